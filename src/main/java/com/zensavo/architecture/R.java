@@ -1,0 +1,7 @@
+package com.zensavo.architecture;
+
+public final class R {
+
+	private R() {
+	}
+}

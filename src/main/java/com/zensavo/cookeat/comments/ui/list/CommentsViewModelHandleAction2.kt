@@ -1,0 +1,13 @@
+package com.zensavo.cookeat.comments.ui.list
+
+import timber.log.Timber
+
+/**
+ * Every failure is logged and mapped to UserBlockedError, whatever its cause.
+ */
+internal object CommentsViewModelHandleAction2 : (Throwable) -> CommentsViewModel.CommentsActionResult {
+    override fun invoke(it: Throwable): CommentsViewModel.CommentsActionResult {
+        Timber.e(it)
+        return CommentsViewModel.CommentsActionResult.UserBlockedError
+    }
+}

@@ -1,0 +1,10 @@
+package com.zensavo.cookeat.comments.ui.views
+
+import androidx.compose.runtime.Composable
+import com.zensavo.cookeat.comments.model.shared.CommentsSortType
+
+/**
+ * Shows the dialog with MostRecent selected. Dismiss and selection callbacks do nothing.
+ */
+internal val commentSortDialogLambda1: @Composable () -> Unit =
+    { CommentSortDialog(onDismiss = {}, sortType = CommentsSortType.MostRecent, onSortTypeSelected = { }) }

@@ -1,0 +1,9 @@
+package com.zensavo.cookeat.comments.ui.views
+
+/**
+ * Keeps the on-screen text apart from the wording read by screen readers.
+ */
+private data class UiCommentText(
+    val contentDescription: String,
+    val text: String
+)

@@ -1,0 +1,19 @@
+package com.zensavo.cookeat.core.api
+
+import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
+import com.zensavo.modcore.extension.rx.ignoreDisposable
+
+import io.reactivex.subjects.BehaviorSubject
+
+/**
+ * Helper method use to listen on the specific packet receive on the given [autoBus] and transmit the data to the
+ * [BehaviorSubject] specify lambda parameter [getDataFromPacket]
+ */
+inline fun <reified SourcePacket, OutputData> listenPacket(
+    behaviorSubject: BehaviorSubject<OutputData>,
+    autoBus: IAutoBus<BusPacket>,
+    crossinline getDataFromPacket: (SourcePacket) -> OutputData
+) = autoBus.listen(SourcePacket::class.java)
+    .subscribe { behaviorSubject.onNext(getDataFromPacket(it)) }
+    .ignoreDisposable()

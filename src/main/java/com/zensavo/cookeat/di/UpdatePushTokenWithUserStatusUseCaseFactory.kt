@@ -1,0 +1,23 @@
+package com.zensavo.cookeat.di
+
+import com.zensavo.cookeat.module.postmodulesinit.coordinator.PostModulesInitializationCoordinator
+import com.zensavo.cookeat.user.usecase.withuserstatus.pushtoken.UpdatePushTokenWithUserStatusUseCaseImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Same definition shape, so it can be registered without a lambda wrapper.
+ */
+internal object UpdatePushTokenWithUserStatusUseCaseFactory :
+    Function2<Scope, ParametersHolder, UpdatePushTokenWithUserStatusUseCaseImpl> {
+    /**
+     * Parameters are unused. Koin throws if the coordinator is not resolvable from this scope.
+     */
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): UpdatePushTokenWithUserStatusUseCaseImpl =
+        UpdatePushTokenWithUserStatusUseCaseImpl(
+            scope.get<PostModulesInitializationCoordinator>()
+        )
+}

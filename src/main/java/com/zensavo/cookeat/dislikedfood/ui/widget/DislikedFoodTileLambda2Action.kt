@@ -1,0 +1,9 @@
+package com.zensavo.cookeat.dislikedfood.ui.widget
+
+/**
+ * No-op click handler, separate from the first variant's action object.
+ */
+internal object DislikedFoodTileLambda2Action : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,42 @@
+package com.zensavo.cookeat.inspiration.block.title
+
+import com.zensavo.cookeat.uiblock.block.Block
+import com.zensavo.cookeat.uiblock.block.BlockState
+import com.zensavo.moduser.api.user.UserApi
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import java.util.Calendar
+
+class TitleBlock(override val uniqueId: Int, private val userApi: UserApi) : Block {
+
+    /**
+     * Always emits Pending first, then one Loaded. No signed-in user, an empty profile or any
+     * error all fall back to a title without a name.
+     */
+    override fun load(): Observable<BlockState> = loadUserName()
+            .map { userName -> getTitleBlockUi(userName = userName) }
+            .defaultIfEmpty(getTitleBlockUi())
+            .onErrorReturnItem(getTitleBlockUi())
+            .map<BlockState> { blockUi ->
+                BlockState.Loaded(blockUi)
+            }
+            .toObservable()
+            .startWith(BlockState.Pending)
+
+    /**
+     * The hour is read on each call, so every Loaded title carries the local hour at the moment it
+     * was built.
+     */
+    internal fun getTitleBlockUi(userName: String? = null): TitleBlockUi =
+            TitleBlockUi(uniqueId, userName, Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
+
+    private fun loadUserName(): Maybe<String> =
+            if (userApi.isUserAuthenticated) {
+                userApi.profile
+                        .map { modelUser -> modelUser.firstName }
+                        .toMaybe()
+            } else {
+                Maybe.empty()
+            }
+
+}

@@ -1,0 +1,105 @@
+@file:JvmName("MealPlanningDateUtilsKt")
+
+package com.zensavo.cookeat.mealplanning.utils
+
+import android.text.format.DateUtils
+import com.zensavo.cookeat.mealplanning.model.shared.MealPlanning
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import timber.log.Timber
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+
+/**
+ * FORMAT_NO_YEAR leaves the year out; the short variant also abbreviates the weekday.
+ */
+const val FLAGS_FORMAT_LONG_READABLE_DATE = DateUtils.FORMAT_SHOW_WEEKDAY or
+    DateUtils.FORMAT_SHOW_DATE or
+    DateUtils.FORMAT_NO_YEAR
+
+const val FLAGS_FORMAT_SHORT_READABLE_DATE = DateUtils.FORMAT_SHOW_WEEKDAY or
+    DateUtils.FORMAT_SHOW_DATE or
+    DateUtils.FORMAT_NO_YEAR or
+    DateUtils.FORMAT_ABBREV_WEEKDAY
+
+const val FLAGS_FORMAT_MONTH_YEAR_DATE = DateUtils.FORMAT_SHOW_YEAR or
+    DateUtils.FORMAT_SHOW_DATE or
+    DateUtils.FORMAT_NO_MONTH_DAY
+
+/**
+ * Gives midnight UTC of this date, not local midnight: 1970-01-02 has epoch day 1, so it gives
+ * 86_400_000.
+ */
+fun LocalDate.toEpochMilli(): Long {
+    return toEpochDay() * DateUtils.DAY_IN_MILLIS
+}
+
+fun LocalDate.toDcpDateFormat(): String {
+    return this.format(DateTimeFormatter.ISO_LOCAL_DATE)
+}
+
+fun LocalDate.toCalendarDay(): CalendarDay {
+    return CalendarDay.from(year, monthValue, dayOfMonth)
+}
+
+fun LocalDate.isToday(): Boolean {
+    return DateUtils.isToday(toEpochMilli())
+}
+
+fun LocalDate.isTomorrow(): Boolean {
+    // Tomorrow's millis minus one day lands on today's value, so this holds only when the date is
+    // the day after today.
+    return DateUtils.isToday(toEpochMilli() - DateUtils.DAY_IN_MILLIS)
+}
+
+fun CalendarDay.toLocalDate(): LocalDate {
+    return LocalDate.of(year, month, day)
+}
+
+fun CalendarDay.toDcpDateFormat(): String {
+    return this.toLocalDate().toDcpDateFormat()
+}
+
+/**
+ * Adds six days, so this day and the result span seven days: a Monday gives the following Sunday.
+ */
+fun CalendarDay.addSevenDay(): CalendarDay = CalendarDay.from(date.plusDays(6))
+
+fun List<MealPlanning>.getMealPlanningOfDate(date: CalendarDay): List<MealPlanning> =
+    filter { it.plannedDate.toCalendarDay() == date }
+
+/**
+ * Expects the yyyy-MM-dd form. A malformed string is logged and yields null instead of throwing.
+ */
+fun String.toLocalDate(): LocalDate? {
+    return try {
+        LocalDate.parse(this, DateTimeFormatter.ISO_LOCAL_DATE)
+    } catch (e: DateTimeParseException) {
+        Timber.e("Failed to parse string date from DCP.")
+        null
+    }
+}
+
+fun String.formatToReadableLongDate(): String? {
+    val localDate = this.toLocalDate()
+    return localDate?.let { DateUtils.formatDateTime(null, it.toEpochMilli(), FLAGS_FORMAT_LONG_READABLE_DATE) }
+}
+
+fun String.formatToReadableShortDate(): String? {
+    val localDate = this.toLocalDate()
+    return localDate?.let { DateUtils.formatDateTime(null, it.toEpochMilli(), FLAGS_FORMAT_SHORT_READABLE_DATE) }
+}
+
+fun String.toCalendarDay(): CalendarDay? = this.toLocalDate()?.toCalendarDay()
+
+fun MealPlanning.isPlannedToday(): Boolean {
+    val localDate = plannedDate.toLocalDate()
+    return (localDate != null && localDate.isToday())
+}
+
+fun MealPlanning.isPlannedTodayOrLater(): Boolean {
+    val localDate = plannedDate.toLocalDate()
+    // Compares against LocalDate.now() in the default zone, while isPlannedToday relies on
+    // DateUtils.isToday.
+    return (localDate != null && localDate >= LocalDate.now())
+}

@@ -1,0 +1,23 @@
+package com.zensavo.cookeat.migration.step
+
+import com.zensavo.cookeat.appconfig.AppConfigurationApi
+import com.zensavo.cookeat.migration.MigrationResult
+import com.zensavo.cookeat.migration.MigrationStep
+import com.zensavo.cookeat.migration.versioncode.VersionCode
+import com.zensavo.modcore.extension.rx.ignoreDisposable
+import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
+
+class ResetModConfigurationAfterUpdate(private val appConfigurationApi: AppConfigurationApi) : MigrationStep {
+    override val version: VersionCode
+        get() = MigrationStep.VERSION_CODE_ANY
+
+    override fun execute(): MigrationResult {
+        // Cache invalidation is started but not awaited. This step reports SUCCESS whatever the
+        // outcome, and errors are only logged.
+        appConfigurationApi.invalidateCache().subscribeBy(onError = {
+            Timber.e(it)
+        }).ignoreDisposable()
+        return MigrationResult.SUCCESS
+    }
+}

@@ -1,0 +1,66 @@
+package com.zensavo.cookeat.modrecipes.integration.feature
+
+import com.zensavo.cookeat.modrecipes.integration.di.notebookDataSourceModule
+import com.zensavo.cookeat.modrecipes.integration.di.notebookModule
+import com.zensavo.cookeat.modrecipes.integration.di.notebookStubDataSourceModule
+import com.zensavo.modcore.service.feature.Feature
+import kotlin.properties.Delegates
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+
+/**
+ * Feature enabling the notebook stub: the real notebook data source
+ * is swapped for a stub data source.
+ */
+class NotebookStubFeature(enabled: Boolean = false) : Feature {
+    override val featureKey = "NotebookStubKey"
+
+    /**
+     * Only a real change triggers load, so setting the same value again leaves the modules
+     * untouched.
+     */
+    override var enabled by Delegates.observable(enabled) { _, oldValue, newValue ->
+        if (oldValue != newValue) {
+            load(newValue)
+        }
+    }
+
+    init {
+        // Observable does not fire for the initial value, so it is applied here. Constructing with
+        // false still loads the real data source.
+        load(enabled)
+    }
+
+    internal fun load(enabled: Boolean) {
+        if (enabled) {
+            enableStub()
+        } else {
+            disableStub()
+        }
+    }
+
+    private fun enableStub() {
+        // Unload the real data source
+        unloadKoinModules(notebookDataSourceModule)
+        // Load the stub data source
+        loadKoinModules(notebookStubDataSourceModule)
+        // Reload the module that depends on the data source
+        reloadMandatoryComponents()
+    }
+
+    private fun disableStub() {
+        // Unload the stub data source
+        unloadKoinModules(notebookStubDataSourceModule)
+        // Load the real data source
+        loadKoinModules(notebookDataSourceModule)
+        // Reload the module that depends on the data source
+        reloadMandatoryComponents()
+    }
+
+    private fun reloadMandatoryComponents() {
+        // Unloading first drops instances notebookModule already built, so they are rebuilt on the
+        // data source now loaded.
+        unloadKoinModules(notebookModule)
+        loadKoinModules(notebookModule)
+    }
+}

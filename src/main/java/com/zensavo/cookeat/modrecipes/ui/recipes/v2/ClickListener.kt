@@ -1,0 +1,12 @@
+package com.zensavo.cookeat.modrecipes.ui.recipes.v2
+
+import com.zensavo.cookeat.modrecipes.ui.recipes.adapter.model.AbsAdapterModel
+
+/**
+ * Click callbacks; onAdapterItemClick receives whichever adapter model was tapped.
+ */
+internal interface ClickListener {
+    fun closeDislikedFoodClicked()
+
+    fun onAdapterItemClick(item: AbsAdapterModel)
+}

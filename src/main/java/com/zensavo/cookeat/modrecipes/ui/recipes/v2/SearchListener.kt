@@ -1,0 +1,9 @@
+package com.zensavo.cookeat.modrecipes.ui.recipes.v2
+
+internal interface SearchListener {
+
+    /**
+     * Called for each new search, with usedWord passed alongside the full query.
+     */
+    fun onNewSearch(query: String, usedWord: String)
+}

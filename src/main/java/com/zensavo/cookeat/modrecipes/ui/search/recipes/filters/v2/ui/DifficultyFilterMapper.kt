@@ -1,0 +1,13 @@
+package com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.ui
+
+import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.model.shared.FilterItemFromFacet
+import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.model.shared.SharedRecipesEntry
+import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.model.shared.toDifficultyFilterItem
+
+/**
+ * Wraps the toDifficultyFilterItem extension as a function object so it can be passed wherever a
+ * mapper is expected.
+ */
+internal object DifficultyFilterMapper : (SharedRecipesEntry) -> FilterItemFromFacet {
+    override fun invoke(it: SharedRecipesEntry): FilterItemFromFacet = it.toDifficultyFilterItem()
+}

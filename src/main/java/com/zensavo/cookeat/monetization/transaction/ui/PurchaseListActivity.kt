@@ -1,0 +1,30 @@
+package com.zensavo.cookeat.monetization.transaction.ui
+
+import android.os.Bundle
+
+import com.zensavo.cookeat.CookeatThemeActivity
+import com.zensavo.cookeat.databinding.ActivityPurchaseListBinding
+import com.zensavo.cookeat.utils.uitheme.UiThemeDelegate
+
+import org.koin.android.ext.android.inject
+
+class PurchaseListActivity : CookeatThemeActivity() {
+
+    /**
+     * Resolved through Koin on first use, which happens in onCreate.
+     */
+    private val uiThemeActivity: UiThemeDelegate by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Bars are configured before the content view is set; the status bar is not light, the
+        // navigation bar is.
+        uiThemeActivity.configure(
+            appCompatActivity = this,
+            isLightStatusBar = false,
+            isLightNavigationBar = true
+        )
+        val purchaseListActivityBinding = ActivityPurchaseListBinding.inflate(layoutInflater)
+        setContentView(purchaseListActivityBinding.root)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zensavo.cookeat.pack.ui.detail
+
+import com.zensavo.cookeat.pack.ui.detail.analytics.PackDetailV2AnalyticsCustomEvent
+import com.zensavo.cookeat.pack.ui.detail.analytics.toCustomEvent
+import com.zensavo.modeventcollector.events.GSEvent
+
+/**
+ * Stateless builder of the back-button analytics event, so one shared object is enough.
+ */
+private object PackDetailV2ViewModelHandleAction10 : () -> GSEvent {
+    override fun invoke() = PackDetailV2AnalyticsCustomEvent.ButtonTouchedInside.PackDetailBackClickEvent.toCustomEvent()
+}

@@ -1,0 +1,12 @@
+package com.zensavo.cookeat.recipes.listener
+
+import timber.log.Timber
+
+/**
+ * Stateless singleton passed directly as a (Throwable) -> Unit failure callback.
+ */
+object KitchenwareUpdateErrorLogger : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        Timber.e(throwable, "Update Recipes API with kitchenwares Failed")
+    }
+}

@@ -1,0 +1,121 @@
+package com.zensavo.cookeat.sharedcomposables
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.theme.AppTheme
+
+/**
+ * Each value is created once when the object initializes, so callers get the same lambda instance
+ * every time.
+ */
+internal object SearchBarLambdas {
+    val lambda_1: @Composable () -> Unit =
+        {
+            Text(
+                text = stringResource(R.string.common_generic_searchbar_placeholder),
+                color = AppTheme.colors.contentLight
+            )
+        }
+
+    /**
+     * The null content description leaves this clear icon unannounced by screen readers, unlike
+     * the back icon below.
+     */
+    val lambda_2: @Composable () -> Unit =
+        {
+            Icon(
+                imageVector = Icons.Default.Clear,
+                contentDescription = null,
+                tint = AppTheme.colors.contentMain
+            )
+        }
+
+    /**
+     * The back arrow carries a localized accessibility label, so screen readers announce it.
+     */
+    val lambda_3: @Composable () -> Unit =
+        {
+            Icon(
+                painter = painterResource(R.drawable.ic_back_android),
+                contentDescription =
+                    stringResource(R.string.common_generic_back_button_accessibility),
+                tint = AppTheme.colors.contentMain
+            )
+        }
+
+    val lambda_4: @Composable () -> Unit =
+        {
+            DefaultLeadingIcon()
+        }
+
+    /**
+     * An empty placeholder, no loading state and no-op callbacks mean typing, clearing or focusing
+     * reaches no handler.
+     */
+    val lambda_5: @Composable () -> Unit =
+        {
+            SearchBar(
+                state =
+                    SearchBarState(
+                        placeholder = "",
+                        isLoading = false
+                    ),
+                leadingIcon = lambda_4,
+                onClear = {},
+                onTextChange = {},
+                onFocusChange = {}
+            )
+        }
+
+    val lambda_6: @Composable () -> Unit =
+        {
+            DefaultLeadingIcon()
+        }
+
+    /**
+     * Same configuration as lambda_5, with its own leading-icon lambda.
+     */
+    val lambda_7: @Composable () -> Unit =
+        {
+            SearchBar(
+                state =
+                    SearchBarState(
+                        placeholder = "",
+                        isLoading = false
+                    ),
+                leadingIcon = lambda_6,
+                onClear = {},
+                onTextChange = {},
+                onFocusChange = {}
+            )
+        }
+
+    val lambda_8: @Composable () -> Unit =
+        {
+            DefaultLeadingIcon()
+        }
+
+    /**
+     * Same configuration as lambda_5, with its own leading-icon lambda.
+     */
+    val lambda_9: @Composable () -> Unit =
+        {
+            SearchBar(
+                state =
+                    SearchBarState(
+                        placeholder = "",
+                        isLoading = false
+                    ),
+                leadingIcon = lambda_8,
+                onClear = {},
+                onTextChange = {},
+                onFocusChange = {}
+            )
+        }
+}

@@ -1,0 +1,16 @@
+package com.zensavo.cookeat.usecase
+
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+
+import io.reactivex.Single
+
+internal class DoesUserHaveAppliancesUseCaseImpl(
+    private val applianceSelectionApi: ApplianceSelectionApi
+) : DoesUserHaveAppliancesUseCase {
+    /**
+     * Emits hasAppliances for the user's appliances; errors from the lookup pass through
+     * unchanged.
+     */
+    override fun invoke(): Single<Boolean> =
+        applianceSelectionApi.getUserAppliances().map { it.hasAppliances() }
+}

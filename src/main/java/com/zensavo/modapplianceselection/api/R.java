@@ -1,0 +1,5 @@
+package com.zensavo.modapplianceselection.api;
+
+public final class R {
+  private R() {}
+}

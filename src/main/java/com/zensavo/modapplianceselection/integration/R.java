@@ -1,0 +1,5 @@
+package com.zensavo.modapplianceselection.integration;
+
+public final class R {
+  private R() {}
+}

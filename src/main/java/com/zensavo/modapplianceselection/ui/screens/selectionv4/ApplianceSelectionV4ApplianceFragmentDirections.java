@@ -1,0 +1,77 @@
+package com.zensavo.modapplianceselection.ui.screens.selectionv4;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import com.zensavo.modapplianceselection.ui.NavGraphDirections;
+import com.zensavo.modapplianceselection.ui.screens.selectionv3.appliance.model.ApplianceSelectionModel;
+import com.zensavo.modapplianceselection.ui.screens.selectionv3.category.model.CategorySelectionModel;
+import com.zensavo.modapplianceselection.ui.screens.selectionv3.orchestrator.ApplianceSelectionV3OrchestratorFragment;
+import com.zensavo.modapplianceselection.ui.screens.selectionv3.summary.model.SummaryAppliance;
+
+/**
+ * Static-only set of actions available from the V4 appliance screen, the same list as on the
+ * summary screen. Each method forwards unchanged to NavGraphDirections with no checks of its own.
+ */
+public class ApplianceSelectionV4ApplianceFragmentDirections {
+  private ApplianceSelectionV4ApplianceFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalLoading() {
+    return NavGraphDirections.actionGlobalLoading();
+  }
+
+  /**
+   * dataList is the only nullable argument; applianceList, userNickname and currentDomainKey are
+   * marked non-null.
+   */
+  @NonNull
+  public static NavGraphDirections.ActionGlobalCategorySelection actionGlobalCategorySelection(
+      @Nullable ApplianceSelectionV3OrchestratorFragment.DataType dataList,
+      @NonNull CategorySelectionModel[] applianceList, @NonNull String userNickname,
+      @NonNull String currentDomainKey) {
+    return NavGraphDirections.actionGlobalCategorySelection(dataList, applianceList, userNickname, currentDomainKey);
+  }
+
+  @NonNull
+  public static NavGraphDirections.ActionGlobalApplianceSelection actionGlobalApplianceSelection(
+      @NonNull ApplianceSelectionModel[] dataList, @NonNull String userNickname,
+      @NonNull String currentDomainKey) {
+    return NavGraphDirections.actionGlobalApplianceSelection(dataList, userNickname, currentDomainKey);
+  }
+
+  /**
+   * userNickname is marked non-null on this route, while ApplianceSelectionV4ApplianceFragmentArgs
+   * accepts and returns null for it.
+   */
+  @NonNull
+  public static NavGraphDirections.ActionGlobalApplianceSelectionV4 actionGlobalApplianceSelectionV4(
+      @NonNull ApplianceSelectionModel[] dataList, @NonNull String userNickname,
+      @NonNull String currentDomainKey) {
+    return NavGraphDirections.actionGlobalApplianceSelectionV4(dataList, userNickname, currentDomainKey);
+  }
+
+  @NonNull
+  public static NavGraphDirections.ActionGlobalApplianceEditionFragment actionGlobalApplianceEditionFragment(
+      @NonNull String applianceReference, @NonNull String model, @NonNull String serialNumber,
+      @NonNull String brand, int applianceCount, boolean isLast, boolean editionMode) {
+    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceReference, model, serialNumber, brand, applianceCount, isLast, editionMode);
+  }
+
+  /**
+   * lastApplianceId is marked non-null here, although the summary screen's arguments accept a null
+   * value for it.
+   */
+  @NonNull
+  public static NavGraphDirections.ActionGlobalSummary actionGlobalSummary(
+      @NonNull SummaryAppliance[] selectedAppliances, @NonNull String lastApplianceId) {
+    return NavGraphDirections.actionGlobalSummary(selectedAppliances, lastApplianceId);
+  }
+
+  @NonNull
+  public static NavGraphDirections.ActionGlobalDetailFragment actionGlobalDetailFragment(@NonNull String applianceId) {
+    return NavGraphDirections.actionGlobalDetailFragment(applianceId);
+  }
+}

@@ -1,0 +1,19 @@
+package com.zensavo.modapplianceselection.ui.screens.selectionv4.composable
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+
+@OptIn(ExperimentalMaterial3Api::class)
+object ComposableSingletonsApplianceSelectionV4ApplianceScreenKt {
+  internal val lambda1: @Composable () -> Unit = {}
+
+  internal val lambda2: @Composable () -> Unit = {}
+
+  /**
+   * Shows a top app bar whose title and navigation icon are both empty composables.
+   */
+  internal val lambda3: @Composable () -> Unit = {
+    TopAppBar(title = lambda1, navigationIcon = lambda2)
+  }
+}

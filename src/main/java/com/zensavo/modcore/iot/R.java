@@ -1,0 +1,5 @@
+package com.zensavo.modcore.iot;
+
+public final class R {
+    private R() { }
+}

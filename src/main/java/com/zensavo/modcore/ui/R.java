@@ -1,0 +1,5 @@
+package com.zensavo.modcore.ui;
+
+public final class R { // NOSONAR
+    private R() { }
+}

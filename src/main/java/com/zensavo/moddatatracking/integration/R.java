@@ -1,0 +1,6 @@
+package com.zensavo.moddatatracking.integration;
+
+public final class R { // NOSONAR
+    private R() { }
+
+}

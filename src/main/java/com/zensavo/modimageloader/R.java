@@ -1,0 +1,6 @@
+package com.zensavo.modimageloader;
+
+public final class R {  // NOSONAR
+    private R() { }
+
+}

@@ -1,0 +1,83 @@
+@file:JvmName("ServiceAvailabilityKt")
+
+package com.zensavo.modiotseb.communication.serviceavailability
+
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import java.util.concurrent.TimeUnit
+
+/**
+ * Counts retries after the first attempt, so a service that stays unavailable is checked up to
+ * four times.
+ */
+private const val SERVICE_NOT_AVAILABLE_RETRY_COUNT = 3L
+/**
+ * Seconds waited before each resubscription, which re-runs isAvailable and re-evaluates
+ * availability.
+ */
+private const val SERVICE_NOT_AVAILABLE_RETRY_DELAY = 2L
+
+/**
+ * Use `flatMapWhenServiceAvailable` to link to the server availability to your single.
+ *
+ * @param single the single to link to the service availability.
+ *
+ * @see flatMapWhenServiceAvailable for more information on error handling.
+ *
+ * @return the single associated with the information you need.
+ */
+fun <T> ServiceAvailability.flatMapWhenServiceAvailable(single: Single<T>): Single<T> =
+    isAvailable()
+        .firstOrError()
+        .flatMap { available ->
+            if (available) single else Single.error(ServiceNotAvailable)
+        }
+        .retryWhen(::convertErrorsToRetryWithDelay)
+
+/**
+ * Use `flatMapWhenServiceAvailable` to link to the server availability to your flowable.
+ *
+ * @param flowable the flowable to link to the service availability.
+ *
+ * @see flatMapWhenServiceAvailable for more information on error handling.
+ *
+ * @return the flowable associated with the information you need.
+ */
+fun <T> ServiceAvailability.flatMapWhenServiceAvailable(flowable: Flowable<T>): Flowable<T> =
+    isAvailable()
+        .toFlowable(BackpressureStrategy.LATEST)
+        .switchMap { available ->
+            if (available) flowable else Flowable.error(ServiceNotAvailable)
+        }
+        .retryWhen(::convertErrorsToRetryWithDelay)
+
+/**
+ * Use `flatMapWhenServiceAvailable` to link to the server availability to your completable.
+ *
+ * @param completable the completable to link to the service availability.
+ *
+ * @see flatMapWhenServiceAvailable for more information on error handling.
+ *
+ * @return the completable associated with the information you need.
+ */
+fun ServiceAvailability.flatMapWhenServiceAvailable(completable: Completable): Completable =
+    isAvailable()
+        .switchMapCompletable { available ->
+            if (available) completable else Completable.error(ServiceNotAvailable)
+        }
+        .retryWhen(::convertErrorsToRetryWithDelay)
+
+/**
+ * Use internally to check the service availability before allowing a call to a service.
+ * If the service is not available a cold retry will be set.
+ */
+private fun convertErrorsToRetryWithDelay(errors: Flowable<Throwable>): Flowable<Throwable> {
+    // Only ServiceNotAvailable errors are passed on to trigger a retry; take caps them at the
+    // retry count and delay spaces them, so three retries span about six seconds of waiting.
+    return errors
+        .filter { it is ServiceNotAvailable }
+        .take(SERVICE_NOT_AVAILABLE_RETRY_COUNT)
+        .delay(SERVICE_NOT_AVAILABLE_RETRY_DELAY, TimeUnit.SECONDS)
+}

@@ -1,0 +1,12 @@
+package com.zensavo.modiotseb.pairing.ble
+
+/**
+ * Converts a decoded JSON class to its final model, wrapped as a Success.
+ */
+class JsonClassToSuccess2(private val converter: Converter) : Function1<Any, BleResult<Any>> {
+    override fun invoke(jsonClass: Any): BleResult<Any> {
+        return converter.jsonClassToFinalClass(jsonClass).let {
+            BleResult.Success(value = it)
+        }
+    }
+}

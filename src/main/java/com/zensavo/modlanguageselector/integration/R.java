@@ -1,0 +1,5 @@
+package com.zensavo.modlanguageselector.integration;
+
+public final class R { // NOSONAR
+    private R() { }
+}

@@ -1,0 +1,12 @@
+package com.zensavo.modlanguageselector.ui;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String LIBRARY_PACKAGE_NAME = "com.zensavo.modlanguageselector.ui";
+    public static final String BUILD_TYPE = "release";
+    // Fields from default config.
+    public static final String GIT_VERSION = "24.1.0";
+}

@@ -1,0 +1,5 @@
+package com.zensavo.modpairingiot;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,12 @@
+package com.zensavo.modpairingiotoverwifi.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * Module Koin for congratulations screen.
+ */
+val congratulationsModule = module {
+	// Koin keeps one instance per ViewModelStoreOwner across configuration changes.
+	viewModel(definition = CongratulationsViewModelFactory)
+}

@@ -1,0 +1,17 @@
+package com.zensavo.modpairingiotoverwifi.di
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+
+/**
+ * Adds the five hotspot connection view models to whatever Koin module this is invoked with.
+ */
+internal object HotspotConnectionModule: (Module) -> Unit {
+    override fun invoke(module: Module) {
+        module.viewModel(definition = ProductConnectionViewModelFactory)
+        module.viewModel(definition = HotspotConnectionWarningViewModelFactory)
+        module.viewModel(definition = ProductConnectionErrorViewModelFactory)
+        module.viewModel(definition = HotspotConnectionLostErrorViewModelFactory)
+        module.viewModel(definition = ProductConnectionErrorBleViewModelFactory)
+    }
+}

@@ -1,0 +1,6 @@
+package com.zensavo.modpairingiotoverwifi.withwebview.ui.pairaccountwithappliance
+
+/**
+ * Empty tips hides the tips panel; progressTotal renders as a percent.
+ */
+internal data class PairAccountViewState(val progressTotal: Int, val tips: List<Int>)

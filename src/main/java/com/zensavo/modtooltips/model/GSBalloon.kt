@@ -1,0 +1,8 @@
+package com.zensavo.modtooltips.model
+
+import com.skydoves.balloon.Balloon
+
+/**
+ * Keeps a Balloon together with its TooltipAlignment.
+ */
+internal data class GSBalloon(val balloon: Balloon, val alignment: TooltipAlignment)
