@@ -25,10 +25,10 @@ class ModIotInitHelper : KoinComponent {
         // URL come from the best-match market, and the language from that market's best locale.
         iotHelper.config(
             context.applicationContext,
-            configuration.getBestMatchMarket().rcuBaseUrl,
+            configuration.bestMatchMarket.rcuBaseUrl,
             configuration.rcuClientId,
-            configuration.getBestMatchMarket().rcuBrand,
-            configuration.getBestMatchMarket().rcuMarket,
-            configuration.getBestMatchMarket().getBestLocale().rcuLang)
+            configuration.bestMatchMarket.rcuBrand,
+            configuration.bestMatchMarket.rcuMarket,
+            configuration.bestMatchMarket.bestLocale.rcuLang)
     }
 }

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.usecase
 
 import com.zensavo.cookeat.theme.AppThemeProvider
+import com.zensavo.modchartev2.compose.usecase.GetComposeThemeUseCase
 import com.zensavo.modchartev2.compose.model.ComposeTheme
 
 internal class GetComposeThemeUseCaseImpl : GetComposeThemeUseCase {

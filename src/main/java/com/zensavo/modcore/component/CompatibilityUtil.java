@@ -3,7 +3,7 @@ package com.zensavo.modcore.component;
 import android.content.Context;
 import android.os.Build;
 
-import zensavo.com.modcore.R;
+import com.zensavo.modcore.extension.R;
 
 public class CompatibilityUtil {
 

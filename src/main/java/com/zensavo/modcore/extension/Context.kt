@@ -74,7 +74,7 @@ fun Context.startKoinIfNeeded() {
 /**
  * True when no T resolves from the root scope, including when Koin is not started.
  */
-inline fun <reified T> needToBeAddedToKoin(): Boolean {
+inline fun <reified T : Any> needToBeAddedToKoin(): Boolean {
     return GlobalContext.getOrNull()?.scopeRegistry?.rootScope?.getOrNull<T>() == null
 }
 

@@ -21,7 +21,7 @@ sealed class TextResource : Parcelable {
             @JvmField
             val CREATOR: Parcelable.Creator<FromString> = object : Parcelable.Creator<FromString> {
                 override fun createFromParcel(parcel: Parcel): FromString {
-                    return FromString(parcel.readString())
+                    return FromString(parcel.readString()!!)
                 }
 
                 override fun newArray(size: Int): Array<FromString?> {
@@ -67,7 +67,7 @@ sealed class TextResource : Parcelable {
                             for (i in 0 until size) {
                                 // The class's own loader is passed so nested Parcelable arguments
                                 // can be rebuilt.
-                                list.add(parcel.readParcelable(FromResourceId::class.java.classLoader))
+                                list.add(parcel.readParcelable(FromResourceId::class.java.classLoader)!!)
                             }
                             list
                         })
@@ -108,7 +108,7 @@ sealed class TextResource : Parcelable {
                     // are applied in the order they were written.
                     val placeholders = mutableMapOf<String, TextResource>()
                     repeat(size) {
-                        placeholders[parcel.readString()] = parcel.readParcelable(FromResourceIdWithPlaceholders::class.java.classLoader)
+                        placeholders[parcel.readString()!!] = parcel.readParcelable(FromResourceIdWithPlaceholders::class.java.classLoader)!!
                     }
                     return FromResourceIdWithPlaceholders(
                         resourceId,
@@ -123,7 +123,7 @@ sealed class TextResource : Parcelable {
         }
     }
 
-    fun toString(resources: Resources) = when (this) {
+    fun toString(resources: Resources): String = when (this) {
         is FromString -> {
             value
         }

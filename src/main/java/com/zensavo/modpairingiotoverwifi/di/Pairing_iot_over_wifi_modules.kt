@@ -1,5 +1,17 @@
 package com.zensavo.modpairingiotoverwifi.di
 
+import com.zensavo.modpairingiotcore.extension.getOrCreateIotPairingScope
+import com.zensavo.modpairingiotcore.stub.StubDataManager
+import com.zensavo.modpairingiotoverwifi.ui.applianceconnection.ApplianceConnectionViewModel
+import com.zensavo.modpairingiotoverwifi.ui.core.error.productconnection.internet.ApplianceConnectionErrorInternetViewModel
+import com.zensavo.modpairingiotoverwifi.ui.core.error.productconnection.iot.ApplianceConnectionErrorIotViewModel
+import com.zensavo.modpairingiotoverwifi.ui.core.error.productconnection.wifi.ApplianceConnectionErrorWifiViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
 /**
  * Every Koin module of this feature, meant to be loaded together.
  */
@@ -9,3 +21,139 @@ val pairingIoTOverWifiModules = listOf(
     switchOnModule,
     turnOnProductModule
 )
+
+private val videoHowToModule = module { }
+
+private val placeProductModule = module { }
+
+private val checkBluetoothModule = module { }
+
+private val hotspotConnectionModule = module { }
+
+private val networkConnectionModule = module { }
+
+/**
+ * Appliance connection screen and its error screens (internet, wifi, IoT).
+ * Pairing dependencies come from the IoT pairing scope, the event collector,
+ * error handler and error event use case from the calling scope.
+ */
+private val applianceConnectionModule = module {
+    viewModel {
+        // The lookup runs inside the factory, so the IoT pairing scope is fetched each time a view
+        // model is built, not when the module is loaded.
+        val scopedIot = getOrCreateIotPairingScope()
+
+        // Arguments are resolved by type in constructor order. Only the fifth comes from the
+        // calling scope; swapping it with a scoped get changes which scope has to supply that
+        // type.
+        ApplianceConnectionViewModel(
+            androidApplication(),
+            scopedIot.get(),
+            scopedIot.get(),
+            scopedIot.get(),
+            get(),
+            scopedIot.get(),
+            scopedIot.get(),
+            scopedIot.get(),
+            scopedIot.get(),
+            scopedIot.get()
+        )
+    }
+
+    viewModel {
+        val scopedIot = getOrCreateIotPairingScope()
+
+        // The three error view models share one constructor shape. The fifth, sixth and ninth
+        // arguments come from the calling scope, the rest from the IoT pairing scope.
+        ApplianceConnectionErrorInternetViewModel(
+            androidApplication(),
+            scopedIot.get(),
+            scopedIot.get(),
+            scopedIot.get(),
+            get(),
+            get(),
+            scopedIot.get(),
+            scopedIot.get(),
+            get(),
+            scopedIot.get(),
+            scopedIot.get()
+        )
+    }
+
+    viewModel {
+        val scopedIot = getOrCreateIotPairingScope()
+
+        // Same argument layout as the internet error view model, so a change to one error
+        // constructor usually needs the same change in all three.
+        ApplianceConnectionErrorWifiViewModel(
+            androidApplication(),
+            scopedIot.get(),
+            scopedIot.get(),
+            scopedIot.get(),
+            get(),
+            get(),
+            scopedIot.get(),
+            scopedIot.get(),
+            get(),
+            scopedIot.get(),
+            scopedIot.get()
+        )
+    }
+
+    viewModel {
+        val scopedIot = getOrCreateIotPairingScope()
+
+        // Same argument layout as the other two error view models.
+        ApplianceConnectionErrorIotViewModel(
+            androidApplication(),
+            scopedIot.get(),
+            scopedIot.get(),
+            scopedIot.get(),
+            get(),
+            get(),
+            scopedIot.get(),
+            scopedIot.get(),
+            get(),
+            scopedIot.get(),
+            scopedIot.get()
+        )
+    }
+}
+
+private val prerequisiteModule = module { }
+
+private val wifiUtilsModule = module { }
+
+private val askPairingCodeModule = module { }
+
+private val pairingModule = module { }
+
+/**
+ * IoT over Wifi pairing modules.
+ */
+val pairingIotOverWifiModules: List<Module> = listOf(
+    chooseNameModule,
+    videoHowToModule,
+    switchOnModule,
+    placeProductModule,
+    checkConnectivityModule,
+    checkBluetoothModule,
+    hotspotActivationModule,
+    hotspotConnectionModule,
+    networkConnectionModule,
+    selectWiFIModule,
+    applianceConnectionModule,
+    congratulationsModule,
+    prerequisiteModule,
+    serviceModule,
+    wifiUtilsModule,
+    useCaseModule,
+    turnOnProductModule,
+    askPairingCodeModule,
+    pairingModule
+)
+
+/**
+ * Returns true if the mod pairing is in stub mode.
+ */
+private fun Scope.isStubModeEnabled() = get<StubDataManager>().isStubModeEnabled()

@@ -101,27 +101,27 @@ internal class ForegroundTimersService(
 
             if (TextUtils.isEmpty(activity)) {
                 GSTimerNotification(
-                    application = application,
-                    messageTitle = it.messageTitle,
-                    messageContent = it.messageContent,
-                    applicationIconId = it.iconId,
-                    iconBgColor = it.backgroundColor,
-                    soundAlarmId = it.soundId,
-                    theNotificationAction = it.intentAction,
-                    intentSoundAlarm = Uri.parse(it.intentUri),
-                    notificationChannelId = it.channelId
+                    application,
+                    it.messageTitle,
+                    it.messageContent,
+                    it.iconId,
+                    it.backgroundColor,
+                    it.soundId,
+                    it.intentAction,
+                    Uri.parse(it.intentUri),
+                    it.channelId
                 )
             } else {
                 try {
                     GSTimerNotification(
-                        application = application,
-                        messageTitle = it.messageTitle,
-                        messageContent = it.messageContent,
-                        applicationIconId = it.iconId,
-                        soundAlarmId = it.soundId,
-                        launchClass = Class.forName(activity),
-                        bundle = it.bundle,
-                        notificationChannelId = it.channelId
+                        application,
+                        it.messageTitle,
+                        it.messageContent,
+                        it.iconId,
+                        it.soundId,
+                        Class.forName(activity),
+                        it.bundle,
+                        it.channelId
                     )
                 } catch (e: ClassNotFoundException) {
                     // The timer is still restored, only without a notification.

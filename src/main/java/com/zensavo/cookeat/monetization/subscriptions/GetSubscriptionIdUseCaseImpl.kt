@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.monetization.subscriptions
 
 import com.zensavo.cookeat.monetization.subscriptions.api.MonetizationDigitalAssetsRepository
+import com.zensavo.cookeat.monetization.subscriptions.model.toSubscriptionAssetId
 
 import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
@@ -9,12 +10,12 @@ class GetSubscriptionIdUseCaseImpl(
     private val monetizationDigitalAssetsRepository: MonetizationDigitalAssetsRepository
 ) : GetSubscriptionIdUseCase {
     /**
-     * Completes empty when the mapper yields no id. Repository work is subscribed on the io
+     * Fails when no asset sells the subscription. Repository work is subscribed on the io
      * scheduler.
      */
     override fun invoke(): Maybe<String> =
         monetizationDigitalAssetsRepository
             .getMonetizationDigitalAssets()
-            .flatMapMaybe { it.subscriptionIdMapper() }
+            .flatMapMaybe { assets -> Maybe.fromCallable { assets.toSubscriptionAssetId() } }
             .subscribeOn(Schedulers.io())
 }

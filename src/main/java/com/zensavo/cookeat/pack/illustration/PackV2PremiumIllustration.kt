@@ -7,11 +7,11 @@ import com.zensavo.cookeat.R
  * Differs from the non-premium variant only in the empty-list image.
  */
 object PackV2PremiumIllustration : PackV2Illustration {
-    @DrawableRes
-    override fun getEmptyPackListResId(): Int {
-        return R.drawable.img_error_premium
-    }
+    @get:DrawableRes
+    override val emptyPackListResId: Int
+        get() = R.drawable.img_error_premium
 
-    @DrawableRes
-    override fun getCloseResId() = R.drawable.ic_back_android
+    @get:DrawableRes
+    override val closeResId: Int
+        get() = R.drawable.ic_back_android
 }

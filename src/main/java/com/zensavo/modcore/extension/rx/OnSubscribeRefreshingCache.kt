@@ -1,6 +1,5 @@
 package com.zensavo.modcore.extension.rx
 
-import com.zensavo.modcore.extension.ignoreDisposable
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe

@@ -32,14 +32,14 @@ fun <A, B, C, D, R> combineLatestToSingle(a: Observable<A>, b: Observable<B>, c:
 /**
  * Extension methods to apply transformation and filtering on individual elements inside Single<List>
  */
-fun <T, R, I : Iterable<T>> Single<I>.mapSingleElementsList(transformation: (T) -> R): Single<List<R>> =
+fun <T : Any, R, I : Iterable<T>> Single<I>.mapSingleElementsList(transformation: (T) -> R): Single<List<R>> =
         flatMapObservable { it.toObservable() }.map { transformation(it) }.toList()
 
-fun <T, R, I : Iterable<T>> Single<I>.mapNotNullSingleElementsList(transformation: (T) -> R): Single<List<R>> =
+fun <T : Any, R, I : Iterable<T>> Single<I>.mapNotNullSingleElementsList(transformation: (T) -> R): Single<List<R>> =
         flatMapObservable { it.toObservable() }.map { transformation(it) }.filterNotNull().toList()
 
 /**
  * An empty iterable yields an empty list, not an error.
  */
-fun <T, I : Iterable<T>> Single<I>.filterSingleElementsList(predicate: (T) -> Boolean): Single<List<T>> =
+fun <T : Any, I : Iterable<T>> Single<I>.filterSingleElementsList(predicate: (T) -> Boolean): Single<List<T>> =
         flatMapObservable { it.toObservable() }.filter { predicate(it) }.toList()

@@ -13,10 +13,10 @@ import org.koin.core.context.loadKoinModules
 fun initCoreServices(context: Context) {
     // Koin has to be running before the GlobalContext lookup below, since that lookup decides
     // whether the module still needs loading.
-    startKoinIfNeeded(context)
+    context.startKoinIfNeeded()
     // Load the module only if the core services are not registered yet
     if (GlobalContext.getOrNull()
-            ?.rootScope
+            ?.scopeRegistry?.rootScope
             ?.getOrNull<GSLocaleService>() == null
     ) {
         // GSLocaleService serves as the marker that coreServiceModule is already loaded, so

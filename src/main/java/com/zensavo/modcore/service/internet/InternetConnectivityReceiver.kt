@@ -34,8 +34,7 @@ class InternetConnectivityReceiver(private val urlToPing: String) {
             try {
                 val socket = Socket()
                 val socketAddress = InetSocketAddress(urlToPing.removePrefix("https://").removeSuffix("/"), 443) // default https port
-                // Socket.connect reads this timeout as milliseconds.
-                socket.connect(socketAddress, TIMEOUT_ADDRESS_REACHABLE_IN_S.toInt())
+                socket.connect(socketAddress, TimeUnit.SECONDS.toMillis(TIMEOUT_ADDRESS_REACHABLE_IN_S).toInt())
                 socket.close()
                 Timber.d("Internet is Ready")
                 true

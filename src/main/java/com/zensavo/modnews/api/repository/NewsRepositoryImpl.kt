@@ -3,6 +3,7 @@ package com.zensavo.modnews.api.repository
 import com.zensavo.modcore.extension.rx.andThen
 import com.zensavo.modnews.api.NewsGateway
 import com.zensavo.modnews.api.repository.local.NewsLocalDataSource
+import com.zensavo.modnews.api.repository.model.mapper.toSharedModel
 import com.zensavo.modnews.api.repository.model.sharedmodel.News
 import com.zensavo.modnews.api.repository.remote.NewsRemoteDataSource
 import com.zensavo.modrxcache.api.data.CacheSystem
@@ -23,7 +24,7 @@ internal class NewsRepositoryImpl(private val remoteDataSource: NewsRemoteDataSo
      */
     init {
         // On configuration changes, clear the cache
-        gateway.getConfigurationChanges()
+        gateway.configurationChanges
                 .debounce(5, TimeUnit.SECONDS)
                 .distinctUntilChanged()
                 .andThen { invalidateCache() }
@@ -43,7 +44,7 @@ internal class NewsRepositoryImpl(private val remoteDataSource: NewsRemoteDataSo
                         storeInLocalCache = localDataSource::saveNews,
                         cacheSystem = localCacheSystem)
                 .map {
-                    it.newsListMapper()
+                    it.map { news -> news.toSharedModel() }
                 }
         return chain
     }
@@ -53,7 +54,7 @@ internal class NewsRepositoryImpl(private val remoteDataSource: NewsRemoteDataSo
      */
     override fun getNews(newsId: String): Maybe<News> {
         val chain = localDataSource.getNews(newsId)
-                .map { it.newsMapper() }
+                .map { it.toSharedModel() }
         return chain
     }
 

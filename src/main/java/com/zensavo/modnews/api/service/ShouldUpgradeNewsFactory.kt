@@ -25,12 +25,12 @@ class ShouldUpgradeNewsFactory(
 
         // The external link is set, although isCorrupted always lets SHOULD_UPGRADE news through.
         return News(
+            order = defaultUpgradeOrder,
             id = defaultUpgradeOrder,
-            key = NewsType.NewsKey.SHOULD_UPGRADE.toString(),
             title = context.getString(R.string.news_should_upgrade_short_message),
-            preview = context.getString(R.string.news_should_upgrade_news_message),
+            subtitle = context.getString(R.string.news_should_upgrade_news_message),
             type = NewsType(NewsType.NewsKey.SHOULD_UPGRADE, context.getString(R.string.news_should_upgrade_news_message)),
-            status = "VALIDATED",
+            state = "VALIDATED",
             externalLink = playStoreUri.toString()
         )
     }

@@ -87,7 +87,6 @@ class NewsListViewModel internal constructor(
     override fun actionToActionResult(action: NewsListAction): Observable<NewsListActionResult> {
         return when (action) {
             NewsListAction.LoadNewsList -> getUserNewsList()
-                .map(::toNewsList)
                 .flatMapObservable { newsList ->
                     // Send page load event
                     val newsListIds = newsList.map { it.id }
@@ -117,7 +116,7 @@ class NewsListViewModel internal constructor(
             is NewsListAction.GoToDetails -> newsRepository.getNews(action.newsId)
                 .toObservable()
                 .doOnError { Timber.e("News with id:" + action.newsId + " not found") }
-                .map(::toGoToDetailsResult)
+                .map<NewsListActionResult> { NewsListActionResult.GoToDetails(it) }
             is NewsListAction.SendCustomEvent -> {
                 // The analytics event is sent when the action is mapped, and the empty observable
                 // means no result reaches handleActionResult.

@@ -234,7 +234,7 @@ abstract class AbsRcuFragment : GSTrackablePageLoadFragment(), RcuContract.View 
         webView.settings.javaScriptEnabled = true
         // This is set before presenter.start() in the cookie callback, so the first request
         // already uses this user agent.
-        webView.settings.userAgentString = presenter.getUserAgent_az7bbaw()
+        webView.settings.userAgentString = presenter.userAgent
 
         webView.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {

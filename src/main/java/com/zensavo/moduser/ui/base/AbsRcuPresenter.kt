@@ -14,7 +14,7 @@ import java.net.HttpURLConnection
 abstract class AbsRcuPresenter(
     override var view: RcuContract.View,
     protected val userApi: UserApi,
-    private val userAgent: String,
+    override val userAgent: String,
     private val rcuBaseUrl: String,
     private val localeService: GSLocaleService
 ) : RcuContract.Presenter<RcuContract.View> {
@@ -22,10 +22,6 @@ abstract class AbsRcuPresenter(
     private var refreshDisposable: Disposable? = null
 
     override val requireUserToBeAuthenticated: Boolean = true
-
-    override fun getUserAgent(): String {
-        return userAgent
-    }
 
     override fun invalidateCache(): Completable {
         return userApi.invalidateCache()
@@ -40,7 +36,7 @@ abstract class AbsRcuPresenter(
         refreshDisposable = userApi.refreshTokens()
             .doOnSubscribe {
                 // The view may be gone by now, so every view call checks isActive first.
-                if (view.isActive) {
+                if (view.isActive()) {
                     view.setLoaderVisibility(true)
                 }
             }
@@ -75,12 +71,12 @@ abstract class AbsRcuPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    if (view.isActive) {
+                    if (view.isActive()) {
                         view.displayNoConnectionError()
                     }
                 },
                 onSuccess = {
-                    if (view.isActive) {
+                    if (view.isActive()) {
                         val (url, headers) = it
                         view.loadWebView(url, headers)
                     }
@@ -113,7 +109,7 @@ abstract class AbsRcuPresenter(
     private fun getRcuHeaders(): Single<Map<String, String>> {
         // Uses the first market emitted, so lang "fr" and market "FR" give "fr-FR"; if none is
         // emitted, the map is empty and no header is sent.
-        return userApi.getGateway()
+        return userApi.gateway
             .rcuMarket
             .map { mapOf("Accept-Language" to "${localeService.lang}-$it") }
             .first(mapOf())

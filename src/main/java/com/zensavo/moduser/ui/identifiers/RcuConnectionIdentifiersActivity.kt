@@ -21,11 +21,11 @@ class RcuConnectionIdentifiersActivity : AbsRcuActivity() {
         }
 
         // The presenter is not kept across recreation, so it is set again on every onCreate.
-        fragment.setPresenter(
+        fragment.presenter = (
                 RcuConnectionIdentifiersPresenter(
                         fragment,
                         userApi,
-                        userAgent,
+                        userAgent.value,
                         rcuBaseUrl,
                         localeService
                 )

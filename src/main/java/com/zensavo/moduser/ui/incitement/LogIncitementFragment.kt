@@ -74,7 +74,7 @@ class LogIncitementFragment : GSTrackablePageLoadFragment(), View.OnClickListene
      * tracked.
      */
     override fun createPageLoadEvent(): GSPageLoadEvent? {
-        return if (userApi.isUserAuthenticated) {
+        return if (userApi.isUserAuthenticated()) {
             null
         } else {
             GSPageLoadEvent(

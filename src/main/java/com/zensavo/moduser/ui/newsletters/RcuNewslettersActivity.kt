@@ -25,6 +25,6 @@ class RcuNewslettersActivity : AbsRcuActivity() {
         }
 
         (fragment as RcuNewslettersFragment).presenter =
-                RcuNewslettersPresenter(fragment, userApi, userAgent_az7bbaw, rcuBaseUrl, localeService)
+                RcuNewslettersPresenter(fragment, userApi, userAgent.value, rcuBaseUrl, localeService)
     }
 }

@@ -13,6 +13,6 @@ class RcuNewslettersPresenter(view: RcuContract.View, userApi: UserApi, userAgen
      * Only the page URL differs from the base presenter; it comes from the user API as a Single.
      */
     override fun getUrlToLoad(): Single<URL> {
-        return userApi.newslettersUrl
+        return userApi.getNewslettersUrl()
     }
 }

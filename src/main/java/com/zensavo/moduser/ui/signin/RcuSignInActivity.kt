@@ -30,7 +30,7 @@ class RcuSignInActivity : AbsRcuActivity() {
         }
 
         // The presenter is rebuilt on each onCreate, so it takes the current intent's flag.
-        fragment!!.presenter = RcuSignInPresenter(fragment, userApi, userAgent_az7bbaw, rcuBaseUrl, displayNickname, localeService)
+        fragment!!.presenter = RcuSignInPresenter(fragment, userApi, userAgent.value, rcuBaseUrl, displayNickname, localeService)
     }
 
     private fun extractDisplayNickname(uri: Uri?): Boolean {

@@ -43,7 +43,7 @@ class RcuSignInPresenter(override var view: RcuContract.View,
         // Success needs both the sign-in processing and the profile fetch to succeed; an error
         // from either reports failure. Callbacks run on the main thread because they reach the
         // view.
-        userApi.processSuccessSignInUrl(Uri.parse(urlCorrected)).andThen(userApi.profile.doOnSuccess { profile ->
+        userApi.processSuccessSignInUrl(Uri.parse(urlCorrected)).andThen(userApi.getProfile().doOnSuccess { profile ->
             Timber.d("Profile obtained = %s", profile.toString())
         })
                 .ignoreElement().observeOn(AndroidSchedulers.mainThread())

@@ -24,7 +24,7 @@ internal class UnitRepositoryImpl(
     override fun getUnit(unitKey: String): Maybe<MeasureUnit> {
         return getAllFromCache()
                 .flatMapObservable { Observable.fromIterable(it) }
-                .filter { unitKey.equals(it.unitKey, ignoreCase = true) }
+                .filter { unitKey.equals(it.key, ignoreCase = true) }
                 .firstElement()
                 .map { it.toMeasureUnit() }
     }
@@ -37,11 +37,11 @@ internal class UnitRepositoryImpl(
         return remoteDataSource.syncUnits()
                 .map { it.toUnitList() }
                 .cachedByMaybe(
-                        cacheKey = "Units",
-                        getFromLocalDataSource = { localDataSource.getAllUnit() },
-                        saveInLocalDataSource = { localDataSource.saveUnits(it) },
-                        delayBeforePreferCache = CACHE_REFRESH_DURATION_MS,
-                        cacheValidityDelay = CACHE_VALIDITY_DURATION_MS,
+                        storeKey = "Units",
+                        read = { localDataSource.getAllUnit() },
+                        write = { localDataSource.saveUnits(it) },
+                        refreshAfter = CACHE_REFRESH_DURATION_MS,
+                        invalidateAfter = CACHE_VALIDITY_DURATION_MS,
                         cacheSystem = cacheSystem
                 )
     }

@@ -2,6 +2,7 @@ package com.zensavo.cookeat.modrecipes.api.partner
 
 import com.zensavo.cookeat.modrecipes.api.partner.local.PartnerLocalDataSource
 import com.zensavo.cookeat.modrecipes.api.partner.model.dcpmodel.DcpPartner
+import com.zensavo.cookeat.modrecipes.api.partner.model.mapper.toSharedModel
 import com.zensavo.cookeat.modrecipes.api.partner.model.sharedmodel.Partner
 import com.zensavo.cookeat.modrecipes.api.partner.remote.PartnerRemoteDataSource
 import com.zensavo.modrxcache.api.data.CacheSystem
@@ -15,7 +16,7 @@ class PartnerRepositoryImpl internal constructor(private val localDataSource: Pa
                                                  private val cacheSystem: CacheSystem) : PartnerRepository {
 
     override fun getPartner(partnerId: String): Single<Partner> {
-        return getFromCache(partnerId).map { it.toPartner() }
+        return getFromCache(partnerId).map { it.toSharedModel() }
     }
 
     override fun invalidateCache(): Completable {
@@ -32,13 +33,13 @@ class PartnerRepositoryImpl internal constructor(private val localDataSource: Pa
         return remoteDataSource
                 .getPartner(partnerId)
                 .cachedByMaybe(
-                        collectionName = "ProfilePartner",
-                        cacheId = cacheId,
-                        readFunction = localDataSource::getPartner,
-                        writeFunction = localDataSource::savePartner,
-                        durationToRefreshInMs = CACHE_REFRESH_DURATION_MS,
-                        expirationDurationInMs = CACHE_VALIDITY_DURATION_MS,
-                        cache = cacheSystem
+                        storeKey = "ProfilePartner",
+                        id = cacheId,
+                        read = localDataSource::getPartner,
+                        write = localDataSource::savePartner,
+                        refreshAfter = CACHE_REFRESH_DURATION_MS,
+                        invalidateAfter = CACHE_VALIDITY_DURATION_MS,
+                        cacheSystem = cacheSystem
                 )
     }
 }

@@ -22,7 +22,7 @@ class SearchHistoryRepositoryImpl(private val searchHistoryLocalDataSource: Sear
     }
 
     override fun getSearchHistory(): Single<List<SearchHistory>> {
-        return searchHistoryLocalDataSource.getSearchHistory().map { it.mapToSearchHistory() }
+        return searchHistoryLocalDataSource.searchHistory.map { it.mapToSearchHistory() }
     }
 
     override fun addSearchHistoryEntry(query: String, recipesSearchBody: RecipesSearchBody): Completable {

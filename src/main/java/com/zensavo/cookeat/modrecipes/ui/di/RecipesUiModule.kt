@@ -1,5 +1,7 @@
 package com.zensavo.cookeat.modrecipes.ui.di
 
+import com.zensavo.cookeat.modrecipes.api.recommendation.usecase.IsRecommendationServiceEnabledUseCase
+import com.zensavo.cookeat.modrecipes.ui.personalizedadaptation.presentation.usecase.ShouldDisplayPersonalizedAdaptationPresentationUseCase
 import com.zensavo.cookeat.modrecipes.ui.recipe.detail.block.creator.CreatorContract
 import com.zensavo.cookeat.modrecipes.ui.recipe.detail.block.difficulty.DifficultyContract
 import com.zensavo.cookeat.modrecipes.ui.recipe.detail.block.durations.DurationsContract
@@ -9,32 +11,151 @@ import com.zensavo.cookeat.modrecipes.ui.recipe.detail.block.kitchenware.Kitchen
 import com.zensavo.cookeat.modrecipes.ui.recipe.detail.block.nutritionalinformation.NutritionalInformationContract
 import com.zensavo.cookeat.modrecipes.ui.recipe.detail.block.packyield.PackYieldContract
 import com.zensavo.cookeat.modrecipes.ui.recipe.detail.block.title.TitleContract
-
+import com.zensavo.cookeat.modrecipes.ui.recipes.usecase.NavigateFromRecipeClickUseCase
+import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.di.searchRecipeFilterV2Module
+import com.zensavo.cookeat.modrecipes.ui.usecase.CheckSearchContextUseCase
+import com.zensavo.cookeat.modrecipes.ui.usecase.GenerateNewQueryIdUseCase
+import com.zensavo.cookeat.modrecipes.ui.usecase.GetActiveFiltersCountUseCase
+import com.zensavo.cookeat.modrecipes.ui.usecase.GetApplianceGroupsFiltersUseCase
+import com.zensavo.cookeat.modrecipes.ui.usecase.GetAvailableFilterTypeUseCase
+import com.zensavo.cookeat.modrecipes.ui.usecase.GetCurrentQueryIdUseCase
+import com.zensavo.cookeat.modrecipes.ui.usecase.GetProductFilterUseCase
+import com.zensavo.cookeat.modrecipes.ui.usecase.GetRecipeResultCountUseCase
+import com.zensavo.cookeat.modrecipes.ui.usecase.GetRecipeSearchPositionUseCase
+import com.zensavo.cookeat.modrecipes.ui.usecase.GetSearchContextUseCase
+import com.zensavo.cookeat.modrecipes.ui.usecase.IsInSearchUseCase
+import com.zensavo.cookeat.modrecipes.ui.usecase.SearchRecipeUseCase
+import com.zensavo.cookeat.modrecipes.ui.usecase.SetIsInSearchUseCase
+import com.zensavo.cookeat.modrecipes.ui.usecase.SetRecipeSearchPositionUseCase
+import com.zensavo.cookeat.modrecipes.ui.usecase.SetSearchContextUseCase
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
+private val notebookListModule = module(definition = notebookListModuleDefinition)
+
 /**
- * Every block presenter is registered as a factory, so each injection builds a new presenter
- * instead of sharing one. Each entry passes its resolving scope and the caller's parameters
- * straight through.
+ * Every definition here uses factory, so Koin builds a new instance on each injection and never
+ * shares one between callers. Any state held inside a use case therefore lasts only as long as the
+ * object it was injected into.
  */
-internal val blocksModule = module {
-  // Inside factory, this is the resolving Scope and it is the caller's ParametersHolder, which
-  // hands the injection parameters on to the presenter.
-  factory<TitleContract.Presenter> { TitlePresenterFactory(this, it) }
+private val useCaseModule = module {
 
-  factory<PackYieldContract.Presenter> { PackYieldPresenterFactory(this, it) }
+    // Each constructor takes no arguments, so nothing is resolved with get() here. Koin keys a
+    // definition by its class type, so registering the same class twice in this module would clash
+    // with the existing entry.
+    factory {
+        SearchRecipeUseCase()
+    }
 
-  factory<DifficultyContract.Presenter> { DifficultyPresenterFactory(this, it) }
+    factory {
+        IsRecommendationServiceEnabledUseCase()
+    }
 
-  factory<DurationsContract.Presenter> { DurationsPresenterFactory(this, it) }
+    factory {
+        GetRecipeResultCountUseCase()
+    }
 
-  factory<CreatorContract.Presenter> { CreatorPresenterFactory(this, it) }
+    factory {
+        ShouldDisplayPersonalizedAdaptationPresentationUseCase()
+    }
 
-  factory<FoodCookingFacetsContract.Presenter> { FoodCookingFacetsPresenterFactory(this, it) }
+    factory {
+        GetAvailableFilterTypeUseCase()
+    }
 
-  factory<IngredientsContract.Presenter> { IngredientsPresenterFactory(this, it) }
+    factory {
+        NavigateFromRecipeClickUseCase()
+    }
 
-  factory<KitchenwareContract.Presenter> { KitchenwarePresenterFactory(this, it) }
+    factory {
+        GetApplianceGroupsFiltersUseCase()
+    }
 
-  factory<NutritionalInformationContract.Presenter> { NutritionalInformationPresenterFactory(this, it) }
+    factory {
+        GetProductFilterUseCase()
+    }
+
+    factory {
+        GetCurrentQueryIdUseCase()
+    }
+
+    factory {
+        GetActiveFiltersCountUseCase()
+    }
+
+    factory {
+        GenerateNewQueryIdUseCase()
+    }
+
+    factory {
+        com.zensavo.cookeat.modrecipes.ui.usecase.AddSearchHistoryEntryUseCase()
+    }
+
+    factory {
+        GetSearchContextUseCase()
+    }
+
+    factory {
+        CheckSearchContextUseCase()
+    }
+
+    factory {
+        SetSearchContextUseCase()
+    }
+
+    factory {
+       SetIsInSearchUseCase()
+    }
+
+    factory {
+        IsInSearchUseCase()
+    }
+
+    factory {
+        com.zensavo.cookeat.usecase.SearchQueryAutocompletionUseCase()
+    }
+
+    factory {
+        GetRecipeSearchPositionUseCase()
+    }
+
+    factory {
+        SetRecipeSearchPositionUseCase()
+    }
 }
+
+private val personalizedAdaptationModule = module(definition = personalizedAdaptationModuleDefinition)
+
+/**
+ * Each block presenter is registered as a factory, so every resolution builds a new instance.
+ * Callers must pass the block's View as the first parameter.
+ */
+private val blocksModule = module {
+    // Each factory object takes the scope and parameters Koin supplies and returns the presenter
+    // for one block.
+    factory<TitleContract.Presenter>(definition = TitleBlockFactory)
+    factory<PackYieldContract.Presenter>(definition = PackYieldBlockFactory)
+    factory<DifficultyContract.Presenter>(definition = DifficultyBlockFactory)
+    factory<DurationsContract.Presenter>(definition = DurationsBlockFactory)
+    factory<CreatorContract.Presenter>(definition = CreatorBlockFactory)
+    factory<FoodCookingFacetsContract.Presenter>(definition = FoodCookingFacetsBlockFactory)
+    factory<IngredientsContract.Presenter>(definition = IngredientsBlockFactory)
+    factory<KitchenwareContract.Presenter>(definition = KitchenwareBlockFactory)
+    factory<NutritionalInformationContract.Presenter>(definition = NutritionalInformationBlockFactory)
+}
+
+private val profilePartnerModule = module(definition = profilePartnerModuleDefinition)
+
+private val nutritionalInformationSheetModule = module(definition = nutritionalInformationSheetModuleDefinition)
+
+/**
+ * All recipe UI modules are combined into one list so they load together.
+ * searchRecipeFilterV2Module comes from the filters package and is not built here.
+ */
+val recipesUiModule: List<Module> = notebookListModule +
+    useCaseModule +
+    personalizedAdaptationModule +
+    blocksModule +
+    profilePartnerModule +
+    nutritionalInformationSheetModule +
+    searchRecipeFilterV2Module

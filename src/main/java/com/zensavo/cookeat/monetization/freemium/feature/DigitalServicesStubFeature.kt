@@ -1,9 +1,9 @@
 package com.zensavo.cookeat.monetization.freemium.feature
 
 import androidx.annotation.VisibleForTesting
-import com.zensavo.cookeat.monetization.freemium.di.getApiModule
-import com.zensavo.cookeat.monetization.freemium.di.getDigitalServicesModule
-import com.zensavo.cookeat.monetization.freemium.di.getDigitalServicesStubModule
+import com.zensavo.cookeat.monetization.freemium.di.apiModule
+import com.zensavo.cookeat.monetization.freemium.di.digitalServicesModule
+import com.zensavo.cookeat.monetization.freemium.di.digitalServicesStubModule
 import com.zensavo.modcore.service.feature.Feature
 import kotlin.properties.Delegates
 import org.koin.core.context.loadKoinModules
@@ -45,16 +45,16 @@ class DigitalServicesStubFeature(enabled: Boolean = false) : Feature {
 
     private fun enableStub() {
         // Unload first so that only one of the two digital services modules is loaded at a time.
-        unloadKoinModules(getDigitalServicesModule())
-        loadKoinModules(getDigitalServicesStubModule())
+        unloadKoinModules(digitalServicesModule)
+        loadKoinModules(digitalServicesStubModule)
 
         // Need to refresh common mandatory components
         reloadMandatoryComponents()
     }
 
     private fun disableStub() {
-        unloadKoinModules(getDigitalServicesStubModule())
-        loadKoinModules(getDigitalServicesModule())
+        unloadKoinModules(digitalServicesStubModule)
+        loadKoinModules(digitalServicesModule)
 
         // Need to refresh common mandatory components
         reloadMandatoryComponents()
@@ -63,8 +63,8 @@ class DigitalServicesStubFeature(enabled: Boolean = false) : Feature {
     private fun reloadMandatoryComponents() {
         // Unloading then loading drops what Koin already built from this module, so later lookups
         // are resolved against the newly loaded module.
-        unloadKoinModules(getApiModule())
-        loadKoinModules(getApiModule())
+        unloadKoinModules(apiModule)
+        loadKoinModules(apiModule)
     }
 
 }

@@ -2,6 +2,7 @@ package com.zensavo.cookeat.monetization.subscriptions.api
 
 import com.zensavo.cookeat.monetization.subscriptions.api.remote.MonetizationDigitalAssetsRemoteDataSource
 import com.zensavo.cookeat.monetization.subscriptions.model.sharedmodel.DigitalAsset
+import com.zensavo.cookeat.monetization.subscriptions.model.toSharedModel
 
 import io.reactivex.Single
 
@@ -13,5 +14,5 @@ class MonetizationDigitalAssetsRepositoryImpl(private val remoteDataSource: Mone
      */
     override fun getMonetizationDigitalAssets(): Single<List<DigitalAsset>> =
             remoteDataSource.getMonetizationDigitalAssets()
-                    .map { it.mapDigitalAssets() }
+                    .map { it.toSharedModel() }
 }

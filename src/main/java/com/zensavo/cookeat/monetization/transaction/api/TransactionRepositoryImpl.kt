@@ -2,6 +2,7 @@ package com.zensavo.cookeat.monetization.transaction.api
 
 import com.zensavo.cookeat.monetization.transaction.api.remote.TransactionRemoteDataSource
 import com.zensavo.cookeat.monetization.transaction.model.sharedmodel.Transaction
+import com.zensavo.cookeat.monetization.transaction.model.toSharedModel
 
 import io.reactivex.Single
 
@@ -10,5 +11,5 @@ internal class TransactionRepositoryImpl(private val remoteDataSource: Transacti
      * Every transaction is mapped; an error from the remote source reaches the caller unchanged.
      */
     override fun getTransactions(): Single<List<Transaction>> =
-        remoteDataSource.getTransactions().map { it.transactions.map { transaction -> transaction.toSharedModel() } }
+        remoteDataSource.getTransactions().map { it.toSharedModel() }
 }

@@ -35,7 +35,7 @@ val transactionModule = module {
     }
     factory<HasTransactionsUseCase> {
         HasTransactionsUseCaseImpl(
-            getTransactionsUseCase = get()
+            getPackTypeTransactions = get()
         )
     }
     factory<HasSubscriptionActiveUseCase> {
@@ -56,8 +56,8 @@ val transactionModule = module {
     // Scoped to its Android owner, so it survives configuration changes.
     viewModel {
         PurchaseListViewModel(
-            getTypeTransactionsUseCase = get(),
-            getSelectedApplianceUseCase = get(),
+            getPackTypeTransactions = get(),
+            getSelectedAppliance = get(),
             eventCollector = get()
         )
     }
@@ -65,7 +65,7 @@ val transactionModule = module {
     // injecting; Koin fails to resolve this view model without it.
     viewModel { (packageTypeStr: String) ->
         PurchaseListErrorEventViewModel(
-            packageTypeStr = packageTypeStr,
+            packId = packageTypeStr,
             eventCollector = get()
         )
     }

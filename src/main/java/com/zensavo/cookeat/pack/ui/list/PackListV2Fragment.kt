@@ -150,7 +150,7 @@ class PackListV2Fragment :
                         description = description,
                         publicationDate = publicationDate,
                         mediaUrl = mediaUrl,
-                        packStatus = packStatus,
+                        premiumStatus = packStatus,
                     ),
                     position,
                 ),

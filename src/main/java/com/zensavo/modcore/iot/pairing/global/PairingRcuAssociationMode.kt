@@ -8,7 +8,6 @@ import android.os.Parcelable
  */
 sealed class PairingRcuAssociationMode : Parcelable {
     object None : PairingRcuAssociationMode(), Parcelable {
-        companion object {
             @JvmField
             val CREATOR = object : Parcelable.Creator<None> {
                 // The int is read only to consume the placeholder written by writeToParcel; the
@@ -19,7 +18,6 @@ sealed class PairingRcuAssociationMode : Parcelable {
 
                 override fun newArray(size: Int) = arrayOfNulls<None>(size)
             }
-        }
 
         override fun describeContents() = 0
 
@@ -41,11 +39,11 @@ sealed class PairingRcuAssociationMode : Parcelable {
             @JvmField
             val CREATOR = object : Parcelable.Creator<RcuAssociation> {
                 override fun createFromParcel(parcel: Parcel) = RcuAssociation(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<RcuAssociation>(size)

@@ -110,7 +110,7 @@ class GSLocaleServiceImpl(context: Context) : GSLocaleService {
     /**
      * Upper-cased with the default locale, e.g. "fr" becomes "GS_FR".
      */
-    private fun String.toDCPFormattedMarket() = "GS_${this.toUpperCase(Locale.getDefault())}"
+    private fun String.toDCPFormattedMarket() = "GS_${this.uppercase(Locale.getDefault())}"
 
     private fun writeConfiguration(configuration: GSLocaleConfiguration) {
         Hawk.put(LOCALE_LANG, configuration.lang)

@@ -10,7 +10,7 @@ class GSStartupServiceImpl(context: Context) : GSStartupService {
     /**
      * Stays -1 if the package info cannot be read.
      */
-    override var currentVersionCode: Int = -1
+    var currentVersionCode: Int = -1
 
     override fun getPreviousVersionCode(): Int = Hawk.get(PREVIOUS_VERSION_CODE_SAVED, -1)
 

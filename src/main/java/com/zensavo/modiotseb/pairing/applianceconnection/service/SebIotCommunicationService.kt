@@ -221,3 +221,8 @@ class SebIotCommunicationService(
 
     data class ListenToProductCreateMessage(@SerializedName("httpStatusCode") val httpStatusCode: Int)
 }
+
+/**
+ * Kept as a Long; the value carries no unit of its own.
+ */
+private const val TIMEOUT_PRODUCT_CREATION = 20L

@@ -18,6 +18,6 @@ internal class GetUserNewsListUseCaseImpl(private val newsApi : NewsApi,
     override fun invoke(): Single<List<News>> {
         return getUserApplianceIdsUseCase.invoke()
                 .flatMap { applianceIds -> newsApi.getNewsForApplianceIds(applianceIds) }
-                .map { it.filter { news -> news.state == "VALIDATED" }.sortedByDescending { news -> news.publicationDate } }
+                .map { it.filter { news -> news.state == "VALIDATED" }.sortedByDescending { news -> news.publicationStartDate } }
     }
 }

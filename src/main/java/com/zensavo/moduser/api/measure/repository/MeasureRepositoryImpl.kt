@@ -2,9 +2,8 @@ package com.zensavo.moduser.api.measure.repository
 
 import com.zensavo.moduser.api.measure.repository.datasource.remote.MeasureRemoteDataSource
 import com.zensavo.moduser.api.measure.repository.model.dcpmodel.DcpMeasureBody
-import com.zensavo.moduser.api.measure.repository.model.mapper.responseToMeasures
 import com.zensavo.moduser.api.measure.repository.model.mapper.toDcpModel
-import com.zensavo.moduser.api.measure.repository.model.mapper.toMeasureList
+import com.zensavo.moduser.api.measure.repository.model.mapper.toSharedModel
 import com.zensavo.moduser.api.measure.repository.model.sharedmodel.Measure
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -19,7 +18,7 @@ internal class MeasureRepositoryImpl(private val remoteDataSource: MeasureRemote
 
         // The response list is mapped back to shared measures, not the input list.
         return remoteDataSource.createMeasure(profileId, dcpMeasureBody)
-                .map { it.toMeasureList() }
+                .map { dcpMeasures -> dcpMeasures.map { it.toSharedModel() } }
     }
 
     /**
@@ -29,7 +28,7 @@ internal class MeasureRepositoryImpl(private val remoteDataSource: MeasureRemote
                 : Single<List<Measure>>
                 = remoteDataSource
                     .getMeasures(timestamp, page, size, householdId)
-                    .map { it.responseToMeasures() }
+                    .map { it.toSharedModel() }
 
     /**
      * Returned as is; errors are already mapped by the data source.

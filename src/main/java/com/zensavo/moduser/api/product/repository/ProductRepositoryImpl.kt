@@ -2,6 +2,7 @@ package com.zensavo.moduser.api.product.repository
 
 import com.zensavo.moduser.api.product.repository.datasource.remote.ProductRemoteDataSource
 import com.zensavo.moduser.api.product.repository.model.mapper.toDcpModel
+import com.zensavo.moduser.api.product.repository.model.mapper.toSharedModel
 import com.zensavo.moduser.api.product.repository.model.sharedmodel.Product
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -15,11 +16,15 @@ internal class ProductRepositoryImpl(
      */
     override fun createProduct(product: Product): Single<Product> {
         return productRemoteDataSource.createProduct(product.toDcpModel())
-                .map { it.toSharedProduct() }
+                .map { it.toSharedModel() }
     }
 
     override fun updateProduct(product: Product): Completable {
         return productRemoteDataSource.updateProduct(product.toDcpModel())
+    }
+
+    override fun addProductToProfile(product: Product): Single<Product> {
+        return updateProduct(product).toSingleDefault(product)
     }
 
     /**

@@ -215,10 +215,11 @@ internal class UserRepositoryImpl(private val remoteDataSource: UserRemoteDataSo
     override fun refreshTokens(): Completable = Completable.defer {
         if (isUserAuthenticated()) {
             // The refreshed tokens replace the stored ones only if the remote refresh succeeds.
-            // Note the ID-token-first argument order.
+            // Note the ID-token-first argument order. The refresh gives no new refresh token, so
+            // the stored one is kept.
             remoteDataSource.refreshTokens()
-                    .flatMapCompletable { tokens ->
-                        localDataSource.saveTokens(tokens.idToken, tokens.accessToken, tokens.refreshToken)
+                    .flatMapCompletable { (accessToken, idToken) ->
+                        localDataSource.saveTokens(idToken, accessToken, null)
                     }
         } else {
             Completable.error(GSUserNotAuthenticatedException())

@@ -15,12 +15,12 @@ fun ExcludedFood.toAdapterData(
 ): DislikedFoodDeclarationCategoriesData =
     DislikedFoodDeclarationCategoriesData(
         key = key,
-        name = translatedName,
-        mediaUrl = medias?.firstOrNull()?.media?.original,
+        title = translatedName,
+        imageUrl = medias?.firstOrNull()?.media?.original,
         isSelectedFlow = selectedExcludedFoodsObservable
             .map { it.contains(key) }
             .startWith(false),
-        relay = PublishRelay.create()
+        clickRelay = PublishRelay.create()
     )
 
 fun ExcludedFood.toDislikedFoodDeclarationCategoryWithChildrenData(
@@ -30,9 +30,9 @@ fun ExcludedFood.toDislikedFoodDeclarationCategoryWithChildrenData(
     DislikedFoodDeclarationCategoryWithChildrenData(
         key = key,
         name = translatedName,
-        children = children.orEmpty().map { it.toAdapterData(selectedExcludedFoodsObservable) },
-        isAtLeastOneItemSelected = selectedExcludedFoodsObservable
+        ingredients = children.orEmpty().map { it.toAdapterData(selectedExcludedFoodsObservable) },
+        isChecked = selectedExcludedFoodsObservable
             .map { selectedExcludedFoods -> selectedExcludedFoods.contains(key) },
         removeAllInfoClickRelay = removeAllInfoClickRelay,
-        relay = PublishRelay.create()
+        checkRelay = PublishRelay.create()
     )

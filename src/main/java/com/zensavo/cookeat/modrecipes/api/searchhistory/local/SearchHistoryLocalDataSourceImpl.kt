@@ -42,7 +42,7 @@ class SearchHistoryLocalDataSourceImpl : SearchHistoryLocalDataSource {
 
     override val searchHistory: Single<List<RealmSearchHistory>>
         get() = Single.fromCallable<List<RealmSearchHistory>> {
-            this.realm.use { copyFrom(it.where(RealmSearchHistory::class.java).sort("savedDate", SORT_ORDER_DATE).findAll(), it) }
+            this.realm.use { it.where(RealmSearchHistory::class.java).sort("savedDate", SORT_ORDER_DATE).findAll().copyFrom(it) }
         }.subscribeOn(Schedulers.io())
 
     override fun addSearchHistoryEntry(query: String, recipesSearchBody: RecipesSearchBody): Completable =

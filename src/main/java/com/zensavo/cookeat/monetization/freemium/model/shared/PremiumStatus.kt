@@ -6,15 +6,15 @@ sealed class PremiumStatus {
     data object NotAvailable : PremiumStatus()
     data object Free : PremiumStatus()
 
-    fun isChargeable() =
-        this is NotPurchased
+    val isChargeable: Boolean
+        get() = this is NotPurchased
 
     /**
      * Free counts as paid just like Purchased, so only NotPurchased is chargeable. NotAvailable is
      * neither paid nor chargeable.
      */
-    fun isPaid() =
-        this is Purchased || this is Free
+    val isPaid: Boolean
+        get() = this is Purchased || this is Free
 
     companion object {
         const val FREE = "FREE"

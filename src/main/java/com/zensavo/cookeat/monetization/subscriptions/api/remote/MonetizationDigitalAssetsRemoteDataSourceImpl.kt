@@ -20,7 +20,7 @@ class MonetizationDigitalAssetsRemoteDataSourceImpl(private val gateway: Monetiz
      * newest pair.
      */
     private val retrofitInterface: Observable<MonetizationDigitalAssetRetrofitInterface> =
-            Observable.combineLatest(gateway.getBaseUrl(), gateway.getHttpClient(),
+            Observable.combineLatest(gateway.baseUrl, gateway.httpClient,
                     { url: String, client: OkHttpClient ->
                         // Retrofit instance resolved through Koin for the current base url and client
                         val clientRetrofit = KoinJavaComponent.get<Retrofit>(Retrofit::class.java, null) { parametersOf(url, client) }
@@ -29,8 +29,8 @@ class MonetizationDigitalAssetsRemoteDataSourceImpl(private val gateway: Monetiz
 
     override fun getMonetizationDigitalAssets(): Single<DcpDigitalAssets> {
 
-        val market = gateway.getMarket()
-        val lang = gateway.getLanguage()
+        val market = gateway.market
+        val lang = gateway.language
 
         // Only the first combination is used, then its request is subscribed to. If any source
         // completes without emitting, the result fails with NoSuchElementException.

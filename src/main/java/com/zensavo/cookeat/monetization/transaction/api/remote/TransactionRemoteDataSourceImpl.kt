@@ -27,7 +27,7 @@ internal class TransactionRemoteDataSourceImpl(private val gateway: TransactionG
             gateway.baseUrl,
             gateway.httpClient,
             { baseUrl: String, httpClient: OkHttpClient ->
-                val clientRetrofit = GlobalContext.get().get<Retrofit>(ClientRetrofit) { parametersOf(baseUrl, httpClient) }
+                val clientRetrofit = GlobalContext.get().get<Retrofit> { parametersOf(baseUrl, httpClient) }
                 clientRetrofit.create(TransactionInterface::class.java)
             }
         )

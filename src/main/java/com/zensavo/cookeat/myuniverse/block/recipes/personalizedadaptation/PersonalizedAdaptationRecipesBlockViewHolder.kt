@@ -44,7 +44,7 @@ class PersonalizedAdaptationRecipesBlockViewHolder(
     private val rvRecipes: RecyclerView = view.findViewById(R.id.rvRecipes)
     private val composeView: ComposeView = view.findViewById(R.id.cvAdaption)
 
-    private var isNotPurchased = premiumStatus.isChargeable()
+    private var isNotPurchased = premiumStatus.isChargeable
 
     private val adapter: PersonalizedAdaptationRecipesAdapter = PersonalizedAdaptationRecipesAdapter(
         tileWidth,
@@ -77,7 +77,7 @@ class PersonalizedAdaptationRecipesBlockViewHolder(
         } else {
             // Uses the status passed to this bind, not the isNotPurchased field, which only seeds
             // the adapter at construction.
-            displayRecipeState(data.recipes, premiumStatus.isChargeable())
+            displayRecipeState(data.recipes, premiumStatus.isChargeable)
         }
         // Must run after the list or empty state is set, because it hides clEmpty again when the
         // subscription tile is shown, so the tile wins over the empty state.

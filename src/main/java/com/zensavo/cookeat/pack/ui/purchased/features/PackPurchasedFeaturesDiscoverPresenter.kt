@@ -148,7 +148,7 @@ class PackPurchasedFeaturesDiscoverPresenter(
         return FeaturesDiscoverState(
             isUserAuthenticated = userApi.isUserAuthenticated(),
             isDislikedFoodEnabled = isDislikedFoodServiceEnabled.invoke(),
-            isPlanningAdaptationEnabled = isPersonalizedAdaptationEnabled(featureFlagService)
+            isPersonalizedAdaptationEnabled = isPersonalizedAdaptationEnabled(featureFlagService)
         )
     }
 

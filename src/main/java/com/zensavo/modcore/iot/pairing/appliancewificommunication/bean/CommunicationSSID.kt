@@ -14,10 +14,10 @@ data class CommunicationSSID(
         @JvmField
         val CREATOR = object : Parcelable.Creator<CommunicationSSID> {
             override fun createFromParcel(parcel: Parcel) = CommunicationSSID(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt(),
-                parcel.readString()
+                parcel.readString()!!
             )
 
             override fun newArray(size: Int) = arrayOfNulls<CommunicationSSID?>(size)

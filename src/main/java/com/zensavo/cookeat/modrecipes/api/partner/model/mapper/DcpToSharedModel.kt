@@ -21,8 +21,8 @@ fun DcpPartner.toSharedModel(): Partner {
             key = key,
             name = name,
             description = description,
-            website = websiteUrl,
-            mainImageUrl = mainImageUrl,
+            websiteUrl = websiteUrl,
+            profileImageUrl = mainImageUrl,
             backgroundImageUrl = backgroundImageUrl,
             signatureImageUrl = signatureImageUrl,
             crossSellingInfo = toCrossSellingInfo()

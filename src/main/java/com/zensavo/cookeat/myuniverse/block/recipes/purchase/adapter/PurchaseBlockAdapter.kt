@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.databinding.ItemListPurchaseTileBinding
+import com.zensavo.cookeat.monetization.transaction.ui.adapter.diffcallback.PurchaseListAdapterDiffCallback
 import com.zensavo.cookeat.extension.setWidth
 import com.zensavo.cookeat.myuniverse.block.recipes.purchase.PurchaseBlockViewHolder
-import com.zensavo.cookeat.myuniverse.block.recipes.purchase.adapter.diffcallback.PurchaseBlockAdapterDiffCallback
 import com.zensavo.cookeat.myuniverse.block.recipes.purchase.adapter.viewholder.PurchaseBlockSeeAllViewHolder
 import com.zensavo.cookeat.myuniverse.block.recipes.purchase.adapter.viewholder.PurchaseBlockTileViewHolder
 import com.zensavo.cookeat.myuniverse.block.recipes.purchase.model.PurchaseItem
@@ -86,7 +86,7 @@ internal class PurchaseBlockAdapter(
         val oldItems = items.toList()
         items.clear()
         items.addAll(newItems)
-        val diff = DiffUtil.calculateDiff(PurchaseBlockAdapterDiffCallback(oldItems, newItems))
+        val diff = DiffUtil.calculateDiff(PurchaseListAdapterDiffCallback(oldItems, newItems))
         // Dispatched after items holds the new list, so the notify calls and getItemCount agree.
         diff.dispatchUpdatesTo(this)
     }

@@ -25,8 +25,8 @@ import retrofit2.http.Body
 internal class MeasureRemoteDataSourceImpl(private val gateway: UserGateway, private val gson: Gson) : MeasureRemoteDataSource {
 
     // Rebuilt whenever the base URL or the HTTP client changes
-    private val measureRetrofitInterface = Observable.combineLatest(gateway.getDcpBaseUrl(),
-        gateway.getUserHttpClient(), BiFunction<String, OkHttpClient, MeasureRetrofitInterface> { baseUrl, httpClient ->
+    private val measureRetrofitInterface = Observable.combineLatest(gateway.dcpBaseUrl,
+        gateway.userHttpClient, BiFunction<String, OkHttpClient, MeasureRetrofitInterface> { baseUrl, httpClient ->
         return@BiFunction buildRetrofitInterface(baseUrl, gson, httpClient)
     })
 
@@ -59,13 +59,30 @@ internal class MeasureRemoteDataSourceImpl(private val gateway: UserGateway, pri
      * takes the first one.
      */
     private fun getRetrofitInterfaceAndDcpSourceSystem(): Single<Pair<MeasureRetrofitInterface, String>>
-                = Observable.combineLatest(gateway.getDcpSourceSystem(), measureRetrofitInterface,
+                = Observable.combineLatest(gateway.dcpSourceSystem, measureRetrofitInterface,
                     BiFunction<String, MeasureRetrofitInterface, Single<Pair<MeasureRetrofitInterface, String>>> { sourceSystem, retrofitInterface ->
                         return@BiFunction Single.just(Pair(retrofitInterface, sourceSystem))
                     })
                     .firstOrError()
                     .flatMap { it }
 
+
+    private fun createMeasureRequest(profileId: String, body: DcpMeasureBody,
+                                     retrofitInterfaceAndSourceSystem: Pair<MeasureRetrofitInterface, String>)
+                : Single<List<DcpMeasure>> {
+        val (retrofitInterface, sourceSystem) = retrofitInterfaceAndSourceSystem
+        return retrofitInterface.createMeasure(sourceSystem, profileId, body)
+    }
+
+    private fun getMeasuresRequest(timestamp: Long, page: Int, size: Int, householdId: String,
+                                   retrofitInterface: MeasureRetrofitInterface): Single<DcpMeasureResponseBody>
+                = retrofitInterface.getMeasures(householdId, timestamp, page, size)
+
+    private fun deleteMeasureRequest(measureId: String,
+                                     retrofitInterfaceAndSourceSystem: Pair<MeasureRetrofitInterface, String>): Completable {
+        val (retrofitInterface, sourceSystem) = retrofitInterfaceAndSourceSystem
+        return retrofitInterface.deleteMeasure(sourceSystem, measureId)
+    }
 
     /**
      * Calls made through this interface are subscribed on the io scheduler.

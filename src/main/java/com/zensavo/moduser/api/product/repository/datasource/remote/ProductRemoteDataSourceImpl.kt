@@ -22,8 +22,8 @@ internal class ProductRemoteDataSourceImpl(
      * share() keeps one upstream subscription for concurrent callers but replays nothing.
      */
     private val productRetrofitInterface: Observable<ProductRetrofitInterface> =
-        Observable.combineLatest(gateway.getDcpBaseUrl(),
-            gateway.getUserHttpClient(),
+        Observable.combineLatest(gateway.dcpBaseUrl,
+            gateway.userHttpClient,
             BiFunction { dcpUrl, userClient -> buildRetrofitInterface(dcpUrl, gson, userClient) })
             .share()
 
@@ -42,7 +42,7 @@ internal class ProductRemoteDataSourceImpl(
         // firstOrError takes the first pairing once both sources have emitted. The request only
         // runs when flatMapCompletable subscribes to it.
         return Observable.combineLatest(
-                gateway.getDcpSourceSystem(), getRetrofitInterfaceAndDcpMarket().toObservable(),
+                gateway.dcpSourceSystem, getRetrofitInterfaceAndDcpMarket().toObservable(),
                 BiFunction { sourceSystem: String, objects: Pair<ProductRetrofitInterface, String> ->
                     val productRetrofitInterface = objects.first
                     val dcpMarket = objects.second
@@ -55,7 +55,7 @@ internal class ProductRemoteDataSourceImpl(
 
     override fun deleteProduct(productId: String): Completable {
         return Observable.combineLatest(
-                gateway.getDcpSourceSystem(),
+                gateway.dcpSourceSystem,
                 productRetrofitInterface,
                 BiFunction { sourceSystem: String, productRetrofitInterface: ProductRetrofitInterface ->
                     return@BiFunction productRetrofitInterface.deleteProduct(
@@ -83,7 +83,7 @@ internal class ProductRemoteDataSourceImpl(
      */
     private fun getRetrofitInterfaceAndDcpMarket(): Single<Pair<ProductRetrofitInterface, String>> {
         return Observable.combineLatest(
-                gateway.getDcpMarket(),
+                gateway.dcpMarket,
                 productRetrofitInterface,
                 BiFunction { dcpMarket: String, productRetrofitInterface: ProductRetrofitInterface ->
                     Single.just(Pair(productRetrofitInterface, dcpMarket))

@@ -7,11 +7,11 @@ import io.reactivex.Completable
  * Stub implementation of the UserTokenCache
  */
 class UserStubToken : UserTokenCache {
-    override val accessToken: String?
+    override val accessToken: String
         get() = "stub_access_token"
-    override val refreshToken: String?
+    override val refreshToken: String
         get() = "stub_refresh_token"
-    override val openIdToken: String?
+    override val openIdToken: String
         get() = "stub_id_token"
 
     /**

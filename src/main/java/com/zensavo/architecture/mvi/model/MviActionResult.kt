@@ -1,0 +1,6 @@
+package com.zensavo.architecture.mvi.model
+
+/**
+ * The result of an action, handled by the view model.
+ */
+interface MviActionResult

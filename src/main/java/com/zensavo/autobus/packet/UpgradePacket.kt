@@ -1,0 +1,9 @@
+package com.zensavo.autobus.packet
+
+/**
+ * Whether the user should upgrade the app.
+ */
+data class UpgradePacket(
+    val shouldUpgrade: Boolean,
+    override val packetSource: String
+) : BusPacket
