@@ -160,11 +160,11 @@ class InspirationActivity : CookeatThemeActivity(), OnBottomSheetClickListener {
 
         val presenter = BlockPresenter()
             .withFooter(
-                show = appConfiguration.brand.isFooterVisible
+                isFooterVisible = appConfiguration.brand.isFooterVisible
             )
             .withBackground()
             .withBlocks(
-                blockProvider = InspirationBlockProvider(
+                provider = InspirationBlockProvider(
                     onClickListener(),
                     showNotebookBottomSheetListener(),
                     get<AppConfigurationApi>(),

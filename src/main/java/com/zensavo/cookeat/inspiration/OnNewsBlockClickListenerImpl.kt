@@ -20,13 +20,15 @@ import com.zensavo.modnews.ui.youtube.YoutubeUtils
  * This class implements the listener for the OnNewsBlockClickListener interface.
  * It will respond to the several actions on the news block.
  */
-class OnNewsBlockClickListenerImpl(override val activity: FragmentActivity,
+class OnNewsBlockClickListenerImpl(private val activity: FragmentActivity,
                                    private val eventCollector: GSEventCollector) : OnNewsBlockClickListener {
 
     /**
      * Hands this instance to CktOnNewsEventListener during construction, so callers need no
      * separate registration step.
      */
+    override fun getActivity(): FragmentActivity = activity
+
     init {
         CktOnNewsEventListener.setOnNewsBlockClickListener(this)
     }

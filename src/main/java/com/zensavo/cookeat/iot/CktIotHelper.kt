@@ -133,18 +133,18 @@ class CktIotHelper : KoinComponent, HelpInterface,
 
         manager.configure(
             config = IotConfig(
-                applicationContext = context,
+                context = context,
                 environment = IotEnvironment(
-                    salesForceConfig = IotSalesForceConfig(
+                    iotSalesForce = IotSalesForceConfig(
                         clientId = sfClientId,
                         baseUrl = sfBaseUrl.removePrefix("https://").removeSuffix("/")
                     ),
-                    platformConfig = IotPlatformConfig(
+                    iotPlatform = IotPlatformConfig(
                         cognitoPoolId = iotConfig.cognitoPoolId,
                         region = Regions.fromName(iotConfig.region),
-                        baseUrl = mqttEndpoint,
+                        mqttEndpoint = mqttEndpoint,
                         attachPoliciesEndpoint = iotConfig.attachPoliciesEndpoint,
-                        stsEndpoint = "consumers.api.appliance-vendor.example"
+                        cognitoEndpoint = "consumers.api.appliance-vendor.example"
                     )
                 ),
                 tooling = IotTooling(

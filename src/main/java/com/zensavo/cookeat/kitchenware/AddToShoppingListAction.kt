@@ -21,11 +21,11 @@ internal class AddToShoppingListAction(
         (activity as? AppCompatActivity)?.run {
             // Tags the navigation with the add-to-shopping-list analytics event.
             fragment.goToShoppingList(
-                compatActivity = this,
+                parentActivity = this,
                 variantId = variantId,
                 domainKey = domainKey,
                 isPersonalizedAdaptation = isPersonalizedAdaptation,
-                event = RecipeTileAddAnalyticsCustomEvent.RecipeTileAddToShoppingList.toCustomEvent()
+                gsEvent = RecipeTileAddAnalyticsCustomEvent.RecipeTileAddToShoppingList.toCustomEvent()
             )
         }
     }

@@ -414,15 +414,15 @@ class KitchenwareDetailsFragment :
                 activity?.let { activity ->
                     showPaywallService.checkPremiumStatusAndShowPaywallIfNeeded(
                         activity = activity,
-                        action = {
+                        callBack = {
                             val safeBinderView = viewBinding?.root ?: return@checkPremiumStatusAndShowPaywallIfNeeded
                             NotebookBottomSheetService(
-                                recipeInfo = NotebookBottomSheetServiceRecipeInfo(
+                                notebookBottomSheetServiceRecipeInfo = NotebookBottomSheetServiceRecipeInfo(
                                     event.topRecipeId,
                                     event.variantId,
                                 ),
-                                parent = activity as AppCompatActivity,
-                                childParent = childFragmentManager,
+                                activity = activity as AppCompatActivity,
+                                fragmentManager = childFragmentManager,
                                 onAddRecipeToNotebookCallback = DefaultOnAddRecipeToNotebookCallback(safeBinderView, activity),
                                 onDeleteRecipeFromNotebookCallback = DefaultOnDeleteRecipeFromNotebookCallback(safeBinderView),
                             ).showBottomSheet()
@@ -522,12 +522,12 @@ class KitchenwareDetailsFragment :
             activity?.let { context ->
                 showPaywallService.checkPremiumStatusAndShowPaywallIfNeeded(
                     activity = context,
-                    action = {
+                    callBack = {
                         eventCollector.collectEvent(RecipeTileAddAnalyticsCustomEvent.RecipeTileAddMeal.toCustomEvent())
                         (activity as? AppCompatActivity)?.let {
                             planRecipeService.showAddMeal(
-                                activity = it,
-                                variantId = variantId,
+                                parentActivity = it,
+                                recipeVariantId = variantId,
                                 domainKey = domainKey,
                             )
                         }
@@ -539,15 +539,16 @@ class KitchenwareDetailsFragment :
             activity?.let { context ->
                 showPaywallService.checkPremiumStatusAndShowPaywallIfNeeded(
                     activity = context,
-                    action = {
-                        compositeDisposable.add(
-                            goToShoppingList.goToShoppingList(
-                                activity = context,
-                                topRecipeId = variantId,
+                    callBack = {
+                        (context as? AppCompatActivity)?.let {
+                            goToShoppingList(
+                                parentActivity = it,
+                                variantId = variantId,
                                 domainKey = domainKey,
-                                shouldShowSnackBar = isPersonalizedAdaptation,
-                            ),
-                        )
+                                isPersonalizedAdaptation = isPersonalizedAdaptation,
+                                gsEvent = RecipeTileAddAnalyticsCustomEvent.RecipeTileAddToShoppingList.toCustomEvent(),
+                            )
+                        }
                     },
                     serviceType = ServiceType.ShoppingList,
                 )
@@ -725,7 +726,7 @@ class KitchenwareDetailsFragment :
             modifier = modifier,
             contentPadding = PaddingValues(horizontal = AppTheme.dimens.defaultListHorizontalPadding),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            content = kitchenwareListContent(list, onClickKitchenware),
+            content = KitchenwareListContent(list, onClickKitchenware),
         )
     }
 

@@ -224,8 +224,8 @@ class KitchenwareDetailsViewModel(
             KitchenwareDetailState(
                     AccessoryDetailsState(
                             name = EMPTY_STRING,
-                            imageUrl = EMPTY_STRING,
-                            isAccessoryAddable = isAccessoryAddable,
+                            image = EMPTY_STRING,
+                            shouldShowDescription = isAccessoryAddable,
                             isAccessoryOwned = this,
                             urlToBuyTheAccessory = null
                     ),
@@ -697,8 +697,8 @@ class KitchenwareDetailsViewModel(
                         accessoryDetailsState = currentState.accessoryDetailsState.copy(
 
                                 name = partialState.name,
-                                imageUrl = partialState.imageUrl,
-                                isAccessoryAddable = !partialState.isAccessoryOwned &&
+                                image = partialState.imageUrl,
+                                shouldShowDescription = !partialState.isAccessoryOwned &&
                                         isFromRecipeContext,
                                 isAccessoryOwned = partialState.isAccessoryOwned
                         )
@@ -709,7 +709,7 @@ class KitchenwareDetailsViewModel(
             KitchenwareDetailsPartialState.KitchenwareAdded -> {
                 currentState.copy(
                         accessoryDetailsState = currentState.accessoryDetailsState.copy(
-                                isAccessoryAddable = false,
+                                shouldShowDescription = false,
                                 isAccessoryOwned = true
                         )
                 )
@@ -719,17 +719,17 @@ class KitchenwareDetailsViewModel(
             KitchenwareDetailsPartialState.KitchenwareRemoved -> {
                 currentState.copy(
                         accessoryDetailsState = currentState.accessoryDetailsState.copy(
-                                isAccessoryAddable = isFromRecipeContext,
+                                shouldShowDescription = isFromRecipeContext,
                                 isAccessoryOwned = false
                         )
                 )
             }
             // Sets only the error flag. Name, image, recipes and list keep their previous values.
             AccessoryDescription.Error -> {
-                currentState.copy(isError = true)
+                currentState.copy(isThereError = true)
             }
             is RecipesFetched -> {
-                currentState.copy(recipesState = RecipesKitchenwareState(partialState.recipes))
+                currentState.copy(recipesKitchenwareState = RecipesKitchenwareState(partialState.recipes))
             }
             is KitchenwareDetailsPartialState.KitchenwareBuyButtonUpdate -> {
                 // Overwrites the stored URL even when the value is null. A failed buy-URL lookup
@@ -755,7 +755,7 @@ class KitchenwareDetailsViewModel(
 
             is KitchenwareDetailsPartialState.Error -> {
                 currentState.copy(
-                        isError = true
+                        isThereError = true
                 )
             }
         }

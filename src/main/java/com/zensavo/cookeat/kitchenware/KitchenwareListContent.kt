@@ -18,10 +18,10 @@ internal class KitchenwareListContent(
         lazyRow.items(kitchenwares.kitchenwareList.size) { index ->
             val model = kitchenwares.kitchenwareList[index]
             KitchenwareTile(
-                title = model.name,
+                name = model.name,
                 // The thumbnail marker in the URL becomes a size placeholder
-                image = model.imageUrl.replace("thumb", "{size}"),
-                onClickKitchenware = remember(onClickKitchenware, model) {
+                kitchenwareUrl = model.imageUrl.replace("thumb", "{size}"),
+                onClick = remember(onClickKitchenware, model) {
                     { onClickKitchenware(model.kitchenwareId) }
                 }
             )

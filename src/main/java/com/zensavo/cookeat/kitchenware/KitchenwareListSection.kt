@@ -22,7 +22,7 @@ internal class KitchenwareListSection(
         // cast throw, so callers must check first.
         fragment.KitchenwareList(
             modifier = Modifier.fillMaxWidth(),
-            kitchenwares = kitchenwareListState as KitchenwareList,
+            list = kitchenwareListState as KitchenwareList,
             onClickKitchenware = {
                 fragment.viewModel.dispatchUserIntent(KitchenwareTileClick(it))
             }

@@ -56,7 +56,7 @@ internal class ApplianceSelectionApiImpl(private val gateway: ApplianceSelection
     override fun getDomainAndAppliances(): Single<List<DomainAndAppliances>> =
             applianceApiLock.waitForUnlock(Singles.zip(getAppliances(),
                     getSelectedAppliances(),
-                    gateway.isMultiApplianceEnabled.firstOrError(),
+                    gateway.isMultiApplianceEnabled().firstOrError(),
                     gateway.defaultUserAppliances.firstOrError()) { appliances, selected, isMultiAppliance, byDomain ->
                 appliances
                         .groupBy { appliance -> appliance.firstDomainId }
@@ -152,7 +152,7 @@ internal class ApplianceSelectionApiImpl(private val gateway: ApplianceSelection
     }
 
     override fun getAppliances(): Single<List<Appliance>> {
-        return applianceApiLock.waitForUnlock(get<ApplianceRepository>().appliances)
+        return applianceApiLock.waitForUnlock(get<ApplianceRepository>().getAppliances())
     }
 
     override fun getAppliancesFromDomain(domainId: String): Single<List<Appliance>> =
@@ -428,6 +428,24 @@ internal class ApplianceSelectionApiImpl(private val gateway: ApplianceSelection
     override fun resetUserApplianceNickname(userApplianceId: String): Completable {
         return applianceApiLock.waitForUnlock(get<UserApplianceRepository>().resetUserApplianceNickname(userApplianceId))
     }
+
+    override fun linkApplianceToUser(applianceId: String, applianceGroupId: String): Completable =
+            addUserAppliance(UserAppliance().also { it.applianceId = applianceId })
+
+    /**
+     * The kitchenware goes to every user appliance of this appliance; kitchenware the user already
+     * has is kept.
+     */
+    override fun setKitchenwareToUserAppliance(applianceId: String, applianceGroupId: String, kitchenwareKeys: List<String>): Completable =
+            getUserAppliances()
+                    .flattenAsObservable { userAppliances -> userAppliances.filter { it.applianceId == applianceId } }
+                    .flatMapCompletable { userAppliance ->
+                        getUserKitchenwareListByUserApplianceId(userAppliance.id).flatMapCompletable { owned ->
+                            val ownedKeys = owned.map { it.kitchenwareKey }
+                            addUserKitchenwareList(kitchenwareKeys.filter { it !in ownedKeys }
+                                    .map { UserKitchenware(it, userAppliance.id, applianceGroupId, true) })
+                        }
+                    }
 
     override fun registerOnUserAppliancesChangeListener(connectionListener: UserAppliancesChangeListener) {
         get<UserApplianceRepository>().registerOnUserAppliancesChangeListener(connectionListener)

@@ -2,6 +2,7 @@ package com.zensavo.modapplianceselection.api
 
 import com.zensavo.modapplianceselection.api.data.remote.appliance.ApplianceRepository
 import com.zensavo.modapplianceselection.api.data.remote.kitchenware.KitchenwareRepository
+import com.zensavo.modapplianceselection.api.data.remote.kitchenware.model.EnumKitchenwareType
 import com.zensavo.modapplianceselection.api.data.selection.CacheMetadata
 import com.zensavo.modapplianceselection.api.data.selection.FullQualifiedUserAppliance
 import com.zensavo.modapplianceselection.api.data.selection.userappliance.UserApplianceRepository
@@ -45,9 +46,9 @@ internal class ApplianceSelectionIntegrityWatchdog(
         // Pairs each new gateway setting with the settings currently stored in preferences
         gatewaySettingsEvent =
                 Observable.combineLatest(
-                        gateway.getMarket(),
-                        gateway.getLanguage(),
-                        gateway.getBaseUrl())
+                        gateway.market,
+                        gateway.language,
+                        gateway.baseUrl)
                 { market, language, baseUrl -> CacheMetadata(market, language, baseUrl) }
                         .distinctUntilChanged()
                         .debounce(10L, TimeUnit.MILLISECONDS)
@@ -100,9 +101,12 @@ internal class ApplianceSelectionIntegrityWatchdog(
                 }
                 .flatMapObservable { it.toObservable() }
                 .flatMap { fullQualifiedUserAppliance ->
-                    get<KitchenwareRepository>().getKitchenwareListFromApplianceGroupId(fullQualifiedUserAppliance.appliance.applianceGroup!!.id!!)
-                            .filterSingleElementsList { kitchenware -> kitchenware.isInPack }
-                            .mapSingleElementsList { kitchenware -> UserKitchenware(kitchenware.key, fullQualifiedUserAppliance.userAppliance.id) }
+                    val applianceGroupId = fullQualifiedUserAppliance.appliance.applianceGroup!!.id!!
+                    get<KitchenwareRepository>().getKitchenwareListFromApplianceGroupId(applianceGroupId)
+                            .filterSingleElementsList { kitchenware -> kitchenware.isType(EnumKitchenwareType.IN_PACK) }
+                            .mapSingleElementsList { kitchenware ->
+                                UserKitchenware(kitchenware.key!!, fullQualifiedUserAppliance.userAppliance.id, applianceGroupId, kitchenware.isSelectable ?: false)
+                            }
                             .flatMapCompletable { newUserKitchenware -> get<UserKitchenwareRepositoryImpl>().addUserKitchenwareList(newUserKitchenware) }
                             .toSingle { fullQualifiedUserAppliance }
                             .toObservable()
@@ -120,7 +124,7 @@ internal class ApplianceSelectionIntegrityWatchdog(
     private fun removeInvalidUserAppliances(): Completable {
         return get<UserApplianceRepository>().userAppliances
                 .flatMapCompletable { userAppliances ->
-                    get<ApplianceRepository>().appliances
+                    get<ApplianceRepository>().getAppliances()
                             .flatMapCompletable { appliances ->
                                 val ids = appliances
                                         .mapNotNull {appliance -> appliance.id}
@@ -151,7 +155,7 @@ internal class ApplianceSelectionIntegrityWatchdog(
     }
 
     /**
-     * Removes user kitchenwares whose id matches no kitchenware key, one id per call.
+     * Removes user kitchenwares whose kitchenware key matches no kitchenware, one id per call.
      */
     private fun removeInvalidUserKitchenwares(): Completable {
         return get<UserKitchenwareRepositoryImpl>().allUserKitchenware
@@ -161,8 +165,8 @@ internal class ApplianceSelectionIntegrityWatchdog(
                                 val keys = kitchenwares
                                         .mapNotNull { kitchenware -> kitchenware.key }
                                 Observable.fromIterable(userKitchenwares)
-                                        .filter { userKitchenware -> !keys.contains(userKitchenware.id) }
-                                        .flatMapCompletable { userKitchenware -> get<UserKitchenwareRepositoryImpl>().removeUserKitchenwareFromIds(listOf(userKitchenware.id)) }
+                                        .filter { userKitchenware -> !keys.contains(userKitchenware.kitchenwareKey) }
+                                        .flatMapCompletable { userKitchenware -> get<UserKitchenwareRepositoryImpl>().removeUserKitchenwareFromIds(listOf(userKitchenware.getId())) }
                             }
                 }
                 .doOnSubscribe { applianceApiLock.lockResource() }

@@ -26,7 +26,7 @@ fun initModApplianceSelection(
     context: Context,
     config: ApplianceSelectionUiModuleConfiguration
 ) {
-    startKoinIfNeeded(context)
+    context.startKoinIfNeeded()
     initCoreServices(context)
     initFeatureFlagService(context)
     loadKoinModules(

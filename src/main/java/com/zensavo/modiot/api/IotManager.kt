@@ -127,12 +127,12 @@ class IotManager(val debugger: Debugger? = null) : IotService {
     override fun disconnect(appliance: IotAppliance) {
         assertInitialized()
         // When MQTT is not logged in, the appliance is not unregistered here.
-        if (mqttWrapper.isLoggedIn()) {
+        if (mqttWrapper.isLoggedIn) {
             applianceService.unregisterAppliance(appliance)
 
             // Once the last appliance holder is gone, the whole platform connection is torn down.
             // A later call must log in again through initConnectionToPlatform.
-            if (applianceHolderStore.isEmpty) {
+            if (applianceHolderStore.isEmpty()) {
                 Timber.d("No more protocols, disconnecting from IoT platform...")
                 disconnectAll()
             }
@@ -159,10 +159,10 @@ class IotManager(val debugger: Debugger? = null) : IotService {
         shadowService.clear()
         // The wrappers are cleared only when logged in, while appliance and shadow state are
         // cleared in every case.
-        if (awsWrapper.isLoggedIn()) {
+        if (awsWrapper.isLoggedIn) {
             awsWrapper.clear()
         }
-        if (mqttWrapper.isLoggedIn()) {
+        if (mqttWrapper.isLoggedIn) {
             mqttWrapper.clear()
         }
     }
@@ -281,9 +281,8 @@ class IotManager(val debugger: Debugger? = null) : IotService {
         }
     }
 
-    override fun getPairingUrls(): IotPairingUrls {
-        return pairingService.getPairingUrls()
-    }
+    override val pairingUrls: IotPairingUrls
+        get() = pairingService.getPairingUrls()
 
     @Throws(IOException::class)
     override fun processAfterPairingSuccess(
@@ -358,14 +357,14 @@ class IotManager(val debugger: Debugger? = null) : IotService {
     internal fun initConnectionToPlatform(): Boolean {
         return try {
             // Log in to AWS
-            if (!awsWrapper.isLoggedIn()) {
+            if (!awsWrapper.isLoggedIn) {
                 awsWrapper.login()
             }
 
             // Connect over MQTT
-            if (!mqttWrapper.isLoggedIn()) {
+            if (!mqttWrapper.isLoggedIn) {
                 mqttWrapper.connect(
-                    platformStatusService.getConnectionListener()
+                    platformStatusService.connectionListener
                 )
             }
             true

@@ -30,7 +30,7 @@ fun initModNews(
 ) {
     // Koin must be started before the module is loaded and before FeatureFlagService is looked up
     // in the Koin root scope.
-    startKoinIfNeeded(context)
+    context.startKoinIfNeeded()
     initCoreServices(context)
     // Runs before addFeatureToFeatureFlagService, which resolves FeatureFlagService from the Koin
     // root scope.

@@ -30,7 +30,7 @@ import com.zensavo.modpairingiotcore.R
 import com.zensavo.modpairingiotcore.databinding.ActivityPairingIotBinding
 import com.zensavo.modpairingiotcore.extension.getOrCreateIotPairingScope
 import com.zensavo.modpairingiotcore.extension.isTablet
-import com.zensavo.modpairingiotcore.extension.nonNullObserve
+import com.zensavo.modcore.extension.nonNullObserve
 import com.zensavo.modpairingiotcore.navigation.FlowOrchestrator
 import com.zensavo.modpairingiotcore.navigation.bean.NavigationConfiguration
 import com.zensavo.modpairingiotcore.pairingresources.PairingResourcesInterface

@@ -22,7 +22,7 @@ import com.zensavo.modpairingiotcore.R
 import com.zensavo.modpairingiotcore.databinding.FragmentPairingIotBinding
 import com.zensavo.modpairingiotcore.databinding.FragmentPairingIotScrollableBinding
 import com.zensavo.modpairingiotcore.event.dictionary.PairingIotPageLoad
-import com.zensavo.modpairingiotcore.extension.nonNullObserve
+import com.zensavo.modcore.extension.nonNullObserve
 import com.zensavo.modpairingiotcore.ui.listener.OnFragmentActionsListener
 import com.zensavo.modpairingiotcore.ui.viewmodel.PairingIotFragmentViewModel
 import com.zensavo.modpairingiotcore.ui.widget.PairingIotStepperIndicator

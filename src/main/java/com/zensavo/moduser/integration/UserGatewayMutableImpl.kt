@@ -63,9 +63,9 @@ internal class UserGatewayMutableImpl constructor(
      * The token subjects are seeded, so their value is non-null before any updateTokens call,
      * which reads them with !!.
      */
-    override val accessToken: BehaviorSubject<String?> = BehaviorSubject.createDefault<String?>("")
-    override val refreshToken: BehaviorSubject<String?> = BehaviorSubject.createDefault<String?>("")
-    override val openIdToken: BehaviorSubject<String?> = BehaviorSubject.createDefault<String?>("")
+    override val accessToken: BehaviorSubject<String> = BehaviorSubject.createDefault<String>("")
+    override val refreshToken: BehaviorSubject<String> = BehaviorSubject.createDefault<String>("")
+    override val openIdToken: BehaviorSubject<String> = BehaviorSubject.createDefault<String>("")
     override val configurationChange: Relay<Unit?> = PublishRelay.create<Unit?>()
     override val anonymousUserId = BehaviorSubject.create<String>()
 

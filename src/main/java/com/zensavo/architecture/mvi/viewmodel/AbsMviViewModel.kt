@@ -160,6 +160,10 @@ abstract class AbsMviViewModel<UI : MviUserIntent, A : MviAction, AR : MviAction
         viewModelClearedCompositeDisposable.add(this)
     }
 
+    protected fun addToViewModelClearedDisposables(disposable: Disposable) {
+        disposable.addToViewModelClearedDisposables()
+    }
+
     protected fun Disposable.addToViewPausedDisposables() {
         viewPausedCompositeDisposable.add(this)
     }

@@ -23,8 +23,8 @@ class DislikedFoodRecipesGridViewHolder(view: View) : RecyclerView.ViewHolder(vi
             AppTheme {
                 DislikedFoodIncitementTile(
                         onClick = { onClickListener.onClick() },
-                        isGridDisplay = true,
-                        onButtonClick = { onClickListener.onClose() },
+                        showCloseButton = true,
+                        onClickClose = { onClickListener.onClose() },
                         modifier = Modifier.fillMaxWidth()
                 )
             }

@@ -27,12 +27,12 @@ class DislikedFoodRecipesNotSubscribedViewHolder(view: View) : RecyclerView.View
             AppTheme {
                 val context = LocalContext.current
                 DislikedFoodFreemiumTile(
-                    isGridDisplay = context.isTablet(),
-                    accessibilityDescription = getAccessibilityDescription(
+                    isTablet = context.isTablet,
+                    accessibilityString = getAccessibilityDescription(
                         context,
                         ServiceType.DislikedFood
                     ),
-                    onClick = { freemiumClickListener(ServiceType.DislikedFood.key) }
+                    onClickSubscribe = { freemiumClickListener(ServiceType.DislikedFood.key) }
                 )
             }
         }

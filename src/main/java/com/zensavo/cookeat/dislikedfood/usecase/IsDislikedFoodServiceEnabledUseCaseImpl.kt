@@ -6,5 +6,5 @@ class IsDislikedFoodServiceEnabledUseCaseImpl
     constructor(
         private val localDataSource: DigitalServiceLocalDataSource,
     ) : IsDislikedFoodServiceEnabledUseCase {
-        override fun invoke() = localDataSource.isDislikedFoodEnabled
+        override fun invoke() = localDataSource.isDislikedFoodEnabled()
     }

@@ -132,9 +132,9 @@ class GetPlanFragmentUseCaseImpl(
     internal fun goToSignIn(activity: AppCompatActivity): Single<GoToActivityResult> {
         return userNavigator.startRcuSignInActivityForResultObservable(
             activity = activity,
-            isForResult = true,
+            displayNickname = true,
             title = activity.getString(R.string.common_authentication),
-            resultCode = 1
+            requestCode = 1
         ) {
             showErrorNoNetworkAvailable(activity)
         }

@@ -7,7 +7,7 @@ import com.zensavo.cookeat.pack.model.mapper.toSharedModel
 import com.zensavo.cookeat.pack.model.shared.Pack
 import io.reactivex.Single
 
-class PackRepositoryImpl(private val packRemoteDataSource: PackRemoteDataSource,
+internal class PackRepositoryImpl(private val packRemoteDataSource: PackRemoteDataSource,
                          private val packBinaryRemoteDataSource: PackBinaryRemoteDataSource) : PackRepository {
 
     override fun getPackList(domains: Set<String>, applianceGroups: Set<String>): Single<List<Pack>> {

@@ -14,7 +14,7 @@ class PlanPurchaselyUseCaseImpl: PlanPurchaselyUseCase{
 
     override operator fun invoke(vendorId: String): Single<PurchaselyPlanResult> {
         // Wraps the Purchasely callbacks in a Single that runs on the io scheduler.
-        return Single.create { emitter ->
+        return Single.create<PurchaselyPlanResult> { emitter ->
            Purchasely.plan(vendorId,
             onSuccess = { plan ->
                 val price = plan?.localizedFullPrice() ?: ""

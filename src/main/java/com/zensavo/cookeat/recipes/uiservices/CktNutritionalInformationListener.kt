@@ -29,10 +29,10 @@ class CktNutritionalInformationListener : NutritionalInformationListener, KoinCo
         // and the position is -1, so those events always carry these fixed values.
         eventCollector.collectPageLoad(
             CookeatPageLoad(
-                pageType = "RECIPE",
-                pageName = "Recipe_Nutritional_More_Info",
+                sectionLabel = "RECIPE",
+                elementType = "Recipe_Nutritional_More_Info",
                 queryId = if (isInSearch()) getCurrentQueryId() else "",
-                position = if (isInSearch()) getRecipeSearchPosition() else -1
+                recipeSearchPosition = if (isInSearch()) getRecipeSearchPosition() else -1
             )
         )
         navigationManager.goTo(

@@ -111,7 +111,7 @@ internal class ApplianceSelectionGatewayImpl(
     override fun publishUserAppliancePacket(userAppliances: List<FullQualifiedUserAppliance>) =
         autoBus.publish(
             UserAppliancePacket(
-                userAppliances = userAppliances,
+                userAppliance = userAppliances,
                 packetSource = packetSource
             )
         )
@@ -124,7 +124,7 @@ internal class ApplianceSelectionGatewayImpl(
     override fun publishKitchenwarePacket(allKitchenwareByUserAppliances: List<Kitchenware>, userKitchenware: List<UserKitchenware>) =
         autoBus.publish(
             KitchenwarePacket(
-                allKitchenware = allKitchenwareByUserAppliances,
+                allKitchenwareByUserAppliances = allKitchenwareByUserAppliances,
                 userKitchenware = userKitchenware,
                 packetSource = packetSource
             )

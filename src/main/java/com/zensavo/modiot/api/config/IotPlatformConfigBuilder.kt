@@ -16,6 +16,8 @@ class IotPlatformConfigBuilder {
 
     var attachPoliciesEndpoint: String? = null
 
+    var cognitoEndpoint: String? = null
+
     /**
      * Defaults to "v1"; setting it to null makes build() throw.
      */
@@ -30,12 +32,14 @@ class IotPlatformConfigBuilder {
         if (region == null) throw IllegalStateException("IoT platform's region is not defined!")
         if (mqttEndpoint == null) throw IllegalStateException("IoT platform's MQTT endpoint is not defined!")
         if (attachPoliciesEndpoint == null) throw IllegalStateException("IoT platform's AttachPolicies endpoint is not defined!")
+        if (cognitoEndpoint == null) throw IllegalStateException("IoT platform's Cognito endpoint is not defined!")
         if (version == null) throw IllegalStateException("IoT platform's endpoint version is not defined")
         return IotPlatformConfig(
                 cognitoPoolId = cognitoPoolId!!,
                 region = Regions.fromName(region!!),
                 mqttEndpoint = mqttEndpoint!!,
                 attachPoliciesEndpoint = attachPoliciesEndpoint!!,
+                cognitoEndpoint = cognitoEndpoint!!,
                 version = version!!
         )
     }

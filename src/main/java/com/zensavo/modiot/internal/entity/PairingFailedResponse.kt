@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * @param msg Error message
  * @param httpStatusCode Http error code
  */
-internal data class PairingFailedResponse(
+data class PairingFailedResponse(
 
     @SerializedName("msg")
     val msg: String,

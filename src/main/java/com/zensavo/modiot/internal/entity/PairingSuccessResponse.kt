@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * @param type Type of the paired iot
  * @param iot Paired iot holding its functional id
  */
-internal data class PairingSuccessResponse(
+data class PairingSuccessResponse(
 
     @SerializedName("appliance")
     val type: ThingType,

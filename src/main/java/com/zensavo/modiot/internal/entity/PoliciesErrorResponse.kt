@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * @param message Error message
  * @param httpStatusCode Http error code
  */
-internal data class PoliciesErrorResponse(
+data class PoliciesErrorResponse(
 
     @SerializedName("message")
     val message: String,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * @param policyName Name of the attached policy
  * @param principalId The aws cognito identity
  */
-internal data class PoliciesResponse(
+data class PoliciesResponse(
 
     @SerializedName("policyName")
     val policyName: String,

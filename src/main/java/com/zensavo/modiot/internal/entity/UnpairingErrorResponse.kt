@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * @param message Error message
  * @param httpStatusCode Http error code
  */
-internal data class UnpairingErrorResponse(
+data class UnpairingErrorResponse(
 
     @SerializedName("message")
     val message: String,

@@ -12,7 +12,7 @@ import com.zensavo.modiot.internal.mqtt.MqttWrapper
 import javax.inject.Inject
 
 @IotSdkScope
-class ApplianceService @Inject constructor(
+internal class ApplianceService @Inject constructor(
     private val mqttWrapper: MqttWrapper,
     private val shadowService: ShadowService,
     private val applianceHolderStore: ApplianceHolderStore,

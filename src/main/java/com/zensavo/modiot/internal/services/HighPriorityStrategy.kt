@@ -13,9 +13,9 @@ object HighPriorityStrategy : FirmwareStrategy() {
         onFirmwareAvailable(IotFirmwareUpdate(
             currentFirmware,
             nextFirmware,
-            isAccepted = false,
-            isValidated = false,
-            isInit = false
+            false,
+            false,
+            false
         ))
     }
 }

@@ -13,9 +13,9 @@ object LowPriorityStrategy : FirmwareStrategy() {
         onFirmwareAvailable(IotFirmwareUpdate(
             currentFirmware,
             nextFirmware,
-            isAccepted = updateValidation,
-            isValidated = updateValidation,
-            isInit = false
+            updateValidation,
+            updateValidation,
+            false
         ))
     }
 }

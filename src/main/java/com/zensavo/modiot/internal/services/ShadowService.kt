@@ -48,12 +48,12 @@ internal class ShadowService @Inject constructor(
         mqttWrapper.subscribe(
             topic = "\$aws/things/${appliance.thingName}/shadow/update/documents",
             qos = qos,
-            onMessageArrived = handleDocumentShadow(appliance, onShadowUpdate, onFirmwareAvailable)
+            callback = handleDocumentShadow(appliance, onShadowUpdate, onFirmwareAvailable)
         )
         mqttWrapper.subscribe(
             topic = "\$aws/things/${appliance.thingName}/shadow/get/accepted",
             qos = qos,
-            onMessageArrived = handleGetShadow(appliance, onShadowUpdate, onFirmwareAvailable)
+            callback = handleGetShadow(appliance, onShadowUpdate, onFirmwareAvailable)
         )
     }
 
@@ -91,7 +91,7 @@ internal class ShadowService @Inject constructor(
         // The map entry exists from the start of the first attempt, so requestShadow skips new
         // requests for this asset id until a get response or unpairing removes it. At most 5
         // attempts are allowed.
-        retryRequestShadow[appliance.assetId] = Retry(maxCount = 5) {
+        retryRequestShadow[appliance.assetId] = Retry(max = 5) {
             try {
                 Timber.v("Try to get shadow")
                 mqttWrapper.publishString("\$aws/things/${appliance.thingName}/shadow/get", "", qos = qos)
@@ -118,7 +118,7 @@ internal class ShadowService @Inject constructor(
         // {"localization":{...}}}}.
         mqttWrapper.publishString(
             topic = "\$aws/things/${appliance.thingName}/shadow/update",
-            message = """{"state" : {"desired": $shadow}}""",
+            payload = """{"state" : {"desired": $shadow}}""",
             qos = qos,
             callback = callback
         )
@@ -137,7 +137,7 @@ internal class ShadowService @Inject constructor(
         val shadowFirmware = gson.toJson(firmware)
         mqttWrapper.publishString(
             topic = "\$aws/things/${appliance.thingName}/shadow/update",
-            message = """{"state" : {"desired": {"nextFirmware": $shadowFirmware}}}""",
+            payload = """{"state" : {"desired": {"nextFirmware": $shadowFirmware}}}""",
             qos = qos,
             callback = callback
         )

@@ -37,11 +37,11 @@ internal class NewsRepositoryImpl(private val remoteDataSource: NewsRemoteDataSo
         // the list cached.
         val chain = remoteDataSource.getNews()
                 .cachedBySingle(
-                        cacheKey = "NewsList",
-                        softCacheDuration = TimeUnit.HOURS.toMillis(1),
-                        hardCacheDuration = TimeUnit.HOURS.toMillis(24),
-                        fetchLocal = localDataSource::getAllNews,
-                        storeInLocalCache = localDataSource::saveNews,
+                        storeKey = "NewsList",
+                        refreshAfter = TimeUnit.HOURS.toMillis(1),
+                        invalidateAfter = TimeUnit.HOURS.toMillis(24),
+                        read = localDataSource::getAllNews,
+                        write = localDataSource::saveNews,
                         cacheSystem = localCacheSystem)
                 .map {
                     it.map { news -> news.toSharedModel() }

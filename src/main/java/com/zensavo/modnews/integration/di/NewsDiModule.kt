@@ -1,6 +1,7 @@
 package com.zensavo.modnews.integration.di
 
 import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.modnews.api.NewsApi
 import com.zensavo.modnews.api.NewsApiImpl
 import com.zensavo.modnews.api.NewsGateway
@@ -54,5 +55,5 @@ val newsSharedDiModule = module {
     single <NewsApi> { NewsApiImpl { get() } }
     // IAutoBus must be declared in a loaded module, or resolving the gateway fails at first
     // request.
-    single <NewsGateway> { NewsGatewayImpl(get<IAutoBus>()) }
+    single <NewsGateway> { NewsGatewayImpl(get<IAutoBus<BusPacket>>()) }
 }

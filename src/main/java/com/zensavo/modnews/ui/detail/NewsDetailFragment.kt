@@ -69,7 +69,7 @@ class NewsDetailFragment : AbsMviFragment<NewsDetailUserIntent, NewsDetailState,
         val appCompatActivity = activity as? AppCompatActivity
 
         appCompatActivity?.let { activity ->
-            if (activity.isTablet()) {
+            if (activity.isTablet) {
                 // On tablets the app bar does not pad for system bars and no up arrow is shown;
                 // back finishes the activity.
                 viewBinding.ablNewsDetails.fitsSystemWindows = false
@@ -113,7 +113,7 @@ class NewsDetailFragment : AbsMviFragment<NewsDetailUserIntent, NewsDetailState,
                 activity as LifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        if (activity.isTablet()) {
+                        if (activity.isTablet) {
                             this@NewsDetailFragment.activity?.finish()
                         } else {
                             val navController =

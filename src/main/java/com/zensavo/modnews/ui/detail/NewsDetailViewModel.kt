@@ -15,7 +15,7 @@ import com.zensavo.modnews.ui.newslist.usecase.GetUserNewsListUseCase
 import io.reactivex.Observable
 import timber.log.Timber
 
-internal class NewsDetailViewModel(
+class NewsDetailViewModel(
     private val getUserNewsList: GetUserNewsListUseCase,
     private val newsArticleId: String? = null
 ) : AbsMviViewModel<

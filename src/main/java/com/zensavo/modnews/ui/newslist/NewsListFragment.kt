@@ -48,7 +48,7 @@ internal class NewsListFragment : AbsMviFragment<NewsListUserIntent, NewsListSta
     override val viewModel: NewsListViewModel by viewModel {
         parametersOf(
             args.newsArticleId,
-            activity?.isTablet() ?: false
+            activity?.isTablet ?: false
         )
     }
 
@@ -129,7 +129,7 @@ internal class NewsListFragment : AbsMviFragment<NewsListUserIntent, NewsListSta
         // On tablet the detail opens inside the nested host fcNewsListDetails next to the list.
         // The layout must hold a NavHostFragment with that id, or the cast throws. On phone a
         // global action goes through this fragment's own nav controller.
-        if (isTablet()) {
+        if (isTablet) {
             val tabNavHost =
                 supportFragmentManager.findFragmentById(R.id.fcNewsListDetails) as NavHostFragment
             val navController = tabNavHost.navController
@@ -195,7 +195,7 @@ internal class NewsListFragment : AbsMviFragment<NewsListUserIntent, NewsListSta
             }
 
             // The toolbar still serves as the support action bar on tablet; it is only hidden.
-            if (isTablet()) {
+            if (isTablet) {
                 tbNewsList.visibility = View.GONE
             }
         }

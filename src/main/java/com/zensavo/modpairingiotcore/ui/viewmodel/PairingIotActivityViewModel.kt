@@ -103,9 +103,9 @@ open class PairingIotActivityViewModel(
         }
     }
 
-    fun getCurrentIndex() = flowOrchestrator?.currentIndex
+    val currentIndex: Int? get() = flowOrchestrator?.currentIndex
 
-    fun getStepsCount() = flowOrchestrator?.stepsCount
+    val stepsCount: Int? get() = flowOrchestrator?.stepsCount
 
     fun getErrorsCountInARow(errorKey: String) = flowOrchestrator?.getErrorsCountInARow(errorKey)
 

@@ -23,7 +23,7 @@ class GSNetworkError(error: HttpException) {
         this.message = error.message()
         val rawResponse = error.response()?.raw()
         if (rawResponse != null) {
-            this.url = rawResponse.request().url().toString()
+            this.url = rawResponse.request.url.toString()
             val errorBody = error.response()?.errorBody()
             if (errorBody != null) {
                 this.dcpError =

@@ -127,7 +127,7 @@ internal class UserApiImpl(
                     }
                     observableRefreshToken = null
                 }
-                .toObservable()
+                .toObservable<Unit>()
                 .share()
                 .ignoreElements()
         }
@@ -148,7 +148,7 @@ internal class UserApiImpl(
                     }
                     observableInvalidateCache = null
                 }
-                .toObservable()
+                .toObservable<Unit>()
                 .share()
                 .ignoreElements()
         }

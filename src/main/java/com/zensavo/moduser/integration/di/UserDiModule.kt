@@ -1,6 +1,7 @@
 package com.zensavo.moduser.integration.di
 
 import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modrxcache.integration.data.local.RealmCacheSystem
 import com.zensavo.moduser.api.measure.repository.MeasureRepository
@@ -45,14 +46,14 @@ val userIntegrationModule = module {
   single<UserGateway> { get<UserMutableGateway>() }
 
   single<UserMutableGateway> {
-    UserGatewayMutableImpl(get<IAutoBus>())
+    UserGatewayMutableImpl(get<IAutoBus<BusPacket>>())
   }
 
   // Because this is a single, parameters only count on the first resolution; later callers get the
   // cached interceptor whatever they pass. With no parameters the list is empty, otherwise the
   // first parameter must be a List.
   single<UserHeaderInterceptor> { parameters ->
-    UserHeaderInterceptor(get<UserMutableGateway>(), if (parameters.isEmpty()) emptyList() else parameters.elementAt(0, List::class))
+    UserHeaderInterceptor(get<UserMutableGateway>(), if (parameters.isEmpty()) emptyList<Any>() else parameters.elementAt<List<*>>(0, List::class))
   }
 
   single<UserApi> {

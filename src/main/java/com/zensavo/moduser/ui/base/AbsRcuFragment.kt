@@ -38,8 +38,7 @@ import timber.log.Timber
 @Suppress("RemoveExplicitTypeArguments")
 abstract class AbsRcuFragment : GSTrackablePageLoadFragment(), RcuContract.View {
 
-    override val eventCollector: GSEventCollector
-        get() = getKoinScope().get<GSEventCollector>()
+    override fun getEventCollector(): GSEventCollector = getKoinScope().get<GSEventCollector>()
 
     override lateinit var presenter: RcuContract.Presenter<RcuContract.View>
 

@@ -3,6 +3,7 @@ package com.zensavo.moduser.ui.base
 import com.zensavo.modcore.service.core.locale.GSLocaleService
 import com.zensavo.moduser.api.user.UserApi
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy

@@ -22,12 +22,12 @@ val DEFAULT_COMPOSE_THEME = CookeatComposeTheme
 @Composable
 fun AppTheme(
     isDarkTheme: Boolean = isSystemInDarkTheme(),
-    theme: ComposeTheme = DEFAULT_COMPOSE_THEME,
+    composeTheme: ComposeTheme = DEFAULT_COMPOSE_THEME,
     content: @Composable () -> Unit
 ) {
     // The theme wraps the Box, so content reads its colours and typography from this theme.
     GSComposeTheme(
-        theme = theme,
+        theme = composeTheme,
         isDarkTheme = isDarkTheme
     ) {
         // add Box to access modifier and set testTagsAsResourceId true in order to update resourceId in uiautomator

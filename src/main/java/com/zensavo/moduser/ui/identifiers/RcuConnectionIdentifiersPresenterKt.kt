@@ -8,4 +8,4 @@ const val RESULT_CODE_USER_LOGGED_OUT_AFTER_PASSWORD_CHANGED = 0x312
 /**
  * Matched as an exact substring, so letter case must match exactly.
  */
-private const val URL_PART_REDIRECT_LOGIN_REVOKED_TOKEN = "Login?isFromTokenRevoke=true"
+internal const val URL_PART_REDIRECT_LOGIN_REVOKED_TOKEN = "Login?isFromTokenRevoke=true"

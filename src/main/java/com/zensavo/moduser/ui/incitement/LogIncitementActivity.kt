@@ -31,7 +31,7 @@ class LogIncitementActivity : BaseActivity(), LogIncitementFragment.OnLogIncitem
         // stays and the full-screen layout is used.
         var isDialogMode = false
         if (brandService.isConfigured) {
-            isDialogMode = isTablet()
+            isDialogMode = isTablet
             if (isDialogMode) {
                 // The theme must be set before setContentView, or the inflated views ignore it.
                 setTheme(brandService.themeForDialog)

@@ -41,8 +41,8 @@ class LogIncitementFragment : GSTrackablePageLoadFragment(), View.OnClickListene
      */
     private val getLogIncitementIllustration: GetLogIncitementIllustrationUseCase =
             getKoin()
-                    .getScopeRegistry()
-                    .getRootScope()
+                    .scopeRegistry
+                    .rootScope
                     .getOrNull() ?: GetLogIncitementIllustrationUseCaseDefaultImpl()
 
     override fun onCreateView(
@@ -58,11 +58,11 @@ class LogIncitementFragment : GSTrackablePageLoadFragment(), View.OnClickListene
         }
         val view = inflater.inflate(layout, container, false)
 
-        view.findViewById<Button>(R.id.bt_logincitement_signin_signup_rcu).apply {
+        view.findViewById<Button>(R.id.bt_logincitement_signin_signup_rcu)?.apply {
             setOnClickListener(this@LogIncitementFragment)
         }
 
-        view.findViewById<ImageView>(R.id.iv_logincitement).apply {
+        view.findViewById<ImageView>(R.id.iv_logincitement)?.apply {
             setImageResource(getLogIncitementIllustration().logIncitementResId)
         }
 
@@ -116,7 +116,7 @@ class LogIncitementFragment : GSTrackablePageLoadFragment(), View.OnClickListene
      * Null when no GSEventCollector is bound in the root scope.
      */
     override fun getEventCollector(): GSEventCollector? {
-        return getKoin().getScopeRegistry().getRootScope().getOrNull()
+        return getKoin().scopeRegistry.rootScope.getOrNull()
     }
 
     interface OnLogIncitementClickedListener {

@@ -66,7 +66,7 @@ internal class RcuPersonalInformationActivity :
             val showSaveErrorDialog = remember { saveErrorDialogState }
             val showSaveIgnoredDialog = remember { saveIgnoredDialog }
 
-            AppTheme(theme = getComposeTheme()) {
+            AppTheme(composeTheme = getComposeTheme()) {
                 val systemUiController = rememberSystemUiController()
                 val isDarkTheme = isSystemInDarkTheme()
                 val statusBarColor = AppTheme.colors.accentMain
@@ -84,15 +84,15 @@ internal class RcuPersonalInformationActivity :
                     viewModel.dispatchUserIntent(RcuPersonalInformationContract.RcuPersonalInformationUserIntent.SaveErrorPopupDisplayed)
                     GSAlertDialog(
                         title = stringResource(id = R.string.user_personal_info_saving_error_title),
-                        subtitle = stringResource(id = R.string.user_personal_info_saving_error_description),
-                        negativeLabel = stringResource(id = R.string.user_personal_info_retry),
-                        positiveLabel = stringResource(id = R.string.user_personal_info_back),
-                        onNegativeClick = {
+                        text = stringResource(id = R.string.user_personal_info_saving_error_description),
+                        negativeButtonText = stringResource(id = R.string.user_personal_info_retry),
+                        positiveButtonText = stringResource(id = R.string.user_personal_info_back),
+                        onDismissButtonClick = {
                             showSaveErrorDialog.value = false
                             onSaveClick()
                             viewModel.dispatchUserIntent(RcuPersonalInformationContract.RcuPersonalInformationUserIntent.SaveErrorPopupRetryClicked)
                         },
-                        onPositiveClick = {
+                        onConfirmButtonClick = {
                             showSaveErrorDialog.value = false
                             viewModel.dispatchUserIntent(RcuPersonalInformationContract.RcuPersonalInformationUserIntent.SaveErrorPopupDismissed)
                         }
@@ -103,18 +103,18 @@ internal class RcuPersonalInformationActivity :
                 if (showSaveIgnoredDialog.value) {
                     GSAlertDialog(
                         title = stringResource(id = R.string.user_personal_info_ignore_changes_title),
-                        subtitle = stringResource(id = R.string.user_personal_info_ignore_changes_description),
-                        negativeLabel = stringResource(id = R.string.user_personal_info_ignore_return),
-                        positiveLabel = stringResource(id = R.string.user_personal_info_ignore_ignore),
-                        onNegativeClick = {
+                        text = stringResource(id = R.string.user_personal_info_ignore_changes_description),
+                        negativeButtonText = stringResource(id = R.string.user_personal_info_ignore_return),
+                        positiveButtonText = stringResource(id = R.string.user_personal_info_ignore_ignore),
+                        onDismissButtonClick = {
                             showSaveIgnoredDialog.value = false
                         },
-                        onPositiveClick = {
+                        onConfirmButtonClick = {
                             viewModel.dispatchUserIntent(RcuPersonalInformationContract.RcuPersonalInformationUserIntent.ContinueClicked)
                             showSaveIgnoredDialog.value = false
                             finish()
                         },
-                        onDismiss = {
+                        onDismissRequest = {
                             showSaveIgnoredDialog.value = false
                         },
                     )
@@ -122,9 +122,9 @@ internal class RcuPersonalInformationActivity :
                 RcuPersonalInformationScreen(
                     modifier = Modifier,
                     viewModel = viewModel,
-                    uiState = state.value,
-                    reloadMethod = { viewModel.dispatchUserIntent(RcuPersonalInformationContract.RcuPersonalInformationUserIntent.LoadingErrorRetryClicked) },
-                    actions = FormActionLambda(
+                    state = state.value,
+                    onButtonRetryClick = { viewModel.dispatchUserIntent(RcuPersonalInformationContract.RcuPersonalInformationUserIntent.LoadingErrorRetryClicked) },
+                    formActionLambda = FormActionLambda(
                         onBackPressed = {
                             viewModel.dispatchUserIntent(
                                 RcuPersonalInformationContract.RcuPersonalInformationUserIntent.BackClicked(),

@@ -74,7 +74,7 @@ interface RcuPersonalInformationContract {
                         usernameFieldState = FieldState(text = profileFormData.nickname),
                         lastnameFieldState = FieldState(text = profileFormData.lastName),
                         firstnameFieldState = FieldState(text = profileFormData.firstName),
-                        gender = profileFormData.getRcuPersonalInformationGender(),
+                        gender = getRcuPersonalInformationGender(profileFormData),
                         birthdateFieldState = BirthdateFieldState(
                             birthdate = RcuPersonalInformationDateHandler.getBirthDateLocalDate(
                                 profileFormData.birthdate

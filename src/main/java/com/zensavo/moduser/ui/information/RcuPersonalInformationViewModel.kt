@@ -63,7 +63,7 @@ class RcuPersonalInformationViewModel(
         return RcuPersonInfoState(
             profileState = ProfileState(),
             envState = RcuPersonInfoState.EnvState.Empty,
-            isGSPlus = isAppPremium,
+            isPremium = isAppPremium,
             isLoading = userAuthenticated,
             isError = !userAuthenticated
         )
@@ -91,16 +91,16 @@ class RcuPersonalInformationViewModel(
                     GoToWebPage(userIntent.accountUrl, userIntent.apiKey)
                 )
             // Continue only records analytics here.
-            ContinueClicked -> toList(SendAnalyticsEvent(CustomEvent.ButtonTouchedInside.Continue))
+            ContinueClicked -> listOf(SendAnalyticsEvent(CustomEvent.ButtonTouchedInside.Continue))
             // Saving also shows the loading screen. It ends through ProfileDetails on failure, or
             // through leaving the screen on success.
             SaveDataClicked -> listOf(SaveProfileInformation, ShowLoadingScreen)
-            is UsernameValueChanged -> toList(ValidateChangeUsernameValue(userIntent.newValue))
-            is LastnameValueChanged -> toList(ValidateChangeLastnameValue(userIntent.newValue))
-            is FirstnameValueChanged -> toList(ValidateChangeFirstnameValue(userIntent.newValue))
-            is BirthdateValueChanged -> toList(ValidateBirthdateValue(userIntent.newValue))
-            is GenderValueChanged -> toList(ValidateChangeGenderValue(userIntent.newValue))
-            is HouseholdNumberValueChanged -> toList(
+            is UsernameValueChanged -> listOf(ValidateChangeUsernameValue(userIntent.newValue))
+            is LastnameValueChanged -> listOf(ValidateChangeLastnameValue(userIntent.newValue))
+            is FirstnameValueChanged -> listOf(ValidateChangeFirstnameValue(userIntent.newValue))
+            is BirthdateValueChanged -> listOf(ValidateBirthdateValue(userIntent.newValue))
+            is GenderValueChanged -> listOf(ValidateChangeGenderValue(userIntent.newValue))
+            is HouseholdNumberValueChanged -> listOf(
                 ValidateChangeHouseholdNumberValue(
                     userIntent.oldValue,
                     userIntent.newValue
@@ -109,13 +109,13 @@ class RcuPersonalInformationViewModel(
             // The save-error popup intents only record analytics. No save action is issued from
             // them.
             RcuPersonalInformationUserIntent.SaveErrorPopupRetryClicked ->
-                toList(SendAnalyticsEvent(CustomEvent.ButtonTouchedInside.PopupSaveErrorRetry))
+                listOf(SendAnalyticsEvent(CustomEvent.ButtonTouchedInside.PopupSaveErrorRetry))
             RcuPersonalInformationUserIntent.SaveErrorPopupDisplayed ->
-                toList(SendAnalyticsEvent(CustomEvent.PopupSaveProfileError))
+                listOf(SendAnalyticsEvent(CustomEvent.PopupSaveProfileError))
             RcuPersonalInformationUserIntent.SaveErrorPopupDismissed ->
-                toList(SendAnalyticsEvent(CustomEvent.ButtonTouchedInside.PopupSaveErrorBack))
+                listOf(SendAnalyticsEvent(CustomEvent.ButtonTouchedInside.PopupSaveErrorBack))
             RcuPersonalInformationUserIntent.ErrorScreenDisplayed ->
-                toList(SendAnalyticsEvent(CustomEvent.LoadingError))
+                listOf(SendAnalyticsEvent(CustomEvent.LoadingError))
         }
 
     override fun lifecycleEventToActions(lifecycleEvent: MviLifecycleEvent): List<RcuPersonalInformationAction> =
@@ -241,8 +241,8 @@ class RcuPersonalInformationViewModel(
             SaveProfileInformation -> {
                 // The profile is read once, before the request, so the same snapshot feeds the
                 // update call, the new baseline and the analytics event.
-                val updatedProfile: ProfileFormData = formManager.getUpdatedProfile()
-                userApi.updateProfileFromForm(formData = updatedProfile)
+                val updatedProfile: ProfileFormData = formManager.updatedProfile
+                userApi.updateProfileFromForm(updatedProfile)
                     .doOnComplete {
                         // A successful save makes the saved snapshot the new baseline, so
                         // hasModificationNotSaved reports no pending edits before LeftScreen(true)
@@ -250,12 +250,12 @@ class RcuPersonalInformationViewModel(
                         formManager.setInitialData(updatedProfile)
                         // Null profile fields are sent to analytics as empty strings.
                         val event = CustomEvent.SaveProfile(
-                            RcuUserNickname = updatedProfile.nickname ?: "",
-                            RcuUserLastName = updatedProfile.lastName ?: "",
-                            RcuUserFirstName = updatedProfile.firstName ?: "",
-                            RcuUserBirthDate = updatedProfile.birthdate ?: "",
-                            RcuUserGender = updatedProfile.gender ?: "",
-                            RcuUserHouseholdNumber = updatedProfile.householdMembers.toString()
+                            pseudo = updatedProfile.nickname ?: "",
+                            name = updatedProfile.lastName ?: "",
+                            firstName = updatedProfile.firstName ?: "",
+                            birthday = updatedProfile.birthdate ?: "",
+                            gender = updatedProfile.gender ?: "",
+                            guestCount = updatedProfile.householdMembers.toString()
                         )
                         eventCollector.collectEvent(event.toGsEvent())
                     }
@@ -302,23 +302,23 @@ class RcuPersonalInformationViewModel(
         }
         is UsernameUpdated -> currentState.copy(
             profileState = currentState.profileState.copy(
-                username = RcuPersonInfoState.FieldState(partialState.newValue, error = partialState.error)
+                usernameFieldState = RcuPersonInfoState.FieldState(partialState.newValue, errorState = partialState.error)
             )
         )
         is LastnameUpdated -> currentState.copy(
             profileState = currentState.profileState.copy(
-                lastName = RcuPersonInfoState.FieldState(partialState.newValue, error = partialState.error)
+                lastnameFieldState = RcuPersonInfoState.FieldState(partialState.newValue, errorState = partialState.error)
             )
         )
         is FirstnameUpdated ->
             currentState.copy(
                 profileState = currentState.profileState.copy(
-                    firstName = RcuPersonInfoState.FieldState(partialState.newValue, error = partialState.error)
+                    firstnameFieldState = RcuPersonInfoState.FieldState(partialState.newValue, errorState = partialState.error)
                 )
             )
         is BirthdateUpdated -> currentState.copy(
             profileState = currentState.profileState.copy(
-                birthdate = RcuPersonInfoState.BirthdateFieldState(partialState.newValue, partialState.error)
+                birthdateFieldState = RcuPersonInfoState.BirthdateFieldState(partialState.newValue, partialState.error)
             )
         )
         is GenderUpdated -> currentState.copy(
@@ -328,7 +328,7 @@ class RcuPersonalInformationViewModel(
         )
         is HouseholdNumberUpdated -> currentState.copy(
             profileState = currentState.profileState.copy(
-                householdNumber = RcuPersonInfoState.FieldState(partialState.newValue, error = partialState.error)
+                householdNumberFieldState = RcuPersonInfoState.FieldState(partialState.newValue, errorState = partialState.error)
             )
         )
     }
@@ -376,7 +376,7 @@ class RcuPersonalInformationViewModel(
             // dialog.
             ErrorSaveDialogShown -> {
                 publishPartialState(
-                    ProfileDetails(formManager.getUpdatedProfile())
+                    ProfileDetails(formManager.updatedProfile)
                 )
                 publishEvent(RcuPersonalInformationEvent.ShowSaveErrorDialog)
             }
@@ -431,7 +431,7 @@ class RcuPersonalInformationViewModel(
         object LoadProfileInformation : RcuPersonalInformationAction()
         object LoadRcuUrl : RcuPersonalInformationAction()
         object LoadScreenEvent : RcuPersonalInformationAction()
-        data class SendAnalyticsEvent(
+        internal data class SendAnalyticsEvent(
             val event: CustomEvent
         ) : RcuPersonalInformationAction()
         data class GoToWebPage(val url: String, val apiKey: String) : RcuPersonalInformationAction()

@@ -25,26 +25,24 @@ class UserNavigatorImpl(private val navigationManager: NavigationManager) : User
 
     private var successfulRegistrationRedirectionPath: String? = null
         /**
-         * The field must be assigned before the builder runs, because the builder reads the
-         * property rather than value. A null value keeps whatever path is already registered for
-         * the success tag.
+         * A null value keeps whatever path is already registered for the success tag.
          */
         private set(value) {
             field = value
             value?.let {
-                val navigationPath = NavigationPath.Builder(RcuAuthenticationSuccessPath.TAG, successfulRegistrationRedirectionPath).build()
+                val navigationPath = NavigationPath.Builder(RcuAuthenticationSuccessPath.TAG, it).build()
                 navigationManager.replaceNavigationPath(RcuAuthenticationSuccessPath.TAG, navigationPath)
             }
         }
 
     private var failRegistrationRedirectionPath: String? = null
         /**
-         * Same rule as the success path: assign first, and skip the replacement on null.
+         * Same rule as the success path: the replacement is skipped on null.
          */
         private set(value) {
             field = value
             value?.let {
-                val navigationPath = NavigationPath.Builder(RcuAuthenticationFailPath.TAG, failRegistrationRedirectionPath).build()
+                val navigationPath = NavigationPath.Builder(RcuAuthenticationFailPath.TAG, it).build()
                 navigationManager.replaceNavigationPath(RcuAuthenticationFailPath.TAG, navigationPath)
             }
         }

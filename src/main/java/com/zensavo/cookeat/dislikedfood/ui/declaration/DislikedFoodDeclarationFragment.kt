@@ -60,7 +60,7 @@ class DislikedFoodDeclarationFragment : Fragment(R.layout.fragment_disliked_food
      * after onCreateView, or the presenter gets a null selection observable.
      */
     private val presenter: DislikedFoodDeclarationContract.Presenter by inject {
-        parametersOf(this, viewBinding?.vExcludedFoods?.selectedExcludedFoodsObservable)
+        parametersOf(this, viewBinding?.vExcludedFoods?.getSelectedExcludedFoodsObservable())
     }
     /**
      * Lazy, so the lifecycle scope is built on first subscription, once the fragment exists.
@@ -170,7 +170,7 @@ class DislikedFoodDeclarationFragment : Fragment(R.layout.fragment_disliked_food
     override fun isActive() = isAdded
 
     private fun listenToState() {
-        presenter.stateObservable
+        presenter.getStateObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = Timber::e,
@@ -205,7 +205,7 @@ class DislikedFoodDeclarationFragment : Fragment(R.layout.fragment_disliked_food
     }
 
     private fun listenToRemoveAllInfoClicks() {
-        viewBinding?.vExcludedFoods?.removeAllInfoClickObservable
+        viewBinding?.vExcludedFoods?.getRemoveAllInfoClickObservable()
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeBy(
                 onError = Timber::e,
@@ -214,7 +214,7 @@ class DislikedFoodDeclarationFragment : Fragment(R.layout.fragment_disliked_food
     }
 
     private fun listenToRecipesCount() {
-        presenter.recipesCountObservable
+        presenter.getRecipesCountObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = Timber::e,
@@ -240,8 +240,8 @@ class DislikedFoodDeclarationFragment : Fragment(R.layout.fragment_disliked_food
         // combineLatest emits only after both sources have emitted once, then on every change of
         // either list. The subscription is released by the fragment's lifecycle scope.
         Observable.combineLatest(
-            viewBinding?.vExcludedFoods?.selectedExcludedFoodsObservable,
-            presenter.selectedMarketingFoodsObservable,
+            viewBinding?.vExcludedFoods?.getSelectedExcludedFoodsObservable(),
+            presenter.getSelectedMarketingFoodsObservable(),
             BiFunction { selectedExcludedFoods: List<String>,
                          selectedMarketingFoods: List<String> -> selectedExcludedFoods to selectedMarketingFoods }
         )
@@ -273,8 +273,8 @@ class DislikedFoodDeclarationFragment : Fragment(R.layout.fragment_disliked_food
         viewBinding?.btUserIngredientsValidationButton?.clicks()
             ?.shareAndDefaultThrottle()
             ?.withLatestFrom(
-                viewBinding?.vExcludedFoods?.selectedExcludedFoodsObservable,
-                presenter.selectedMarketingFoodsObservable,
+                viewBinding?.vExcludedFoods?.getSelectedExcludedFoodsObservable(),
+                presenter.getSelectedMarketingFoodsObservable(),
                 Function3 { _: Unit,
                             selectedExcludedFoods: List<String>,
                             selectedMarketingFoods: List<String> -> selectedExcludedFoods to selectedMarketingFoods }
@@ -344,7 +344,7 @@ class DislikedFoodDeclarationFragment : Fragment(R.layout.fragment_disliked_food
         // 28sp.
         viewBinding?.tvHeaderTitle?.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
-            if (isThereSelection && context != null && !context!!.isTablet()) {
+            if (isThereSelection && context != null && !context!!.isTablet) {
                 20f
             } else {
                 28f

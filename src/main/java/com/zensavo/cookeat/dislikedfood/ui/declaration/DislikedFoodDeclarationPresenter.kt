@@ -75,7 +75,8 @@ class DislikedFoodDeclarationPresenter(
 
             allStates.forEach { state ->
                 @Suppress("UNCHECKED_CAST")
-                val (foodKey, isFoodSelected) = state as Pair<String, Boolean>
+                val pair = state as Pair<String, Boolean>
+                val (foodKey, isFoodSelected) = pair
                 if (isFoodSelected) {
                     updatedSelectedMarketingFoodKeys.add(foodKey)
                 }
@@ -121,7 +122,7 @@ class DislikedFoodDeclarationPresenter(
 
     override fun start() {
         eventCollector.collectPageLoad(DislikedFoodAnalyticsPageLoad.Declaration)
-        getView().setUpHeader(appConfigurationApi.getBrand().getDislikedFoodHeaderResId())
+        getView().setUpHeader(appConfigurationApi.brand.dislikedFoodHeaderResId)
         fetchMarketingFood()
     }
 
@@ -164,7 +165,7 @@ class DislikedFoodDeclarationPresenter(
         publishNewState(DislikedFoodDeclarationContract.Presenter.State.Loading.Validation(true))
         // The profile count update runs after the save completes and before the declaration is
         // published. An error in either step skips the success branch.
-        saveDislikedFoodsIntoProfile(excludedFoods, marketingFoods)
+        saveDislikedFoodsIntoProfile(excludedFoods.toMutableList(), marketingFoods.toMutableList())
             .doOnComplete { updateFirebaseDislikedFoodCountFromProfile() }
             .andThen(publishDislikedFoodDeclaration(excludedFoods.isNotEmpty() || marketingFoods.isNotEmpty()))
             .observeOn(AndroidSchedulers.mainThread())

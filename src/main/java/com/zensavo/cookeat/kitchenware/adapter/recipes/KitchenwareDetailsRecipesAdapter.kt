@@ -53,9 +53,9 @@ class KitchenwareDetailsRecipesAdapter(
         // The safe casts skip binding when the holder type does not match the item kind.
         if (adapterItem is KitchenwareDetailsRecipesAdapterItem.Recipe) {
             (holder as? KitchenwareDetailsRecipesRecipeViewHolder)?.bind(
-                recipe = adapterItem,
+                item = adapterItem,
                 showBottomSheetListener = showBottomSheetListener,
-                kitchenwareRecipeListener = object :
+                onClickListener = object :
                     KitchenwareDetailsRecipesRecipeViewHolder.KitchenwareDetailsRecipesRecipeViewHolderClickListener {
                     override fun onRecipeClick(groupFid: String, domainKey: String, fid: String) {
                         clickListener.onRecipeClick(groupFid, domainKey, fid)

@@ -4,6 +4,7 @@ import android.net.Uri
 import com.zensavo.cookeat.modrecipes.api.usecase.GetKeepConnectionAndTrackUrlUseCase
 import com.zensavo.modcore.service.core.locale.GSLocaleService
 import com.zensavo.modcore.service.feature.Feature
+import com.zensavo.modcore.service.feature.FeatureFlagService
 import io.reactivex.Maybe
 
 class UgcFeature(
@@ -70,3 +71,25 @@ class UgcFeature(
             .build()
     }
 }
+
+private const val UGC_FEATURE_KEY = "UGC_FEATURE"
+
+/**
+ * The UGC feature registered in the service; it must have been added.
+ */
+fun getUgcFeature(featureFlagService: FeatureFlagService): UgcFeature =
+    featureFlagService.getFeature(UGC_FEATURE_KEY) as UgcFeature
+
+@JvmName("getUgcFeatureOf")
+fun FeatureFlagService.getUgcFeature(): UgcFeature = getUgcFeature(this)
+
+/**
+ * False when the UGC feature is disabled or not registered.
+ */
+fun isUgcFeatureEnabled(featureFlagService: FeatureFlagService): Boolean =
+    featureFlagService.isFeatureEnabled(UGC_FEATURE_KEY)
+
+@JvmName("isUgcFeatureEnabledOf")
+fun FeatureFlagService.isUgcFeatureEnabled(): Boolean = isUgcFeatureEnabled(this)
+
+fun FeatureFlagService.removeUgcFeature() = removeFeature(UGC_FEATURE_KEY)

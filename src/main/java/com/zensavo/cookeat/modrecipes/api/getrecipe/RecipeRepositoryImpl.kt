@@ -33,7 +33,7 @@ class RecipeRepositoryImpl(
             CACHE_ID,
             cacheIdentifier,
             localDataSource::getRecipe,
-            localDataSource::saveRecipe,
+            localDataSource::save,
             CACHE_REFRESH_DURATION_MS,
             CACHE_VALIDITY_DURATION_MS,
             cacheSystem

@@ -3,6 +3,7 @@
 package com.zensavo.cookeat.modrecipes.integration.di
 
 import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.modrecipes.api.GetSelectedApplianceUseCase
 import com.zensavo.cookeat.modrecipes.api.RecipesGateway
 import com.zensavo.cookeat.modrecipes.api.partner.PartnerRepository
@@ -66,7 +67,7 @@ val partnerModule = module(createdAtStart = false) {
         )
     }
     factory<PartnerLocalDataSource> { PartnerLocalDataSourceImpl() }
-    factory<PartnerGateway> { PartnerGatewayImpl(get<IAutoBus>()) }
+    factory<PartnerGateway> { PartnerGatewayImpl(get<IAutoBus<BusPacket>>()) }
     // Each resolution creates a new RealmCacheSystem under the same fixed name, and the untyped
     // gets follow the constructor's parameter types.
     factory<PartnerRepository> {

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.modrecipes.integration.di
 
 import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.modrecipes.api.RecipesGateway
 import com.zensavo.cookeat.modrecipes.api.recommendation.RecommendationService
 import com.zensavo.cookeat.modrecipes.api.recommendation.RecommendationServiceGateway
@@ -50,16 +51,16 @@ val recommendationDataSourceModule: Module = module {
 val recommendationModule: Module = module {
 
     factory<RecommendationGalleryGateway> {
-        RecommendationGalleryGatewayImpl(get<IAutoBus>())
+        RecommendationGalleryGatewayImpl(get<IAutoBus<BusPacket>>())
     }
 
     // Each resolution builds a fresh RecommendationLocalDataSource directly rather than through
     // Koin, so repositories never share local state.
     factory<RecommendationGalleryRepository> {
         RecommendationGalleryRepositoryImpl(
-                recommendationGalleryRemoteDataSource = get<RecommendationGalleryRemoteDataSource>(),
-                recommendationGalleryLocalDataSource = RecommendationLocalDataSource(),
-                keyValueStorage = get<GSDomainService>()
+                remoteGalleryDataSource = get<RecommendationGalleryRemoteDataSource>(),
+                localeDataSource = RecommendationLocalDataSource(),
+                domainService = get<GSDomainService>()
         )
     }
 
@@ -70,9 +71,9 @@ val recommendationModule: Module = module {
         // The dependencies not declared here must come from other loaded modules; they are looked
         // up when the service is first requested.
         RecommendationServiceImpl(
-                recommendationRepository = get<RecommendationGalleryRepository>(),
+                recommendationGalleryRepository = get<RecommendationGalleryRepository>(),
                 suggestionRepository = get<SuggestionRepository>(),
-                recommendationServiceGateway = get<RecommendationServiceGateway>(),
+                gateway = get<RecommendationServiceGateway>(),
                 isBrandPremiumUseCase = get<IsBrandPremiumUseCase>(),
                 getServiceStatusUseCase = get<GetServiceStatusUseCase>(),
                 featureFlagService = get<FeatureFlagService>()

@@ -10,8 +10,8 @@ open class CookeatPageLoad(
     elementType: String,
     elementId: String = "",
     elementLabel: String = "",
-    val queryId: String = "",
-    val recipeSearchPosition: Int = -1
+    open val queryId: String = "",
+    open val recipeSearchPosition: Int = -1
 ): GSPageLoadEvent(sectionLabel, elementType, elementId, elementLabel) {
     override fun toString(): String {
         // Search fields are printed only when both are set. A queryId with position -1 prints the

@@ -49,7 +49,7 @@ class ImageCellListFragment : Fragment(), ImageCellListContract.View, ImageCellL
     /**
      * isAdded is false once the fragment is detached, so late results can be dropped.
      */
-    override fun isActive(): Boolean = isAdded
+    override val isActive: Boolean get() = isAdded
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         FragmentRecipeImageCellListBinding.inflate(inflater, container, false).apply {

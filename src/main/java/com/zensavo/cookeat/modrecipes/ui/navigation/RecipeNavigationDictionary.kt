@@ -19,7 +19,7 @@ class RecipeNavigationDictionary(private val context: Context) : AbsNavigationDi
      * moment. A nested object with no TAG and PATH (AbsRemoteControlPath, AbsStartPairingIotPath)
      * is never registered here. Every TAG listed is distinct.
      */
-    override val navigationPaths: List<NavigationPath> = listOf(
+    private val navigationPaths: List<NavigationPath> = listOf(
             navigationPathFrom(RecipeDetailPath.TAG, RecipeDetailPath.PATH),
             navigationPathFrom(FoodCookingListPath.TAG, FoodCookingListPath.PATH),
             navigationPathFrom(FoodCookingPath.TAG, FoodCookingPath.PATH),
@@ -44,6 +44,8 @@ class RecipeNavigationDictionary(private val context: Context) : AbsNavigationDi
             navigationPathFrom(ImprovedRecipePath.TAG, ImprovedRecipePath.PATH),
             navigationPathFrom(SearchRecipesV2Path.TAG, SearchRecipesV2Path.PATH)
         )
+
+    override fun getNavigationPaths(): List<NavigationPath> = navigationPaths
 
     private fun navigationPathFrom(tag: String, @StringRes path: Int) = NavigationPath.Builder(tag, context.getString(path)).build()
 

@@ -17,15 +17,15 @@ class FreemiumRepositoryImpl(
 ) : DigitalServiceRepository {
 
     override fun getDigitalServices(): Single<List<DigitalService>> {
-        // toSharedModel runs after cachedByMaybe, so the local getter and setter handle the remote
+        // toSharedModel runs after cachedByMaybe, so the local read and write handle the remote
         // model type, not DigitalService.
         return remoteDataSource.getDigitalServices().cachedByMaybe(
             storeKey = FREEMIUM_STORE_KEY,
-            uid = computeId(),
-            getter = localeDataSource::getServiceConf,
-            setter = localeDataSource::saveServiceConf,
-            refreshTimeInMillis = TimeUnit.HOURS.toMillis(REFRESH_TIME.toLong()),
-            invalidationTimeInMillis = TimeUnit.HOURS.toMillis(INVALIDATE_TIME.toLong()),
+            id = computeId(),
+            read = localeDataSource::getServiceConf,
+            write = localeDataSource::saveServiceConf,
+            refreshAfter = TimeUnit.HOURS.toMillis(REFRESH_TIME.toLong()),
+            invalidateAfter = TimeUnit.HOURS.toMillis(INVALIDATE_TIME.toLong()),
             cacheSystem = localCacheSystem
         ).map { it.toSharedModel() }
     }

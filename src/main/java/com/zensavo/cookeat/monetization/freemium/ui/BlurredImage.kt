@@ -27,7 +27,7 @@ import com.zensavo.modcore.ui.extension.isCalledFromPreviewMode
 @Composable
 fun BlurredImage(
     @DrawableRes drawableRes: Int,
-    contentDescription: String,
+    contentDescription: String?,
     modifier: Modifier = Modifier,
     colorFilter: ColorFilter? = null
 ) {
@@ -79,7 +79,7 @@ fun BlurredImage(
 @Composable
 private fun BitmapImage(
     bitmap: Bitmap,
-    contentDescription: String,
+    contentDescription: String?,
     modifier: Modifier = Modifier,
     colorFilter: ColorFilter? = null
 ) {
@@ -99,7 +99,7 @@ private fun BitmapImage(
 private fun LegacyBlurredImage(
     bitmap: Bitmap,
     blurRadio: Float,
-    contentDescription: String,
+    contentDescription: String?,
     modifier: Modifier = Modifier,
     colorFilter: ColorFilter? = null
 ) {

@@ -47,8 +47,8 @@ fun FreemiumFeatureTile(
     // The max intrinsic height gives the content a bounded height, so the fillMaxSize column and
     // image box below stretch to one shared height instead of growing without limit.
     FreemiumTile(
-        onClickSubscribe = onClickSubscribe,
-        freemiumAccessibility = accessibilityString,
+        onClick = onClickSubscribe,
+        accessibilityString = accessibilityString,
         modifier = modifier.height(IntrinsicSize.Max)
     ) {
         Row {

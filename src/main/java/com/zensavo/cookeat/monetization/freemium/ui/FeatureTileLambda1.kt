@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val FeatureTileLambda1: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
   PerfectMixFreemiumTile(
-    stringXmlId = "",
-    onClick = FeatureTileLambda1Action,
+    accessibilityString = "",
+    onClickSubscribe = FeatureTileLambda1Action,
   )
 }

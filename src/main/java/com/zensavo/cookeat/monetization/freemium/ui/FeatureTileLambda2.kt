@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 internal val FeatureTileLambda2: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
   AdaptationFreemiumTile(
-    isPremiumActive = isPremiumActive,
-    stringXmlId = "",
-    onFreemiumTileClick = FeatureTileLambda2Action,
+    isTablet = false,
+    accessibilityString = "",
+    onClickSubscribe = FeatureTileLambda2Action,
   )
 }

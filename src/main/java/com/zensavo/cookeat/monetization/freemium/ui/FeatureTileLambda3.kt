@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 internal val FeatureTileLambda3: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
   CreateRecipeFreemiumTile(
-    isPremiumActive = isPremiumActive,
-    stringXmlId = "",
-    onFreemiumTileClick = FeatureTileLambda3Action,
+    isTablet = false,
+    accessibilityString = "",
+    onClickSubscribe = FeatureTileLambda3Action,
   )
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 internal val FeatureTileLambda4: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
   DislikedFoodFreemiumTile(
-    isPremiumActive = isPremiumActive,
-    stringXmlId = "",
-    onFreemiumTileClick = FeatureTileLambda4Action,
+    isTablet = false,
+    accessibilityString = "",
+    onClickSubscribe = FeatureTileLambda4Action,
   )
 }

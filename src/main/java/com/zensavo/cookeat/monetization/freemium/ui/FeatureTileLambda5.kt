@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val FeatureTileLambda5: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
   MealPlanningFreemiumTile(
-    stringXmlId = "",
-    onClick = FeatureTileLambda5Action,
+    accessibilityString = "",
+    onClickSubscribe = FeatureTileLambda5Action,
   )
 }

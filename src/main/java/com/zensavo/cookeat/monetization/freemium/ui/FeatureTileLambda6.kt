@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 internal val FeatureTileLambda6: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
   ShoppingListFreemiumTile(
-    isPremiumActive = isPremiumActive,
-    stringXmlId = "",
-    onFreemiumTileClick = FeatureTileLambda6Action,
+    isTablet = false,
+    accessibilityString = "",
+    onClickSubscribe = FeatureTileLambda6Action,
   )
 }

@@ -9,15 +9,14 @@ import kotlin.sequences.Sequence
 internal class FeatureTilePreviewProvider : PreviewParameterProvider<FeatureTilePreviewData> {
     /**
      * Shared by both theme entries below, so a tile added here is previewed under every theme.
-     * Each lambda passes the lock overlay flag straight through.
      */
     val listOfComposable: List<@Composable (Boolean) -> Unit> = listOf(
-        { lockOverlayVisible -> FeatureTileLockOnly(lockOverlayVisible) },
-        { lockOverlayVisible -> PremiumFeatureTileLockOnly(lockOverlayVisible) },
-        { lockOverlayVisible -> FeatureTileFreeScanWithoutCounter(lockOverlayVisible) },
-        { lockOverlayVisible -> FeatureTileFreeScanWithCounter(lockOverlayVisible) },
-        { lockOverlayVisible -> FeatureLockedTileRegular(lockOverlayVisible) },
-        { lockOverlayVisible -> FeatureLockedTile(lockOverlayVisible) },
+        FeatureTileLambda1,
+        FeatureTileLambda2,
+        FeatureTileLambda3,
+        FeatureTileLambda4,
+        FeatureTileLambda5,
+        FeatureTileLambda6,
     )
 
     /**

@@ -45,7 +45,7 @@ private fun NotebookFreemiumTile(
         onClick = onClickSubscribe,
         modifier = modifier,
         radius = 8.dp,
-        contentColor = AppTheme.colors.backgroundMain,
+        containerColor = AppTheme.colors.backgroundMain,
         accessibilityString = accessibilityString,
     ) {
         Box(
@@ -54,7 +54,7 @@ private fun NotebookFreemiumTile(
             // The null description keeps this decorative image out of accessibility. The tile
             // itself carries accessibilityString.
             BlurredImage(
-                resId = imageResource,
+                drawableRes = imageResource,
                 contentDescription = null,
                 modifier = Modifier
                         .matchParentSize()
@@ -97,7 +97,7 @@ private fun NotebookFreemiumTile(
             // The button and the whole tile both call onClickSubscribe, so either tap triggers the
             // same action.
             FreemiumSubscribePrimaryButton(
-                onClick = onClickSubscribe,
+                onClickSubscribe = onClickSubscribe,
             )
         }
     }

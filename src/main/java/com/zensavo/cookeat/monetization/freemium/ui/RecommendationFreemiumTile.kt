@@ -46,12 +46,12 @@ private fun RecommendationFreemiumTile(
     onClickSubscribe: () -> Unit,
     modifier: Modifier = Modifier,
     accessibilityString: String,
-    useDarkVersion: Boolean = AppTheme.isADarkTheme()
+    useDarkVersion: Boolean = AppTheme.isADarkTheme
 ) {
     FreemiumTileWithGradient(
-        onClickSubscribe = onClickSubscribe,
+        onClick = onClickSubscribe,
         modifier = modifier,
-        colorRadius = 8.dp,
+        radius = 8.dp,
         useDarkVersion = useDarkVersion,
         accessibilityString = accessibilityString
     ) {
@@ -90,7 +90,7 @@ fun RecommendationFreemiumPhoneTile(
     onClickSubscribe: () -> Unit,
     modifier: Modifier = Modifier,
     accessibilityString: String,
-    useDarkVersion: Boolean = AppTheme.isADarkTheme()
+    useDarkVersion: Boolean = AppTheme.isADarkTheme
 ) {
     // Phone tiles use a fixed 235dp width, so they can sit side by side in a row.
     RecommendationFreemiumTile(
@@ -106,7 +106,7 @@ fun RecommendationFreemiumTabletTile(
     onClickSubscribe: () -> Unit,
     modifier: Modifier = Modifier,
     accessibilityString: String,
-    useDarkVersion: Boolean = AppTheme.isADarkTheme()
+    useDarkVersion: Boolean = AppTheme.isADarkTheme
 ) {
     // Tablet tiles take the full width their parent allows.
     RecommendationFreemiumTile(

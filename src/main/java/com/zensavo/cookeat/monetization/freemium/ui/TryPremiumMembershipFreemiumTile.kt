@@ -100,7 +100,7 @@ private fun NormalTile(
             }))
             FreemiumSubscribePrimaryButton(
                 modifier = Modifier.weight(0.4f),
-                onClick = onClickSubscribe
+                onClickSubscribe = onClickSubscribe
             )
         }
     }
@@ -143,7 +143,7 @@ private fun SmallTile(
             // 8dp gap when the column has no spare height.
             Spacer(modifier = Modifier.height(8.dp))
             FreemiumSubscribePrimaryButton(
-                onClick = onClickSubscribe
+                onClickSubscribe = onClickSubscribe
             )
         }
     }

@@ -89,7 +89,7 @@ fun UgcInSearchFreemiumPhoneTile(
     onClickSubscribe: () -> Unit,
     modifier: Modifier = Modifier,
     accessibilityString: String,
-    useDarkVersion: Boolean = AppTheme.isADarkTheme()
+    useDarkVersion: Boolean = AppTheme.isADarkTheme
 ) = UgcInSearchFreemiumTile(
     useDarkVersion,
     UgcInSearchFreemiumTileWeightValues(2f, 15f, 1f, 2f, 2f),
@@ -105,7 +105,7 @@ fun UgcInSearchFreemiumTabletTile(
     onClickSubscribe: () -> Unit,
     modifier: Modifier = Modifier,
     accessibilityString: String,
-    useDarkVersion: Boolean = AppTheme.isADarkTheme()
+    useDarkVersion: Boolean = AppTheme.isADarkTheme
 ) = UgcInSearchFreemiumTile(
     useDarkVersion,
     UgcInSearchFreemiumTileWeightValues(2f, 17f, 3f, 3.25f, 3.25f),

@@ -140,7 +140,7 @@ class MyUniverseProfilePresenter(private val _view: MyUniverseProfileContract.Vi
         view.goToRcuSignInActivity {
             view.onUserStatusChange()
             if (userApi.isUserAuthenticated()) {
-                userApi.profile
+                userApi.getProfile()
                 checkShouldShowDislikedFoodForProfile()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onError = { Timber.e(it) },

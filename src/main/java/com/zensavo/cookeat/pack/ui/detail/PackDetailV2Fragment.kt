@@ -28,6 +28,8 @@ import com.zensavo.cookeat.modrecipes.ui.mealplanning.bottomsheet.manager.OnBott
 import com.zensavo.cookeat.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
 import com.zensavo.cookeat.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
 import com.zensavo.cookeat.modrecipes.ui.monetization.usecase.ShowPackPaywallUseCase
+import com.zensavo.cookeat.modrecipes.ui.notebook.service.DefaultOnAddRecipeToNotebookCallback
+import com.zensavo.cookeat.modrecipes.ui.notebook.service.DefaultOnDeleteRecipeFromNotebookCallback
 import com.zensavo.cookeat.modrecipes.ui.notebook.service.NotebookBottomSheetService
 import com.zensavo.cookeat.modrecipes.ui.notebook.service.NotebookBottomSheetServiceRecipeInfo
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile
@@ -204,7 +206,7 @@ class PackDetailV2Fragment :
                     NavigationManager.instance.goTo(
                         it,
                         "RecipeDetailPath",
-                        arrayOf(
+                        *arrayOf(
                             NavigationParameter("topRecipeId", event.topRecipeId),
                             NavigationParameter("variantId", event.variantId),
                             NavigationParameter("EXTRA_DOMAIN", event.domainKey)
@@ -256,8 +258,8 @@ class PackDetailV2Fragment :
             is PackDetailV2Event.GoToPlanRecipe -> {
                 (activity as? AppCompatActivity)?.let {
                     planRecipeService.showAddMeal(
-                        appCompatActivity = it,
-                        variantId = event.variantId,
+                        parentActivity = it,
+                        recipeVariantId = event.variantId,
                         domainKey = event.domainKey
                     )
                 }
@@ -269,19 +271,19 @@ class PackDetailV2Fragment :
         topRecipeId: String,
         variantId: String,
         services: ButtonPlusServices,
-        domainKey: String
+        domainKey: String?
     ) {
         // Notebook and meal entries are added only when their services are enabled. The shopping
         // list entry is always added. Each entry carries its service's paid flag.
         val bottomSheetEntryConfiguration = BottomSheetEntryConfiguration.Builder(getActionMealPlanningIllustration)
         if (isNoteBookServiceEnabled()) {
             bottomSheetEntryConfiguration.addNoteBookEntry(
-                isPremium = services.notebook.premiumStatus.isPaid
+                isPremiumServicePurchased = services.notebook.premiumStatus.isPaid
             )
         }
         if (isMealPlanningEnabled()) {
             bottomSheetEntryConfiguration.addMealEntry(
-                isPremium = services.mealPlanning.premiumStatus.isPaid
+                isPremiumServicePurchased = services.mealPlanning.premiumStatus.isPaid
             )
         }
         bottomSheetEntryConfiguration.addShoppingListEntry(services.shoppingList.premiumStatus.isPaid)
@@ -645,11 +647,11 @@ class PackDetailV2Fragment :
                             // The activity must be an AppCompatActivity, since the cast fails
                             // otherwise.
                             goToShoppingList(
-                                appCompatActivity = activity as AppCompatActivity,
+                                parentActivity = activity as AppCompatActivity,
                                 variantId = variantId,
                                 domainKey = domainKey,
                                 isPersonalizedAdaptation = isPersonalizedAdaptation,
-                                customEventMap = RecipeTileAddAnalyticsCustomEvent.RecipeTileAddToShoppingList.toCustomEvent()
+                                gsEvent = RecipeTileAddAnalyticsCustomEvent.RecipeTileAddToShoppingList.toCustomEvent()
                             )
                         },
                         ServiceType.ShoppingList
@@ -664,17 +666,17 @@ class PackDetailV2Fragment :
         // layout from that binding.
         viewBinding?.apply {
             NotebookBottomSheetService(
-                notebookBottomSheetServiceRecipesInfo = NotebookBottomSheetServiceRecipeInfo(
+                notebookBottomSheetServiceRecipeInfo = NotebookBottomSheetServiceRecipeInfo(
                     topRecipeId = topRecipeId,
                     variantId = variantId
                 ),
-                appCompatActivity = activity as AppCompatActivity?,
+                activity = activity as AppCompatActivity?,
                 fragmentManager = childFragmentManager,
-                onAddRecipeToNotebookCallback = notebookAddCallback(
+                onAddRecipeToNotebookCallback = DefaultOnAddRecipeToNotebookCallback(
                     clPackDetailRootView,
                     activity
                 ),
-                onDeleteRecipeFromNotebookCallback = notebookDeleteCallback(
+                onDeleteRecipeFromNotebookCallback = DefaultOnDeleteRecipeFromNotebookCallback(
                     clPackDetailRootView
                 )
 

@@ -23,6 +23,9 @@ import com.zensavo.cookeat.pack.ui.detail.PackDetailV2Contract.PackDetailV2State
 import com.zensavo.cookeat.pack.ui.detail.PackDetailV2Contract.PackDetailV2State.PriceState
 import com.zensavo.cookeat.pack.ui.detail.PackDetailV2Contract.PackDetailV2State.RecipesState
 import com.zensavo.cookeat.pack.ui.detail.PackDetailV2Contract.PackDetailV2UserIntent
+import com.zensavo.cookeat.pack.ui.detail.PackDetailV2ViewModel.PackDetailV2Action
+import com.zensavo.cookeat.pack.ui.detail.PackDetailV2ViewModel.PackDetailV2ActionResult
+import com.zensavo.cookeat.pack.ui.detail.PackDetailV2ViewModel.PackDetailV2PartialState
 import com.zensavo.cookeat.pack.ui.detail.adapter.PackDetailRecipeTileModel
 import com.zensavo.cookeat.pack.ui.detail.adapter.toPackRecipeTileModelAdapterItem
 import com.zensavo.cookeat.pack.ui.detail.analytics.PackDetailV2AnalyticsCustomEvent
@@ -196,12 +199,12 @@ class PackDetailV2ViewModel(
                 eventCollector.collectPageLoad(
                     PackDetailV2AnalyticsPageLoad(
                         action.packKey,
-                        searchQueryId = if (isInSearch()) getCurrentQueryId() else "",
-                        searchPosition = if (isInSearch()) getRecipeSearchPosition() else -1
+                        queryId = if (isInSearch()) getCurrentQueryId() else "",
+                        recipeSearchPosition = if (isInSearch()) getRecipeSearchPosition() else -1
                     )
                 )
             is PackDetailV2Action.SendRecipeClickEvent ->
-                collectEvent { PackDetailV2AnalyticsCustomEvent.ButtonTouchedInside.PackDetailBuyPackEvent(
+                collectEvent { PackDetailV2AnalyticsCustomEvent.ButtonTouchedInside.PackDetailRecipeClickEvent(
                     packKey,
                     action.recipeId
                 ).toCustomEvent() }
@@ -340,7 +343,7 @@ class PackDetailV2ViewModel(
             )
             is PackDetailV2PartialState.PricePackNotPurchased -> currentState.copy(
                 priceState = PriceState.NotPurchased(
-                    priceText = partialState.price
+                    price = partialState.price
                 )
             )
             is PackDetailV2PartialState.PricePackPurchased -> currentState.copy(
@@ -401,7 +404,7 @@ class PackDetailV2ViewModel(
                 RecipesUtils.transformToRecipes(recipes).map { recipe ->
                     recipe.toPackRecipeTileModelAdapterItem(
                         domainService = domainService,
-                        showAppliance = getSelectedAppliance().size > 1
+                        showApplianceLogo = getSelectedAppliance().size > 1
                     )
                 }
             }

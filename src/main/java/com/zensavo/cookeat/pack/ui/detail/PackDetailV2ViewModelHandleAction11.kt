@@ -12,7 +12,7 @@ private class PackDetailV2ViewModelHandleAction11(
      * The cast throws ClassCastException unless action is SendDownloadPackEvent, and it runs on
      * each invoke, not at construction.
      */
-    override fun invoke() = PackDetailV2AnalyticsCustomEvent.ButtonTouchedInside.PackDetailDownloadEvent(
+    override fun invoke() = PackDetailV2AnalyticsCustomEvent.ButtonTouchedInside.DownloadPackEvent(
         packKey = (action as PackDetailV2Action.SendDownloadPackEvent).packKey
     ).toCustomEvent()
 }

@@ -16,7 +16,7 @@ private class PackDetailV2ViewModelHandleAction9(
      */
     override fun invoke() = PackDetailV2AnalyticsCustomEvent.ButtonTouchedInside.PackDetailBuyPackEvent(
         packKey = (action as PackDetailV2Action.SendBuyPackClickEvent).packKey,
-        searchAlgoId = queryId,
-        recipeSearchPosition = recipeSearchPosition
+        searchQueryId = queryId,
+        searchPosition = recipeSearchPosition
     ).toCustomEvent()
 }

@@ -16,7 +16,10 @@ import com.zensavo.cookeat.pack.api.PackRepository
 import com.zensavo.cookeat.pack.illustration.usecase.GetPackV2IllustrationUseCase
 import com.zensavo.cookeat.pack.model.shared.Pack
 import com.zensavo.cookeat.pack.ui.list.PackListV2Contract.PackListV2State
+import com.zensavo.cookeat.pack.ui.list.PackListV2ViewModel.PackListV2Action
 import com.zensavo.cookeat.pack.ui.list.PackListV2ViewModel.PackListV2Action.*
+import com.zensavo.cookeat.pack.ui.list.PackListV2ViewModel.PackListV2ActionResult
+import com.zensavo.cookeat.pack.ui.list.PackListV2ViewModel.PackListV2PartialState
 import com.zensavo.cookeat.pack.ui.list.analytics.PackListV2AnalyticsDictionary
 import com.zensavo.cookeat.usecase.IsMultiApplianceUseCase
 import com.zensavo.modcore.extension.rx.safeOnComplete
@@ -61,8 +64,8 @@ class PackListV2ViewModel constructor(
             packListState = PackListV2State.PackListState.Loading,
             productListState = PackListV2State.ProductListState.Empty,
             isMultiAppliance = false,
-            emptyPackIllustrationId = getPackV2Illustration.invoke().emptyPackListResId,
-            closePackIllustrationId = getPackV2Illustration.invoke().closeResId
+            emptyIllustrationResId = getPackV2Illustration.invoke().emptyPackListResId,
+            closeResId = getPackV2Illustration.invoke().closeResId
         )
     }
 

@@ -89,7 +89,7 @@ class PackPurchasedFragment :
         // This runs on every resume, so a phone-sized activity gets the full-size dialog again
         // after it returns to the foreground. Tablets keep the default dialog size.
         activity?.let {
-            if (it.isTablet().not()) {
+            if (it.isTablet.not()) {
                 setDialogFullSize()
             }
         }

@@ -71,7 +71,7 @@ class PackPurchasedViewModel(
                 when {
                     // Users who are not authenticated always go to the feature screen, whatever
                     // appliance is selected.
-                    userApi.isUserAuthenticated -> {
+                    userApi.isUserAuthenticated() -> {
                         // Notebook creation needs a selected appliance that is both IOT and in the
                         // pack's domain; with no selected appliances the user goes to the pack
                         // detail.

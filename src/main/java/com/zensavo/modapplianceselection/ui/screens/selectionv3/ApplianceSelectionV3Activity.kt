@@ -62,7 +62,7 @@ class ApplianceSelectionV3Activity : AppCompatActivity(), ApplianceSelectionV3Co
         // The theme must be set before setContentView so the layout inflates with it. If the brand
         // is not configured, the manifest theme is kept, and tablets get the dialog variant.
         if (brandService.isConfigured()) {
-            if (isTablet()) {
+            if (isTablet) {
                 setTheme(brandService.getThemeForDialog())
             } else {
                 setTheme(brandService.getTheme())

@@ -102,7 +102,7 @@ class SelectWifiListViewModel(
             .map { ssid ->
                 SelectWifiListAdapterBean(
                     type = SelectWifiListAdapter.Type.SSID,
-                    ssid = ssid.ssid,
+                    name = ssid.ssid,
                     rssi = ssid.rssi,
                     securityMode = ssid.securityMode
                 )

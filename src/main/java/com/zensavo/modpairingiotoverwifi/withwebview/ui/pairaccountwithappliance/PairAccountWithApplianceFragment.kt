@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.zensavo.modpairingiotcore.event.dictionary.PairingIotPageLoad
-import com.zensavo.modpairingiotcore.extension.nonNullObserve
+import com.zensavo.modcore.extension.nonNullObserve
 import com.zensavo.modpairingiotcore.ui.PairingIotFragment
 import com.zensavo.modpairingiotoverwifi.R
 import com.zensavo.modpairingiotoverwifi.databinding.FragmentPairAccountWithApplianceBinding

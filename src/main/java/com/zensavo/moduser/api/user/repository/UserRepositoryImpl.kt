@@ -412,7 +412,6 @@ internal class UserRepositoryImpl(private val remoteDataSource: UserRemoteDataSo
         // values keep the same SFDC/DCP pair shape as remote ones. They are mapped to Profile only
         // at the end.
         return cachedBySingle(
-                this,
                 profileCacheStoreKey,
                 profileCacheRefreshPeriod,
                 profileCacheInvalidatePeriod,

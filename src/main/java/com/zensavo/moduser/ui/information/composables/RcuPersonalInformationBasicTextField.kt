@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
@@ -34,6 +35,7 @@ import com.zensavo.moduser.ui.base.AppTheme
  * Editable field whose text is owned by the caller: typed input only shows up if onValueChange
  * stores it and passes it back as text, so with a null callback the field never changes.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RcuPersonalInformationBasicTextField(
     modifier: Modifier = Modifier,

@@ -36,11 +36,11 @@ internal class RcuPersonalInformationBirthDateField(
                 .focusProperties(
                     remember(genderInputFocus) { RcuPersonalInformationFocusToGender(genderInputFocus) }
                 ),
-            birthDate = rcuPersonalInformationState.birthdateFieldState.birthdate,
+            date = rcuPersonalInformationState.birthdateFieldState.birthdate,
             isPremium = isPremium,
-            errorMessage = rcuPersonalInformationState.birthdateFieldState.errorState.toTextString(),
+            errorText = rcuPersonalInformationState.birthdateFieldState.errorState.toTextString(),
             isLoading = isLoading,
-            onBirthDayChange = RcuPersonalInformationBirthDateChange(formActionLambda, focusManager),
+            onValueChange = RcuPersonalInformationBirthDateChange(formActionLambda, focusManager),
         )
     }
 }

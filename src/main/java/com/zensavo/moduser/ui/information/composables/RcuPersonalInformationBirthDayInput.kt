@@ -53,7 +53,7 @@ fun RcuPersonalInformationBirthDayInput(
     ) {
         SimpleDatePickerInDatePickerDialog(
             initialSelectedDateMillis = date.toDate().toInstant().toEpochMilli(),
-            isVisible = isDatePickerVisible.value,
+            openDialog = isDatePickerVisible.value,
             // Only dates up to today can be picked
             selectableDates = object : SelectableDates {
                 override fun isSelectableDate(utcTimeMillis: Long): Boolean {
@@ -70,8 +70,8 @@ fun RcuPersonalInformationBirthDayInput(
             onDismiss = {
                 isDatePickerVisible.value = false
             },
-            onDateSelected = { selectedDateInMillis: Long ->
-                onValueChange?.invoke(Date(selectedDateInMillis).toLocalDate())
+            onDateSelected = { selectedDateInMillis: Long? ->
+                selectedDateInMillis?.let { onValueChange?.invoke(Date(it).toLocalDate()) }
             }
         )
 
@@ -88,10 +88,10 @@ fun RcuPersonalInformationBirthDayInput(
                     isDatePickerVisible.value = true
                 }
                 .focusable(true),
-            value = RcuPersonalInformationDateHandler.getLocalizedDate(date = date, locale = getLocale()),
-            hint = stringResource(id = R.string.user_personal_info_not_specified),
+            text = RcuPersonalInformationDateHandler.getLocalizedDate(date = date, locale = getLocale()),
+            inputLabel = stringResource(id = R.string.user_personal_info_birth_date_title),
             isPremium = isPremium,
-            iconRes = if (isPremium) R.drawable.ic_calendar_16_premium else R.drawable.ic_calendar_16,
+            specificTrailingIconResId = if (isPremium) R.drawable.ic_calendar_16_premium else R.drawable.ic_calendar_16,
             errorText = errorText,
             isLoading = isLoading,
             enabled = false,

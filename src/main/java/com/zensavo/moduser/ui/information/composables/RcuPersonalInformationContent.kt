@@ -8,10 +8,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalFocusManager
@@ -31,6 +33,7 @@ import com.zensavo.moduser.ui.information.RcuPersonalInformationContract.RcuPers
 import com.zensavo.moduser.ui.information.RcuPersonalInformationContract.RcuPersonInfoState.ProfileState
 import com.zensavo.moduser.ui.information.model.RcuPersonalInformationGender
 
+@OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun RcuPersonalInformationContent(
     modifier: Modifier = Modifier,
@@ -89,7 +92,7 @@ fun RcuPersonalInformationContent(
 /**
  * Each spacer is its own lazy item, so every call adds one 16dp row to the list.
  */
-private fun LazyListScope.spacerBetweenTextField(modifier: Modifier = Modifier) {
+internal fun LazyListScope.spacerBetweenTextField(modifier: Modifier = Modifier) {
     item { Spacer(modifier = modifier.height(16.dp)) }
 }
 
@@ -105,10 +108,10 @@ fun getRcuPersonalInformationGender(profile: ProfileFormData): RcuPersonalInform
 }
 
 @Composable
-internal fun toTextString(state: ErrorState): String? {
+internal fun ErrorState.toTextString(): String? {
     // The when is exhaustive over ErrorState. None maps to null, meaning there is no message to
     // resolve.
-    return when (state) {
+    return when (val state = this) {
         is ErrorState.ErrorText -> stringResource(id = state.stringResId)
         ErrorState.None -> null
     }

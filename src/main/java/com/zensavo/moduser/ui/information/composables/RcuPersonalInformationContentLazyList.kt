@@ -97,7 +97,7 @@ private class RcuPersonalInformationContentLazyList(
                 isPremium = isPremium,
                 isLoading = isLoading,
                 action = { gender ->
-                    formActionLambda?.onGenderChanged?.invoke(gender)
+                    formActionLambda?.onGenderChange?.invoke(gender)
                     focusManager.moveFocus(FocusDirection.Next)
                 }
             )
@@ -110,15 +110,15 @@ private class RcuPersonalInformationContentLazyList(
                 .focusRequester(guestCountInputFocus)
             RcuPersonalInformationTextField(
                 modifier = modifier,
-                isPremium = isPremium,
-                value = rcuPersonalInformationState.householdNumberFieldState.text,
-                hint = stringResource(id = R.string.user_personal_info_household_members),
+                premium = isPremium,
+                text = rcuPersonalInformationState.householdNumberFieldState.text,
+                title = stringResource(id = R.string.user_personal_info_household_members),
                 errorMessage = rcuPersonalInformationState.householdNumberFieldState.errorState.toTextString(),
                 isLoading = isLoading,
-                isEnabled = rcuPersonalInformationState.householdNumberFieldState.enabled,
+                enable = rcuPersonalInformationState.householdNumberFieldState.enabled,
                 keyboardOptions = keyboardNumberDoneIcon(),
-                onValueChangeAction = { name ->
-                    formActionLambda?.onHouseholdNumberChanged?.invoke(
+                onTextChange = { name ->
+                    formActionLambda?.onHouseholdNumberChange?.invoke(
                         rcuPersonalInformationState.householdNumberFieldState.text.orEmpty(),
                         name
                     )
@@ -147,8 +147,8 @@ private class RcuPersonalInformationContentLazyList(
                 }
             }
             TextLink(
-                title = accountTitle,
-                link = accountLink,
+                text = accountTitle,
+                onClick = accountLink,
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
@@ -169,10 +169,30 @@ private class RcuPersonalInformationContentLazyList(
                 }
             }
             TextLink(
-                title = dataRightsTitle,
-                link = dataRightsLink,
+                text = dataRightsTitle,
+                onClick = dataRightsLink,
             )
         }
         lazyListScope.item { Footer() }
     }
 }
+
+internal fun rcuPersonalInformationListContent(
+    userNameInputFocus: FocusRequester,
+    rcuPersonalInformationState: RcuPersonalInformationContract.RcuPersonInfoState.ProfileState,
+    isPremium: Boolean,
+    isLoading: Boolean,
+    formActionLambda: FormActionLambda?,
+    lastNameInputFocus: FocusRequester,
+    firstNameInputFocus: FocusRequester,
+    birthdateInputFocus: FocusRequester,
+    genderInputFocus: FocusRequester,
+    focusManager: FocusManager,
+    guestCountInputFocus: FocusRequester,
+    accountUrl: String,
+    apiKey: String,
+    faqUrl: String
+): (LazyListScope) -> Unit = RcuPersonalInformationContentLazyList(
+    userNameInputFocus, rcuPersonalInformationState, isPremium, isLoading, formActionLambda, lastNameInputFocus,
+    firstNameInputFocus, birthdateInputFocus, genderInputFocus, focusManager, guestCountInputFocus, accountUrl, apiKey, faqUrl
+)

@@ -81,7 +81,7 @@ internal fun RcuPersonalInformationError(
             )
             Spacer(modifier = Modifier.height(56.dp))
             GSOutlinePrimaryButton(
-                buttonText = stringResource(id = R.string.user_personal_info_retry),
+                text = stringResource(id = R.string.user_personal_info_retry),
                 onClick = {
                     onButtonRetryClick?.invoke()
                 }

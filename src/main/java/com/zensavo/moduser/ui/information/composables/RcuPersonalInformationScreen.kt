@@ -28,19 +28,20 @@ fun RcuPersonalInformationScreen(
         // Without a formActionLambda, as in previews, the back click passed here is null.
         RcuPersonalInformationError(
             onButtonRetryClick,
-            formActionLambda?.onBackClick
+            formActionLambda?.onBackPressed
         )
     } else {
         // Until envState is DataFetched, the FAQ URL, account URL and API key are passed as empty
         // strings, so the content renders before environment data arrives.
         RcuPersonalInformationContent(
-            profileState = state.profileState,
+            rcuPersonalInformationState = state.profileState,
+            isPremium = state.isPremium,
             faqUrl = if (state.envState is EnvState.DataFetched) state.envState.faqUrl else "",
             accountUrl = if (state.envState is EnvState.DataFetched) state.envState.accountUrl else "",
             apiKey = if (state.envState is EnvState.DataFetched) state.envState.apiKey else "",
             isLoading = state.isLoading,
             modifier = modifier,
-            lambda = formActionLambda
+            formActionLambda = formActionLambda
         )
     }
 }

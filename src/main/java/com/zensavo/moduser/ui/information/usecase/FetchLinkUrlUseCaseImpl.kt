@@ -2,6 +2,7 @@ package com.zensavo.moduser.ui.information.usecase
 
 import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.moduser.api.user.UserMutableGateway
+import com.zensavo.moduser.api.user.repository.model.dcpmodel.DcpContentResponse
 import com.zensavo.moduser.ui.information.model.DcpLinkUrl
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -13,15 +14,15 @@ class FetchLinkUrlUseCaseImpl(val userApi: UserApi, val gateway: UserMutableGate
      */
     override operator fun invoke(vararg urlsType: String): Observable<DcpLinkUrl> {
         val getBaseUrls = userApi.getRcuBrandBaseUrl(urlsType.joinToString(","))
-        val getDcpApiKey = gateway.getDcpApiKey()
+        val getDcpApiKey = gateway.dcpApiKey
         // Nothing is emitted until both sources have emitted. Each later API key emission yields a
-        // new DcpLinkUrl that reuses the latest base URL.
+        // new DcpLinkUrl that reuses the latest links.
         return Observable
                 .combineLatest(
                         getBaseUrls.toObservable(),
                         getDcpApiKey,
-                        BiFunction { baseUrl: String, apiKey: String ->
-                            DcpLinkUrl(baseUrl, urlsType, apiKey)
+                        BiFunction { contentResponse: DcpContentResponse, apiKey: String ->
+                            DcpLinkUrl(contentResponse, urlsType, apiKey)
                         })
     }
 

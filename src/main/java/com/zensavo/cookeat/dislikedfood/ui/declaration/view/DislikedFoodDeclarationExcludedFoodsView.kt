@@ -100,8 +100,8 @@ class DislikedFoodDeclarationExcludedFoodsView @JvmOverloads constructor(
                         is DislikedFoodDeclarationExcludedFoodsViewModel.State.Loading -> {
                             // Both loaders follow the same Loading state, so they are always shown
                             // or hidden together.
-                            binding.pbExcludedFoodsLoader.updateViewVisibility(isVisible = it.isActive())
-                            binding.pbExcludedFoodsWithChildrenLoader.updateViewVisibility(isVisible = it.isActive())
+                            binding.pbExcludedFoodsLoader.updateViewVisibility(isVisible = it.isActive)
+                            binding.pbExcludedFoodsWithChildrenLoader.updateViewVisibility(isVisible = it.isActive)
                         }
                         // Only Error is forwarded to the listener. Other states leave the view
                         // unchanged.

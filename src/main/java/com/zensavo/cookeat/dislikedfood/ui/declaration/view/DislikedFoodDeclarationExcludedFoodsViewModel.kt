@@ -224,7 +224,7 @@ class DislikedFoodDeclarationExcludedFoodsViewModel(
             .map {
                 it.checkRelay
             }
-            .run(Observable::merge)
+            .let { Observable.merge(it) }
             .filter(::childrenChangeFilter)
             .firstElement()
             .flatMapSingle {

@@ -17,7 +17,7 @@ class GetInspirationPackUseCaseImpl(
 
         return packRepository.getPackList(
             domains = availableDomain,
-            availableApplianceGroups = availableApplianceGroups
+            applianceGroups = availableApplianceGroups
         ).map {
             it.toPackList()
         }

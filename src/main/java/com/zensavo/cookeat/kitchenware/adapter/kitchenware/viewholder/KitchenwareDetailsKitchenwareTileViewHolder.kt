@@ -20,7 +20,7 @@ class KitchenwareDetailsKitchenwareTileViewHolder(
                 // ".../thumb/a.jpg" becomes ".../{size}/a.jpg", while "Thumb" is left unchanged.
                 KitchenwareTile(
                     name = item.title,
-                    imageUrl = item.imageUrl.replace("thumb", "{size}", ignoreCase = false),
+                    kitchenwareUrl = item.imageUrl.replace("thumb", "{size}", ignoreCase = false),
                     onClick = { onClickListener.onClick(item.kitchenwareId) }
                 )
             }

@@ -5,7 +5,7 @@ import com.zensavo.modchartev2.compose.implementation.CookeatComposeTheme
 import com.zensavo.modchartev2.compose.implementation.WmfComposeTheme
 import com.zensavo.modchartev2.compose.model.ComposeTheme
 
-private data class KitchenwarePreviewData(
+internal data class KitchenwarePreviewData(
     val composeTheme: ComposeTheme,
     val domainName: String?
 )
@@ -14,7 +14,7 @@ private data class KitchenwarePreviewData(
  * Pairs each of the two themes with and without a domain name, giving four preview variants. The
  * null entries cover a missing domain name.
  */
-private class KitchenwarePreviewDataProvider : PreviewParameterProvider<KitchenwarePreviewData> {
+internal class KitchenwarePreviewDataProvider : PreviewParameterProvider<KitchenwarePreviewData> {
     override val values = sequenceOf(
         KitchenwarePreviewData(CookeatComposeTheme, null),
         KitchenwarePreviewData(CookeatComposeTheme, "Companion"),

@@ -83,11 +83,11 @@ fun KitchenwareTile(
                 // The decode limits are the 100dp display size in pixels. The description is null
                 // because the card's semantics already describe the tile.
                 GSAsyncImageWithFit(
-                    imageUrl = kitchenwareUrl,
-                    maxWidth = ImageLoaderUtils.dpToPx(100f),
-                    maxHeight = ImageLoaderUtils.dpToPx(100f),
-                    cropRatio16_9 = false,
-                    contentDescription = null,
+                    data = kitchenwareUrl,
+                    width = ImageLoaderUtils.dpToPx(100f),
+                    height = ImageLoaderUtils.dpToPx(100f),
+                    isJpegFormat = true,
+                    contentDescription = "",
                     modifier = Modifier
                         .size(100.dp)
                         .semantics(mergeDescendants = false) { testTag = kitchenwareTileImageTag }

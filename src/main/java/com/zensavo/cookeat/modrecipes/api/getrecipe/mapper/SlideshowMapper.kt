@@ -27,17 +27,17 @@ fun RecipesSlideshow.toSharedModel(): Slideshow {
  */
 fun RecipesSlide.toSharedModel(): Slide {
     return Slide(
-        type = type?.knownType ?: RecipesSlideType.KnownType.UNKNOWN,
-        name = name,
-        description = description,
-        media = media?.toSharedModel()
+        type?.knownType ?: RecipesSlideType.KnownType.UNKNOWN,
+        name,
+        description,
+        media?.toSharedModel()
     )
 }
 
 fun RecipesMedia.toSharedModel(): Media {
     return Media(
-        type = RecipesMediaType.getTypeFromKey(type),
-        original = original,
-        thumbnail = thumbnail
+        RecipesMediaType.getTypeFromKey(type),
+        original,
+        thumbnail
     )
 }

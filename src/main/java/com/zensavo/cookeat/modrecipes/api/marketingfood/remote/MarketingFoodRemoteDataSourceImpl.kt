@@ -31,7 +31,7 @@ internal class MarketingFoodRemoteDataSourceImpl(private val gateway: MarketingF
      */
     init {
 
-        retrofitInterface = Observable.combineLatest(gateway.getBaseUrl(), gateway.getHttpClient(),
+        retrofitInterface = Observable.combineLatest(gateway.baseUrl, gateway.httpClient,
                 BiFunction { baseUrl, httpClient -> buildRetrofit(baseUrl, httpClient).create(MarketingFoodRetrofitInterface::class.java) })
     }
 
@@ -51,7 +51,7 @@ internal class MarketingFoodRemoteDataSourceImpl(private val gateway: MarketingF
     override fun getIngredients(isMixMain: Boolean): Single<DcpMarketingFoodWrapper> {
         // The combiner runs once per subscription, so each call builds its own Retrofit instance
         // from the current gateway values.
-        return Observable.combineLatest(retrofitInterface, gateway.getLanguage(), gateway.getMarket(),
+        return Observable.combineLatest(retrofitInterface, gateway.language, gateway.market,
                 Function3<MarketingFoodRetrofitInterface, String, String, Single<DcpMarketingFoodWrapper>> { retrofit, language, market ->
                     return@Function3 retrofit.getIngredients(language, market, 100000,
                             buildMarketingFoodBody(language, market,

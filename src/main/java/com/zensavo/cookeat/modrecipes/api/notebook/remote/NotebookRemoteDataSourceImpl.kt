@@ -4,6 +4,7 @@ import com.zensavo.cookeat.modrecipes.api.beans.search.body.RecipesSearchBody
 import com.zensavo.cookeat.modrecipes.api.notebook.model.dcpmodel.DcpNotebook
 import com.zensavo.cookeat.modrecipes.api.notebook.model.dcpmodel.DcpNotebookCreationBody
 import com.zensavo.cookeat.modrecipes.api.notebook.model.dcpmodel.DcpNotebookRecipesBody
+import com.zensavo.cookeat.modrecipes.api.notebook.model.dcpmodel.DcpNotebookRenamingBody
 import com.zensavo.cookeat.modrecipes.api.notebook.model.dcpmodel.DcpNotebookTopRecipeIdBody
 import com.zensavo.cookeat.modrecipes.api.notebook.model.dcpmodel.DcpNotebookTopRecipeIdsBody
 import com.zensavo.cookeat.modrecipes.api.notebook.model.dcpmodel.DcpNotebooks
@@ -37,7 +38,7 @@ class NotebookRemoteDataSourceImpl(private val gateway: NotebookGateway) : Noteb
                             gateway.baseUrl,
                             gateway.httpClient,
                             BiFunction<String, OkHttpClient, RetrofitNotebookInterface> { url, client ->
-                                return@BiFunction buildRetrofit(url = url, httpClient = client)
+                                return@BiFunction buildRetrofit(baseUrl = url, httpClient = client)
                                         .create(RetrofitNotebookInterface::class.java)
                             })
 
@@ -89,7 +90,7 @@ class NotebookRemoteDataSourceImpl(private val gateway: NotebookGateway) : Noteb
                     valueA.createNotebook(
                             lang = valueB
                             , market = valueC
-                            , creationBody = DcpNotebookCreationBody(notebookName, topRecipeIds)
+                            , notebookCreationBody = DcpNotebookCreationBody(notebookName, topRecipeIds)
                     )
                 })
                 .firstOrError()
@@ -106,7 +107,7 @@ class NotebookRemoteDataSourceImpl(private val gateway: NotebookGateway) : Noteb
                          notebookId = notebookId
                         , lang = valueB
                         , market = valueC
-                        , creationBody = DcpNotebookTopRecipeIdBody(topRecipeId)
+                        , notebookAddToBody = DcpNotebookTopRecipeIdBody(topRecipeId)
                     )
                 })
                 .firstOrError()
@@ -126,7 +127,7 @@ class NotebookRemoteDataSourceImpl(private val gateway: NotebookGateway) : Noteb
                         notebookId = notebookId
                         , lang = valueB
                         , market = valueC
-                        , deletionBody = DcpNotebookTopRecipeIdsBody(topRecipeIds.toMutableList())
+                        , notebookAddToBody = DcpNotebookTopRecipeIdsBody(topRecipeIds.toMutableList())
                     )
                 })
                 .firstOrError()
@@ -170,8 +171,8 @@ class NotebookRemoteDataSourceImpl(private val gateway: NotebookGateway) : Noteb
                 notebookId = notebookId
                 , lang = valueB
                 , market = valueC
-                , pageNumber = pageNumber
-                , numberRecipesWanted = 50
+                , page = pageNumber
+                , size = 50
                 , searchBody = searchBody
         )
     })
@@ -185,11 +186,11 @@ class NotebookRemoteDataSourceImpl(private val gateway: NotebookGateway) : Noteb
             retrofitInterface
                     .subscribeOn(Schedulers.io())
                     .firstOrError()
-                    .flatMapCompletable { it.deleteNotebook(notebookId) }
+                    .flatMapCompletable { it.deleteCollection(notebookId) }
 
     override fun renameNotebook(notebookId: String, newNotebookName: String): Completable =
             retrofitInterface
                     .subscribeOn(Schedulers.io())
                     .firstOrError()
-                    .flatMapCompletable { it.renameNotebook(notebookId, newNotebookName) }
+                    .flatMapCompletable { it.renameCollection(notebookId, DcpNotebookRenamingBody(newNotebookName)) }
 }

@@ -29,7 +29,7 @@ interface RetrofitNotebookInterface {
     @Headers("Authorization: ")
     fun getNotebooks(@Query("lang") lang: String,
                      @Query("market") market: String,
-                     @Query("topRecipeId") topRecipeId: String,
+                     @Query("topRecipeId") topRecipeId: String?,
                      @Query("applianceGroups") applianceGroupIds: List<String>)
             : Single<List<DcpNotebook>>
 

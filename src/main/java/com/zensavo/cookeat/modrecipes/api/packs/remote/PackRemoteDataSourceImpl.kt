@@ -24,8 +24,8 @@ class PackRemoteDataSourceImpl internal constructor(private val gateway: PackGat
      * interface whenever either one changes. The chain is not shared, so each subscriber
      * subscribes to the gateway sources again.
      */
-    private val retrofitInterface: Observable<RetrofitPacksInterface> = Observable.combineLatest(gateway.getBaseUrl(),
-            gateway.getHttpClient(),
+    private val retrofitInterface: Observable<RetrofitPacksInterface> = Observable.combineLatest(gateway.baseUrl,
+            gateway.httpClient,
             BiFunction<String, OkHttpClient, RetrofitPacksInterface> { url, client -> buildRetrofit(url, client).create(RetrofitPacksInterface::class.java) })
 
     private fun buildRetrofit(baseUrl: String, httpClient: OkHttpClient): Retrofit {
@@ -38,7 +38,7 @@ class PackRemoteDataSourceImpl internal constructor(private val gateway: PackGat
     }
 
     override fun getPacks(domain: String): Single<RecipesPacksBody> {
-        return Observable.combineLatest(retrofitInterface, gateway.getLang(), gateway.getMarket(),
+        return Observable.combineLatest(retrofitInterface, gateway.lang, gateway.market,
                 Function3 { rpi: RetrofitPacksInterface, lang: String, market: String ->
                     val recipesPacksSearchBody = PacksSearchBodyHelper.getPacksSearchBody(lang, market,
                             domain, PacksSearchSortType.ALPHABETICALLY)

@@ -44,7 +44,7 @@ class GetPartnerRecipesUseCaseImpl(
     return SearchBodyBuilder.searchRecipesPublishedWithoutFoodCooking(
         localeService.lang,
         localeService.market,
-        RecipesSearchSortType.getDefaultSortType(),
+        RecipesSearchSortType.defaultSortType,
         isUgcFeatureEnabled(featureFlagService),
         getSelectedAppliance(),
         recipesGateway)

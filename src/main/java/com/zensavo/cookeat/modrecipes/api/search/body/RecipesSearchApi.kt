@@ -67,7 +67,7 @@ class RecipesSearchApi(
      */
     fun initAllDefaultSearchBodies() {
         SearchBodyType.entries.forEach { searchBodyType ->
-            setSearchBody(searchBodyType, RecipesSearchSortType.getDefaultSortType())
+            setSearchBody(searchBodyType, RecipesSearchSortType.defaultSortType)
         }
     }
 
@@ -149,17 +149,17 @@ class RecipesSearchApi(
     }
 
     fun resetSearchBody(type: SearchBodyType) {
-        setSearchBody(type, RecipesSearchSortType.getDefaultSortType())
+        setSearchBody(type, RecipesSearchSortType.defaultSortType)
     }
 
     val defaultSearchBody: RecipesSearchBody
-        get() = getDefaultSearchBody(RecipesSearchSortType.getDefaultSortType())
+        get() = getDefaultSearchBody(RecipesSearchSortType.defaultSortType)
 
     /**
      * Reads the UGC feature flag each time, so defaults built later can differ from earlier ones.
      */
     private fun getDefaultSearchBody(sortType: RecipesSearchSortType): RecipesSearchBody {
-        return getDefaultSearchBody(sortType, featureFlagService.isUgcFeatureEnabled)
+        return getDefaultSearchBody(sortType, featureFlagService.isUgcFeatureEnabled())
     }
 
     private fun getDefaultSearchBody(
@@ -227,7 +227,7 @@ class RecipesSearchApi(
     ) {
         // Multi-value filters get the value appended. Single-value filters have their value
         // replaced.
-        if (filterType.isMultiValue()) {
+        if (filterType.isMultiValue) {
             SearchBodyUtils.addFilterValue(getSearchBodyOrDefaultValue(type), filterType, value)
         } else {
             SearchBodyUtils.setFilterValues(getSearchBodyOrDefaultValue(type), filterType, value)
@@ -254,8 +254,8 @@ class RecipesSearchApi(
             SearchBodyBuilder.searchRecipesExpressSearch(
                 language = localeService.lang,
                 market = localeService.market,
-                sortTypeEnum = RecipesSearchSortType.getDefaultSortType(),
-                isUgcActive = featureFlagService.isUgcFeatureEnabled,
+                sortTypeEnum = RecipesSearchSortType.defaultSortType,
+                isUgcActive = featureFlagService.isUgcFeatureEnabled(),
                 selectedAppliance = getSelectedApplianceUseCase(),
                 gateway = recipesGateway,
                 fieldFilters = filters
@@ -293,7 +293,7 @@ class RecipesSearchApi(
         val searchBody = getSearchBodyOrDefaultValue(type)
 
         // For a single-value filter the whole filter is removed, whatever values are passed.
-        if (filterType.isMultiValue()) {
+        if (filterType.isMultiValue) {
             values.forEach {
                 SearchBodyUtils.removeFilterValue(searchBody, filterType, it)
             }
@@ -308,7 +308,7 @@ class RecipesSearchApi(
         filterType: FilterType,
         vararg values: String
     ) {
-        if (filterType.isMultiValue()) {
+        if (filterType.isMultiValue) {
             SearchBodyUtils.setFilterValues(getSearchBodyOrDefaultValue(type), filterType, *values)
         } else {
             // Single-value filters take only the first value. With no values the filter is left

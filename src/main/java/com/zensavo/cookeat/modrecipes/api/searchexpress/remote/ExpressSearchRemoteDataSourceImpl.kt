@@ -26,8 +26,8 @@ class ExpressSearchRemoteDataSourceImpl(private val gateway: ExpressSearchGatway
      * emitted at least once.
      */
     private val retrofitInterface: Observable<RetrofitExpressSearchInterface> = Observable.combineLatest(
-            gateway.getBaseUrl(),
-            gateway.getHttpClient(),
+            gateway.baseUrl,
+            gateway.httpClient,
             BiFunction<String, OkHttpClient, RetrofitExpressSearchInterface> { baseUrl, httpClient ->
                 buildRetrofit(baseUrl, httpClient).create(RetrofitExpressSearchInterface::class.java)
             })

@@ -46,7 +46,7 @@ class SearchHistoryLocalDataSourceImpl : SearchHistoryLocalDataSource {
         }.subscribeOn(Schedulers.io())
 
     override fun addSearchHistoryEntry(query: String, recipesSearchBody: RecipesSearchBody): Completable =
-            Completable.fromCallable<Unit> {
+            Completable.fromCallable {
 
                 this.realm.useInTransaction { realm ->
                     val recipesSearchBodyJson: String = Gson().toJson(recipesSearchBody)
@@ -73,11 +73,11 @@ class SearchHistoryLocalDataSourceImpl : SearchHistoryLocalDataSource {
             }.subscribeOn(Schedulers.io())
 
     override fun addSearchHistoryEntries(searchHistories: List<RealmSearchHistory>): Completable =
-            Completable.fromCallable<Unit> {
+            Completable.fromCallable {
                 this.realm.useInTransaction(addSearchHistoryEntriesTransaction(searchHistories))
             }.subscribeOn(Schedulers.io())
 
-    override fun deleteAllData(): Completable = Completable.fromCallable<Unit> {
+    override fun deleteAllData(): Completable = Completable.fromCallable {
         this.realm.useInTransaction(deleteAllDataTransaction)
     }.subscribeOn(Schedulers.io())
 }

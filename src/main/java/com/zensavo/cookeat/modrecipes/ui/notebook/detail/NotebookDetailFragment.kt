@@ -90,8 +90,8 @@ class NotebookDetailFragment : AbsRecipesListWithEditionFragment(), NotebookDeta
         super.showRecipes(recipes, recipesCount, page, activeLocking, isAdaptation)
 
         // Inserting at itemCount places the add-recipe tile after the items already in the list.
-        addItemToRecyclerView(NotebookDetailAddRecipeAdapterModel(object : OnAdapterItemClick<AbsAdapterModel<*>> {
-            override fun onItemClick(selectedObject: AbsAdapterModel<*>) {
+        addItemToRecyclerView(NotebookDetailAddRecipeAdapterModel(object : OnAdapterItemClick {
+            override fun onItemClick(selectedObject: AbsAdapterModel) {
                 (presenter as? NotebookDetailContract.Presenter)?.onAddRecipeClick()
             }
         }), itemCount)

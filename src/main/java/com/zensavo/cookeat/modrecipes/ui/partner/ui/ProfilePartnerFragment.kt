@@ -144,9 +144,8 @@ class ProfilePartnerFragment : Fragment(R.layout.fragment_profile_partner), Prof
      * The presenter can check this before touching the view, since isAdded is false once the
      * fragment leaves its activity.
      */
-    override fun isActive(): Boolean {
-        return isAdded
-    }
+    override val isActive: Boolean
+        get() = isAdded
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -169,7 +168,7 @@ class ProfilePartnerFragment : Fragment(R.layout.fragment_profile_partner), Prof
         ibBackArrow.setOnClickListener { activity?.onBackPressed() }
         // In right-to-left layouts the arrow is turned 180 degrees so it points toward the start
         // edge. With no context it stays at 0.
-        ibBackArrow.rotation = ibBackArrow.context?.let { if (it.isRtlMode) 180F else 0F } ?: 0F
+        ibBackArrow.rotation = ibBackArrow.context?.let { if (it.isRtlMode()) 180F else 0F } ?: 0F
         ibBackArrow.contentDescription = getString(R.string.common_generic_back_button_accessibility)
 
         //Head section

@@ -113,7 +113,7 @@ class DigitalServiceLocalDataSourceImpl : DigitalServiceLocalDataSource {
             ?.digitalServices
         // The any() check guards first() against a NoSuchElementException on an empty match.
         return cachedConf?.any { it.key == serviceType.key } == true &&
-            cachedConf.filter { it.key == serviceType.key }.map { it.isActive() }.first()
+            cachedConf.filter { it.key == serviceType.key }.map { it.isActive }.first()
     }
 
     /*

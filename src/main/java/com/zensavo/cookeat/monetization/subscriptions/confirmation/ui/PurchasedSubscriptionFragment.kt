@@ -42,7 +42,7 @@ class PurchasedSubscriptionFragment : DialogFragment() {
         super.onResume()
         // Phones get a full-size dialog. Tablets keep the default dialog size. This runs on every
         // resume.
-        activity?.let { if (!it.isTablet()) setDialogFullSize() }
+        activity?.let { if (!it.isTablet) setDialogFullSize() }
         // A page load is recorded on every resume, including a return from the background.
         gsEventCollector.collectPageLoad(PageLoad.PurchasedSubscriptionPageLoad.toGsPageLoad())
     }

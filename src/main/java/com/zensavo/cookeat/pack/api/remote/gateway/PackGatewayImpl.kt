@@ -55,9 +55,9 @@ class PackGatewayImpl(autoBus: IAutoBus<BusPacket>) : PackGateway, BusPassenger<
         )
 
         return IdentityPacket(
-                require = requireList,
-                provide = emptyList(),
-                name = "Pack"
+                requireList,
+                emptyList(),
+                "Pack"
         )
     }
 }

@@ -31,7 +31,7 @@ class DownloadPackUseCaseImpl(
             .flatMap {
                 addDataToRecipesPackBinaries(it, packDomain)
             }
-            .map {
+            .map<DownloadPackUseCase.DownloadPackResult> {
                 // Keep the downloaded binaries for the later transfer to the appliance
                 BinaryByteRepository.recipesPackBinaries = it
                 DownloadPackUseCase.DownloadPackResult.Success

@@ -193,7 +193,7 @@ class PackPurchasedNotebookFragment :
                         activity,
                         CookeatNavigationDictionary.CktPackDetailPath.TAG,
                         Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT,
-                        arrayOf(NavigationParameter("id", pack.key))
+                        *arrayOf(NavigationParameter("id", pack.key))
                     )
                     activity.finish()
                 } ?: Timber.e("Can't navigate without Activity")

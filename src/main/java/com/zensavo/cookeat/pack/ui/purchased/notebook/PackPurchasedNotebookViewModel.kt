@@ -10,6 +10,9 @@ import com.zensavo.cookeat.pack.model.shared.Pack
 import com.zensavo.cookeat.pack.ui.purchased.notebook.PackPurchasedNotebookContract.NotebookPurchasePackEvent
 import com.zensavo.cookeat.pack.ui.purchased.notebook.PackPurchasedNotebookContract.NotebookPurchasePackState
 import com.zensavo.cookeat.pack.ui.purchased.notebook.PackPurchasedNotebookContract.NotebookPurchasePackUserIntent
+import com.zensavo.cookeat.pack.ui.purchased.notebook.PackPurchasedNotebookViewModel.NotebookPurchasePackAction
+import com.zensavo.cookeat.pack.ui.purchased.notebook.PackPurchasedNotebookViewModel.NotebookPurchasePackActionResult
+import com.zensavo.cookeat.pack.ui.purchased.notebook.PackPurchasedNotebookViewModel.NotebookPurchasePackPartialState
 import com.zensavo.cookeat.pack.ui.purchased.notebook.analytics.PackPurchasedNotebookAnalyticsDictionary
 import com.zensavo.cookeat.pack.usecase.CreateNotebookForPurchasedPackUseCase
 import com.zensavo.cookeat.pack.usecase.GetPackRecipesUseCase

@@ -79,7 +79,7 @@ class RecommendationBlock(
 
 
     private fun loadDailyTips(): Observable<BlockState> = dailyTipService.get()
-        .mapToSucceeded { DailyTipUi(id = uniqueId, dailyTip = it) }
+        .mapToSucceeded { DailyTipUi(uniqueId = uniqueId, dailyTip = it) }
         .toObservable()
 
     /**
@@ -106,27 +106,27 @@ class RecommendationBlock(
                         }
                     }.toList()
                     RecommendationUi(
-                        id = uniqueId,
-                        isSwitcherEnabled = isSwitcherEnabled,
-                        recommendationItems = items,
+                        uniqueId = uniqueId,
+                        showApplianceLogo = isSwitcherEnabled,
+                        recommendation = items,
                         canLoadRecommendation = recommendationService.canLoadRecommendation(),
-                        isFallbackUsed = gallery.first.fallback,
+                        isFallback = gallery.first.fallback,
                         isTablet = isTablet,
-                        screenWidthPx = screenWidth,
-                        blockLifeCycle = object : BlockLifecycleListener {
+                        screenWidth = screenWidth,
+                        blockLifecycleListener = object : BlockLifecycleListener {
                             // The tracking event is sent when the block is displayed, not when it
                             // is loaded.
                             override fun onDisplay() {
                                 sendDataTrackingEvent(gallery.first)
                             }
                         },
-                        itemClickListener = MixedGalleryClickListener(
+                        recommendationItemClickedListener = MixedGalleryClickListener(
                             onClickListener,
                             items.size
                         ),
                         showBottomSheetListener = showBottomSheetListener,
                         recipeTileFeaturesToHide = recipeTileFeaturesToHide,
-                        onRedirectionToDetailClickListener = RecommendationRedirectionToDetailClickListener(onClickListener)
+                        recommendationRedirectionToDetailClickListener = RecommendationRedirectionToDetailClickListener(onClickListener)
                     )
                 }
                 .doOnError { Timber.e(it) }
@@ -179,15 +179,15 @@ class RecommendationBlock(
             isMultiApplianceUseCase()
                 .mapToSucceeded { isSwitcherEnabled ->
                     RecommendationUi(
-                        id = uniqueId,
-                        isSwitcherEnabled = isSwitcherEnabled,
-                        recommendationItems = it,
+                        uniqueId = uniqueId,
+                        showApplianceLogo = isSwitcherEnabled,
+                        recommendation = it,
                         canLoadRecommendation = false,
-                        isFallbackUsed = false,
+                        isFallback = false,
                         isTablet = isTablet,
-                        screenWidthPx = screenWidth,
-                        blockLifeCycle = null,
-                        itemClickListener = SuggestionClickListener(
+                        screenWidth = screenWidth,
+                        blockLifecycleListener = null,
+                        recommendationItemClickedListener = SuggestionClickListener(
                             onClickListener,
                             startSignUp,
                             openCookies

@@ -9,7 +9,6 @@ import java.util.Objects;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
-import lombok.experimental.Accessors;
 
 /**
  * Filter on one facet key, persisted by Realm and read or written by Gson under the names given.
@@ -17,7 +16,6 @@ import lombok.experimental.Accessors;
  */
 @Getter
 @NoArgsConstructor
-@Accessors(prefix = "")
 public class RecipesFacetFilter extends RealmObject implements Serializable {
 
     @SerializedName("facet")

@@ -10,7 +10,6 @@ import lombok.AllArgsConstructor;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
-import lombok.experimental.Accessors;
 
 /**
  * Holds one sort under the JSON name "sort". Lombok supplies getters, setters and both
@@ -20,7 +19,6 @@ import lombok.experimental.Accessors;
 @Setter
 @NoArgsConstructor
 @AllArgsConstructor
-@Accessors(prefix = "")
 public class RecipesGroup extends RealmObject implements Serializable {
 
     @SerializedName("sort")

@@ -10,12 +10,10 @@ import java.util.Objects;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
-import lombok.experimental.Accessors;
 
 @Getter
 @Setter
 @NoArgsConstructor
-@Accessors(prefix = "")
 public class RecipesSort extends RealmObject implements Serializable {
 
     @SerializedName("direction")

@@ -8,7 +8,6 @@ import io.realm.RealmObject;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
-import lombok.experimental.Accessors;
 
 /**
  * Node of a facet value tree; children nest recursively. Only children gets a Lombok setter. The
@@ -16,7 +15,6 @@ import lombok.experimental.Accessors;
  */
 @Getter
 @NoArgsConstructor
-@Accessors(prefix = "")
 public class RecipesChild extends RealmObject {
 
     /**

@@ -8,7 +8,6 @@ import io.realm.RealmObject;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
-import lombok.experimental.Accessors;
 
 /**
  * One value of a facet, with its nested children. Setters return this for chaining, except
@@ -16,7 +15,6 @@ import lombok.experimental.Accessors;
  */
 @Getter
 @NoArgsConstructor
-@Accessors(prefix = "")
 public class RecipesEntry extends RealmObject {
 
     @SerializedName("appliedFilterOnChildren")

@@ -7,7 +7,6 @@ import io.realm.RealmObject;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
-import lombok.experimental.Accessors;
 
 /**
  * One facet of a search response, holding its name, type and entries. Lombok adds only getters;
@@ -15,7 +14,6 @@ import lombok.experimental.Accessors;
  */
 @Getter
 @NoArgsConstructor
-@Accessors(prefix = "")
 public class RecipesFacets extends RealmObject {
 
     @SerializedName("entries")

@@ -9,11 +9,11 @@ interface AddonAppliance {
 
     val applianceId: String?
 
-    fun getConnectionType(): ConnectionType?
+    val connectionType: ConnectionType?
 
-    fun getThingType(): String?
+    val thingType: String?
 
-    fun getApplianceDomain(): String
+    val applianceDomain: String
 
     val applianceGroupId: String?
 

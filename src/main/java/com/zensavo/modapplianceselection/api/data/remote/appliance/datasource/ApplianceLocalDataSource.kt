@@ -14,6 +14,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
+import io.realm.Sort
 import timber.log.Timber
 
 /**
@@ -44,11 +45,11 @@ class ApplianceLocalDataSource(private val gateway: ApplianceSelectionGateway) :
      * Filtering runs after the market and status query, so appliances with no domain never match.
      */
     override fun getAppliancesByDomain(domainId: String): Single<List<Appliance>> =
-            getAllAppliances().filterSingleElementsList { appliance -> appliance.domain?.id == domainId }
+            getAllAppliances().filterSingleElementsList { appliance -> appliance.firstDomainId == domainId }
                     .subscribeOn(Schedulers.io())
 
     override fun getAppliancesByFamilyId(applianceFamilyId: String): Single<List<Appliance>> =
-            getAllAppliances().filterSingleElementsList { appliance -> appliance.family?.id == applianceFamilyId }
+            getAllAppliances().filterSingleElementsList { appliance -> appliance.applianceFamily?.id == applianceFamilyId }
                     .subscribeOn(Schedulers.io())
 
     /**
@@ -105,3 +106,9 @@ class ApplianceLocalDataSource(private val gateway: ApplianceSelectionGateway) :
     }
 
 }
+
+/**
+ * The appliances are listed by their order, then by name.
+ */
+private val SORT_FIELD_NAMES = arrayOf("order", "name")
+private val SORT_ORDER = arrayOf(Sort.ASCENDING, Sort.ASCENDING)

@@ -4,7 +4,7 @@ import com.zensavo.modapplianceselection.api.data.remote.appliance.datasource.re
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.Appliance
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.ApplianceStatus
 import com.zensavo.modapplianceselection.api.gateway.ApplianceSelectionGateway
-import com.zensavo.modapplianceselection.api.utils.RetrofitServiceInitializer
+import com.zensavo.modiotseb.utils.RetrofitServiceInitializer
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient
  *
  * @see ApplianceDataSource
  */
-class ApplianceRemoteDataSource(
+internal class ApplianceRemoteDataSource(
         private val gateway: ApplianceSelectionGateway,
         private val retrofitBuilder: RetrofitServiceInitializer
 ) : ApplianceDataSource {

@@ -1,6 +1,6 @@
 package com.zensavo.modapplianceselection.api.data.remote.kitchenware.datasource
 
-import com.zensavo.modapplianceselection.api.data.remote.getApplianceRealmConfiguration
+import com.zensavo.modapplianceselection.api.data.remote.applianceRealmConfiguration
 import com.zensavo.modapplianceselection.api.data.remote.kitchenware.model.EnumKitchenwareType
 import com.zensavo.modapplianceselection.api.data.remote.kitchenware.model.Kitchenware
 import com.zensavo.modapplianceselection.api.exception.ElementNotFoundException
@@ -24,7 +24,7 @@ internal class KitchenwareLocalDataSource: KitchenwareDataSource {
      * useInTransaction.
      */
     private fun getRealm(): Realm {
-        return Realm.getInstance(getApplianceRealmConfiguration())
+        return Realm.getInstance(applianceRealmConfiguration)
     }
 
     /**
@@ -109,7 +109,7 @@ internal class KitchenwareLocalDataSource: KitchenwareDataSource {
                                     .equalTo("key", it.key)
                                     .and()
                                     .equalTo("availabilities.compatibilities.applianceGroup",
-                                    it.applianceGroupId)
+                                    it.getApplianceGroupId())
                                     .findFirst() == null) {
                         realm.copyToRealmOrUpdate(it)
                     }

@@ -4,7 +4,7 @@ import com.zensavo.modapplianceselection.api.data.remote.kitchenware.datasource.
 import com.zensavo.modapplianceselection.api.data.remote.kitchenware.model.EnumKitchenwareType
 import com.zensavo.modapplianceselection.api.data.remote.kitchenware.model.Kitchenware
 import com.zensavo.modapplianceselection.api.gateway.ApplianceSelectionGateway
-import com.zensavo.modapplianceselection.api.utils.RetrofitServiceInitializer
+import com.zensavo.modiotseb.utils.RetrofitServiceInitializer
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

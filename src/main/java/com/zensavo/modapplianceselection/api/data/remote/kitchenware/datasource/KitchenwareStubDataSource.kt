@@ -33,7 +33,7 @@ class KitchenwareStubDataSource(private val context: Context) : KitchenwareDataS
         Single.just(kitchenware.filter {
             // A null isSelectable or type means that filter is not applied; only the group id must
             // always match.
-            it.applianceGroupId == applianceGroupId
+            it.getApplianceGroupId() == applianceGroupId
                     && (isSelectable == null || it.isSelectable == isSelectable)
                     && (type == null || it.isType(type))
         })
@@ -42,7 +42,7 @@ class KitchenwareStubDataSource(private val context: Context) : KitchenwareDataS
         // The lookup runs on each subscription. With no match it emits an error instead of a
         // value, since a Single cannot emit null.
         return Single.create { emitter ->
-            val kitchenware = kitchenware.firstOrNull { it.key == key && it.applianceGroupId == applianceGroupId }
+            val kitchenware = kitchenware.firstOrNull { it.key == key && it.getApplianceGroupId() == applianceGroupId }
             if (kitchenware != null) {
                 emitter.onSuccess(kitchenware)
             } else {

@@ -54,10 +54,7 @@ internal fun DcpIot.toSharedModel(): Iot {
 }
 
 // Capacities without a unit default to "UNIT_32"
-internal fun DcpCapacity.toSharedModel(): Capacity =
-    if (unit != null) {
-        Capacity(quantity, unit)
-    } else Capacity(quantity, "UNIT_32")
+internal fun DcpCapacity.toSharedModel(): Capacity = Capacity(quantity, unit ?: "UNIT_32")
 
 internal fun Household.toDcpModel(): DcpHousehold {
     val householdDcpModel = DcpHousehold()

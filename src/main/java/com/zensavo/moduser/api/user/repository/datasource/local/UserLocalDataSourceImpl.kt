@@ -106,7 +106,7 @@ class UserLocalDataSourceImpl(
      * copyFromRealm detaches the object so it stays usable after use closes the Realm.
      */
     override fun getSdfcAccount(): Maybe<SfdcAccount> {
-        return Maybe.fromCallable {
+        return Maybe.fromCallable<SfdcAccount> {
             getRealm().use { realm ->
                 val firstAccount = realm.where(SfdcAccount::class.java).findAll().toList()
                 if (firstAccount.isEmpty()) {
@@ -120,7 +120,7 @@ class UserLocalDataSourceImpl(
     }
 
     override fun getDcpProfile(): Maybe<DcpProfile> {
-        return Maybe.fromCallable {
+        return Maybe.fromCallable<DcpProfile> {
             getRealm().use { realm ->
                 val firstAccount = realm.where(DcpProfile::class.java).findAll().toList()
                 if (firstAccount.isEmpty()) {
@@ -134,7 +134,7 @@ class UserLocalDataSourceImpl(
     }
 
     override fun getRcuBrandBaseUrl(): Maybe<DcpRcuBrandBaseUrl> {
-        return Maybe.fromCallable {
+        return Maybe.fromCallable<DcpRcuBrandBaseUrl> {
             getRealm().use { realm ->
                 realm.where(DcpRcuBrandBaseUrl::class.java).findFirst()?.copyFrom(realm)
             }

@@ -16,11 +16,11 @@ class SaveDislikeFoodsAndGuestCountIfNeededIntoProfileUseCaseImpl(
 
     override fun invoke(excludedFoods: MutableList<String>, marketingFoods: MutableList<String>, guestCount: Int?) =
 
-        if (userApi.isUserAuthenticated) {
+        if (userApi.isUserAuthenticated()) {
             // The profile is reloaded after cache invalidation so the update is built on the
             // latest server state.
             userApi.invalidateCache()
-                .andThen(userApi.profile)
+                .andThen(userApi.getProfile())
                 .flatMapCompletable { profile ->
 
                     if (guestCount != null && guestCount != userPreferencesHelper.getGuestCountPreference(profile)) {

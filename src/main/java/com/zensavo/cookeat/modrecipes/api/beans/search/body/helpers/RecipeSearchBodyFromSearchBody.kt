@@ -11,7 +11,7 @@ class RecipeSearchBodyFromSearchBody constructor(body: RecipesSearchBody) :
     SearchBodyBuilder("", "") {
 
     init {
-        body.sort?.apply { sort = RecipesSort(name = name,  direction = direction) }
+        body.sort?.apply { sort = RecipesSort(name, direction) }
         body.group?.apply { group = RecipesGroup(sort) }
 
         // All lists below are new containers, so adding or removing entries leaves body untouched.

@@ -13,9 +13,9 @@ class GetExcludedFoodsFromProfileUseCaseImpl(
      * Signed-out users get an empty list. Signed-in users get a profile read after the cache is
      * cleared, so it is never stale.
      */
-    override fun invoke() = if (userApi.isUserAuthenticated) {
+    override fun invoke() = if (userApi.isUserAuthenticated()) {
         userApi.invalidateCache()
-            .andThen(userApi.profile)
+            .andThen(userApi.getProfile())
             .map { it.toExcludedFoods() }
     }
     else {

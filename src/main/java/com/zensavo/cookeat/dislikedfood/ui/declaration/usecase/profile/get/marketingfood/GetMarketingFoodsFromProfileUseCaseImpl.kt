@@ -13,9 +13,9 @@ class GetMarketingFoodsFromProfileUseCaseImpl(
      * Signed-out users get an empty list rather than an error. Signed-in users get the profile
      * only after the cache is invalidated.
      */
-    override fun invoke() = if (userApi.isUserAuthenticated) {
+    override fun invoke() = if (userApi.isUserAuthenticated()) {
         userApi.invalidateCache()
-            .andThen(userApi.profile)
+            .andThen(userApi.getProfile())
             .map { it.toMarketingFoods() }
     }
     else {

@@ -1,0 +1,9 @@
+package com.zensavo.cookeat.brand.text
+
+import com.zensavo.cookeat.onboarding.v2.resources.text.OnBoardingV2PremiumText
+import com.zensavo.cookeat.onboarding.v2.resources.text.OnBoardingV2Text
+
+object ApplicationPremiumText : ApplicationText {
+    override val onBoardingV2Text: OnBoardingV2Text
+        get() = OnBoardingV2PremiumText
+}

@@ -1,0 +1,88 @@
+package com.zensavo.cookeat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.zensavo.cookeat.R;
+
+/**
+ * Binding for fragment_welcome_slideshow.
+ */
+public final class FragmentWelcomeSlideshowBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final AppCompatTextView tvSubTitle;
+
+  @NonNull
+  public final AppCompatImageView ivSlideshowImage;
+
+  private FragmentWelcomeSlideshowBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubTitle, @NonNull AppCompatImageView ivSlideshowImage) {
+    this.rootView = rootView;
+    this.tvTitle = tvTitle;
+    this.tvSubTitle = tvSubTitle;
+    this.ivSlideshowImage = ivSlideshowImage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWelcomeSlideshowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWelcomeSlideshowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_welcome_slideshow, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWelcomeSlideshowBinding bind(@NonNull View rootView) {
+    // A missing required view breaks out to report its ID.
+    int id;
+    missingId: {
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSubTitle;
+      AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSlideshowImage;
+      AppCompatImageView ivSlideshowImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivSlideshowImage == null) {
+        break missingId;
+      }
+
+      return new FragmentWelcomeSlideshowBinding((ConstraintLayout) rootView, tvTitle, tvSubTitle, ivSlideshowImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

@@ -1,0 +1,52 @@
+package com.zensavo.cookeat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import com.zensavo.cookeat.R;
+
+/**
+ * Binding for subview_bottom_recipe.
+ */
+public final class SubviewBottomRecipeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private SubviewBottomRecipeBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SubviewBottomRecipeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SubviewBottomRecipeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.subview_bottom_recipe, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SubviewBottomRecipeBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new SubviewBottomRecipeBinding((ConstraintLayout) rootView);
+  }
+
+}

@@ -1,0 +1,7 @@
+package com.zensavo.cookeat.dislikedfood.usecase
+
+import com.zensavo.cookeat.dislikedfood.illustration.DislikedFoodIllustration
+
+interface GetDislikedFoodIllustrationUseCase {
+    operator fun invoke(): DislikedFoodIllustration
+}

@@ -1,0 +1,8 @@
+package com.zensavo.cookeat.inspiration.usecase
+
+/**
+ * Whether the home screen should show the pop-up that presents this feature; true at most once.
+ */
+interface ShouldDisplayDislikedFoodDiscoverUseCase {
+    operator fun invoke(): Boolean
+}

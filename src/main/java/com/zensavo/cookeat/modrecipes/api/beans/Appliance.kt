@@ -1,0 +1,17 @@
+package com.zensavo.cookeat.modrecipes.api.beans
+
+/**
+ * An appliance of the user as the recipes module sees it: its id, its group (recipes are written
+ * for a group), its domain and the capacity the user chose.
+ */
+data class Appliance(
+    val id: String,
+    val groupId: String,
+    val domain: String,
+    val selectedCapacity: Capacity? = null
+) {
+    /**
+     * Capacity of the appliance, e.g. 6 for a 6 l bowl.
+     */
+    data class Capacity(val quantity: Int)
+}

@@ -1,0 +1,23 @@
+package com.zensavo.cookeat.modrecipes.api.beans.get;
+
+import com.google.gson.annotations.SerializedName;
+import io.realm.RealmObject;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+/**
+ * Partner (chef, brand) who signs a recipe.
+ */
+@Getter
+@Setter
+@NoArgsConstructor
+public class RecipesPartner extends RealmObject {
+
+    @SerializedName("key")
+    private String key;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("mainMedia")
+    private RecipesResourceMedia mainMedia;
+}

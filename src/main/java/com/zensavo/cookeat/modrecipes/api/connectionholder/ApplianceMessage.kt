@@ -1,0 +1,6 @@
+package com.zensavo.cookeat.modrecipes.api.connectionholder
+
+/**
+ * A message sent to an appliance.
+ */
+interface ApplianceMessage

@@ -1,0 +1,7 @@
+package com.zensavo.cookeat.modrecipes.api.partner
+
+import java.util.concurrent.TimeUnit
+
+internal val CACHE_REFRESH_DURATION_MS = TimeUnit.DAYS.toMillis(1)
+
+internal val CACHE_VALIDITY_DURATION_MS = TimeUnit.DAYS.toMillis(14)

@@ -1,0 +1,17 @@
+package com.zensavo.cookeat.modrecipes.ui.service
+
+import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe
+
+/**
+ * Gives the link sent when the user shares a recipe.
+ */
+interface ShareRecipeListener {
+
+    fun onRecipeShareLinkRequested(recipe: RecipesRecipe, callback: OnShareRecipeCallback)
+
+    interface OnShareRecipeCallback {
+        fun onShareUriReady(shareUri: String?)
+
+        fun onShareUriError()
+    }
+}

@@ -1,0 +1,10 @@
+package com.zensavo.cookeat.modrecipes.ui.usecase
+
+import io.reactivex.Single
+
+/**
+ * Gives the name to show for a domain key.
+ */
+interface GetDisplayDomainNameUseCase {
+    operator fun invoke(domainKey: String): Single<String>
+}

@@ -1,0 +1,6 @@
+package com.zensavo.cookeat.monetization.subscriptions.model.sharedmodel
+
+data class DigitalAsset(
+    val digitalAssetId: String,
+    val resource: List<Resource>?
+)

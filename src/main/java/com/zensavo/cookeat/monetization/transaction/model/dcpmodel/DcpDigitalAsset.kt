@@ -1,0 +1,7 @@
+package com.zensavo.cookeat.monetization.transaction.model.dcpmodel
+
+data class DcpDigitalAsset(
+    val key: String?,
+    val media: DcpMedia?,
+    val title: String?
+)

@@ -1,0 +1,3 @@
+package com.zensavo.cookeat.pack.ui.detail.adapter
+
+data class HeaderRecipeCountAdapterItem(val recipeCount: Int)

@@ -1,0 +1,8 @@
+package com.zensavo.cookeat.pack.ui.purchased.features.intent
+
+sealed class FeaturesDiscoverUserIntent {
+    object PageStarted : FeaturesDiscoverUserIntent()
+    object SkipClicked : FeaturesDiscoverUserIntent()
+    object CreateAccountClicked : FeaturesDiscoverUserIntent()
+    object CreateAccountReturn : FeaturesDiscoverUserIntent()
+}

@@ -1,0 +1,15 @@
+package com.zensavo.cookeat.productdomain.illustration.smarttasty
+
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.productdomain.BleIllustration
+import com.zensavo.cookeat.productdomain.IotIllustration
+import com.zensavo.cookeat.productdomain.NoBleIllustration
+import com.zensavo.cookeat.productdomain.NoIotIllustration
+import com.zensavo.cookeat.productdomain.ProductDomainIllustration
+
+object SmartTastyNonPremiumIllustration : ProductDomainIllustration,
+    IotIllustration by NoIotIllustration,
+    BleIllustration by NoBleIllustration {
+    override val productIcon: Int = R.drawable.ic_pressure
+    override val illustration: Int = R.drawable.img_branded_products_view_smart_tasty
+}

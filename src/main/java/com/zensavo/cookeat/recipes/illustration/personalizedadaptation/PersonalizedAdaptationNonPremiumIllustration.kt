@@ -1,0 +1,5 @@
+package com.zensavo.cookeat.recipes.illustration.personalizedadaptation
+
+import com.zensavo.cookeat.modrecipes.ui.personalizedadaptation.illustration.PersonalizedAdaptationIllustration
+
+object PersonalizedAdaptationNonPremiumIllustration : PersonalizedAdaptationIllustration

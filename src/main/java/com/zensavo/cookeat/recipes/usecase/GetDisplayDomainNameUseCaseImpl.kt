@@ -1,0 +1,20 @@
+package com.zensavo.cookeat.recipes.usecase
+
+import android.content.Context
+import com.zensavo.cookeat.modrecipes.ui.usecase.GetDisplayDomainNameUseCase
+import com.zensavo.modcore.service.core.domain.GSDomainService
+import io.reactivex.Single
+
+/**
+ * The name of a known domain comes from its string resource; an unknown domain shows its key.
+ */
+class GetDisplayDomainNameUseCaseImpl(
+    private val context: Context,
+    private val domainService: GSDomainService
+) : GetDisplayDomainNameUseCase {
+
+    override fun invoke(domainKey: String): Single<String> = Single.fromCallable {
+        val nameResId = domainService.getDomainByKey(domainKey).nameResourceId
+        if (nameResId != 0) context.getString(nameResId) else domainKey
+    }
+}

@@ -1,0 +1,8 @@
+package com.zensavo.cookeat.uiblock.block
+
+import android.view.View
+
+/**
+ * Holder for blocks that bind their view themselves.
+ */
+class BasicBlockViewHolder(itemView: View) : BlockViewHolder(itemView)

@@ -1,0 +1,9 @@
+package com.zensavo.cookeat.uiblock.block
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Holder of a block's view; each [BlockUi] binds its own holder.
+ */
+abstract class BlockViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

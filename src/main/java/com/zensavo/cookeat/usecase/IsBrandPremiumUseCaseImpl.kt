@@ -1,0 +1,9 @@
+package com.zensavo.cookeat.usecase
+
+import com.zensavo.cookeat.appconfig.AppConfigurationApi
+
+class IsBrandPremiumUseCaseImpl(
+    private val appConfigurationApi: AppConfigurationApi,
+) : IsBrandPremiumUseCase {
+    override fun invoke(): Boolean = appConfigurationApi.brand.isPremium
+}

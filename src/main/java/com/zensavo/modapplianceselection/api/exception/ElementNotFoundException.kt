@@ -1,0 +1,6 @@
+package com.zensavo.modapplianceselection.api.exception
+
+/**
+ * The element asked for is not stored.
+ */
+class ElementNotFoundException(message: String) : Exception(message)

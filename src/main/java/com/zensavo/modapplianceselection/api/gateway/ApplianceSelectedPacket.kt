@@ -1,0 +1,6 @@
+package com.zensavo.modapplianceselection.api.gateway
+
+/**
+ * The user appliances just chosen in the selection.
+ */
+data class ApplianceSelectedPacket(val selectedAppliances: List<String>)

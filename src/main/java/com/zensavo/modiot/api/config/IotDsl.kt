@@ -1,0 +1,7 @@
+package com.zensavo.modiot.api.config
+
+/**
+ * Marks the configuration DSL of the SDK.
+ */
+@DslMarker
+annotation class IotDsl

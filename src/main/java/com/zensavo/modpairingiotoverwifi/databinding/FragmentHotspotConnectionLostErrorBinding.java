@@ -1,0 +1,55 @@
+package com.zensavo.modpairingiotoverwifi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.zensavo.modpairingiotoverwifi.R;
+
+/**
+ * Typed fields for fragment_hotspot_connection_lost_error. The concrete subclass supplies the views.
+ */
+public abstract class FragmentHotspotConnectionLostErrorBinding extends ViewDataBinding {
+  protected FragmentHotspotConnectionLostErrorBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentHotspotConnectionLostErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHotspotConnectionLostErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHotspotConnectionLostErrorBinding>inflateInternal(inflater, R.layout.fragment_hotspot_connection_lost_error, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHotspotConnectionLostErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHotspotConnectionLostErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentHotspotConnectionLostErrorBinding>inflateInternal(inflater, R.layout.fragment_hotspot_connection_lost_error, null, false, component);
+  }
+
+  public static FragmentHotspotConnectionLostErrorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHotspotConnectionLostErrorBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentHotspotConnectionLostErrorBinding)bind(component, view, R.layout.fragment_hotspot_connection_lost_error);
+  }
+}

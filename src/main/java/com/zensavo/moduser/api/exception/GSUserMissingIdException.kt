@@ -1,0 +1,6 @@
+package com.zensavo.moduser.api.exception
+
+/**
+ * The OpenID token carries no RCU account id.
+ */
+class GSUserMissingIdException : Exception("The OpenID token has no account id")
