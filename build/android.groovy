@@ -151,13 +151,14 @@ if (Files.exists(resolved) && resolved.readLines()[0] == rootsKey) {
 def noClosure = words(props['android.depsNoClosure']).collectEntries { def c = it.split(':'); ["${c[0]}:${c[1]}".toString(), c[2]] }
 mainSet.putAll(noClosure)
 
-def stampText = (mainSet.collect { ga, v -> "main ${ga}:${v}" } + testSet.collect { ga, v -> "test ${ga}:${v}" }).sort().join('\n')
+def stampText = (mainSet.collect { ga, v -> "main ${ga}:${v}" } + testSet.collect { ga, v -> "test ${ga}:${v}" } +
+        project.artifacts.findAll { it.file?.name?.endsWith('.aar') }.collect { "maven ${it}" }).sort().join('\n')
 def stamp = androidDir.resolve('unpacked.txt')
 def aarDir = androidDir.resolve('aar')
 def classes = Paths.get(project.build.outputDirectory)
 def testClasses = Paths.get(project.build.testOutputDirectory)
 def aars = []   // [name, dir] of each AAR with resources, dependents first is not needed: aapt merges overlays
-if (!Files.exists(stamp) || stamp.text != stampText || !Files.exists(androidDir.resolve('library-files.txt'))) {
+if (!Files.exists(stamp) || stamp.text != stampText || !Files.exists(androidDir.resolve('library-files-test-classes.txt'))) {
     [aarDir, classes, testClasses].each { if (Files.exists(it)) it.toFile().deleteDir() }
     def services = [:].withDefault { new StringBuilder() }
     def unpackJar = { InputStream input, Path into ->
@@ -195,6 +196,13 @@ if (!Files.exists(stamp) || stamp.text != stampText || !Files.exists(androidDir.
             }
         }
     }
+    // AARs Maven resolved itself (Robolectric's androidx.test ones): Maven puts no AAR on a class path
+    project.artifacts.findAll { it.file?.name?.endsWith('.aar') }.each { art ->
+        def zip = new ZipFile(art.file)
+        def jar = zip.getEntry('classes.jar')
+        if (jar) unpackJar(zip.getInputStream(jar), art.scope == 'test' ? testClasses : classes)
+        zip.close()
+    }
     services.each { key, text ->
         def (into, name) = key.split('\\|', 2)
         def out = Paths.get(into).resolve(name)
@@ -202,14 +210,18 @@ if (!Files.exists(stamp) || stamp.text != stampText || !Files.exists(androidDir.
         out.text = text.toString()
     }
     rewriteAarRes(aarDir)
-    def unpacked = []
-    Files.walk(classes).filter { Files.isRegularFile(it) }.each { unpacked << classes.relativize(it).toString() }
-    androidDir.resolve('library-files.txt').text = unpacked.join('\n')
+    [classes, testClasses].each { dir ->
+        def unpacked = []
+        if (Files.isDirectory(dir)) Files.walk(dir).filter { Files.isRegularFile(it) }.each { unpacked << dir.relativize(it).toString() }
+        androidDir.resolve("library-files-${dir.fileName}.txt").text = unpacked.join('\n')
+    }
     stamp.text = stampText
 }
 // what an earlier build compiled goes, so that a source taken out of the build leaves no class behind
-def libraryFiles = androidDir.resolve('library-files.txt').readLines() as Set
-Files.walk(classes).filter { Files.isRegularFile(it) && !libraryFiles.contains(classes.relativize(it).toString()) }.each { Files.delete(it) }
+[classes, testClasses].each { dir ->
+    def libraryFiles = androidDir.resolve("library-files-${dir.fileName}.txt").readLines() as Set
+    if (Files.isDirectory(dir)) Files.walk(dir).filter { Files.isRegularFile(it) && !libraryFiles.contains(dir.relativize(it).toString()) }.each { Files.delete(it) }
+}
 log.info("android libraries: ${mainSet.size()} main, ${testSet.size()} test only")
 
 // aapt v1 reads no aapt2-only syntax: rewrite what the AARs use of it

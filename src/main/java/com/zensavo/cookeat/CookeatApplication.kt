@@ -35,8 +35,8 @@ import com.zensavo.cookeat.utils.CookeatApplicationLifecycle
 import com.zensavo.cookeat.utils.getDomainList
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modapplianceselection.api.listener.UserAppliancesChangeListener
-import com.zensavo.modcore.extension.getVersionCode
-import com.zensavo.modcore.extension.getVersionName
+import com.zensavo.modcore.extension.versionCode
+import com.zensavo.modcore.extension.versionName
 import com.zensavo.modcore.extension.rx.ignoreDisposable
 import com.zensavo.modcore.service.core.domain.GSMutableDomainService
 import com.zensavo.modcore.service.core.locale.GSLocaleService
@@ -152,9 +152,9 @@ class CookeatApplication : MultiDexApplication() {
     private fun publishAppInfoPacket() {
         autoBus.publish(
             AppInfoPacket(
-                getVersionName(),
+                versionName,
                 applicationContext.packageName,
-                getVersionCode(),
+                versionCode,
                 "CookeatApplication",
             )
         )
@@ -221,7 +221,7 @@ class CookeatApplication : MultiDexApplication() {
             AppInfoPacket(
                 appConfigurationApi.currentVersionName,
                 applicationContext.packageName,
-                getVersionCode(),
+                versionCode,
                 "CookeatApplication",
             )
         )

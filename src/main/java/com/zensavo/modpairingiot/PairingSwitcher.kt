@@ -119,7 +119,7 @@ class PairingSwitcher : KoinComponent {
         iotPairingScope.get<GlobalFlowInterface>().apply {
             pairingType = pairingFlowFlags.pairingType
             canProvideWifiList = pairingFlowFlags.canProvideWifiList
-            pairingModeEnabledByDefault = pairingFlowFlags.isPairingModeEnabledByDefault
+            isPairingModeEnabledByDefault = pairingFlowFlags.isPairingModeEnabledByDefault
             rcuAssociationMode = pairingFlowFlags.rcuAssociationMode
             videoHowToConfiguration = pairingFlowFlags.videoHowToConfiguration
             prerequisites = pairingFlowFlags.prerequisites

@@ -95,11 +95,13 @@ object AnalyticsUtils : KoinComponent {
         // Only an AddonAppliance exposes an appliance id to report. Others are logged and produce
         // no event.
         if (appliance is AddonAppliance) {
-            sendApplianceConnectionEvent(
-                appliance.applianceId,
-                connectionEventType,
-                ApplianceConnectEvent.EventApplianceType.APPLIANCE
-            )
+            appliance.applianceId?.let { applianceId ->
+                sendApplianceConnectionEvent(
+                    applianceId,
+                    connectionEventType,
+                    ApplianceConnectEvent.EventApplianceType.APPLIANCE
+                )
+            }
         } else {
             Timber.w("Connection to a GSBleAppliance that does not implements AddonAppliance interface!")
         }
@@ -113,7 +115,7 @@ object AnalyticsUtils : KoinComponent {
         // The subscription is never disposed, so the events are still sent even if the caller no
         // longer exists.
         ignoreDisposable(applianceSelectionApi
-            .userOwnedKitchenware
+            .getUserOwnedKitchenware()
             .observeOn(Schedulers.io())
             .subscribeBy(onSuccess = { kitchenwareList ->
                 for (kitchenware in kitchenwareList) {

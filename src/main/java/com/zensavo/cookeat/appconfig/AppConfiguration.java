@@ -88,6 +88,8 @@ public interface AppConfiguration {
 
     boolean isKitchenwareCarouselEnabled();
 
+    boolean isRatingInAppEnabled();
+
     @NonNull
     MarketUgcFeature getUgcFeature();
 

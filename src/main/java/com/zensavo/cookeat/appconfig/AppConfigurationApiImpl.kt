@@ -156,6 +156,8 @@ class AppConfigurationApiImpl(private val settings: AppConfigurationApi.Settings
 
     override fun isKitchenwareCarouselEnabled() = dcpConfiguration.isKitchenwareCarouselEnabled
 
+    override fun isRatingInAppEnabled() = dcpConfiguration.isRatingInAppEnabled
+
     override fun getUgcFeature() = dcpConfiguration.ugcFeature
 
     override fun getMarketDefaultAppliances() = dcpConfiguration.marketDefaultAppliances

@@ -36,7 +36,7 @@ class BatchBroadcastReceiver : BroadcastReceiver(), KoinComponent {
             return
         }
 
-        val savedToken = pushTokenService.getPushToken()
+        val savedToken = pushTokenService.pushToken
         // No token stored yet, or the stored one is outdated
         if (savedToken == null || refreshedToken != savedToken) {
             pushTokenService.savePushToken(refreshedToken)

@@ -65,10 +65,10 @@ class CulinaryTechniquesListPresenter(private val _view: ImageCellListContract.V
                                     .filter { culinaryTechnique -> culinaryTechnique.media?.type == RecipesMediaType.VIDEO }
                                     .map { culinaryTechnique ->
                                         ImageCellItem(
-                                                id = culinaryTechnique.key,
+                                                key = culinaryTechnique.key,
                                                 title = culinaryTechnique.name,
                                                 imageUrl = culinaryTechnique.media?.thumbnail,
-                                                overlay = getSearchRecipesIllustration().culinaryTechniquePlayButton
+                                                actionImageDrawableRes = getSearchRecipesIllustration().culinaryTechniquePlayButton
                                         )
                                     }) {
                                 // An empty filtered list shows the no-result state, even when

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -30,7 +30,7 @@ public final class FragmentBottomSheetMealPlanningPlanBinding implements ViewBin
   public final AppCompatButton btSave;
 
   @NonNull
-  public final CardView cvMealPlanningCalendar;
+  public final MaterialCalendarView cvMealPlanningCalendar;
 
   @NonNull
   public final AppCompatTextView tvTitle;
@@ -56,7 +56,7 @@ public final class FragmentBottomSheetMealPlanningPlanBinding implements ViewBin
   @NonNull
   public final AppCompatImageView ivItemRecipeProduct;
 
-  private FragmentBottomSheetMealPlanningPlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivClose, @NonNull AppCompatButton btSave, @NonNull CardView cvMealPlanningCalendar, @NonNull AppCompatTextView tvTitle, @NonNull ShimmerFrameLayout flShimmer, @NonNull AppCompatTextView tvRecipeDuration, @NonNull AppCompatTextView tvYieldQuantity, @NonNull AppCompatTextView tvRecipeYield, @NonNull AppCompatImageView ivRecipeImage, @NonNull LinearLayout llYieldInfo, @NonNull AppCompatImageView ivItemRecipeProduct) {
+  private FragmentBottomSheetMealPlanningPlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivClose, @NonNull AppCompatButton btSave, @NonNull MaterialCalendarView cvMealPlanningCalendar, @NonNull AppCompatTextView tvTitle, @NonNull ShimmerFrameLayout flShimmer, @NonNull AppCompatTextView tvRecipeDuration, @NonNull AppCompatTextView tvYieldQuantity, @NonNull AppCompatTextView tvRecipeYield, @NonNull AppCompatImageView ivRecipeImage, @NonNull LinearLayout llYieldInfo, @NonNull AppCompatImageView ivItemRecipeProduct) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.btSave = btSave;
@@ -110,7 +110,7 @@ public final class FragmentBottomSheetMealPlanningPlanBinding implements ViewBin
       }
 
       id = R.id.cvMealPlanningCalendar;
-      CardView cvMealPlanningCalendar = ViewBindings.findChildViewById(rootView, id);
+      MaterialCalendarView cvMealPlanningCalendar = ViewBindings.findChildViewById(rootView, id);
       if (cvMealPlanningCalendar == null) {
         break missingId;
       }

@@ -2,8 +2,8 @@ package com.zensavo.cookeat.di
 
 import android.util.Log
 import com.zensavo.cookeat.utils.CookeatChuckerInterceptor
-import com.zensavo.modcore.extension.getVersionCode
-import com.zensavo.modcore.extension.getVersionName
+import com.zensavo.modcore.extension.versionCode
+import com.zensavo.modcore.extension.versionName
 import com.zensavo.modcore.model.UserAgent
 import com.zensavo.moduser.api.network.interceptor.AuthHttpClientBuilder
 import com.zensavo.moduser.api.network.interceptor.UserAgentInterceptor
@@ -65,7 +65,7 @@ private val responseInterceptorModule = module {
     factory {
         // Produces a value such as "Android/com.example.app/1.4.0/42": package, version name, then
         // version code.
-        UserAgent("Android/${androidContext().packageName}/${androidContext().getVersionName()}/${androidContext().getVersionCode()}")
+        UserAgent("Android/${androidContext().packageName}/${androidContext().versionName}/${androidContext().versionCode}")
     }
 
     // Interceptors

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.di
 
 import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.dislikedfood.ui.declaration.usecase.profile.save.SaveDislikeFoodsAndGuestCountIfNeededIntoProfileUseCase
 import com.zensavo.cookeat.dislikedfood.usecase.IsDislikedFoodServiceEnabledUseCase
 import com.zensavo.cookeat.iot.pairingincitement.v2.repository.SelectedApplianceRepository
@@ -33,7 +34,7 @@ internal object OnBoardingV2PresenterFactory : Function2<Scope, ParametersHolder
     override fun invoke(scope: Scope, parameters: ParametersHolder): OnBoardingV2Contract.Presenter {
         // The view and the navigation view model are passed in as injection parameters
         val view: OnBoardingV2Contract.View = parameters.elementAt(0, OnBoardingV2Contract.View::class)
-        val autoBus: IAutoBus = scope.get()
+        val autoBus: IAutoBus<BusPacket> = scope.get()
         // Index 1 must hold the navigation view model, so callers supply two parameters with the
         // view first.
         val viewModel: ApplianceSelectionV3NavigationPacketViewModel = parameters.elementAt(

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.di
 
 import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.onboarding.v2.usecase.ClearUserApplianceDataUseCase
 import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel
@@ -20,7 +21,7 @@ internal object OnBoardingV2WelcomeViewModelFactory : Function2<Scope, Parameter
         OnBoardingV2WelcomeViewModel(
             scope.get<UserApi>(),
             scope.get<AppConfigurationApi>(),
-            scope.get<IAutoBus>(),
+            scope.get<IAutoBus<BusPacket>>(),
             scope.get<GSEventCollector>(),
             scope.get<ClearUserApplianceDataUseCase>()
         )

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 object PersonalizedAdaptationEnabledFactory : Function2<Scope, ParametersHolder, IsPersonalizedAdaptationEnabledUseCase> {
   override fun invoke(scope: Scope, parameters: ParametersHolder) = IsPersonalizedAdaptationEnabledUseCaseImpl(
-  digitalServiceLocalDataSource = scope.get(),
+  localDataSource = scope.get(),
   appConfigurationApi = scope.get(),
-  getSelectedApplianceUseCase = scope.get())
+  getSelectedAppliances = scope.get())
 }

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.di
 
 import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.myuniverse.block.profile.appliance.gateway.ProductGateway
 import com.zensavo.cookeat.myuniverse.block.profile.appliance.gateway.ProductGatewayImpl
 import org.koin.core.parameter.ParametersHolder
@@ -11,6 +12,6 @@ import org.koin.core.scope.Scope
  */
 internal object ProductGatewayFactory : Function2<Scope, ParametersHolder, ProductGateway> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): ProductGateway {
-    return ProductGatewayImpl(scope.get<IAutoBus>())
+    return ProductGatewayImpl(scope.get<IAutoBus<BusPacket>>())
   }
 }

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.di
 
 import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.dislikedfood.ui.declaration.usecase.profile.save.SaveDislikeFoodsAndGuestCountIfNeededIntoProfileUseCase
 import com.zensavo.cookeat.profile.ProfileEditionViewModel
 import com.zensavo.cookeat.user.usecase.guestcount.SaveGuestCountIntoProfileUseCase
@@ -18,7 +19,7 @@ internal object ProfileEditionViewModelFactory : Function2<Scope, ParametersHold
         // Explicit type arguments pick each definition, while the constructor takes them by
         // position.
         return ProfileEditionViewModel(
-            scope.get<IAutoBus>(),
+            scope.get<IAutoBus<BusPacket>>(),
             scope.get<UserApi>(),
             scope.get<SaveDislikeFoodsAndGuestCountIfNeededIntoProfileUseCase>(),
             scope.get<SaveGuestCountIntoProfileUseCase>()

@@ -18,8 +18,8 @@ object RecipesGridFactory : Function2<Scope, ParametersHolder, CktRecipesAdditio
   userApi = scope.get(),
   countEventDataSource = scope.get(),
   eventCollector = scope.get(),
-  cktRecipesAdditionalGridItemConsumer = parameters.elementAt(0, CktRecipesAdditionalGridItemConsumer::class),
-  navigateToDislikedFoodDeclaration = parameters.elementAt(1, DislikedFoodNavigationListener::class),
+  consumer = parameters.elementAt(0, CktRecipesAdditionalGridItemConsumer::class),
+  dislikedFoodNavigationListener = parameters.elementAt(1, DislikedFoodNavigationListener::class),
   hasPremiumServiceAccessUseCase = scope.get(),
-  isDislikedFoodServiceEnabledUseCase = scope.get())
+  isDislikedFoodServiceEnabled = scope.get())
 }

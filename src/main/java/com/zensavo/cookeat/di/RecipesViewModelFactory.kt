@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Positions 0 to 2 are all Strings, so swapping tab name, source and keyword still compiles and
+ * Positions 0 to 2 are Strings, so swapping query, search context and body name still compiles and
  * resolves silently. Only position 3 is checked by type.
  */
 object RecipesViewModelFactory : Function2<Scope, ParametersHolder, SearchRecipesV2ViewModel> {
@@ -14,31 +14,31 @@ object RecipesViewModelFactory : Function2<Scope, ParametersHolder, SearchRecipe
    * model fails.
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder) = SearchRecipesV2ViewModel(
-  mCustomTabName = parameters.elementAt(0, String::class),
-  mSource = parameters.elementAt(1, String::class),
-  mKeyword = parameters.elementAt(2, String::class),
-  mShouldLoadSearchContext = parameters.elementAt(3, Boolean::class),
+  query = parameters.elementAt(0, String::class),
+  dataTrackingSearchContext = parameters.elementAt(1, String::class),
+  searchBodyName = parameters.elementAt(2, String::class),
+  isFromMealPlanningContext = parameters.elementAt(3, Boolean::class),
   recipesSearchApi = scope.get(),
-  searchRecipeUseCase = scope.get(),
-  getSearchContextUseCase = scope.get(),
-  checkSearchContextUseCase = scope.get(),
+  searchRecipe = scope.get(),
+  getSearchContext = scope.get(),
+  checkSearchContext = scope.get(),
   addSearchHistoryEntryUseCase = scope.get(),
   featureFlagService = scope.get(),
-  gsEventCollector = scope.get(),
-  getCurrentQueryIdUseCase = scope.get(),
-  getActiveFiltersCountUseCase = scope.get(),
-  setRecipeSearchPositionUseCase = scope.get(),
-  getActionMealPlanningIllustrationUseCase = scope.get(),
-  getButtonPlusServicesUseCase = scope.get(),
+  eventCollector = scope.get(),
+  getCurrentQueryId = scope.get(),
+  getActiveFilterCount = scope.get(),
+  setRecipeSearchPosition = scope.get(),
+  getActionMealPlanningIllustration = scope.get(),
+  getNotebookMealPlanningService = scope.get(),
   userApi = scope.get(),
-  getServiceStatusUseCase = scope.get(),
+  getServiceStatus = scope.get(),
   getExcludedFoodsFromProfileUseCase = scope.get(),
   getMarketingFoodsFromProfileUseCase = scope.get(),
   countEventDataSource = scope.get(),
-  isBrandPremiumUseCase = scope.get(),
-  filterAlreadyShownTooltipsUseCase = scope.get(),
-  getRecipeTooltipsUseCase = scope.get(),
-  setShownTooltipsUseCase = scope.get(),
+  isBrandPremium = scope.get(),
+  filterAlreadyShownTooltips = scope.get(),
+  getRecipeTooltips = scope.get(),
+  setShownTooltips = scope.get(),
   dispatcherProvider = scope.get(),
-  isTalkbackEnabledUseCase = scope.get())
+  isTalkbackEnabled = scope.get())
 }

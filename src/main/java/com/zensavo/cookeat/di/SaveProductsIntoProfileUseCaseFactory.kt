@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.di
 
 import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.myuniverse.block.profile.appliance.usecase.SaveProductsIntoProfileUseCase
 import com.zensavo.cookeat.myuniverse.block.profile.appliance.usecase.SaveProductsIntoProfileUseCaseImpl
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
@@ -16,6 +17,6 @@ import org.koin.core.scope.Scope
 internal object SaveProductsIntoProfileUseCaseFactory : Function2<Scope, ParametersHolder, SaveProductsIntoProfileUseCase> {
   override fun invoke(scope: Scope, parameters: ParametersHolder): SaveProductsIntoProfileUseCase {
     // The order must match the SaveProductsIntoProfileUseCaseImpl constructor.
-    return SaveProductsIntoProfileUseCaseImpl(scope.get<UserApi>(), scope.get<ApplianceSelectionApi>(), scope.get<ProductRepository>(), scope.get<IAutoBus>())
+    return SaveProductsIntoProfileUseCaseImpl(scope.get<UserApi>(), scope.get<ApplianceSelectionApi>(), scope.get<ProductRepository>(), scope.get<IAutoBus<BusPacket>>())
   }
 }

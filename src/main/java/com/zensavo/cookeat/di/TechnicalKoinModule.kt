@@ -15,7 +15,7 @@ val countEventTriggeringModule : Module = module {
 	// CountEventDataSource.
 	single<EventTriggeringService> {
 		EventTriggeringServiceImpl(
-			countEventDataSource = get()
+			eventsCountTimeDataSource = get()
 		)
 	}
 }

@@ -24,10 +24,10 @@ object TipsModuleDeclaration : Function1<Module, Unit> {
         userApi = get<UserApi>(),
         getSelectedApplianceUseCase = get<GetSelectedApplianceUseCase>(),
         commentsRemoteDataSource = CommentsApi.getInstance().commentsRemoteDataSource,
-        isInSearchUseCase = get<IsInSearchUseCase>(),
-        getCurrentQueryIdUseCase = get<GetCurrentQueryIdUseCase>(),
-        getRecipeSearchPositionUseCase = get<GetRecipeSearchPositionUseCase>(),
-        getRecipeDetailIllustrationUseCase = get<GetRecipeDetailIllustrationUseCase>(),
+        isInSearch = get<IsInSearchUseCase>(),
+        getCurrentQueryId = get<GetCurrentQueryIdUseCase>(),
+        getRecipeSearchPosition = get<GetRecipeSearchPositionUseCase>(),
+        getRecipeDetailIllustration = get<GetRecipeDetailIllustrationUseCase>(),
         eventCollector = get<GSEventCollector>()
       )
     }

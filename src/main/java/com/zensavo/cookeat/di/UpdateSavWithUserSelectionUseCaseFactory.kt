@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.di
 
 import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.module.postmodulesinit.coordinator.PostModulesInitializationCoordinator
 import com.zensavo.cookeat.user.usecase.withuserstatus.sav.UpdateSavWithUserSelectionUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
@@ -21,6 +22,6 @@ internal object UpdateSavWithUserSelectionUseCaseFactory :
     ): UpdateSavWithUserSelectionUseCaseImpl =
         UpdateSavWithUserSelectionUseCaseImpl(
             scope.get<PostModulesInitializationCoordinator>(),
-            scope.get<IAutoBus>()
+            scope.get<IAutoBus<BusPacket>>()
         )
 }

@@ -47,7 +47,7 @@ internal object UserModuleInit : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             UpdateUserProductWithKitchenwareUseCase::class,
             null,
-            createUserProductDefinition,
+            UpdateUserProductWithKitchenwareUseCaseFactory,
             Kind.Factory,
             emptyList()
         ).let { definition ->
@@ -62,7 +62,7 @@ internal object UserModuleInit : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             PostModulesInitializationCoordinator::class,
             null,
-            createCoordinatorDefinition,
+            PostModulesInitializationCoordinatorFactory,
             Kind.Singleton,
             emptyList()
         ).let { definition ->
@@ -83,7 +83,7 @@ internal object UserModuleInit : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             UpdateDataTrackingWithUserStatusUseCaseImpl::class,
             null,
-            createDataTrackingDefinition,
+            UpdateDataTrackingWithUserStatusUseCaseFactory,
             Kind.Singleton,
             emptyList()
         ).let { definition ->
@@ -101,7 +101,7 @@ internal object UserModuleInit : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             UpdateAddonManagerWithUserStatusUseCaseImpl::class,
             null,
-            createAddonManagerDefinition,
+            UpdateAddonManagerWithUserStatusUseCaseFactory,
             Kind.Singleton,
             emptyList()
         ).let { definition ->
@@ -115,7 +115,7 @@ internal object UserModuleInit : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             UpdateFirebaseWithUserStatusUseCaseImpl::class,
             null,
-            createFirebaseDefinition,
+            UpdateFirebaseWithUserStatusUseCaseFactory,
             Kind.Singleton,
             emptyList()
         ).let { definition ->
@@ -129,7 +129,7 @@ internal object UserModuleInit : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             UpdateBatchSelectedApplianceWithUserSelectedApplianceUseCaseImpl::class,
             null,
-            createBatchSelectedApplianceDefinition,
+            UpdateBatchSelectedApplianceWithUserSelectedApplianceUseCaseFactory,
             Kind.Singleton,
             emptyList()
         ).let { definition ->
@@ -143,7 +143,7 @@ internal object UserModuleInit : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             UpdateNotebookApiWithUserStatusUseCaseImpl::class,
             null,
-            createNotebookDefinition,
+            UpdateNotebookApiWithUserStatusUseCaseFactory,
             Kind.Singleton,
             emptyList()
         ).let { definition ->
@@ -157,7 +157,7 @@ internal object UserModuleInit : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             UpdatePushTokenWithUserStatusUseCaseImpl::class,
             null,
-            createPushTokenDefinition,
+            UpdatePushTokenWithUserStatusUseCaseFactory,
             Kind.Singleton,
             emptyList()
         ).let { definition ->
@@ -171,7 +171,7 @@ internal object UserModuleInit : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             UpdatePushTokenTokenIfChangedUseCaseImpl::class,
             null,
-            createPushTokenIfChangedDefinition,
+            UpdatePushTokenTokenIfChangedUseCaseFactory,
             Kind.Singleton,
             emptyList()
         ).let { definition ->
@@ -185,7 +185,7 @@ internal object UserModuleInit : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             PublishRecipesPacketWithUserStatusUseCaseImpl::class,
             null,
-            createPublishRecipesDefinition,
+            PublishRecipesPacketWithUserStatusUseCaseFactory,
             Kind.Singleton,
             emptyList()
         ).let { definition ->
@@ -199,7 +199,7 @@ internal object UserModuleInit : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             UpdateRecipeWithUserSelectionUseCaseImpl::class,
             null,
-            createRecipeDefinition,
+            UpdateRecipeWithUserSelectionUseCaseFactory,
             Kind.Singleton,
             emptyList()
         ).let { definition ->
@@ -213,7 +213,7 @@ internal object UserModuleInit : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             UpdateNewsWithUserSelectionUseCaseImpl::class,
             null,
-            createNewsDefinition,
+            UpdateNewsWithUserSelectionUseCaseFactory,
             Kind.Singleton,
             emptyList()
         ).let { definition ->
@@ -227,7 +227,7 @@ internal object UserModuleInit : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             UpdateSavWithUserSelectionUseCaseImpl::class,
             null,
-            createSavDefinition,
+            UpdateSavWithUserSelectionUseCaseFactory,
             Kind.Singleton,
             emptyList()
         ).let { definition ->
@@ -241,7 +241,7 @@ internal object UserModuleInit : (Module) -> Unit {
             ScopeRegistry.rootScopeQualifier,
             UpdateContentWithUserSelectionUseCaseImpl::class,
             null,
-            createContentDefinition,
+            UpdateContentWithUserSelectionUseCaseFactory,
             Kind.Singleton,
             emptyList()
         ).let { definition ->

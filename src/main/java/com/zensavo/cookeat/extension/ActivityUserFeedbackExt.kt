@@ -57,7 +57,7 @@ fun Activity.setUserFeedbackTechnicalId(technicalId: String) {
     val rootView = contentView?.getChildAt(0) as? ViewGroup ?: return
     val userFeedbackView = rootView.getUserFeedbackView() as? UserFeedbackWidget ?: return
 
-    userFeedbackView.setTechnicalId(technicalId)
+    userFeedbackView.technicalId = technicalId
 }
 
 fun Activity.showUserFeedback() {

@@ -174,7 +174,7 @@ class InspirationActivity : CookeatThemeActivity(), OnBottomSheetClickListener {
                     get<UserApi>(),
                     ::startSignUp,
                     ::openCookies,
-                    isTablet(),
+                    isTablet,
                     screenDimension().width(),
                     get<IsMultiApplianceUseCase>(),
                     get<FeatureFlagService>().isUgcFeatureEnabled(),

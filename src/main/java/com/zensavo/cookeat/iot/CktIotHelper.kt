@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.iot
 
+import com.zensavo.modcore.model.iot.IotAppliance
 import com.zensavo.modpairingiotcore.pairingresources.model.OverriddenResource
 import android.app.Activity
 import android.content.Context
@@ -253,36 +254,36 @@ class CktIotHelper : KoinComponent, HelpInterface,
         val pairingBuilder = PairingConfigurationWithGlobalFlow.Builder()
             .flowConfiguration(
                 PairingFlowConfiguration(
-                    type = getPairingTypeWithClassif(appliance),
+                    pairingType = getPairingTypeWithClassif(appliance),
                     rcuAssociationMode = getRcuState(appliance, baseUrl, functionalId, rcuBrand, rcuMarket, rcuLanguage),
-                    canSendWifiViaIOT = appliance.canProvideWifi(),
-                    enabledByDefaultOnAppliance = appliance.isPairingModeEnabledByDefault(),
+                    canProvideWifiList = appliance.canProvideWifi(),
+                    isPairingModeEnabledByDefault = appliance.isPairingModeEnabledByDefault(),
                     videoHowToConfiguration = VideoHowToConfiguration.WithoutVideo,
-                    prerequisiteStepConfigurations = getPairingPrerequisiteConfiguration(context, appliance, applianceNickname)
+                    prerequisites = getPairingPrerequisiteConfiguration(context, appliance, applianceNickname)
                 )
             )
             .environment(
                 PairingEnvironmentConfiguration(
                     apiKey = appConfigurationApi.getCurrentApiKey(),
                     market = localeService.market,
-                    appLang = localeService.lang,
-                    technicalBrand = brandService.brand.label,
-                    version = context.getString(R.string.appName),
-                    endPoint = appConfigurationApi.getCurrentEnvironmentUrl()
+                    language = localeService.lang,
+                    brand = brandService.brand.label,
+                    applicationName = context.getString(R.string.appName),
+                    dcpUrl = appConfigurationApi.getCurrentEnvironmentUrl()
                 )
             )
             .salesforce(PairingSalesforceConfiguration(accountId))
             .appliance(
                 PairingApplianceConfiguration(
-                    category = applianceCategoryName,
-                    applianceNicknameConfiguration = PairingApplianceConfiguration.ApplianceNicknameConfiguration.AlreadySet(
+                    name = applianceCategoryName,
+                    nicknameConfiguration = PairingApplianceConfiguration.ApplianceNicknameConfiguration.AlreadySet(
                         applianceNickname
                     ),
-                    applianceId = appliance.id.toString(),
-                    applianceThingType = buildThingType(appliance, product)
+                    key = appliance.id.toString(),
+                    thingType = buildThingType(appliance, product)
                 )
             )
-            .themeId(getThemeOrDialogTheme(appConfigurationApi.getBrand(), context))
+            .themeId(appConfigurationApi.getBrand().getThemeOrDialogTheme(context))
             .pairingResources(buildPairingOverriddenResources(appliance))
 
         return pairingBuilder.build()
@@ -365,6 +366,16 @@ class CktIotHelper : KoinComponent, HelpInterface,
         appliance.isPairingBle() -> PairingType.BLE
         else -> PairingType.Standalone
     }
+
+    /**
+     * Refreshes the user's tokens, hands them to the IoT SDK, then passes the appliance on
+     * unchanged, ready to be connected.
+     */
+    fun <T : IotAppliance> prepareAppliance(appliance: T): Single<T> =
+        getRefreshedUserTokens().map { tokens ->
+            manager.updateAuthentication(tokens.accessToken, tokens.idToken, tokens.accountId)
+            appliance
+        }
 
     fun unpairAppliance(thingType: String, assetId: String): Completable = manager.unpairAppliance(thingType, assetId)
 

@@ -22,7 +22,7 @@ interface MyUniverseContract {
 
     fun showMyUniverseConnected(
       ownedAppliances: List<Appliance>,
-      userAlias: String,
+      userAlias: String?,
       pages: List<MyUniversePage>
     )
   }

@@ -219,7 +219,7 @@ class MyUniverseFragment : Fragment(R.layout.fragment_my_universe), MyUniverseCo
             }
             // getTabAt returns null when the index is outside the current tabs, and then nothing
             // is selected.
-            tlMyUniverse.getTabAt(page.index)?.select()
+            tlMyUniverse.getTabAt(page.getIndex())?.select()
         }
     }
 

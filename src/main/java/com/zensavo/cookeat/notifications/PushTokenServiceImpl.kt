@@ -71,12 +71,12 @@ class PushTokenServiceImpl(
 
     private fun sendPushToken(refreshedToken: String, callback: () -> Unit) {
         // When the user is not authenticated nothing is sent and the changed flag stays set.
-        if (!userApi.isUserAuthenticated) {
+        if (!userApi.isUserAuthenticated()) {
             return
         }
 
         // Nothing is sent if the profile fails to load or has no identifier.
-        ignoreDisposable(userApi.profile
+        ignoreDisposable(userApi.getProfile()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = { Timber.e("Failed to load profile to send push token!") },
@@ -84,7 +84,7 @@ class PushTokenServiceImpl(
                             profile.identifier?.let { identifier ->
 
                                 // Send the token with the first registered appliance linked to an IoT thing
-                                addonManager.getRegisteredAddons()
+                                addonManager.registeredAddons
                                         .map { toIotThing(profile, it) }
                                         .forEach { iotThing ->
                                             if (iotThing != null) {

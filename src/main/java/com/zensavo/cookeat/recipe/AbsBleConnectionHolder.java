@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import com.zensavo.cookeat.analytics.AnalyticsUtils;
 import com.zensavo.cookeat.appliance.AppliancePrefHelper;
 import com.zensavo.cookeat.modrecipes.api.beans.ConnectionType;
+import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesBinary;
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe;
 import com.zensavo.cookeat.modrecipes.api.connectionholder.AbsConnectionHolder;
 import com.zensavo.cookeat.modrecipes.api.connectionholder.ApplianceMessage;
@@ -151,6 +152,16 @@ public abstract class AbsBleConnectionHolder<T extends GSBleAppliance> extends A
                 .setDiscoverStepSubview(new CktDiscoveringSubview())
                 .setProgressStepSubview(new CktPairingProgressSubview());
     }
+
+    /**
+     * Sends the binary of a pack to the appliance. Appliances that cannot receive packs report
+     * the failure through the listener.
+     */
+    protected abstract void transferPackBinary(RecipesBinary binary,
+                                               String contentIdDb,
+                                               String lang,
+                                               String contentName,
+                                               TransferPackBinaryApplianceMessage.OnTransferBinaryStateChanged listener);
 
     @Override
     protected void sendMessage(ApplianceMessage applianceMessage) {

@@ -48,7 +48,7 @@ class SettingsController(private val fragmentActivity: FragmentActivity,
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable<Boolean>(scopeProvider))
                 .subscribe { isAuthenticated ->
-                    if (fragmentActivity.isTablet()) {
+                    if (fragmentActivity.isTablet) {
                         // Phones skip this block entirely. On tablets the detail pane is cleared
                         // first, then filled according to the current authentication state.
                         settingsNavigationListener.resetDetailFragmentForTablet()

@@ -25,11 +25,11 @@ class GetUgcFeatureUseCaseImpl(
      */
     override operator fun invoke(): UgcFeature {
         return UgcFeature(
-            baseUrl = appConfigurationApi.ugcFeature.ugcBaseUrl,
-            utm = appConfigurationApi.ugcFeature.ugcUtm,
-            reportEmail = appConfigurationApi.ugcFeature.reportRecipeEmail,
+            ugcBaseUrl = appConfigurationApi.ugcFeature.ugcBaseUrl,
+            ugcUtm = appConfigurationApi.ugcFeature.ugcUtm,
+            reportRecipeEmail = appConfigurationApi.ugcFeature.reportRecipeEmail,
             isUgcEnabledByDomain = isUgcEnabledByDomain,
-            isUgcEnabled = isUgcEnabled,
+            isUgcServiceActive = isUgcEnabled,
             getKeepConnectionAndTrackUrl = getKeepConnectionAndTrackUrl,
             localeService = localeService
         )

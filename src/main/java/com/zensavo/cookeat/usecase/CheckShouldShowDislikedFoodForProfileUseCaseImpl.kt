@@ -11,7 +11,7 @@ internal class CheckShouldShowDislikedFoodForProfileUseCaseImpl(
     private val isDislikedFoodServiceEnabled: IsDislikedFoodServiceEnabledUseCase
 ) : CheckShouldShowDislikedFoodForProfileUseCase {
     override fun invoke(): Single<Boolean> {
-        return userApi.profile
+        return userApi.getProfile()
             .flatMap { userProfile ->
                 val hasGuestCountPreference = UserPreferencesHelper.hasGuestCountPreference(userProfile)
                 val isDislike = !userProfile.excludedFoods.isEmpty()

@@ -8,9 +8,9 @@ internal class DoesUserHaveAppliancesUseCaseImpl(
     private val applianceSelectionApi: ApplianceSelectionApi
 ) : DoesUserHaveAppliancesUseCase {
     /**
-     * Emits hasAppliances for the user's appliances; errors from the lookup pass through
+     * Emits whether the user has appliances; errors from the lookup pass through
      * unchanged.
      */
     override fun invoke(): Single<Boolean> =
-        applianceSelectionApi.getUserAppliances().map { it.hasAppliances() }
+        applianceSelectionApi.getUserAppliances().map { it.isNotEmpty() }
 }

@@ -13,7 +13,7 @@ internal class GetExpressSearchThemesUseCaseImpl(
     override fun invoke(): Single<List<ExpressSearchTheme>> {
         // The flag is read when invoke is called, not on subscribe. When it is off, the repository
         // is never queried and an empty list is emitted.
-        return if (localDataSource.isExpressSearchEnabled) {
+        return if (localDataSource.isExpressSearchEnabled()) {
             repository.getThemes()
         } else {
             Single.just(emptyList())

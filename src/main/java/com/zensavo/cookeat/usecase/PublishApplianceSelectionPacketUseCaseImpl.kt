@@ -21,17 +21,17 @@ class PublishApplianceSelectionPacketUseCaseImpl(
         // devices and turns dynamic domains off.
         val appliances = MODApplianceMapper.applianceLocalToModule(marketDefaultAppliances)
         val deviceList = emptyList<OwnedApplianceRemote>()
-        // relevantSelection mirrors areDraftAppliancesAvailable. Each call publishes a full
+        // draftAppliancesAreAllowed mirrors areDraftAppliancesAvailable. Each call publishes a full
         // packet, which replaces rather than merges with earlier ones.
         autoBus.publish(
             ApplianceSelectionPacket(
-                relevantSelection = areDraftAppliancesAvailable,
-                appliancePerDomain = appliances,
-                usingDynamicDomain = false,
-                devices = deviceList,
-                domains = productDomains,
+                draftAppliancesAreAllowed = areDraftAppliancesAvailable,
+                defaultUserAppliances = appliances,
+                isMultiApplianceEnabled = false,
+                ownedAppliances = deviceList,
+                productDomains = productDomains,
                 // Identifies the sender of the packet
-                sourcePackage = AppConfigurationApi::class.simpleName!!,
+                packetSource = AppConfigurationApi::class.simpleName!!,
             ),
         )
     }

@@ -25,13 +25,13 @@ class PublishAppliancesStateUseCaseImpl(
      * mapped appliance.
      */
     override fun invoke() {
-        val iotAppliances = addonManager.getAddons()
+        val iotAppliances = addonManager.addons
             .mapNotNull { it.appliance }
             .filterIsInstance<CktIotAddonAppliance>()
             .map { it.toApplianceDeviceState(context, userApi.isUserAuthenticated()) }
 
         // Both checks are required, so the cast below cannot fail.
-        val bleAppliances = addonManager.getAddons()
+        val bleAppliances = addonManager.addons
             .mapNotNull { it.appliance }
             .filter {
                 // An appliance reporting BLE but not a GSBleAppliance is left out of the packet.

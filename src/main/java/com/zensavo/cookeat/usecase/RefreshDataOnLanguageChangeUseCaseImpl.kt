@@ -62,7 +62,7 @@ class RefreshDataOnLanguageChangeUseCaseImpl(
         ProgramsApi.instance?.deleteData()
 
         // Appliance sync runs only for an authenticated user; otherwise invoke does nothing more.
-        if (userApi.isUserAuthenticated) {
+        if (userApi.isUserAuthenticated()) {
             // Profile emissions are discarded; cleanup starts only after the save completes.
             // Cleanup errors are swallowed, so only a save failure reaches onError. Work runs on
             // the io scheduler, off the caller's thread.

@@ -40,7 +40,7 @@ class RefreshDataOnLocaleChangeUseCaseImpl(
         firebaseAnalyticsHelper.updateData(FirebaseData.Market(market))
         firebaseAnalyticsHelper.updateData(FirebaseData.Language(language))
 
-        batchHelper.updateUserCustomAttributes(language, market, userApi.isUserAuthenticated)
+        batchHelper.updateUserCustomAttributes(language, market, userApi.isUserAuthenticated())
 
         // Tracking config is updated only once the module is initialized; before that this step is
         // skipped.

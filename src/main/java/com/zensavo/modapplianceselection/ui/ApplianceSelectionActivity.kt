@@ -41,7 +41,7 @@ class ApplianceSelectionActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme must be set before the layout is inflated. Tablets get the dialog theme.
-        if (isTablet(applicationContext)) {
+        if (applicationContext.isTablet) {
             setTheme(brandService.getThemeForDialog())
         } else {
             setTheme(brandService.getTheme())
@@ -130,7 +130,7 @@ class ApplianceSelectionActivity : AppCompatActivity() {
                 if (focusedView is EditText) {
                     // Raw screen coordinates are used. A tap outside the focused field clears its
                     // focus and hides the keyboard.
-                    if (!isPointInsideView(focusedView, event.rawX, event.rawY)) {
+                    if (!focusedView.isPointInsideView(event.rawX, event.rawY)) {
                         focusedView.clearFocus()
                         val inputMethodManager: InputMethodManager? =
                             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?

@@ -1,7 +1,7 @@
 package com.zensavo.modiotseb.scheduling
 
 import com.google.gson.Gson
-import com.zensavo.modcore.extension.mapSingleElementsList
+import com.zensavo.modcore.extension.rx.mapSingleElementsList
 import com.zensavo.modcore.iot.scheduling.ScheduleGatewayInterface
 import com.zensavo.modcore.iot.scheduling.SchedulingIntegrationProduct
 import com.zensavo.modcore.iot.scheduling.SchedulingIntegrationProductsDataSource
@@ -41,7 +41,7 @@ internal class SebScheduleGatewayImpl(
     }
 
     override fun insertOrUpdate(schedule: Schedule): Completable {
-        return editIotSchedulesList(schedule.selectedProductId) { schedules ->
+        return editIotSchedulesList(schedule.productId) { schedules ->
             val newSchedules = schedules.toMutableList()
             // Matches by Schedule equality: a match is replaced in place, otherwise the schedule
             // is appended.

@@ -21,7 +21,7 @@ fun initModLanguageSelector(context: Context) {
  * Koin is started only when no global context exists yet, since starting it twice fails.
  */
 private fun startKoinIfNeeded(context: Context) {
-    if (!isKoinStarted(GlobalContext)) {
+    if (!GlobalContext.isKoinStarted()) {
         startKoin {
             androidLogger()
             androidContext(context)

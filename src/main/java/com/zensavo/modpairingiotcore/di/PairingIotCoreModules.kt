@@ -11,6 +11,7 @@ import com.zensavo.modpairingiotcore.pairingresources.PairingResourcesService
 import com.zensavo.modpairingiotcore.service.ApplianceService
 import com.zensavo.modpairingiotcore.service.EnvironmentService
 import com.zensavo.modpairingiotcore.service.SalesforceService
+import com.zensavo.modpairingiotcore.stub.StubDataManager
 import com.zensavo.modpairingiotcore.ui.viewmodel.PairingIotActivityViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -29,6 +30,7 @@ private val pairingSessionModule = module {
         scoped<PairingResourcesInterface> { PairingResourcesService() }
     }
     factory { PairingIotLocationUtils(androidContext()) }
+    single { StubDataManager() }
 }
 
 private val pairingIotActivityModule = module {

@@ -32,8 +32,8 @@ internal object AskPairingCodeViewModelFactory : (Scope, ParametersHolder) -> As
             applianceInterface = scope.get<ApplianceInterface>(),
             environmentInterface = scope.get<EnvironmentInterface>(),
             pairingResourcesInterface = scope.get<PairingResourcesInterface>(),
-            userServiceInterFace = scope.get<UserServiceInterface>(),
-            pairingIotEventCollectorInterface = scope.get<PairingIotEventCollectorInterface>(),
+            userServiceInterface = scope.get<UserServiceInterface>(),
+            eventCollectorInterface = scope.get<PairingIotEventCollectorInterface>(),
             globalFlowInterface = scope.get<GlobalFlowInterface>(),
             pairingApplianceInterface = scope.get<PairingApplianceInterface>()
         )

@@ -32,11 +32,11 @@ internal object CheckBluetoothViewModelFactory : (Scope, ParametersHolder) -> Ch
             applianceInterface = scope.get<ApplianceInterface>(),
             environmentInterface = scope.get<EnvironmentInterface>(),
             pairingResourcesInterface = scope.get<PairingResourcesInterface>(),
-            pairingIotEventCollectorInterface = get<PairingIotEventCollectorInterface>(),
+            eventCollectorInterface = get<PairingIotEventCollectorInterface>(),
             pairingApplianceInterface = scope.get<PairingApplianceInterface>(),
             globalFlowInterface = scope.get<GlobalFlowInterface>(),
-            pairingIotLocationUtils = scope.get<PairingIotLocationUtils>(),
-            pairingIotWifiDataSource = scope.get<PairingIotWifiDataSource>()
+            locationUtils = scope.get<PairingIotLocationUtils>(),
+            wifiDataSource = scope.get<PairingIotWifiDataSource>()
         )
     }
 }

@@ -32,9 +32,9 @@ internal object CheckLocationViewModelFactory : (Scope, ParametersHolder) -> Che
             applianceInterface = scope.get<ApplianceInterface>(),
             environmentInterface = scope.get<EnvironmentInterface>(),
             pairingResourcesInterface = scope.get<PairingResourcesInterface>(),
-            pairingIotEventCollectorInterface = get<PairingIotEventCollectorInterface>(),
+            eventCollectorInterface = get<PairingIotEventCollectorInterface>(),
             pairingApplianceInterface = scope.get<PairingApplianceInterface>(),
-            pairingIotLocationUtils = scope.get<PairingIotLocationUtils>(),
+            locationUtils = scope.get<PairingIotLocationUtils>(),
             globalFlowInterface = scope.get<GlobalFlowInterface>(),
             wifiDataSource = scope.get<PairingIotWifiDataSource>()
         )

@@ -32,7 +32,7 @@ internal object CheckWifiViewModelFactory : (Scope, ParametersHolder) -> CheckWi
             applianceInterface = scope.get<ApplianceInterface>(),
             environmentInterface = scope.get<EnvironmentInterface>(),
             pairingResourcesInterface = scope.get<PairingResourcesInterface>(),
-            pairingIotEventCollectorInterface = get<PairingIotEventCollectorInterface>(),
+            eventCollectorInterface = get<PairingIotEventCollectorInterface>(),
             pairingApplianceInterface = scope.get<PairingApplianceInterface>(),
             wifiDataSource = scope.get<PairingIotWifiDataSource>(),
             globalFlowInterface = scope.get<GlobalFlowInterface>(),

@@ -8,10 +8,10 @@ import org.koin.core.module.Module
  */
 internal object HotspotConnectionModule: (Module) -> Unit {
     override fun invoke(module: Module) {
-        module.viewModel(definition = ProductConnectionViewModelFactory)
-        module.viewModel(definition = HotspotConnectionWarningViewModelFactory)
-        module.viewModel(definition = ProductConnectionErrorViewModelFactory)
-        module.viewModel(definition = HotspotConnectionLostErrorViewModelFactory)
-        module.viewModel(definition = ProductConnectionErrorBleViewModelFactory)
+        module.viewModel(definition = ProductConnectionViewModelDefinition)
+        module.viewModel(definition = HotspotConnectionWarningViewModelDefinition)
+        module.viewModel(definition = ProductConnectionErrorViewModelDefinition)
+        module.viewModel(definition = HotspotConnectionLostErrorViewModelDefinition)
+        module.viewModel(definition = ProductConnectionErrorBleViewModelDefinition)
     }
 }

@@ -25,7 +25,7 @@ internal object HotspotConnectionWarningViewModelDefinition : (Scope, Parameters
             applianceInterface = iotPairingScope.get(),
             environmentInterface = iotPairingScope.get(),
             pairingResourcesInterface = iotPairingScope.get(),
-            analyticsService = scope.get(),
+            eventCollectorInterface = scope.get(),
             pairingApplianceInterface = iotPairingScope.get<PairingApplianceInterface>(),
             globalFlowInterface = iotPairingScope.get(),
             locationUtils = iotPairingScope.get<PairingIotLocationUtils>(),

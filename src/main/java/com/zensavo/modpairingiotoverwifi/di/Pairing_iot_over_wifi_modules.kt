@@ -22,15 +22,15 @@ val pairingIoTOverWifiModules = listOf(
     turnOnProductModule
 )
 
-private val videoHowToModule = module { }
+private val videoHowToModule = module { VideoHowToModuleDefinition(this) }
 
-private val placeProductModule = module { }
+private val placeProductModule = module { PlaceProductModule(this) }
 
-private val checkBluetoothModule = module { }
+private val checkBluetoothModule = module { CheckBluetoothModuleBlock(this) }
 
-private val hotspotConnectionModule = module { }
+private val hotspotConnectionModule = module { HotspotConnectionModule(this) }
 
-private val networkConnectionModule = module { }
+private val networkConnectionModule = module { NetworkConnectionModule(this) }
 
 /**
  * Appliance connection screen and its error screens (internet, wifi, IoT).
@@ -120,13 +120,13 @@ private val applianceConnectionModule = module {
     }
 }
 
-private val prerequisiteModule = module { }
+private val prerequisiteModule = module { PrerequisiteModule(this) }
 
-private val wifiUtilsModule = module { }
+private val wifiUtilsModule = module { WifiUtilsModuleDefinition(this) }
 
-private val askPairingCodeModule = module { }
+private val askPairingCodeModule = module { AskPairingCodeModuleBlock(this) }
 
-private val pairingModule = module { }
+private val pairingModule = module { PairingModule(this) }
 
 /**
  * IoT over Wifi pairing modules.
@@ -156,4 +156,4 @@ val pairingIotOverWifiModules: List<Module> = listOf(
 /**
  * Returns true if the mod pairing is in stub mode.
  */
-private fun Scope.isStubModeEnabled() = get<StubDataManager>().isStubModeEnabled()
+internal fun isStubModeEnabled(scope: Scope): Boolean = scope.get<StubDataManager>().isStubModeEnabled

@@ -34,11 +34,11 @@ internal object PermissionsRefusalViewModelFactory : (Scope, ParametersHolder) -
             applianceInterface = scope.get<ApplianceInterface>(),
             environmentInterface = scope.get<EnvironmentInterface>(),
             pairingResourcesInterface = scope.get<PairingResourcesInterface>(),
-            pairingIotEventCollectorInterface = get<PairingIotEventCollectorInterface>(),
+            eventCollectorInterface = get<PairingIotEventCollectorInterface>(),
             pairingApplianceInterface = scope.get<PairingApplianceInterface>(),
             globalFlowInterface = scope.get<GlobalFlowInterface>(),
-            type = params.elementAt(0, PermissionsRefusalType::class),
-            pairingIotLocationUtils = scope.get<PairingIotLocationUtils>(),
+            permissionsRefusalType = params.elementAt(0, PermissionsRefusalType::class),
+            locationUtils = scope.get<PairingIotLocationUtils>(),
             wifiDataSource = scope.get<PairingIotWifiDataSource>()
         )
     }

@@ -24,11 +24,11 @@ internal object ProductConnectionErrorBleViewModelDefinition : (Scope, Parameter
             applianceInterface = iotPairingScope.get(),
             environmentInterface = iotPairingScope.get(),
             pairingResourcesInterface = iotPairingScope.get(),
-            analyticsService = scope.get(),
+            eventCollectorInterface = scope.get(),
             pairingErrorHandler = scope.get(),
             pairingApplianceInterface = iotPairingScope.get<PairingApplianceInterface>(),
             globalFlowInterface = iotPairingScope.get(),
-            buildFirebasePairingErrorEventUseCase = scope.get(),
+            buildFirebasePairingErrorEvent = scope.get(),
             locationUtils = iotPairingScope.get<PairingIotLocationUtils>(),
             wifiDataSource = iotPairingScope.get<PairingIotWifiDataSource>()
         )

@@ -26,11 +26,11 @@ internal object ProductConnectionViewModelDefinition : (Scope, ParametersHolder)
             applianceInterface = iotPairingScope.get(),
             environmentInterface = iotPairingScope.get(),
             pairingResourcesInterface = iotPairingScope.get(),
-            analyticsService = scope.get(),
+            eventCollectorInterface = scope.get(),
             pairingApplianceInterface = iotPairingScope.get<PairingApplianceInterface>(),
             globalFlowInterface = iotPairingScope.get(),
             wifiDataSource = iotPairingScope.get<PairingIotWifiDataSource>(),
-            connectionManager = scope.get<InternetConnectionStateMemory>(),
+            internetConnectionStateMemory = scope.get<InternetConnectionStateMemory>(),
             locationUtils = iotPairingScope.get<PairingIotLocationUtils>()
         )
     }

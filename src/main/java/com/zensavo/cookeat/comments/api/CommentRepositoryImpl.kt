@@ -25,7 +25,7 @@ class CommentRepositoryImpl(
         functionalId: String, pageIndex: Int, status: String, sortBy: String
     ): Single<CommentList> = remoteDataSource
         .fetchCommentList(functionalId, pageIndex, DEFAULT_PAGE_SIZE, status, sortBy)
-        .map { commentRemote -> toSharedModel(commentRemote) }
+        .map { commentRemote -> commentRemote.toSharedModel() }
 
     override fun createComment(recipeFunctionalId: String, body: CommentCreate) =
         remoteDataSource.createComment(recipeFunctionalId = recipeFunctionalId, body = body)

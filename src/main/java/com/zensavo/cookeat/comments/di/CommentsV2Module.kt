@@ -37,21 +37,21 @@ private val detailModule = module {
 }
 
 private val listModule = module {
-    // Parameters are destructured by position, so the caller's parametersOf must give articleId
-    // first and articleCategory second.
-    viewModel { (articleId: String, articleCategory: String) ->
+    // Parameters are destructured by position, so the caller's parametersOf must give variantId
+    // first and yieldUnit second.
+    viewModel { (variantId: String, yieldUnit: String) ->
         CommentsViewModel(
-            articleId = articleId,
-            articleCategory = articleCategory,
-            getCommentListUseCase = get(),
-            isInSearchUseCase = get(),
-            getCurrentQueryIdUseCase = get(),
-            getRecipeSearchPositionUseCase = get(),
-            gsEventCollector = get(),
+            variantId = variantId,
+            yieldUnit = yieldUnit,
+            getCommentList = get(),
+            isInSearch = get(),
+            getCurrentQueryId = get(),
+            getRecipeSearchPosition = get(),
+            eventCollector = get(),
             userApi = get(),
-            blockUGCUserUseCase = get(),
-            getActionMealPlanningIllustrationUseCase = get(),
-            likeOrDislikeCommentUseCase = get()
+            blockUGCUser = get(),
+            getActionMealPlanningIllustration = get(),
+            likeOrDislikeComment = get()
         )
     }
 }

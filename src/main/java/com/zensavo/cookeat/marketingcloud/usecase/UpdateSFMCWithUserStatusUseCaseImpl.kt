@@ -50,8 +50,8 @@ class UpdateSFMCWithUserStatusUseCaseImpl constructor(coordinator: PostModulesIn
     override fun invoke() {
         val isUserAuthenticatedObserver = userApi.observeUserAuthenticationState()
         val localChangesObserver = localService.observeChanges()
-        val sfmcStatusObserver = initSFMC.getStatus()
-        val appVersionObserver = initSFMC.getAppVersionName()
+        val sfmcStatusObserver = initSFMC.status
+        val appVersionObserver = initSFMC.appVersionName
         val appliancesObserver = recipesGateway.getSelectedAppliances()
 
         val audienceTrackerObserver = dataTrackingGateway.getAudienceTrackerState()

@@ -50,9 +50,9 @@ class MealPlanningCalendarViewModel(
     private val getMealPlanningBeforeToday: GetMealPlanningBeforeTodayUseCase,
 ) :
     AbsMviViewModel<MealPlanningCalendarUserIntent,
-            MealPlanningCalendarAction,
-            MealPlanningCalendarActionResult,
-            MealPlanningCalendarPartialState,
+            MealPlanningCalendarViewModel.MealPlanningCalendarAction,
+            MealPlanningCalendarViewModel.MealPlanningCalendarActionResult,
+            MealPlanningCalendarViewModel.MealPlanningCalendarPartialState,
             MealPlanningCalendarState,
             MealPlanningCalendarEvent>() {
 
@@ -380,7 +380,7 @@ class MealPlanningCalendarViewModel(
             is MealPlanningCalendarPartialState.ShowMealForSelectedDay -> {
                 // Only the selected day changes. The loaded meals stay as they are.
                 currentState.copy(
-                    selectedDay = partialState.selectedDay
+                    currentSelectedDay = partialState.selectedDay
                 )
             }
         }
@@ -390,7 +390,7 @@ class MealPlanningCalendarViewModel(
     private fun getInitialDate(): CalendarDay {
         // A null plannedDate, or one toCalendarDay cannot parse, falls back to today. The inner
         // return exits getInitialDate with the parsed day.
-        plannedDate?.let { toCalendarDay(it)?.let { return it } }
+        plannedDate?.let { it.toCalendarDay()?.let { return it } }
         return CalendarDay.today()
     }
 

@@ -77,7 +77,7 @@ class MealPlanningGlobalViewModel(
                                 Timber.e(it)
                                 publishActionResult(MealPlanningGlobalActionResult.LoadMealPlanning(emptyList()))
                             },
-                            onSuccess = {
+                            onNext = {
                                 publishActionResult(MealPlanningGlobalActionResult.LoadMealPlanning(it))
                             }
                         )

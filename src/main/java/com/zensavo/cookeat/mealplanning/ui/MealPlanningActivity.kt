@@ -47,7 +47,7 @@ class MealPlanningActivity : AbsMviActivity<MealPlanningUserIntent, MealPlanning
     override val viewModel: MealPlanningViewModel by inject()
 
     override fun render(state: MealPlanningState) {
-        // Every branch ends in a helper that checks isTablet(), so on phones this render changes
+        // Every branch ends in a helper that checks isTablet, so on phones this render changes
         // nothing.
         when (val tabletViewState = state.tabletViewState) {
             is MealPlanningState.TabletViewState.ShowingDetailMealPlanning -> {
@@ -144,7 +144,7 @@ class MealPlanningActivity : AbsMviActivity<MealPlanningUserIntent, MealPlanning
     override fun leaveShoppingListDetail() {
         // On tablets the detail pane is reset to its empty graph. On phones the detail screen is
         // popped.
-        if (isTablet()) {
+        if (isTablet) {
             showTabletShoppingListDetailEmpty()
         } else {
             findNavController(R.id.mealPlanningNavHost).navigateUp()
@@ -169,7 +169,7 @@ class MealPlanningActivity : AbsMviActivity<MealPlanningUserIntent, MealPlanning
         when (event) {
             is MealPlanningEvent.NavigateToCalendarScreenEvent -> goToCalendarScreen(event.plannedDate)
             // Phones ignore this event.
-            MealPlanningEvent.NavigateToShoppingListDetailEmptyEvent -> if (isTablet()) {
+            MealPlanningEvent.NavigateToShoppingListDetailEmptyEvent -> if (isTablet) {
                 goToShoppingListDetailEmpty()
             }
 
@@ -179,7 +179,7 @@ class MealPlanningActivity : AbsMviActivity<MealPlanningUserIntent, MealPlanning
     }
 
     private fun renderTabletUi(isUserAuthenticated: Boolean) {
-        if (isTablet()) {
+        if (isTablet) {
             // The cast throws if navHostDetail is absent or is not a NavHostFragment. The tablet
             // layout must provide it.
             val nav = supportFragmentManager.findFragmentById(R.id.navHostDetail) as NavHostFragment
@@ -201,7 +201,7 @@ class MealPlanningActivity : AbsMviActivity<MealPlanningUserIntent, MealPlanning
     }
 
     private fun showTabletShoppingListDetail(preselectedShoppingListId: String) {
-        if (isTablet()) {
+        if (isTablet) {
             val nav = supportFragmentManager.findFragmentById(R.id.navHostDetail) as NavHostFragment
             val graph = R.navigation.nav_graph_shoppinglist_detail
             nav.navController
@@ -211,25 +211,25 @@ class MealPlanningActivity : AbsMviActivity<MealPlanningUserIntent, MealPlanning
     }
 
     private fun navigateToShoppingList(preselectedShoppingListId: String) {
-        if (!isTablet()) {
+        if (!isTablet) {
             findNavController(R.id.mealPlanningNavHost).safeNavigate(MealPlanningHomeFragmentDirections.actionHomeToShoppingListDetailFragment(preselectedShoppingListId))
         }
     }
 
     private fun showTabletMealPlanningNotSubscribedDetail() {
-        if (isTablet()) {
+        if (isTablet) {
             findNavController(R.id.navHostDetail).safeNavigate(FragmentMealPlanningLoadingDirections.actionMealPlanningHomeToMealPlanningNotSubscribedFragment())
         }
     }
 
     private fun showTabletShoppingListNotSubscribedDetail() {
-        if (isTablet()) {
+        if (isTablet) {
             findNavController(R.id.navHostDetail).safeNavigate(FragmentMealPlanningLoadingDirections.actionMealPlanningHomeToShoppingListNotSubscribedFragment())
         }
     }
 
     private fun showTabletShoppingListDetailEmpty() {
-        if (isTablet()) {
+        if (isTablet) {
             val nav = supportFragmentManager.findFragmentById(R.id.navHostDetail) as NavHostFragment
 
             // Skips the swap while the detail host has no graph yet, so the empty graph only
@@ -242,7 +242,7 @@ class MealPlanningActivity : AbsMviActivity<MealPlanningUserIntent, MealPlanning
     }
 
     private fun showTabletDetailsScreen(isUserAuthenticated: Boolean) {
-        if (isTablet()) {
+        if (isTablet) {
             val nav = supportFragmentManager.findFragmentById(R.id.navHostDetail) as NavHostFragment
             val graph =
                 nav.navController.navInflater.inflate(R.navigation.nav_graph_mealplanning_detail).apply {
@@ -257,7 +257,7 @@ class MealPlanningActivity : AbsMviActivity<MealPlanningUserIntent, MealPlanning
     }
 
     private fun navigateToMealPlanningList() {
-        if (!isTablet()) {
+        if (!isTablet) {
             findNavController(R.id.mealPlanningNavHost).safeNavigate(
                 MealPlanningHomeFragmentDirections.actionMealPlanningHomeToMealPlanningGlobalFragment(null)
             )
@@ -265,7 +265,7 @@ class MealPlanningActivity : AbsMviActivity<MealPlanningUserIntent, MealPlanning
     }
 
     private fun goToShoppingListDetailEmpty() {
-        if (isTablet()) {
+        if (isTablet) {
             findNavController(R.id.navHostDetail).safeNavigate(MealPlanningGlobalFragmentDirections.actionGlobalShoppingListDetailEmptyFragment())
         } else {
             findNavController(R.id.mealPlanningNavHost).navigateUp()
@@ -273,7 +273,7 @@ class MealPlanningActivity : AbsMviActivity<MealPlanningUserIntent, MealPlanning
     }
 
     private fun goToCalendarScreen(plannedDate: String) {
-        if (!isTablet()) {
+        if (!isTablet) {
             val navController = findNavController(R.id.mealPlanningNavHost)
             if (shouldWeGoToCalendarScreen(navController, plannedDate)) {
                 val navDirections =

@@ -42,7 +42,7 @@ class MealPlanningViewModel(
     private val checkMealPlanningAccess: CheckMealPlanningAccessUseCase,
     private val hasShoppingListAccess: HasShoppingListAccessUseCase,
     private val userApi: UserApi
-) : AbsMviViewModel<MealPlanningUserIntent, MealPlanningAction, MealPlanningActionResult, MealPlanningPartialState, MealPlanningState, MealPlanningEvent>() {
+) : AbsMviViewModel<MealPlanningUserIntent, MealPlanningViewModel.MealPlanningAction, MealPlanningViewModel.MealPlanningActionResult, MealPlanningViewModel.MealPlanningPartialState, MealPlanningState, MealPlanningEvent>() {
 
     /**
      * Until the first action arrives, the detail pane shows loading with the authentication flag

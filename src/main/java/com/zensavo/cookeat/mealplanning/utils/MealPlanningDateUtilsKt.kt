@@ -38,8 +38,11 @@ fun LocalDate.toDcpDateFormat(): String {
     return this.format(DateTimeFormatter.ISO_LOCAL_DATE)
 }
 
+/**
+ * CalendarDay counts months from 0, LocalDate from 1.
+ */
 fun LocalDate.toCalendarDay(): CalendarDay {
-    return CalendarDay.from(year, monthValue, dayOfMonth)
+    return CalendarDay.from(year, monthValue - 1, dayOfMonth)
 }
 
 fun LocalDate.isToday(): Boolean {
@@ -53,7 +56,7 @@ fun LocalDate.isTomorrow(): Boolean {
 }
 
 fun CalendarDay.toLocalDate(): LocalDate {
-    return LocalDate.of(year, month, day)
+    return LocalDate.of(year, month + 1, day)
 }
 
 fun CalendarDay.toDcpDateFormat(): String {
@@ -63,7 +66,7 @@ fun CalendarDay.toDcpDateFormat(): String {
 /**
  * Adds six days, so this day and the result span seven days: a Monday gives the following Sunday.
  */
-fun CalendarDay.addSevenDay(): CalendarDay = CalendarDay.from(date.plusDays(6))
+fun CalendarDay.addSevenDay(): CalendarDay = toLocalDate().plusDays(6).toCalendarDay()
 
 fun List<MealPlanning>.getMealPlanningOfDate(date: CalendarDay): List<MealPlanning> =
     filter { it.plannedDate.toCalendarDay() == date }

@@ -4,6 +4,7 @@ import com.zensavo.cookeat.appconfig.dcp.model.market.MarketDefaultAppliance
 import com.zensavo.cookeat.modrecipes.api.beans.Appliance as RecipeAppliance
 import com.zensavo.cookeat.modrecipes.api.beans.Kitchenware as RecipeKitchenware
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.Appliance
+import com.zensavo.modapplianceselection.api.data.remote.appliance.model.ApplianceCapacity
 import com.zensavo.modapplianceselection.api.data.remote.kitchenware.model.Kitchenware
 import com.zensavo.modapplianceselection.api.environment.model.DefaultAppliance
 
@@ -20,14 +21,14 @@ object MODApplianceMapper {
         marketDefaultAppliances.mapValues { (_, appliance) -> DefaultAppliance(applianceId = appliance.id) }
 
     /**
-     * A user's appliance as the recipes see it; the capacity is kept when it is a whole number.
+     * A user's appliance as the recipes see it, with the capacity the user chose.
      */
-    fun toRecipeAppliance(appliance: Appliance, selectedCapacity: String?): RecipeAppliance =
+    fun toRecipeAppliance(appliance: Appliance, selectedCapacity: ApplianceCapacity?): RecipeAppliance =
         RecipeAppliance(
             id = appliance.id.orEmpty(),
-            groupId = appliance.getApplianceGroup()?.id.orEmpty(),
+            groupId = appliance.applianceGroupId.orEmpty(),
             domain = appliance.firstDomainId.orEmpty(),
-            selectedCapacity = selectedCapacity?.toIntOrNull()?.let { RecipeAppliance.Capacity(it) }
+            selectedCapacity = selectedCapacity?.let { RecipeAppliance.Capacity(it.quantity.toInt()) }
         )
 
     /**

@@ -43,16 +43,16 @@ class MyProfileProvider(
     private val getAvailableDomainsToSelectApplianceUseCase: GetAvailableDomainsToSelectApplianceUseCase,
     private val logInIncitementBlockClickListener: LogInIncitementBlockClickListener,
     private val dislikedFoodBlockClickListener: DislikedFoodBlockClickListener,
-    private val guestCountBlockClickListener: GuestCountBlockValueChangeListener,
+    private val guestCountBlockValueChangeListener: GuestCountBlockValueChangeListener,
     private val applianceBlockClickListener: ApplianceBlockClickListener,
     private val userInfoBlockClickListener: UserInfoBlockClickListener,
     private val userInfoLogoutConfirmationDialogListener: UserInfoLogoutConfirmationDialogListener,
     private val isTablet: Boolean,
-    private val getMyUniverseIllustration: GetMyUniverseIllustrationUseCase,
+    private val getMyUniverseIllustrationUseCase: GetMyUniverseIllustrationUseCase,
     private val hasTransactionsUseCase: HasTransactionsUseCase,
     private val hasPremiumServiceAccessUseCase: HasPremiumServiceAccessUseCase,
     private val isDislikedFoodServiceEnabledUseCase: IsDislikedFoodServiceEnabledUseCase,
-    private val getApplianceConnectionStateUseCase: GetUserApplianceDeviceStateUseCase
+    private val getUserApplianceDeviceStateUseCase: GetUserApplianceDeviceStateUseCase
 ) : BlockProvider {
 
     // Each call builds a new environment and new factories, so the illustration use case runs
@@ -75,13 +75,13 @@ class MyProfileProvider(
             dislikedFoodBlockClickListener = dislikedFoodBlockClickListener,
             applianceBlockClickListener = applianceBlockClickListener,
             userInfoBlockClickListener = userInfoBlockClickListener,
-            guestCountBlockClickListener = guestCountBlockClickListener,
+            guestCountBlockValueChangeListener = guestCountBlockValueChangeListener,
             userInfoLogoutConfirmationDialogListener =
                 userInfoLogoutConfirmationDialogListener,
-            myUniverseIllustration = getMyUniverseIllustration(),
+            myUniverseIllustration = getMyUniverseIllustrationUseCase(),
             hasTransactionsUseCase = hasTransactionsUseCase,
             hasPremiumServiceAccessUseCase = hasPremiumServiceAccessUseCase,
-            getApplianceConnectionStateUseCase = getApplianceConnectionStateUseCase
+            getApplianceConnectionStateUseCase = getUserApplianceDeviceStateUseCase
         )
         // The index each block gets comes from this list's order, not the enum's: Appliance 0,
         // DislikedFood 1, LogInIncitement 2, GuestCount 3, UserInfo 4. Moving or inserting an
@@ -110,7 +110,7 @@ class MyProfileProvider(
             BlockType.Appliance -> ApplianceMyProfileBlockFactory()
             // Besides the illustration already resolved in the environment, this factory also
             // receives the use case itself.
-            BlockType.UserInfo -> UserInfoMyProfileBlockFactory(getMyUniverseIllustration)
+            BlockType.UserInfo -> UserInfoMyProfileBlockFactory(getMyUniverseIllustrationUseCase)
         }
     }
 

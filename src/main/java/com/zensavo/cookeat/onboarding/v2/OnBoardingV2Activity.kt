@@ -58,7 +58,7 @@ class OnBoardingV2Activity : CookeatThemeActivity(), OnBoardingV2Contract.View {
         super.onCreate(savedInstanceState)
         // setTheme must run before the layout is inflated, or the views keep the previous theme.
         // Tablets get the dialog theme.
-        if (applicationContext.isTablet()) {
+        if (applicationContext.isTablet) {
             setTheme(brandService.themeForDialog)
         } else {
             setTheme(brandService.theme)

@@ -45,7 +45,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.toObservable
 import timber.log.Timber
 
-class OnBoardingV2Presenter(
+internal class OnBoardingV2Presenter(
     private val view: OnBoardingV2Contract.View,
     private val autoBus: IAutoBus<BusPacket>,
     private val navigationPacketViewModel: ApplianceSelectionV3NavigationPacketViewModel,
@@ -125,7 +125,7 @@ class OnBoardingV2Presenter(
     private fun listenToOnBoardingPacket() {
         autoBus
             .listen(OnBoardingV2Packet::class.java)
-            .map(OnBoardingV2Packet::toAction)
+            .map(OnBoardingV2Packet::action)
             .flatMapSingle { Single.just(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -187,8 +187,8 @@ class OnBoardingV2Presenter(
                                     // by it.
                                     if (userApi.isUserAuthenticated()) {
                                         saveDislikedFoodsAndGuestCountIfNeededIntoProfile.invoke(
-                                            selectedExcludedFoods = action.selectedExcludedFoods,
-                                            selectedMarketingFoods = emptyList(),
+                                            excludedFoods = action.selectedExcludedFoods.toMutableList(),
+                                            marketingFoods = mutableListOf(),
                                             guestCount = action.guestCount
                                         )
                                             .observeOn(AndroidSchedulers.mainThread())
@@ -371,8 +371,8 @@ class OnBoardingV2Presenter(
         // one excluded food does.
         if (profileRepository.getGuestCount() > 0 || profileRepository.getExcludedFoods().isNotEmpty()) {
             saveDislikedFoodsAndGuestCountIfNeededIntoProfile.invoke(
-                selectedExcludedFoods = profileRepository.getExcludedFoods(),
-                selectedMarketingFoods = profileRepository.getMarketingFoods(),
+                excludedFoods = profileRepository.getExcludedFoods().toMutableList(),
+                marketingFoods = profileRepository.getMarketingFoods().toMutableList(),
                 guestCount = profileRepository.getGuestCount()
             )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -583,8 +583,8 @@ class OnBoardingV2Presenter(
     private fun cleanDeviceState() {
         autoBus.publish(
             ApplianceConnectionStateBusPacket(
-                devices = emptyList(),
-                eventType = "ApplianceSelection"
+                devicesState = emptyList(),
+                packetSource = "ApplianceSelection"
             )
         )
     }

@@ -36,6 +36,9 @@ import com.zensavo.modeventcollector.GSEventCollector
 import io.reactivex.Observable
 
 import timber.log.Timber
+import com.zensavo.cookeat.perfectmix.ingredientchoice.PerfectMixIngredientChoiceViewModel.PerfectMixIngredientChoiceAction
+import com.zensavo.cookeat.perfectmix.ingredientchoice.PerfectMixIngredientChoiceViewModel.PerfectMixIngredientChoiceActionResult
+import com.zensavo.cookeat.perfectmix.ingredientchoice.PerfectMixIngredientChoiceViewModel.PerfectMixIngredientChoicePartialState
 
 class PerfectMixIngredientChoiceViewModel(
     private val eventCollector: GSEventCollector,

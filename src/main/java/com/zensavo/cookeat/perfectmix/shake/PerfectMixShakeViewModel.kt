@@ -37,6 +37,9 @@ import com.zensavo.cookeat.usecase.IsBrandPremiumUseCase
 import com.zensavo.modcore.extension.rx.exhaustive
 import com.zensavo.modeventcollector.GSEventCollector
 import io.reactivex.Observable
+import com.zensavo.cookeat.perfectmix.shake.PerfectMixShakeViewModel.PerfectMixShakeAction
+import com.zensavo.cookeat.perfectmix.shake.PerfectMixShakeViewModel.PerfectMixShakeActionResult
+import com.zensavo.cookeat.perfectmix.shake.PerfectMixShakeViewModel.PerfectMixShakePartialState
 
 class PerfectMixShakeViewModel(
     private val flowRepository: PerfectMixFlowRepository,

@@ -17,7 +17,7 @@ internal class NavigatePostPersonalizedAdaptationCreationUseCaseImpl(
     navigationManager.goTo(
       activity,
       "CktMyUniverseMyRecipesPath",
-      arrayOf(
+      *arrayOf(
         NavigationParameter(
           "EXTRA_IS_NEW_PERSONALIZED_ADAPTATION_READY",
           isNewPersonalizedAdaptationReady

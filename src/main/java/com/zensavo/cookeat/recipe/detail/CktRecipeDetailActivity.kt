@@ -64,9 +64,9 @@ class CktRecipeDetailActivity : RecipeDetailActivity() {
      * The base handling runs first. Only tips and ingredients blocks get extra setup, and other
      * block types are left as the base set them up.
      */
-    override fun onRecipeDetailBlockCreated(createdBlock: RecipeDetailBlock<*, *>) {
+    override fun onRecipeDetailBlockCreated(createdBlock: RecipeDetailBlock) {
         super.onRecipeDetailBlockCreated(createdBlock)
-        when (createdBlock.type) {
+        when (createdBlock.getType()) {
             RecipeDetailBlock.TYPE.CUSTOM ->
                 if (createdBlock is TipsBlock) {
                     onUserAnnotationsBlockCreated(createdBlock)

@@ -17,13 +17,17 @@ class GetSelectedApplianceUseCaseImpl(
             .blockingGet()
             .mapNotNull { fullQualifiedUserAppliance ->
                 val appliance = fullQualifiedUserAppliance.appliance
-                appliance.applianceGroup?.id?.let { groupId ->
+                val applianceId = appliance.id
+                val groupId = appliance.applianceGroup?.id
+                if (applianceId == null || groupId == null) {
+                    null
+                } else {
                     Appliance(
-                        id = appliance.id,
+                        id = applianceId,
                         groupId = groupId,
                         domain = appliance.domains?.firstOrNull() ?: "",
                         selectedCapacity = fullQualifiedUserAppliance.userAppliance.selectedCapacity
-                            ?.let { Appliance.Capacity(it.quantity) }
+                            ?.let { Appliance.Capacity(it.quantity.toInt()) }
                     )
                 }
             }

@@ -5,4 +5,4 @@ import android.view.View
 /**
  * Holder for blocks that bind their view themselves.
  */
-class BasicBlockViewHolder(itemView: View) : BlockViewHolder(itemView)
+class BasicBlockViewHolder(view: View) : BlockViewHolder(view)

@@ -80,6 +80,10 @@ class BlockAdapter(private val onRetryClick: () -> Unit) : RecyclerView.Adapter<
         }
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as? BlockViewHolder)?.onRecycled()
+    }
+
     private companion object {
         const val TYPE_ERROR = Int.MIN_VALUE
         const val TYPE_FOOTER = Int.MIN_VALUE + 1

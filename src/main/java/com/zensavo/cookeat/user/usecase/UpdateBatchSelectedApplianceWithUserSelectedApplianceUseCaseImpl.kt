@@ -44,7 +44,7 @@ class UpdateBatchSelectedApplianceWithUserSelectedApplianceUseCaseImpl(
     private fun Single<List<String>>.observeAndUpdateBatch() {
         // Both the user appliance lookup and this one feed onError, so a failure in either skips
         // the Batch update.
-        flatMap(applianceSelectionApi::getAppliances)
+        flatMap(applianceSelectionApi::getAppliancesByIds)
             .observeOn(Schedulers.io())
             .subscribeBy(
                 onError = { error ->

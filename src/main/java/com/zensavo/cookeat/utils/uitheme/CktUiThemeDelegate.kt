@@ -24,7 +24,7 @@ class CktUiThemeDelegate : UiThemeDelegate {
         if (brandService.isConfigured) {
             // Dialog theme needs both the flag and a tablet; full screen applies only to the
             // normal theme.
-            if (isDialogForTablet && activity.isTablet()) {
+            if (isDialogForTablet && activity.isTablet) {
                 activity.setTheme(brandService.themeForDialog)
             } else {
                 activity.setTheme(brandService.theme)

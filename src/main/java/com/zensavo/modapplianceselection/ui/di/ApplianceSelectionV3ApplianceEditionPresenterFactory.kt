@@ -13,21 +13,21 @@ import org.koin.core.scope.Scope
 internal object ApplianceSelectionV3ApplianceEditionPresenterFactory : (Scope, ParametersHolder) -> ApplianceSelectionV3ApplianceEditionContract.Presenter {
 
     /**
-     * Expects six parameters: the view, applianceMurId, capacity, the attachments V2 flag and the
-     * attachment list at indices 0 to 4, and the appliance name at index 5. The name uses the
-     * indexed get, so its type comes from the constructor parameter rather than an explicit class.
-     * The event collector may be null.
+     * Expects the parameters of ApplianceSelectionV3ApplianceEditionFragment, in order: the view,
+     * the appliance id, its capacity (may be null), whether to show the detail information, the
+     * preselected kitchenware keys (may be null) and the appliance name. The event collector may be
+     * null.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ApplianceSelectionV3ApplianceEditionContract.Presenter =
             ApplianceSelectionV3ApplianceEditionPresenter(
-                    view = parametersHolder.elementAt(0, ApplianceSelectionV3ApplianceEditionContract.View::class),
-                    applianceMurId = parametersHolder.elementAt(1, String::class),
-                    applianceName = parametersHolder[5],
-                    applianceCapacity = parametersHolder.elementAt(2, ApplianceCapacity::class),
-                    isAttachmentsV2Enabled = parametersHolder.elementAt(3, Boolean::class),
-                    attachments = parametersHolder.elementAt(4, List::class),
+                    _view = parametersHolder.elementAt(0, ApplianceSelectionV3ApplianceEditionContract.View::class),
+                    selectedApplianceId = parametersHolder.elementAt(1, String::class),
+                    applianceName = parametersHolder.values.getOrNull(5) as? String ?: "",
+                    selectedApplianceCapacity = parametersHolder.values.getOrNull(2) as? ApplianceCapacity,
+                    shouldShowDetailInformation = parametersHolder.values.getOrNull(3) as? Boolean ?: false,
+                    preselectedKitchenwareKeys = (parametersHolder.values.getOrNull(4) as? List<*>)?.filterIsInstance<String>(),
                     reducer = scope.get<ApplianceSelectionV3ApplianceEditionReducer>(),
-                    applianceSelectionRepository = scope.get<ApplianceSelectionApi>(),
+                    applianceSelectionApi = scope.get<ApplianceSelectionApi>(),
                     domainService = scope.get<GSDomainService>(),
                     eventCollector = scope.getOrNull<GSEventCollector>()
             )

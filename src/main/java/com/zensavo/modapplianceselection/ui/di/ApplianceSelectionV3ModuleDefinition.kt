@@ -23,28 +23,27 @@ import org.koin.core.module.Module
 internal object ApplianceSelectionV3ModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
         with(module) {
-            // Each factory object receives only the parameters passed at lookup (it), not the
-            // resolving scope, so callers must supply whatever that object reads from them.
-            factory<ApplianceSelectionV3Contract.Presenter> { ApplianceSelectionV3PresenterFactory(it) }
-            factory<ApplianceSelectionV3OrchestratorContract.Presenter> { ApplianceSelectionV3OrchestratorPresenterFactory(it) }
-            factory<ApplianceSelectionV3CategoryReducer> { ApplianceSelectionV3CategoryReducerFactory(it) }
-            factory<ApplianceSelectionV3CategoryContract.Presenter> { ApplianceSelectionV3CategoryPresenterFactory(it) }
-            factory<ApplianceSelectionV3ApplianceContract.Presenter> { ApplianceSelectionV3AppliancePresenterFactory(it) }
+            // Each factory receives the resolving scope and the parameters passed at lookup (it).
+            factory<ApplianceSelectionV3Contract.Presenter> { applianceSelectionV3PresenterFactory(this, it) }
+            factory<ApplianceSelectionV3OrchestratorContract.Presenter> { ApplianceSelectionV3OrchestratorPresenterFactory(this, it) }
+            factory<ApplianceSelectionV3CategoryReducer> { ApplianceSelectionV3CategoryReducerFactory(this, it) }
+            factory<ApplianceSelectionV3CategoryContract.Presenter> { ApplianceSelectionV3CategoryPresenterFactory(this, it) }
+            factory<ApplianceSelectionV3ApplianceContract.Presenter> { ApplianceSelectionV3AppliancePresenterFactory(this, it) }
             // The V4 view model is registered alongside the V3 bindings under its own type, and it
             // resolves once this definition has been applied.
-            factory<ApplianceSelectionV4ApplianceViewModel> { ApplianceSelectionV4ApplianceViewModelFactory(it) }
-            factory<ApplianceSelectionV3ApplianceEditionContract.Presenter> { ApplianceSelectionV3ApplianceEditionPresenterFactory(it) }
-            factory<ApplianceSelectionV3ApplianceEditionReducer> { ApplianceSelectionV3ApplianceEditionReducerFactory(it) }
-            factory<IsApplianceSelectionV3EnabledUseCase> { IsApplianceSelectionV3EnabledUseCaseFactory(it) }
-            factory<ApplianceSelectionV3CarouselConfigurationResources> { ApplianceSelectionV3CarouselConfigurationResourcesFactory(it) }
-            factory<ApplianceSelectionV3NavigationGateway> { ApplianceSelectionV3NavigationGatewayFactory(it) }
-            factory<ApplianceSelectionV3NavigationPacketViewModel> { ApplianceSelectionV3NavigationPacketViewModelFactory(it) }
-            factory<ApplianceSelectionV3ApplianceDetailContract.Presenter> { ApplianceSelectionV3ApplianceDetailPresenterFactory(it) }
+            factory<ApplianceSelectionV4ApplianceViewModel> { ApplianceSelectionV4ApplianceViewModelFactory(this, it) }
+            factory<ApplianceSelectionV3ApplianceEditionContract.Presenter> { ApplianceSelectionV3ApplianceEditionPresenterFactory(this, it) }
+            factory<ApplianceSelectionV3ApplianceEditionReducer> { ApplianceSelectionV3ApplianceEditionReducerFactory(this, it) }
+            factory<IsApplianceSelectionV3EnabledUseCase> { IsApplianceSelectionV3EnabledUseCaseFactory(this, it) }
+            factory<ApplianceSelectionV3CarouselConfigurationResources> { applianceSelectionV3CarouselResourcesFactory(this, it) }
+            factory<ApplianceSelectionV3NavigationGateway> { applianceSelectionV3NavigationGatewayFactory(this, it) }
+            factory<ApplianceSelectionV3NavigationPacketViewModel> { applianceSelectionV3NavigationPacketViewModelFactory(this, it) }
+            factory<ApplianceSelectionV3ApplianceDetailContract.Presenter> { applianceSelectionV3ApplianceDetailPresenterFactory(this, it) }
             // Each binding is keyed by its declared type, so another definition for one of these
             // types in the same module would replace it or clash, depending on Koin's override
             // setting.
             factory<ApplianceSelectionV3ApplianceDetailListContract.Presenter> {
-                ApplianceSelectionV3ApplianceDetailListPresenterFactory(it)
+                ApplianceSelectionV3ApplianceDetailListPresenterFactory(this, it)
             }
         }
     }

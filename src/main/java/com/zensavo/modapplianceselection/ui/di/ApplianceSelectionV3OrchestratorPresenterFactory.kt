@@ -13,23 +13,22 @@ import org.koin.core.scope.Scope
 
 internal object ApplianceSelectionV3OrchestratorPresenterFactory : (Scope, ParametersHolder) -> ApplianceSelectionV3OrchestratorContract.Presenter {
     /**
-     * Expects five positional parameters: index 0 region id, 1 the Boolean given as countryId, 2
-     * the navigation packet, 3 domain region id, 4 the first-step field list flag. Changing the
-     * order in the caller's parametersOf breaks these casts. The event collector may be null;
-     * every other dependency must be registered.
+     * Expects the parameters of ApplianceSelectionV3OrchestratorFragment, in order: the preselected
+     * domain key (may be null), whether to show the detail information during edition, the
+     * navigation packet view model, the last appliance id (may be null) and whether the list (V4)
+     * screens are used (may be null: false). The event collector may be null.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ApplianceSelectionV3OrchestratorContract.Presenter =
             ApplianceSelectionV3OrchestratorPresenter(
-                    regionId = parametersHolder.elementAt(0, String::class),
-                    // parameters are not passed in constructor order
-                    domainRegionId = parametersHolder.elementAt(3, String::class),
-                    countryId = parametersHolder.elementAt(1, Boolean::class),
-                    getAvailableDomainsToSelectApplianceUseCase = scope.get<GetAvailableDomainsToSelectApplianceUseCase>(),
-                    navigationPacket = parametersHolder.elementAt(2, ApplianceSelectionV3NavigationPacketViewModel::class),
-                    applianceSelectionRepository = scope.get<ApplianceSelectionApi>(),
-                    applianceSelectionMutableGateway = scope.get<ApplianceSelectionMutableGateway>(),
+                    preselectedDomainKey = parametersHolder.values.getOrNull(0) as? String,
+                    lastApplianceId = parametersHolder.values.getOrNull(3) as? String,
+                    shouldShowDetailInformationDuringEdition = parametersHolder.values.getOrNull(1) as? Boolean ?: false,
+                    getAvailableDomainsToSelectAppliance = scope.get<GetAvailableDomainsToSelectApplianceUseCase>(),
+                    navigationPacketViewModel = parametersHolder.elementAt(2, ApplianceSelectionV3NavigationPacketViewModel::class),
+                    applianceSelectionApi = scope.get<ApplianceSelectionApi>(),
+                    applianceSelectionGateway = scope.get<ApplianceSelectionMutableGateway>(),
                     domainService = scope.get<GSDomainService>(),
                     eventCollector = scope.getOrNull<GSEventCollector>(),
-                    applianceSelectionV3FirstStepFieldList = parametersHolder.elementAt(4, Boolean::class)
+                    isList = parametersHolder.values.getOrNull(4) as? Boolean ?: false
             )
 }

@@ -3,6 +3,7 @@ package com.zensavo.modapplianceselection.ui.di
 import com.zensavo.modapplianceselection.ui.screens.selectionv4.ApplianceSelectionV4ApplianceViewModel
 import com.zensavo.modcore.service.core.brand.GSBrandService
 import com.zensavo.modeventcollector.GSEventCollector
+import com.zensavo.modapplianceselection.ui.screens.selectionv3.appliance.model.ApplianceSelectionModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,7 +17,7 @@ internal object ApplianceSelectionV4ApplianceViewModelFactory :
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ApplianceSelectionV4ApplianceViewModel {
         return ApplianceSelectionV4ApplianceViewModel(
             scope.get<GSEventCollector>(),
-            parametersHolder.elementAt(0, List::class),
+            parametersHolder.elementAt<List<*>>(0, List::class).filterIsInstance<ApplianceSelectionModel>(),
             scope.get<GSBrandService>()
         )
     }

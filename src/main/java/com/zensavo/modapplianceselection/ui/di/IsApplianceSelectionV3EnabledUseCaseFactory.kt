@@ -12,5 +12,5 @@ internal object IsApplianceSelectionV3EnabledUseCaseFactory: (Scope, ParametersH
      * throws when it was never set.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): IsApplianceSelectionV3EnabledUseCase =
-        IsApplianceSelectionV3EnabledUseCaseImpl(androidContext = scope.androidContext())
+        IsApplianceSelectionV3EnabledUseCaseImpl(context = scope.androidContext())
 }

@@ -5,27 +5,26 @@ import com.zensavo.modapplianceselection.ui.screens.applianceselection.Appliance
 import com.zensavo.modapplianceselection.ui.screens.applianceselection.ApplianceSelectionPresenter
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.contact.di.asv3ContactModule
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.summary.di.asv3SummaryModule
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 private val productsManagementModule: Module = module {
-  productsManagementDefinition()
+  ProductsManagementModuleDefinition(this)
 }
 
 /**
- * Both parameters are Strings bound by position, so swapping type and code still compiles but
- * builds the wrong view model. Each request creates a new instance.
+ * Parameters: the user appliance id, then the product id (may be null). Each request creates a new
+ * instance.
  */
 private val applianceDetailModule = module {
-  // Parameters: appliance type, then appliance code
-  factory { (applianceType: String, applianceCode: String) ->
+  viewModel { params ->
     ApplianceDetailViewModel(
         api = get(),
         environment = get(),
-        imageGateway = get(),
-        isV3Enabled = get(),
-        applianceType = applianceType,
-        typeCodeID = applianceCode
+        isApplianceSelectionV3EnabledUseCase = get(),
+        userApplianceId = params.get<String>(0),
+        productId = params.values.getOrNull(1) as? String
     )
   }
 }
@@ -48,15 +47,15 @@ private val applianceSelectionModule = module {
 }
 
 private val familyModule = module {
-  familyDefinition()
+  FamilyModuleDefinition(this)
 }
 
 private val kitchenwareModule = module {
-  kitchenwareDefinition()
+  KitchenwareModuleDefinition(this)
 }
 
 private val applianceSelectionV3Module = module {
-  applianceSelectionV3Definition()
+  ApplianceSelectionV3ModuleDefinition(this)
 }
 
 /**

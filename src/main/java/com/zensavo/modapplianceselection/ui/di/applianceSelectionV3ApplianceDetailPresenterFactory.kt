@@ -5,20 +5,20 @@ import com.zensavo.modapplianceselection.ui.screens.selectionv3.detail.Appliance
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// Parameters: the view, the appliance code, then whether V3 is enabled; the event collector is optional
+// Parameters: the view, the user appliance id, then whether deletion is forced; the event collector is optional
 internal val applianceSelectionV3ApplianceDetailPresenterFactory:
     (Scope, ParametersHolder) -> ApplianceSelectionV3ApplianceDetailContract.Presenter =
-  { scope, (view: ApplianceSelectionV3ApplianceDetailContract.View, applianceCode: String, isV3Enabled: Boolean) ->
+  { scope, (view: ApplianceSelectionV3ApplianceDetailContract.View, userApplianceId: String, forceDelete: Boolean) ->
     ApplianceSelectionV3ApplianceDetailPresenter(
-        view = view,
-        applianceCode = applianceCode,
-        isV3Enabled = isV3Enabled,
-        environment = scope.get(),
+        _view = view,
+        userApplianceId = userApplianceId,
+        forceDelete = forceDelete,
+        uiEnvironment = scope.get(),
         applianceSelectionApi = scope.get(),
-        imageGateway = scope.get(),
+        gateway = scope.get(),
         domainService = scope.get(),
         eventCollector = scope.getOrNull(),
         brandService = scope.get(),
-        applianceDeviceStateGateway = scope.get()
+        deviceStateGateway = scope.get()
     ) as ApplianceSelectionV3ApplianceDetailContract.Presenter
   }

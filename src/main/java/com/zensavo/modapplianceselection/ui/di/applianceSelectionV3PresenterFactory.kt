@@ -11,9 +11,9 @@ internal val applianceSelectionV3PresenterFactory: (Scope, ParametersHolder) -> 
     { scope, (view: ApplianceSelectionV3Contract.View, packetViewModel: ApplianceSelectionV3NavigationPacketViewModel) ->
         ApplianceSelectionV3Presenter(
             view = view,
-            packetViewModel = packetViewModel,
+            navigationPacketViewModel = packetViewModel,
             applianceSelectionApi = scope.get(),
             selectDefaultAppliancesUseCase = scope.get(),
-            applianceImageGateway = scope.get()
+            gateway = scope.get()
         ) as ApplianceSelectionV3Contract.Presenter
     }

@@ -9,7 +9,7 @@ private const val APPLIANCE_LIST_SEPARATOR = " \u2022 "
  * Each appliance needs a non-null first domain id or !! throws. Groups keep the order in which
  * each domain first appears.
  */
-fun List<Appliance>.groupByDomain(): List<DomainAndAppliances> = groupBy { it.getFirstDomainId() }.map { DomainAndAppliances(it.key!!, it.value) }
+fun List<Appliance>.groupByDomain(): List<DomainAndAppliances> = groupBy { it.firstDomainId }.map { DomainAndAppliances(it.key!!, it.value) }
 
 /**
  * Appliances without a family id are left out. Families keep their first-appearance order.

@@ -17,7 +17,7 @@ interface ApplianceSelectionEditionInterface {
     }
 
     fun onProductChange(editionType: EditionType): Single<ProductChangePostRedirection>
-    fun onProductDeleting(activity: Activity, userApplianceId: String, productId: String): Single<ProductChangePostRedirection>
+    fun onProductDeleting(activity: Activity, userApplianceId: String, productId: String?): Single<ProductChangePostRedirection>
 
     /**
      * Product ids are nullable here, so a deletion or change may carry no product id.

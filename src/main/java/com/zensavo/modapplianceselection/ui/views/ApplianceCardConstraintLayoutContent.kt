@@ -51,9 +51,6 @@ internal class ApplianceCardConstraintLayoutContent(
 
     @Composable
     override fun invoke() = with(scope) {
-        // Snapshot of the helpers hash taken before reset(), so the check after composition can
-        // tell whether this pass changed the constraints.
-        val id = helpersHashCode
         // Clears the scope before createRefs(); without it, refs from earlier recompositions would
         // pile up instead of starting fresh each pass.
         scope.reset()
@@ -67,12 +64,12 @@ internal class ApplianceCardConstraintLayoutContent(
         } else {
             GSAsyncImageWithFit(
                 imageUrl,
-                null,
+                "",
                 ImageLoaderUtils.dpToPx(96f),
                 ImageLoaderUtils.dpToPx(96f),
                 false,
                 modifier = imageLayoutModifier.testTag(stringResource(R.string.tag_appliance_selection_v4_appliance_selection_product_tile_image)),
-                placeholder = GSImagePlaceholder.LowResolution
+                placeHolder = GSImagePlaceholder.LowResolution
             )
         }
         // Keyed on refImage so the lambda keeps the same identity while the ref is unchanged and
@@ -133,11 +130,7 @@ internal class ApplianceCardConstraintLayoutContent(
             }
         }
 
-        // Helpers changed during composition: the layout has to be recomputed
-        if (helpersHashCode != id) {
-            // The layout must be measured again when helpers differ from the snapshot, or stale
-            // constraints stay in effect.
-            onHelpersChanged()
-        }
+        // The constraints are rebuilt on each composition: the layout has to be measured again
+        onHelpersChanged()
     }
 }

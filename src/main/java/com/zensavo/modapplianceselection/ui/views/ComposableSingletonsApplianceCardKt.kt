@@ -21,17 +21,16 @@ internal object `ComposableSingletons$ApplianceCardKt` {
     val lambda_1: Function2<Composer, Int, Unit> =
         composableLambdaInstance(-218174060, false, @Composable {
             ApplianceCard(
-                URL = "https://images.example/statics/540x405/6a03e8ee-20b6-4b03-b2cf-e63487465cad.png",
+                imageUrl = "https://images.example/statics/540x405/6a03e8ee-20b6-4b03-b2cf-e63487465cad.png",
                 name = "Appliance name avec un nom vraiment tres tres long parce que faut verifier que ça case pas tout ",
-                qte = 1,
-                alternativeBackground = 2,
-                applianceDeviceState = ApplianceDeviceState(
+                accessoriesCount = 1,
+                deviceState = ApplianceDeviceState(
                     id = "1",
                     type = ApplianceDeviceType.IOT,
                     DeviceConnectionState.CONNECTED,
-                    stateText = "connecté",
-                    resIconDrawable = R.drawable.ic_appliance,
-                    deviceControlCloudCapacity = true,
+                    label = "connecté",
+                    iconResId = R.drawable.ic_appliance,
+                    isUserAuthenticated = true,
                 )
             )
         }) as Function2<Composer, Int, Unit>
@@ -44,11 +43,10 @@ internal object `ComposableSingletons$ApplianceCardKt` {
         false,
         @Composable {
             ApplianceCard(
-                URL = "",
+                imageUrl = "",
                 name = "Appliance name",
-                qte = 21,
-                alternativeBackground = 2,
-                applianceDeviceState = null
+                accessoriesCount = 21,
+                deviceState = null
             )
         }
     ) as Function2<Composer, Int, Unit>
@@ -62,11 +60,10 @@ internal object `ComposableSingletons$ApplianceCardKt` {
         false,
         @Composable {
             ApplianceCard(
-                URL = "",
+                imageUrl = "",
                 name = "Appliance name",
-                qte = null,
-                alternativeBackground = null,
-                applianceDeviceState = null
+                accessoriesCount = null,
+                deviceState = null
             )
         }
     ) as Function2<Composer, Int, Unit>

@@ -4,57 +4,57 @@ import androidx.annotation.ColorInt
 
 data class ThemeColorPalette(
     @ColorInt
-    val primaryMain: Int,
+    val primaryColorMainResId: Int,
     @ColorInt
-    val accentMain: Int,
+    val accentColorMainResId: Int,
     @ColorInt
-    val accentMedium: Int,
+    val accentColorMediumResId: Int,
     @ColorInt
-    val accentLight: Int,
+    val accentColorLightResId: Int,
     @ColorInt
-    val accentDark: Int,
+    val accentColorDarkResId: Int,
     @ColorInt
-    val accentReverse: Int,
+    val accentColorReverseResId: Int,
     @ColorInt
-    val contentMain: Int,
+    val contentColorMainResId: Int,
     @ColorInt
-    val contentMedium: Int,
+    val contentColorMediumResId: Int,
     @ColorInt
-    val contentLight: Int,
+    val contentColorLightResId: Int,
     @ColorInt
-    val contentDark: Int,
+    val contentColorDarkResId: Int,
     @ColorInt
-    val contentReverse: Int,
+    val contentColorReverseResId: Int,
     @ColorInt
-    val backgroundMain: Int,
+    val backgroundColorMainResId: Int,
     @ColorInt
-    val backgroundSecondary: Int,
+    val backgroundColorSecondaryResId: Int,
     @ColorInt
-    val backgroundComplementary: Int,
+    val backgroundColorReverseResId: Int,
     @ColorInt
-    val backgroundDark: Int,
+    val backgroundColorDarkResId: Int,
     @ColorInt
-    val stateSuccessMain: Int,
+    val stateSuccessColorMainResId: Int,
     @ColorInt
-    val stateSuccessLight: Int,
+    val stateSuccessColorLightResId: Int,
     @ColorInt
-    val stateSuccessDark: Int,
+    val stateSuccessColorDarkResId: Int,
     @ColorInt
-    val stateWarningMain: Int,
+    val stateWarningColorMainResId: Int,
     @ColorInt
-    val stateWarningLight: Int,
+    val stateWarningColorLightResId: Int,
     @ColorInt
-    val stateWarningDark: Int,
+    val stateWarningColorDarkResId: Int,
     @ColorInt
-    val stateAlertMain: Int,
+    val stateAlertColorMainResId: Int,
     @ColorInt
-    val stateAlertLight: Int,
+    val stateAlertColorLightResId: Int,
     @ColorInt
-    val stateAlertDark: Int,
+    val stateAlertColorDarkResId: Int,
     @ColorInt
-    val stateConnectionMain: Int,
+    val stateConnectionColorMainResId: Int,
     @ColorInt
-    val stateConnectionLight: Int,
+    val stateConnectionColorLightResId: Int,
     @ColorInt
-    val stateConnectionDark: Int
+    val stateConnectionColorDarkResId: Int
 )

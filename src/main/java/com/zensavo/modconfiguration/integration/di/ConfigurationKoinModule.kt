@@ -1,6 +1,7 @@
 package com.zensavo.modconfiguration.integration.di
 
 import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.modconfiguration.api.ConfigurationApi
 import com.zensavo.modconfiguration.api.gateway.ConfigurationGateway
 import com.zensavo.modconfiguration.api.gateway.ConfigurationMutableGateway
@@ -22,7 +23,7 @@ import org.koin.dsl.module
 const val CACHE_SCHEMA = "configuration"
 
 val configurationDiModule = module {
-    single<ConfigurationMutableGateway> { ConfigurationGatewayImpl(get<IAutoBus>()) }
+    single<ConfigurationMutableGateway> { ConfigurationGatewayImpl(get<IAutoBus<BusPacket>>()) }
     // Resolves to the same singleton as ConfigurationMutableGateway, so read-only consumers see
     // the state that ConfigurationApiImpl writes through.
     single<ConfigurationGateway> { get<ConfigurationMutableGateway>() }

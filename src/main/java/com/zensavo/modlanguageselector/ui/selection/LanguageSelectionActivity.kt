@@ -53,7 +53,7 @@ class LanguageSelectionActivity : GSThemeActivity() {
 
         // The theme must be set before setContentView, or the layout inflates with the manifest
         // theme.
-        if (isTablet(this)) {
+        if (isTablet) {
             setTheme(brandService.themeForDialog)
         } else {
             setTheme(brandService.theme)
@@ -120,7 +120,7 @@ class LanguageSelectionActivity : GSThemeActivity() {
                     Timber.e(throwable, "Error while listening to locale changes")
                 },
                 onSuccess = { event ->
-                    finishLanguageSelection(event.changed)
+                    finishLanguageSelection(event.hasChanged)
                 }
             )
             .addTo(disposables)

@@ -62,5 +62,5 @@ internal class NewsRepositoryImpl(private val remoteDataSource: NewsRemoteDataSo
      * Stored rows are deleted first, then the cache entry for the list key.
      */
     override fun invalidateCache(): Completable = localDataSource.invalidateCache()
-            .andThen(localCacheSystem.invalidateCache(cacheKey = "NewsList"))
+            .andThen(localCacheSystem.invalidateCache(storeKey = "NewsList"))
 }

@@ -1,6 +1,6 @@
 package com.zensavo.modnews.api.service
 
-import com.zensavo.modcore.extension.filterSingleElementsList
+import com.zensavo.modcore.extension.rx.filterSingleElementsList
 import com.zensavo.modnews.api.NewsGateway
 import com.zensavo.modnews.api.repository.NewsComparator
 import com.zensavo.modnews.api.repository.NewsRepository

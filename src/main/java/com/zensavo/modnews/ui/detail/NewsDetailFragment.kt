@@ -87,7 +87,7 @@ class NewsDetailFragment : AbsMviFragment<NewsDetailUserIntent, NewsDetailState,
                 // Toolbar
                 activity.setSupportActionBar(viewBinding.tbNewsDetail)
                 activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-                val upArrow = CharteUtils.getTintedDrawable(context, R.drawable.ic_back_android, CharteR.attr.gs_background_color_main)
+                val upArrow = CharteUtils.getTintedDrawable(requireContext(), R.drawable.ic_back_android, CharteR.attr.gs_background_color_main)
                 activity.supportActionBar?.setHomeAsUpIndicator(upArrow)
                 viewBinding.tbNewsDetail.setNavigationOnClickListener {
                     viewModel.dispatchUserIntent(NewsDetailUserIntent.ClickOnBackButton)
@@ -153,7 +153,7 @@ class NewsDetailFragment : AbsMviFragment<NewsDetailUserIntent, NewsDetailState,
                         val newUrl = it.replace("thumb", "{size}")
 
                         viewBinding.run {
-                            GSImageLoaderManager.getInstance().loadImage(
+                            GSImageLoaderManager.instance.loadImage(
                                 ivHeader,
                                 newUrl,
                                 Resolution.ResolutionType.THIRD
@@ -248,7 +248,7 @@ class NewsDetailFragment : AbsMviFragment<NewsDetailUserIntent, NewsDetailState,
      * Requires the host to be an AppCompatActivity; the cast throws otherwise.
      */
     private fun setHomeAsUpIndicatorTint(@AttrRes colorAttr: Int) {
-        val upArrow = CharteUtils.getTintedDrawable(context, R.drawable.ic_back_android, colorAttr)
+        val upArrow = CharteUtils.getTintedDrawable(requireContext(), R.drawable.ic_back_android, colorAttr)
         (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(upArrow)
     }
 

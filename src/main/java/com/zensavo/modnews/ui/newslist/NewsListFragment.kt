@@ -184,7 +184,7 @@ internal class NewsListFragment : AbsMviFragment<NewsListUserIntent, NewsListSta
                 setDisplayHomeAsUpEnabled(true)
                 setHomeAsUpIndicator(
                     CharteUtils.getTintedDrawable(
-                        this@NewsListFragment.context,
+                        this@NewsListFragment.requireContext(),
                         R.drawable.ic_back_android,
                         com.zensavo.modchartev2.R.attr.gs_content_color_main
                     )

@@ -50,7 +50,7 @@ abstract class PairingIotFragmentViewModel(
     private val pairingApplianceInterface: PairingApplianceInterface,
     private val eventCollectorInterface: PairingIotEventCollectorInterface,
     actionButtonTextResourceIdInitValue: Int,
-    titleTextInitValue: String = TITLE_TEXT_INIT_VALUE,
+    titleTextInitValue: String? = TITLE_TEXT_INIT_VALUE,
     isActionButtonEnabledInitValue: Boolean = IS_ACTION_BUTTON_ENABLED_INIT_VALUE,
     isActionButtonVisibleInitValue: Boolean = IS_ACTION_BUTTON_VISIBLE_INIT_VALUE,
     isProgressionVisible: Boolean = IS_PROGRESSION_VISIBLE_INIT_VALUE,
@@ -386,13 +386,13 @@ abstract class PairingIotFragmentViewModel(
     }
 
     /**
-     * addToDisposables extension method is used to wrap a Disposable and add it to the viewModel.
+     * addToDisposables is used to wrap a Disposable and add it to the viewModel.
      * It helps to do the [compositeDisposable].add(disposable) automatically.
      */
-    fun Disposable.addToDisposables(): Boolean {
+    fun addToDisposables(disposable: Disposable): Boolean {
         // Returns the result of CompositeDisposable.add, which is true while the composite has not
         // been disposed.
-        return compositeDisposable.add(this)
+        return compositeDisposable.add(disposable)
     }
 
     /**

@@ -33,7 +33,7 @@ internal class ApplianceConnectionFragment : OverWifiFragment() {
 
     override val dataTrackingPageLoad: PairingIotPageLoad = PairingIotPageLoad.OverWifi.ApplianceConnection
 
-    override fun getContentLayoutId(): Int = R.layout.fragment_appliance_connection
+    override val contentLayoutId: Int get() = R.layout.fragment_appliance_connection
 
     override fun inflateContent(inflater: LayoutInflater, containerView: ViewGroup) {
         // Passing true attaches the inflated layout to containerView directly.

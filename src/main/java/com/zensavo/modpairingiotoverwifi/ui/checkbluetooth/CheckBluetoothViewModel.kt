@@ -62,8 +62,8 @@ class CheckBluetoothViewModel(
         clearDisposable()
     }
 
-    override val pageKey: String
-        get() = PageKeys.CHECK_BLUETOOTH.key
+    override fun getPageKey(): String =
+        PageKeys.CHECK_BLUETOOTH.key
 
     override fun actionButton() {
         // Permissions are checked before areBluetoothRequirementsMet, so the enable prompt is

@@ -40,8 +40,8 @@ class CongratulationsViewModel(
     wifiDataSource,
     R.string.pairingiot_congratulation_button_title
 ) {
-    override val pageKey: String
-        get() = PageKeys.CONGRATULATIONS.key
+    override fun getPageKey(): String =
+        PageKeys.CONGRATULATIONS.key
 
     /**
      * This runs during construction, after the superclass constructor, so sessionId and

@@ -41,11 +41,6 @@ class HotspotActivationViewModel(
     R.string.pairingiot_associationmodeactivation_next_button
 ) {
 
-    /**
-     * Held in a field, so the getter returns the same event object on every call.
-     */
-    private val helpLinkButtonTouchInside: PairingIotCustomEvent.ButtonTouchedInside.HelpLink =
-        PairingIotCustomEvent.ButtonTouchedInside.HelpLink.HotspotActivation
 
     /**
      * Reports the association-mode activation page key, the same screen the button label above
@@ -53,6 +48,9 @@ class HotspotActivationViewModel(
      */
     override fun getPageKey(): String = PageKeys.ASSOCIATION_MODE_ACTIVATION.key
 
-    override fun getHelpLinkButtonTouchInside(): PairingIotCustomEvent.ButtonTouchedInside.HelpLink =
-        helpLinkButtonTouchInside
+    /**
+     * Held in a field, so the getter returns the same event object on every call.
+     */
+    override val helpLinkButtonTouchInside: PairingIotCustomEvent.ButtonTouchedInside.HelpLink =
+        PairingIotCustomEvent.ButtonTouchedInside.HelpLink.HotspotActivation
 }

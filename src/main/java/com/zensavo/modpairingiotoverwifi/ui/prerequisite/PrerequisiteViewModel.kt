@@ -43,8 +43,8 @@ internal class PrerequisiteViewModel(
      */
     val prerequisites: List<CharSequence> = globalFlowInterface.prerequisites
 
-    override val pageKey: String
-        get() = PageKeys.PREREQUISITES.key
+    override fun getPageKey(): String =
+        PageKeys.PREREQUISITES.key
 
     init {
         // The prerequisites page hides the progression indicator.

@@ -19,11 +19,11 @@ import org.koin.core.parameter.parametersOf
 internal class VideoHowToFragment : OverWifiFragment() {
     override val viewModel: VideoHowToViewModel by viewModel { parametersOf("IOT_PAIRING") }
 
-    override fun getDataTrackingPageLoad(): PairingIotPageLoad = PairingIotPageLoad.OverWifi.VideoHowTo
+    override val dataTrackingPageLoad: PairingIotPageLoad get() = PairingIotPageLoad.OverWifi.VideoHowTo
 
     private lateinit var thumbnailImageView: ImageView
 
-    override fun getContentLayoutId(): Int = R.layout.fragment_video_how_to
+    override val contentLayoutId: Int get() = R.layout.fragment_video_how_to
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

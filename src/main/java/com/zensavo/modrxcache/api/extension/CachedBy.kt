@@ -31,7 +31,7 @@ fun <T : Any> Single<T>.cachedByMaybe(
 /**
  * onAssembly lets RxJava assembly hooks see or wrap the CachedByMaybe operator.
  */
-fun <T> Single<T>.cachedByMaybe(
+fun <T : Any> Single<T>.cachedByMaybe(
     storeKey: String,
     id: Long,
     read: (Long) -> Maybe<T>,
@@ -43,7 +43,7 @@ fun <T> Single<T>.cachedByMaybe(
     CachedByMaybe(
         storeKey = storeKey,
         id = id,
-        cachedBy = this,
+        source = this,
         read = read,
         write = write,
         invalidateAfter = invalidateAfter,
@@ -76,7 +76,7 @@ fun <T : Any> Single<T>.cachedBySingle(
  * Named arguments keep the different parameter order of these overloads from mixing up
  * refreshAfter and invalidateAfter, which share a type.
  */
-fun <T> Single<T>.cachedBySingle(
+fun <T : Any> Single<T>.cachedBySingle(
     storeKey: String,
     id: Long,
     read: (Long) -> Single<T>,
@@ -86,9 +86,9 @@ fun <T> Single<T>.cachedBySingle(
     cacheSystem: CacheSystem,
 ): Single<T> = RxJavaPlugins.onAssembly(
     CachedBySingle(
-        storeKey = storeKey,
+        key = storeKey,
         id = id,
-        cachedBy = this,
+        source = this,
         read = read,
         write = write,
         invalidateAfter = invalidateAfter,

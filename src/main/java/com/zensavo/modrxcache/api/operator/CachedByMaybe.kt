@@ -15,7 +15,7 @@ import timber.log.Timber
  * Cache operator for a [Single] source whose cached value is read as a [Maybe].
  * It will run the cache process determined by the given parameters.
  */
-internal class CachedByMaybe<T>(private val storeKey: String,
+internal class CachedByMaybe<T : Any>(private val storeKey: String,
                                 private val id: Long,
                                 private val source: Single<T>,
                                 private val read: (Long) -> Maybe<T>,

@@ -15,7 +15,7 @@ import timber.log.Timber
  * Cache operator for a [Single] source whose cached value is read as a [Single].
  * It will run the cache process determined by the given parameters.
  */
-internal class CachedBySingle<T>(private val key: String,
+internal class CachedBySingle<T : Any>(private val key: String,
                                  private val id: Long,
                                  private val source: Single<T>,
                                  private val read: (Long) -> Single<T>,

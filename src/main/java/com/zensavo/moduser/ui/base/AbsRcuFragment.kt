@@ -57,9 +57,9 @@ abstract class AbsRcuFragment : GSTrackablePageLoadFragment(), RcuContract.View 
         val view = inflater.inflate(R.layout.fragment_rcu, container, false)
         setHasOptionsMenu(true)
 
-        progressBar = view.findViewById(R.id.pb_loader)
-        webView = view.findViewById(R.id.wv_content)
-        console = view.findViewById(R.id.tv_log_console)
+        progressBar = view.requireViewById(R.id.pb_loader)
+        webView = view.requireViewById(R.id.wv_content)
+        console = view.requireViewById(R.id.tv_log_console)
         console.movementMethod = ScrollingMovementMethod()
         console.setOnLongClickListener { setConsoleLongClickListener() }
 

@@ -10,7 +10,7 @@ class RcuConnectionIdentifiersActivity : AbsRcuActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val toolbar = findViewById<Toolbar>(R.id.tb_rcu)
+        val toolbar = requireViewById<Toolbar>(R.id.tb_rcu)
         setupToolbar(toolbar)
 
         // After recreation the fragment manager restores the fragment, so reuse it and only add a

@@ -2,6 +2,7 @@ package com.zensavo.cookeat.comments.api.remote
 
 import com.zensavo.cookeat.comments.api.remote.gateway.CommentGateway
 import com.zensavo.cookeat.comments.model.remote.DcpBodyBlockUser
+import com.zensavo.cookeat.comments.model.remote.DcpBodyIdentifier
 import com.zensavo.cookeat.comments.model.remote.DcpCommentLikeWrapper
 import com.zensavo.cookeat.comments.model.remote.DcpCommentsWrapper
 import com.zensavo.cookeat.comments.model.shared.CommentCreate
@@ -79,7 +80,7 @@ class CommentRemoteDataSourceImpl(private val gateway: CommentGateway,
    * Unlike the other calls here, errors from this call pass through mapNetworkError.
    */
   override fun blockUser(functionalId: String): Completable =
-      retrofitInterface.subscribeOn(Schedulers.io()).firstOrError().flatMapCompletable { it.blockUser(DcpBodyBlockUser(functionalId)) }.mapNetworkError()
+      retrofitInterface.subscribeOn(Schedulers.io()).firstOrError().flatMapCompletable { it.blockUser(DcpBodyBlockUser(DcpBodyIdentifier(functionalId))) }.mapNetworkError()
 
   /**
    * Waits for both the interface and the source system. The combiner only builds the request

@@ -13,15 +13,15 @@ import java.util.Locale
 
 fun DcpCommentContent.toSharedModel(): Comment {
     return Comment(
-            commentId = identifierWrapper.functionalId,
-            creatorNickname = creatorWrapper.nickname ?: "",
-            creatorId = creatorWrapper.identifierWrapper.functionalId,
-            text = content,
-            rate = evaluation?.rating,
-            date = parseDate(creationDate),
-            recipeYieldQuantity = recipeWrapper.yield.quantity?.toInt() ?: 0,
-            recipeYieldName = recipeWrapper.yield.name,
-            likes = communityWrapper?.likes ?: 0,
+            id = identifierWrapper.functionalId,
+            nickname = creatorWrapper.nickname ?: "",
+            userId = creatorWrapper.identifierWrapper.functionalId,
+            content = content,
+            rating = evaluation?.rating,
+            creationDate = parseDate(creationDate),
+            variantQuantity = recipeWrapper.yield.quantity?.toInt() ?: 0,
+            variantUnit = recipeWrapper.yield.name,
+            nbLikes = communityWrapper?.likes ?: 0,
             isLiked = communityWrapper?.isLiked ?: false
     )
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class DcpCommentLikeWrapper(
+data class DcpCommentLikeWrapper(
         @SerializedName("isLiked") val isLiked: Boolean,
         @SerializedName("numberLikes") val likes: Int,
         @SerializedName("commentId") val commentId: String

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills fields reflectively, so a missing key leaves these non-null properties null.
  */
 @Keep
-internal data class DcpRecipeWrapper(
+data class DcpRecipeWrapper(
         @SerializedName("identifier") val identifierWrapper: DcpIdentifierWrapper,
         @SerializedName("yield") val yield: DcpYield,
         @SerializedName("market") val market: String,

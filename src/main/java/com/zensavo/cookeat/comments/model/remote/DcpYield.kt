@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * All parameters default to null, so any key missing from the JSON stays null.
  */
 @Keep
-internal data class DcpYield(
+data class DcpYield(
         @SerializedName("unit") val unit: String? = null,
         @SerializedName("pluralName") val pluralName: String? = null,
         @SerializedName("quantity") val quantity: Float? = null,

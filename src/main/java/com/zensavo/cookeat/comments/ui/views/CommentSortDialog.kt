@@ -111,7 +111,7 @@ fun PreviewCommentSortDialog() {
     AppTheme(theme = CookeatComposeTheme) {
         CommentSortDialog(
             onDismissRequest = {},
-            activeSortType = CommentsSortType.LAST,
+            activeSortType = CommentsSortType.MostRecent,
             onNewSortType = {},
         )
     }

@@ -59,7 +59,7 @@ fun FilterPreview() {
     // Wrapped in AppTheme because the label color reads AppTheme.colors.
     AppTheme(composeTheme = MoulinexComposeTheme) {
         CommentsFilter(
-            sortType = CommentsSortType.NEWEST,
+            sortType = CommentsSortType.MostRecent,
             onCommentSortClicked = { }
         )
     }

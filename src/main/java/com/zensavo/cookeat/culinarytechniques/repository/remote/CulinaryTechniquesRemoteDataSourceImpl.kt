@@ -26,7 +26,7 @@ class CulinaryTechniquesRemoteDataSourceImpl(private val gateway: CulinaryTechni
      * Nothing is emitted until both sources have emitted at least once.
      */
     private val retrofitInterface: Observable<RetrofitCulinaryTechniquesInterface> =
-            Observable.combineLatest(gateway.getBaseUrl(), gateway.getHttpClient(),
+            Observable.combineLatest(gateway.baseUrl, gateway.httpClient,
                     BiFunction<String, OkHttpClient, RetrofitCulinaryTechniquesInterface> { url, client ->
                         buildRetrofit(url, client).create(RetrofitCulinaryTechniquesInterface::class.java)
                     })
@@ -50,7 +50,7 @@ class CulinaryTechniquesRemoteDataSourceImpl(private val gateway: CulinaryTechni
      * are also sent as search filters, and results are sorted by name in ascending order.
      */
     override fun getCulinaryTechniques(): Single<DcpCulinaryTechniquesResponse> {
-        return Observable.combineLatest(retrofitInterface, gateway.getLanguage(), gateway.getMarket(), gateway.getDomains(),
+        return Observable.combineLatest(retrofitInterface, gateway.language, gateway.market, gateway.domains,
                 Function4<RetrofitCulinaryTechniquesInterface, String, String, List<String>, Single<DcpCulinaryTechniquesResponse>> { api, language, market, domains ->
                     api.getCulinaryTechniques(
                             language = language,

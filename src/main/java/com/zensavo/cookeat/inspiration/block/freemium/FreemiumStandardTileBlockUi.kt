@@ -39,18 +39,18 @@ class FreemiumStandardTileBlockUi(
                 // instance that created it, since bind replaces nothing.
                 setContent {
                     AppTheme(theme = AppThemeProvider.currentTheme) {
-                        // useAdditionLine is true only on screens 360dp wide or narrower.
+                        // isSmall is true only on screens 360dp wide or narrower.
                         TryPremiumMembershipFreemiumTile(
-                            useAdditionLine = LocalConfiguration.current.screenWidthDp <= 360,
+                            isSmall = LocalConfiguration.current.screenWidthDp <= 360,
                             isTablet = Utils.isTablet(LocalContext.current),
                             modifier = Modifier.padding(
                                 horizontal = AppTheme.dimens.inspirationPadding,
                             ),
-                            accessibilityText = getAccessibilityDescription(
+                            accessibilityString = getAccessibilityDescription(
                                 LocalContext.current,
                                 ServiceType.Empty,
                             ),
-                            onClick = onClick,
+                            onClickSubscribe = onClick,
                         )
                     }
                 }

@@ -121,10 +121,10 @@ private fun KitchenwareList(
     ) {
         items(kitchenwares) { kitchenware ->
             KitchenwareTile(
-                title = kitchenware.name,
-                imageUrl = kitchenware.imageUrl.replace("thumb", "{size}"),
+                name = kitchenware.name,
+                kitchenwareUrl = kitchenware.imageUrl.replace("thumb", "{size}"),
                 onClick = { onClickKitchenware(kitchenware) },
-                domain = stringResource(id = kitchenware.domain.nameResourceId),
+                domainName = stringResource(id = kitchenware.domain.nameResourceId),
             )
         }
     }

@@ -6,7 +6,7 @@ import com.zensavo.modchartev2.compose.model.ComposeTheme
 /**
  * Pairs a theme with sample kitchenwares. Visible only in this file.
  */
-private data class KitchenwareBlockUiPreviewData(
+internal data class KitchenwareBlockUiPreviewData(
     val theme: ComposeTheme,
     val kitchenwares: List<KitchenwareWithDomain>
 )

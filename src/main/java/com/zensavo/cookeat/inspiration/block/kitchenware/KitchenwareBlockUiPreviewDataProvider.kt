@@ -12,7 +12,7 @@ import java.time.LocalDateTime
  * Supplies Compose previews with one value per theme, so the block is previewed in both themes,
  * and a theme added here adds one more preview.
  */
-private class KitchenwareBlockUiPreviewDataProvider : PreviewParameterProvider<KitchenwareBlockUiPreviewData> {
+internal class KitchenwareBlockUiPreviewDataProvider : PreviewParameterProvider<KitchenwareBlockUiPreviewData> {
     /**
      * Two identical entries show the block with more than one item, so keys and ids repeat and
      * nothing shown here may rely on them being unique.

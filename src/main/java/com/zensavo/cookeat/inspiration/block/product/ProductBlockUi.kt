@@ -49,10 +49,10 @@ class ProductBlockUi(
                 val isTablet = LocalContext.current.isTablet
                 AppTheme {
                     ProductBlockBody(
-                        brand = brand,
+                        brandName = brand,
                         localizedDomains = localizedDomains,
                         isTablet = isTablet,
-                        onClickListener = remember(onClickListener) { onClickListener::onClickProduct },
+                        onClickProduct = remember(onClickListener) { onClickListener::onClickProduct },
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -127,11 +127,11 @@ private fun ProductCarousel(
         // Items have no key, so tiles are identified by position.
         items(products) { product ->
             ProductTile(
-                marketingName = product.marketingName,
-                description = product.description,
-                imageUrl = product.media.original,
+                productName = product.marketingName,
+                productDescription = product.description,
+                productUrl = product.media.original,
                 isTablet = isTablet,
-                onClickProduct = { onClickProduct(product) }
+                onClick = { onClickProduct(product) }
             )
         }
     }

@@ -12,7 +12,7 @@ import kotlin.sequences.sequenceOf
  * Supplies the product block preview with one case per theme, Cookeat then WMF, both using the
  * same products.
  */
-private class ProductBlockUiPreviewDataProvider : PreviewParameterProvider<ProductBlockUiPreviewData> {
+internal class ProductBlockUiPreviewDataProvider : PreviewParameterProvider<ProductBlockUiPreviewData> {
 
     /**
      * A getter, so it first reads products after construction even though products is declared

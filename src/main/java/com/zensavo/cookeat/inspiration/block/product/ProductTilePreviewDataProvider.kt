@@ -9,7 +9,7 @@ import kotlin.sequences.sequenceOf
 /**
  * Four cases covering each theme with isTablet false and true.
  */
-private class ProductTilePreviewDataProvider : PreviewParameterProvider<ProductTilePreviewData> {
+internal class ProductTilePreviewDataProvider : PreviewParameterProvider<ProductTilePreviewData> {
     override val values: Sequence<ProductTilePreviewData>
         get() = sequenceOf(
                 ProductTilePreviewData(

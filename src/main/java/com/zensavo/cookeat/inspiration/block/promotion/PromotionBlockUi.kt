@@ -38,7 +38,7 @@ class PromotionBlockUi(
                             val contentPadding = PaddingValues(horizontal = AppTheme.dimens.inspirationPadding)
                             // Tablets get a list and other devices a pager. Both use the same
                             // horizontal padding and click handler.
-                            if (context.isTablet()) {
+                            if (context.isTablet) {
                                 PromotionList(
                                     promotions = promotions,
                                     onPromotionClick = onPromotionClick,

@@ -31,8 +31,8 @@ class TitleBlock(override val uniqueId: Int, private val userApi: UserApi) : Blo
             TitleBlockUi(uniqueId, userName, Calendar.getInstance().get(Calendar.HOUR_OF_DAY))
 
     private fun loadUserName(): Maybe<String> =
-            if (userApi.isUserAuthenticated) {
-                userApi.profile
+            if (userApi.isUserAuthenticated()) {
+                userApi.getProfile()
                         .map { modelUser -> modelUser.firstName }
                         .toMaybe()
             } else {

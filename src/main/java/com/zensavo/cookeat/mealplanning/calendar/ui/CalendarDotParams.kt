@@ -22,7 +22,7 @@ data class CalendarDotParams(val dotRadius: Float,
                              val currentDayDrawable: Drawable?) {
 
     @JvmOverloads
-    fun getDecorator(mealPlanningDate: MutableList<CalendarDay>, selectedDate: CalendarDay? = null): List<DayViewDecorator> {
+    fun getDecorator(mealPlanningDate: List<CalendarDay>, selectedDate: CalendarDay? = null): List<DayViewDecorator> {
         // The selected date is left out of the normal dot so that it only receives the inverted
         // dot added below.
         val decorators = mutableListOf<DayViewDecorator>(
@@ -41,7 +41,7 @@ data class CalendarDotParams(val dotRadius: Float,
     }
 
     @JvmOverloads
-    fun getRangeDecorator(mealPlanningDate: MutableList<CalendarDay>, startDate: CalendarDay? = null, endDate: CalendarDay? = null): List<DayViewDecorator> {
+    fun getRangeDecorator(mealPlanningDate: List<CalendarDay>, startDate: CalendarDay? = null, endDate: CalendarDay? = null): List<DayViewDecorator> {
         // The same isInRange check is used here and in the loop below, so each date gets exactly
         // one of the two dot colours.
         val decorators = mutableListOf<DayViewDecorator>(

@@ -88,7 +88,7 @@ class MealPlanningGlobalFragment :
                     binding.btMealPlanningShoppingList.setOnClickListenerWithThrottle(2500L) {
                         viewModel.dispatchUserIntent(
                             MealPlanningGlobalContract.MealPlanningGlobalUserIntent.AddShoppingListClicked(
-                                firstDate, addSevenDay(firstDate)
+                                firstDate, firstDate.addSevenDay()
                             )
                         )
                     }
@@ -108,7 +108,7 @@ class MealPlanningGlobalFragment :
                 // The button is shown only when a recipe is planned on the selected day, compared
                 // in the DCP date format used by plannedDate.
                 val isRecipeDateExist = state.mealPlanningState.recipes.any {
-                    it.plannedDate == state.mealPlanningState.selectedDay?.let { date -> toDcpDateFormat(date) }
+                    it.plannedDate == state.mealPlanningState.selectedDay?.let { date -> date.toDcpDateFormat() }
                 }
                 binding.btMealPlanningShoppingList.isVisible = isRecipeDateExist
             }
@@ -143,11 +143,11 @@ class MealPlanningGlobalFragment :
                     1987,
                     NavigationParameter(
                         "extra_start_date",
-                        toDcpDateFormat(startDate)
+                        startDate.toDcpDateFormat()
                     ),
                     NavigationParameter(
                         "extra_end_date",
-                        endDate?.let { date -> toDcpDateFormat(date) })
+                        endDate?.let { date -> date.toDcpDateFormat() })
                 )
             }
 
@@ -235,7 +235,7 @@ class MealPlanningGlobalFragment :
         activity?.apply {
             setSupportActionBar(binding.tbMealPlanning)
             // The back indicator is only shown on phones
-            if (!isTablet()) {
+            if (!isTablet) {
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 supportActionBar?.setHomeAsUpIndicator(
                     CharteUtils.getTintedDrawable(

@@ -19,8 +19,8 @@ class MealPlanningFreemiumContent(private val fragment: MealPlanningHomeFragment
           // A new action is made on each recomposition; it holds only the fragment and reads its
           // view model when clicked.
           MealPlanningFreemiumTile(
-                  onClick = SubscribeMealPlanningAction(fragment),
-                  accessibilityDescription = accessibilityDescription,
+                  onClickSubscribe = SubscribeMealPlanningAction(fragment),
+                  accessibilityString = accessibilityDescription,
                   modifier = modifier,
               )
       }

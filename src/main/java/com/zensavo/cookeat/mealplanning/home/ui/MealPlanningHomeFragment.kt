@@ -154,7 +154,7 @@ class MealPlanningHomeFragment :
             it.setImageResource(state.headerState.headerImageResourceId)
             // The header image is hidden on tablets. When there is no context, the device is
             // treated as not a tablet.
-            it.isVisible = !(context?.isTablet() ?: false)
+            it.isVisible = !(context?.isTablet ?: false)
         }
         viewBinding.ctlShoppingListMaster.also {
             it.title = getString(state.headerState.headerTitleResourceId)
@@ -392,7 +392,7 @@ class MealPlanningHomeFragment :
             // current at that time.
             viewMealPlanningHomeContent.viewMealPlanningSubscribe.setContent {
                 AppTheme(theme = AppThemeProvider.currentTheme) {
-                    MealPlanningHomeSubscribeContent(fragment = this@MealPlanningHomeFragment)
+                    MealPlanningFreemiumContent(this@MealPlanningHomeFragment).Content()
                 }
             }
         }
@@ -551,7 +551,7 @@ class MealPlanningHomeFragment :
                         AppTheme(
                             theme = AppThemeProvider.currentTheme
                         ) {
-                            ShoppingListSubscribeContent(this@MealPlanningHomeFragment)
+                            ShoppingListFreemiumContent(this@MealPlanningHomeFragment).Content()
                         }
                     }
                 }
@@ -580,10 +580,10 @@ class MealPlanningHomeFragment :
             ?: return
         NameDialogFragment
             .newInstance(
-                titleRes = R.string.common_shoppinglist_title_edition_dialog_title,
-                subtitleRes = R.string.common_shoppinglist_title_edition_dialog_message,
-                placeHolderRes = R.string.common_shoppinglist_title_edition_dialog_placeholder,
-                errorRes = R.string.common_shoppinglist_title_edition_dialog_error_message
+                titleResourceId = R.string.common_shoppinglist_title_edition_dialog_title,
+                messageResourceId = R.string.common_shoppinglist_title_edition_dialog_message,
+                editTextHintResourceId = R.string.common_shoppinglist_title_edition_dialog_placeholder,
+                editTextErrorMessageResourceId = R.string.common_shoppinglist_title_edition_dialog_error_message
             )
             .also { nameDialogFragment ->
                 nameDialogFragment.setOnNewValueListener(this)

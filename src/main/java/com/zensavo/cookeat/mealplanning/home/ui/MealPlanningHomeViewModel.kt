@@ -49,19 +49,19 @@ import timber.log.Timber
  * Actions produce results. Results become partial states reduced into MealPlanningHomeState, or
  * one-off events for navigation and dialogs.
  */
-internal class MealPlanningHomeViewModel constructor(
+class MealPlanningHomeViewModel constructor(
     private val checkMealPlanningAccess: CheckMealPlanningAccessUseCase,
     private val hasShoppingListAccess: HasShoppingListAccessUseCase,
     private val getAllMealPlanning: GetAllMealPlanningUseCase,
-    private val isMealPlanningServiceEnabled: IsMealPlanningServiceEnabledUseCase,
+    internal val isMealPlanningServiceEnabled: IsMealPlanningServiceEnabledUseCase,
     private val getAllShoppingList: GetAllShoppingListRelayUseCase,
     private val appConfigurationApi: AppConfigurationApi,
     private val shoppingListRepository: ShoppingListRepository,
     private val getActionMealPlanningIllustration: GetActionMealPlanningIllustrationUseCase,
-    private val userApi: UserApi,
+    internal val userApi: UserApi,
     private val removeMeal: RemoveMealUseCase,
     private val isMultiAppliance: IsMultiApplianceUseCase,
-    private val eventCollector: GSEventCollector
+    internal val eventCollector: GSEventCollector
 ) : AbsMviViewModel<MealPlanningHomeUserIntent, MealPlanningHomeViewModel.MealPlanningHomeAction, MealPlanningHomeViewModel.MealPlanningHomeActionResult, MealPlanningHomeViewModel.MealPlanningHomePartialState, MealPlanningHomeState, MealPlanningHomeEvent>() {
 
     /**
@@ -72,7 +72,7 @@ internal class MealPlanningHomeViewModel constructor(
         MealPlanningHomeState(
             headerState = MealPlanningHomeState.HeaderState(
                 R.string.common_plan,
-                appConfigurationApi.getBrand().shoppingListV2HeaderResId
+                appConfigurationApi.brand.shoppingListV2HeaderResId
             ),
             mealPlanningListState = MealPlanningHomeState.MealPlanningListState.Loading,
             shoppingListState = MealPlanningHomeState.ShoppingListState.Loading

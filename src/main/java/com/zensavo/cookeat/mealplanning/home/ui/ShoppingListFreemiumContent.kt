@@ -14,17 +14,17 @@ class ShoppingListFreemiumContent(private val fragment: MealPlanningHomeFragment
       @Composable
       fun Content() {
         // The tile is stretched to full width only on tablets.
-        val tablet = LocalContext.current.isTablet()
+        val tablet = LocalContext.current.isTablet
         val modifier = Modifier.padding(16.dp)
         // LocalContext is read twice here; both reads return the same context within this
         // composition.
         ShoppingListFreemiumTile(
-            fullWidth = tablet,
-            accessibilityDescription = fragment.getAccessibilityDescription(
+            isTablet = tablet,
+            accessibilityString = fragment.getAccessibilityDescription(
                 LocalContext.current,
                 ServiceType.ShoppingList,
             ),
-            onClick = SubscribeShoppingListAction(fragment),
+            onClickSubscribe = SubscribeShoppingListAction(fragment),
             modifier = modifier,
         )
       }

@@ -52,7 +52,7 @@ class MealPlanningListFragment : AbsMviFragment<MealPlanningListContract.MealPla
      * to each new RecyclerView.
      */
     private val listAdapter = MultiViewRecyclerViewAdapter(
-        onItemClick = {
+        onMealPlanningClicked = {
             viewModel.dispatchUserIntent(
                 MealPlanningListContract.MealPlanningListUserIntent.ClickOnMealPlanningItem(
                     recipeId = it.recipeVariantId,
@@ -61,7 +61,7 @@ class MealPlanningListFragment : AbsMviFragment<MealPlanningListContract.MealPla
                 )
             )
         },
-        onMoreButtonClick = {
+        onMoreClicked = {
             viewModel.dispatchUserIntent(
                 MealPlanningListContract.MealPlanningListUserIntent.ClickOnMoreButton(
                     idMealPlanning = it.mealPlanningId,
@@ -165,7 +165,7 @@ class MealPlanningListFragment : AbsMviFragment<MealPlanningListContract.MealPla
                     NavigationManager.getInstance().goTo(
                         it,
                         "RecipeDetailPath",
-                        arrayOf(
+                        *arrayOf(
                             NavigationParameter("variantId", event.recipeVariantId),
                             NavigationParameter("EXTRA_DOMAIN", event.domain),
                             NavigationParameter("EXTRA_IS_PERSONAL", event.isPersonalizedAdaptation)
@@ -175,12 +175,12 @@ class MealPlanningListFragment : AbsMviFragment<MealPlanningListContract.MealPla
             is MealPlanningListContract.MealPlanningListEvent.GoToModifyRecipe -> {
                 (activity as? AppCompatActivity)?.let {
                     planRecipeService.showModifyMeal(
-                        activity = it,
-                        idMealPlanning = event.mealPlanningId,
-                        recipeId = event.recipeVariantId,
-                        plannedDate = event.plannedDate,
-                        isPersonalizedAdaptation = event.isPersonalizedAdaptation,
-                        domainKey = event.domainKey
+                        it,
+                        event.mealPlanningId,
+                        event.recipeVariantId,
+                        event.plannedDate,
+                        event.isPersonalizedAdaptation,
+                        event.domainKey
                     )
 
                 }

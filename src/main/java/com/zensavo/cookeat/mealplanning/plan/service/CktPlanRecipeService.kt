@@ -78,14 +78,14 @@ class CktPlanRecipeService(private val recipesUserInformationService: RecipesUse
      * the screen, nothing opens.
      */
     private fun checkUserAuthentication(activity: AppCompatActivity, doOnUserAuthenticated: () -> Unit) {
-        if (recipesUserInformationService.isUserAuthenticated) {
+        if (recipesUserInformationService.isUserAuthenticated()) {
             doOnUserAuthenticated()
         } else {
             recipesUserInformationService.showAuthenticationScreenObservable(activity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(Timber::e, { goToActivityResult ->
-                    if (recipesUserInformationService.isUserAuthenticated) {
+                    if (recipesUserInformationService.isUserAuthenticated()) {
                         doOnUserAuthenticated()
                     }
                 }).ignoreDisposable()

@@ -80,7 +80,7 @@ class MealPlanningPlanBottomSheetFragment : AbsMviBottomSheetDialogFragment<Meal
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         activity?.let {
-            if (it.isTablet()) {
+            if (it.isTablet) {
                 // Tablets get a plain centred dialog instead of a bottom sheet.
                 return AppCompatDialog(requireContext(), theme)
             }
@@ -91,7 +91,7 @@ class MealPlanningPlanBottomSheetFragment : AbsMviBottomSheetDialogFragment<Meal
     override fun onStart() {
         super.onStart()
         activity?.let {
-            if (it.isTablet()) {
+            if (it.isTablet) {
                 // Applied on every start; only the width is fixed, and the height follows the
                 // content.
                 dialog?.window?.setLayout(Utils.dpToPx(TABLET_DIALOG_WIDTH), WindowManager.LayoutParams.WRAP_CONTENT)
@@ -107,11 +107,11 @@ class MealPlanningPlanBottomSheetFragment : AbsMviBottomSheetDialogFragment<Meal
 
     override fun render(state: MealPlanningPlanState) {
         viewBinding?.run {
-            // state.title is a string resource id.
-            tvTitle.text = getString(state.title)
-            updateCalendar(this, state.mealPlannings, state.currentSelectedDay)
+            // state.headerTitle is a string resource id.
+            tvTitle.text = getString(state.headerTitle)
+            updateCalendar(this, state.items, state.selectedDay)
 
-            when (val recipeState = state.recipeState) {
+            when (val recipeState = state.recipe) {
                 is RecipeState.Error -> {
                     flShimmer.stopShimmer()
                     flShimmer.hideShimmer()
@@ -123,7 +123,7 @@ class MealPlanningPlanBottomSheetFragment : AbsMviBottomSheetDialogFragment<Meal
                     cvMealPlanningCalendar.run {
                         // While a recipe loads, the calendar's selection and visible month follow
                         // the state's day.
-                        selectedDate = state.currentSelectedDay
+                        selectedDate = state.selectedDay
                         currentDate = selectedDate
                     }
                 }
@@ -145,7 +145,7 @@ class MealPlanningPlanBottomSheetFragment : AbsMviBottomSheetDialogFragment<Meal
                     // Deferred until after layout, because hasEllipsis reads the TextView's
                     // layout, which is null before the first layout pass.
                     tvRecipeYield.post {
-                        if (tvRecipeYield.context.isTablet()) {
+                        if (tvRecipeYield.context.isTablet) {
                             // Plural form only when the quantity is above 1, so 0 and 1 both take
                             // the singular string.
                             tvRecipeYield.text = if (recipe.quantityDisplay.toInt() > 1) {
@@ -186,7 +186,7 @@ class MealPlanningPlanBottomSheetFragment : AbsMviBottomSheetDialogFragment<Meal
 
                     btSave.setOnClickListenerWithThrottle {
                         viewModel.dispatchUserIntent(
-                                MealPlanningPlanUserIntent.SaveButtonClick(state.currentSelectedDay, recipe.recipeVariantId)
+                                MealPlanningPlanUserIntent.SaveButtonClick(state.selectedDay, recipe.recipeVariantId)
                         )
                     }
                     // Save is enabled only here; setup, Loading and Error all leave it disabled.

@@ -246,9 +246,9 @@ class MealPlanningPlanViewModel(
     private fun initSelectedDay(): CalendarDay =
         if (planData is PlanData.Modify) {
             // initialPlannedDate must be an ISO date such as "2024-05-12". A malformed value
-            // throws while the initial state is being built.
+            // throws while the initial state is being built. CalendarDay counts months from 0.
             val date = LocalDate.parse(planData.initialPlannedDate)
-            CalendarDay.from(date.year, date.monthOfYear, date.dayOfMonth)
+            CalendarDay.from(date.year, date.monthOfYear - 1, date.dayOfMonth)
         } else {
             CalendarDay.today()
         }

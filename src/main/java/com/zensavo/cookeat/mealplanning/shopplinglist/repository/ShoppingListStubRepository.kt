@@ -38,10 +38,11 @@ class ShoppingListStubRepository : ShoppingListRepository {
     override fun getShoppingList(shoppingListId: String) = Observable.just(items.first { it.id == shoppingListId })
     override fun invalidate() = Unit
     /**
-     * Always reports the same sort; setSortTypeId does not change it.
+     * Always reports the same sort; setting it does not change it.
      */
-    override fun getSortTypeId(): String = "ALPHABETICALLY"
-    override fun setSortTypeId(id: String) = Unit
+    override var sortTypeId: String?
+        get() = "ALPHABETICALLY"
+        set(_) = Unit
 
     fun getItems() = items
 

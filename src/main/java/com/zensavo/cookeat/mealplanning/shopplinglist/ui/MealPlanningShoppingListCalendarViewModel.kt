@@ -58,9 +58,9 @@ class MealPlanningShoppingListCalendarViewModel(
     override fun handleAction(action: MealPlanningShoppingListCalendarAction) {
         when (action) {
             is MealPlanningShoppingListCalendarAction.LoadMealPlanningCalendar -> {
-                // The query always starts at MealPlanningDateUtils.firstDayOfMonth, whatever dates
+                // The query always starts at MealPlanningDateUtils.getFirstDayOfMonth(), whatever dates
                 // the action carries; those dates only ride along to the result.
-                getMealPlanning(MealPlanningDateUtils.firstDayOfMonth)
+                getMealPlanning(MealPlanningDateUtils.getFirstDayOfMonth())
                         .subscribeBy(
                                 onSuccess = {
                                     val mealPlanningWithoutDuplicates = it.distinctBy { it.mealPlanningId }

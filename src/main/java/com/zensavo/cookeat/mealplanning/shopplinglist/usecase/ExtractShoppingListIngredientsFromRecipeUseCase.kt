@@ -15,5 +15,5 @@ internal interface ExtractShoppingListIngredientsFromRecipeUseCase {
      * Emits the recipe's ingredients as shopping list entries, paired with the recipe they were
      * taken from.
      */
-    fun invoke(variantId: String, isPersonal: Boolean, domainKey: String? = null): Single<Pair<List<ShoppingListIngredient.RecipeIngredient>, RecipesRecipe>>
+    operator fun invoke(variantId: String, isPersonal: Boolean, domainKey: String? = null): Single<Pair<List<ShoppingListIngredient.RecipeIngredient>, RecipesRecipe>>
 }

@@ -18,33 +18,21 @@ internal object PersonalizedAdaptationModule : Function1<Module, Unit> {
             PersonalizedAdaptationLauncher(app = get())
         }
 
-        // Parameters are read by position: view, sponsored flag, then recipe id. Callers must pass
-        // all three in this order, or resolution fails.
+        // The view is parameter 0.
         module.factory<PersonalizedAdaptationContract.Presenter> {
             PersonalizedAdaptationPresenter(
                 view = it[0],
-                isSponsored = it[1],
-                recipeId = it[2],
-                personalizedAdaptationService = get(),
-                recipeRepository = get(),
-                shouldGenerateAdaptationUseCase = get(),
-                generatePersonalizedAdaptationUseCase = get(),
-                markRecipeAsProducedUseCase = get(),
                 eventCollector = get(),
-                inAppReviewService = get()
+                inAppRatingService = get()
             )
         }
 
-        // Same positional order as above, except the second parameter is the post-preparation
-        // flag, not the sponsored flag.
+        // The view is parameter 0.
         module.factory<PersonalizedAdaptationPresentationContract.Presenter> {
             PersonalizedAdaptationPresentationPresenter(
                 view = it[0],
-                isPostPreparation = it[1],
-                recipeId = it[2],
-                personalizedAdaptationService = get(),
-                recipeRepository = get(),
-                getPersonalizedAdaptationUseCase = get()
+                presentationRepository = get(),
+                getPersonalizedAdaptationIllustration = get()
             )
         }
     }

@@ -28,10 +28,25 @@ import com.zensavo.cookeat.modrecipes.ui.usecase.SearchRecipeUseCase
 import com.zensavo.cookeat.modrecipes.ui.usecase.SetIsInSearchUseCase
 import com.zensavo.cookeat.modrecipes.ui.usecase.SetRecipeSearchPositionUseCase
 import com.zensavo.cookeat.modrecipes.ui.usecase.SetSearchContextUseCase
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-private val notebookListModule = module(definition = notebookListModuleDefinition)
+private val notebookListModule = module {
+    factory(definition = NotebookListPresenterFactory)
+    factory(definition = NotebookListForEditionPresenterFactory)
+    factory(definition = NotebookListForEditionBottomSheetPresenterFactory)
+    factory(definition = NotebookNameDialogHelperFactory)
+}
+
+/**
+ * The view models of the slideshow and video screens take their content as parameter 0.
+ */
+private val viewModelModule = module {
+    viewModel(definition = SlideViewModelFactory)
+    viewModel(definition = SlideshowViewModelFactory)
+    viewModel(definition = VideoPlayerViewModelFactory)
+}
 
 /**
  * Every definition here uses factory, so Koin builds a new instance on each injection and never
@@ -40,91 +55,51 @@ private val notebookListModule = module(definition = notebookListModuleDefinitio
  */
 private val useCaseModule = module {
 
-    // Each constructor takes no arguments, so nothing is resolved with get() here. Koin keys a
+    // Each definition object resolves the use case's dependencies from the scope. Koin keys a
     // definition by its class type, so registering the same class twice in this module would clash
     // with the existing entry.
-    factory {
-        SearchRecipeUseCase()
-    }
+    factory(definition = SearchRecipeUseCaseFactory)
 
-    factory {
-        IsRecommendationServiceEnabledUseCase()
-    }
+    factory(definition = IsRecommendationServiceEnabledUseCaseDefinition)
 
-    factory {
-        GetRecipeResultCountUseCase()
-    }
+    factory(definition = GetRecipeResultCountUseCaseDefinition)
 
-    factory {
-        ShouldDisplayPersonalizedAdaptationPresentationUseCase()
-    }
+    factory(definition = ShouldDisplayPersonalizedAdaptationPresentationUseCaseDefinition)
 
-    factory {
-        GetAvailableFilterTypeUseCase()
-    }
+    factory(definition = GetAvailableFilterTypeUseCaseDefinition)
 
-    factory {
-        NavigateFromRecipeClickUseCase()
-    }
+    factory(definition = NavigateFromRecipeClickUseCaseDefinition)
 
-    factory {
-        GetApplianceGroupsFiltersUseCase()
-    }
+    factory(definition = GetApplianceGroupsFiltersUseCaseDefinition)
 
-    factory {
-        GetProductFilterUseCase()
-    }
+    factory(definition = GetProductFilterUseCaseDefinition)
 
-    factory {
-        GetCurrentQueryIdUseCase()
-    }
+    factory(definition = GetCurrentQueryIdUseCaseDefinition)
 
-    factory {
-        GetActiveFiltersCountUseCase()
-    }
+    factory(definition = GetActiveFiltersCountUseCaseFactory)
 
-    factory {
-        GenerateNewQueryIdUseCase()
-    }
+    factory(definition = GenerateNewQueryIdUseCaseFactory)
 
-    factory {
-        com.zensavo.cookeat.modrecipes.ui.usecase.AddSearchHistoryEntryUseCase()
-    }
+    factory(definition = AddSearchHistoryEntryUseCaseFactory)
 
-    factory {
-        GetSearchContextUseCase()
-    }
+    factory(definition = GetSearchContextUseCaseFactory)
 
-    factory {
-        CheckSearchContextUseCase()
-    }
+    factory(definition = CheckSearchContextUseCaseFactory)
 
-    factory {
-        SetSearchContextUseCase()
-    }
+    factory(definition = SetSearchContextUseCaseFactory)
 
-    factory {
-       SetIsInSearchUseCase()
-    }
+    factory(definition = SetIsInSearchUseCaseFactory)
 
-    factory {
-        IsInSearchUseCase()
-    }
+    factory(definition = IsInSearchUseCaseDefinition)
 
-    factory {
-        com.zensavo.cookeat.usecase.SearchQueryAutocompletionUseCase()
-    }
+    factory(definition = SearchQueryAutocompletionUseCaseDefinition)
 
-    factory {
-        GetRecipeSearchPositionUseCase()
-    }
+    factory(definition = GetRecipeSearchPositionUseCaseDefinition)
 
-    factory {
-        SetRecipeSearchPositionUseCase()
-    }
+    factory(definition = SetRecipeSearchPositionUseCaseDefinition)
 }
 
-private val personalizedAdaptationModule = module(definition = personalizedAdaptationModuleDefinition)
+private val personalizedAdaptationModule = module(moduleDeclaration = PersonalizedAdaptationModule)
 
 /**
  * Each block presenter is registered as a factory, so every resolution builds a new instance.
@@ -144,15 +119,16 @@ private val blocksModule = module {
     factory<NutritionalInformationContract.Presenter>(definition = NutritionalInformationBlockFactory)
 }
 
-private val profilePartnerModule = module(definition = profilePartnerModuleDefinition)
+private val profilePartnerModule = module(moduleDeclaration = ProfilePartnerModule)
 
-private val nutritionalInformationSheetModule = module(definition = nutritionalInformationSheetModuleDefinition)
+private val nutritionalInformationSheetModule = module(moduleDeclaration = NutritionalInformationSheetModule)
 
 /**
  * All recipe UI modules are combined into one list so they load together.
  * searchRecipeFilterV2Module comes from the filters package and is not built here.
  */
 val recipesUiModule: List<Module> = notebookListModule +
+    viewModelModule +
     useCaseModule +
     personalizedAdaptationModule +
     blocksModule +

@@ -114,7 +114,7 @@ public class LoadingWidget extends FrameLayout {
     /**
      * Returns null until setState has been called.
      */
-    public STATE getCurrentState() {
+    public STATE getState() {
         return mCurrentState;
     }
 }

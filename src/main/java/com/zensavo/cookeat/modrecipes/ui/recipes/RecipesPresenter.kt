@@ -6,6 +6,7 @@ import com.zensavo.cookeat.modrecipes.api.beans.search.body.helpers.SearchBodyBu
 import com.zensavo.cookeat.modrecipes.api.beans.search.body.helpers.SearchBodyUtils
 import com.zensavo.cookeat.modrecipes.api.feature.getUgcFeature
 import com.zensavo.cookeat.modrecipes.api.feature.isUgcFeatureEnabled
+import com.zensavo.cookeat.modrecipes.api.search.body.RecipesSearchApi
 import com.zensavo.cookeat.modrecipes.api.search.body.RecipesSearchApi.SearchBodyType
 import com.zensavo.cookeat.modrecipes.api.search.body.model.RecipesSearchSortType
 import com.zensavo.cookeat.modrecipes.api.search.ingredients.SearchIngredientsRepository

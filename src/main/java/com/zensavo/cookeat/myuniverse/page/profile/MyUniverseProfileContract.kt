@@ -10,8 +10,8 @@ interface MyUniverseProfileContract {
      */
     interface View {
 
-        /** @return whether the view is currently active or not. */
-        fun isActive(): Boolean
+        /** Whether the view is currently active or not. */
+        val isActive: Boolean
 
         /**
          * Shows an error or a log in incitement depending on the user's status

@@ -72,7 +72,7 @@ class MyUniverseProfileFragment : BlockFragment(), MyUniverseProfileContract.Vie
         super.onCreate(savedInstanceState)
 
         // Falls back to a phone layout when there is no context yet.
-        val isTablet = context?.isTablet() ?: false
+        val isTablet = context?.isTablet ?: false
 
         // The block presenter must be set before presenter.create runs. This fragment receives
         // every block click, while logout confirmation goes through a separate listener object.

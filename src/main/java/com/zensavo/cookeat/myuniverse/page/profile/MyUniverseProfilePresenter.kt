@@ -192,7 +192,7 @@ class MyUniverseProfilePresenter(private val _view: MyUniverseProfileContract.Vi
     }
 
     override fun isAppPremium(): Boolean {
-        return appConfigurationApi.getBrand().isPremium()
+        return appConfigurationApi.brand.isPremium
     }
 
     override fun onSubscribeClick(key: String) {

@@ -11,7 +11,7 @@ import com.zensavo.cookeat.monetization.freemium.model.shared.ServiceType
 interface MyUniverseRecipesBlockContract {
 
     interface View {
-        fun isActive(): Boolean
+        val isActive: Boolean
         fun showNotebookCreationDialog(topRecipeId: String?)
         fun showNotebookBottomSheet(topRecipeId: String?, variantId: String?)
         fun showAddBottomSheet(

@@ -127,7 +127,7 @@ class MyUniverseRecipesBlockFragment : BlockFragment(), MyUniverseRecipesBlockCo
 
         // Yields null when the fragment has no activity. The provider receives that null width,
         // while the arguments below use requireActivity and requireContext instead.
-        val width = activity?.run { TileUtils.getInspirationTileWidth(this, this.isTablet(), this.screenDimension().width(), 2.2f, 3.2f) }
+        val width = activity?.run { TileUtils.getInspirationTileWidth(this, this.isTablet, this.screenDimension().width(), 2.2f, 3.2f) }
         setPresenter(BlockPresenter()
                 .withBlocks(MyUniverseRecipesBlockProvider(width, service, this, getMyCreationRecipesUseCase, this, featureFlagService, Utils.isTablet(requireContext()),
                         requireActivity().screenDimension().width(), notebookApi, this, this, getPackTypeTransactions, getMyUniverseIllustration,

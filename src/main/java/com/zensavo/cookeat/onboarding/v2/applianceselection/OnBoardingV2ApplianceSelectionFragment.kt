@@ -1,7 +1,7 @@
 package com.zensavo.cookeat.onboarding.v2.applianceselection
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.zensavo.cookeat.R
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.orchestrator.ApplianceSelectionV3OrchestratorFragment
@@ -19,9 +19,8 @@ class OnBoardingV2ApplianceSelectionFragment : Fragment(R.layout.fragment_onboar
         // orchestrator after recreation, so it is added only when absent to keep its state.
         if (childFragmentManager.findFragmentByTag(FRAGMENT_TAG) == null) {
             val fragment = ApplianceSelectionV3OrchestratorFragment.newInstance(
-                    nickname = args.userNickname,
-                    creationMode = true,
-                    fromOnBoarding = true
+                    userNickname = args.userNickname,
+                    shouldShowDetailInformationDuringEdition = true
             )
 
             childFragmentManager.beginTransaction()

@@ -107,7 +107,7 @@ class OnBoardingV2ProfileEditionViewModel(
     private fun handleAction(action: Action) {
         when (action) {
             is Action.SendPageLoad -> trackOnboardingPageAppearedPersonalization()
-            is Action.FetchUserData -> userApi.profile
+            is Action.FetchUserData -> userApi.getProfile()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {

@@ -61,7 +61,7 @@ class PackDetailV2ViewModel(
     private val getRecipeSearchPosition: GetRecipeSearchPositionUseCase,
     private val eventCollector: GSEventCollector,
     private val getNotebookMealPlanningService: GetButtonPlusServicesUseCase
-) : AbsMviViewModel<PackDetailV2UserIntent, PackDetailV2Action, PackDetailV2ActionResult, PackDetailV2PartialState, PackDetailV2State, PackDetailV2Event>() {
+) : AbsMviViewModel<PackDetailV2UserIntent, PackDetailV2ViewModel.PackDetailV2Action, PackDetailV2ViewModel.PackDetailV2ActionResult, PackDetailV2ViewModel.PackDetailV2PartialState, PackDetailV2State, PackDetailV2Event>() {
 
     /**
      * Pack, recipes and price all start in Loading. The close icon resource comes from the pack

@@ -42,9 +42,9 @@ class PackListV2ViewModel constructor(
     private val eventCollector: GSEventCollector
 ) : AbsMviViewModel<
         PackListV2Contract.PackListV2UserIntent,
-        PackListV2Action,
-        PackListV2ActionResult,
-        PackListV2PartialState,
+        PackListV2ViewModel.PackListV2Action,
+        PackListV2ViewModel.PackListV2ActionResult,
+        PackListV2ViewModel.PackListV2PartialState,
         PackListV2Contract.PackListV2State,
         PackListV2Contract.PackListV2Event>() {
 

@@ -29,6 +29,9 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.zipWith
 
 import timber.log.Timber
+import com.zensavo.cookeat.search.v2.home.SearchHomeV2ViewModel.SearchHomeV2Action
+import com.zensavo.cookeat.search.v2.home.SearchHomeV2ViewModel.SearchHomeV2ActionResult
+import com.zensavo.cookeat.search.v2.home.SearchHomeV2ViewModel.SearchHomeV2PartialState
 
 /**
  * MVI view model for the v2 search home. User intents and lifecycle events become actions. Each

@@ -75,8 +75,7 @@ internal class ApplianceDetailFragment : GSTrackablePageLoadFragment(), Applianc
     private var binding: FragmentApplianceDetailBinding? = null
     private val compositeDisposable = CompositeDisposable()
 
-    override val eventCollector: GSEventCollector?
-        get() = environmentUiDataSource.eventCollector
+    override fun getEventCollector(): GSEventCollector? = environmentUiDataSource.eventCollector
 
     override fun createPageLoadEvent(): GSPageLoadEvent {
         return GSPageLoadEvent("ACCOUNT", "Appliance_Details")
@@ -134,7 +133,7 @@ internal class ApplianceDetailFragment : GSTrackablePageLoadFragment(), Applianc
         super.onViewCreated(view, savedInstanceState)
         // This fragment receives the information view's actions, such as the firmware update
         // click.
-        binding?.productInformation?.setOnActionsListener(this)
+        binding?.productInformation?.onActionsListener = this
     }
 
     override fun onDestroyView() {
@@ -288,7 +287,7 @@ internal class ApplianceDetailFragment : GSTrackablePageLoadFragment(), Applianc
         binding?.actionButton?.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
     }
 
-    private fun onNewKitchenwareViewDataReceived(kitchenwareDetailData: KitchenwareView.KitchenwareViewData?) {
+    private fun onNewKitchenwareViewDataReceived(kitchenwareDetailData: KitchenwareView.KitchenwareViewData) {
         binding?.kitchenware?.updateData(kitchenwareDetailData, object : KitchenwareView.AddKitchenwareClickListener {
             override fun onAddKitchenwareClicked() {
                 // The ids come from the navigation arguments, not from the loaded detail data.
@@ -314,7 +313,7 @@ internal class ApplianceDetailFragment : GSTrackablePageLoadFragment(), Applianc
 
         applianceDetailData.imageUrl?.let { imageUrl ->
             val imageViewHeight = binding.applianceImage.resources.getDimension(R.dimen.detail_appliance_imageview_height)
-            GSImageLoaderManager.getInstance().loadImageWithFit(requireContext(),
+            GSImageLoaderManager.instance.loadImageWithFit(requireContext(),
                     binding.applianceImage,
                     imageUrl,
                     Fit.FILL,
@@ -410,14 +409,14 @@ internal class ApplianceDetailFragment : GSTrackablePageLoadFragment(), Applianc
                 NavigationParameter("EXTRA_DOMAIN_KEY", domainKey),
                 NavigationParameter("EXTRA_SHOULD_SHOW_DETAIL_INFORMATION_DURING_EDITION", true),
                 NavigationParameter("EXTRA_IS_LIST", true))
-                .filter { forResultData -> forResultData.requestCode == ApplianceSelectionV3ActivityForResultHelper.REQUEST_CODE_OK }
-                .map { forResultData -> forResultData.data }
+                .filter { forResultData -> forResultData.isSuccess }
+                .map { forResultData -> ApplianceSelectionV3ActivityForResultHelper.getResultDataFromIntent(forResultData.data) }
                 .ofType<ApplianceSelectionV3ActivityForResultHelper.ForResultDataType.ResultNewUserAppliances>(ApplianceSelectionV3ActivityForResultHelper.ForResultDataType.ResultNewUserAppliances::class.java)
-                .map(ApplianceSelectionV3ActivityForResultHelper.ForResultDataType.ResultNewUserAppliances::data)
-                .filter { newUserAppliances -> newUserAppliances.isNotEmpty() }
-                .map { newUserAppliances ->
-                    check(newUserAppliances.size == 1) { "New user appliances are not in a correct state. $newUserAppliances" }
-                    newUserAppliances[0].userApplianceId
+                .map(ApplianceSelectionV3ActivityForResultHelper.ForResultDataType.ResultNewUserAppliances::selectedUserAppliancesIds)
+                .filter { newUserApplianceIds -> newUserApplianceIds.isNotEmpty() }
+                .map { newUserApplianceIds ->
+                    check(newUserApplianceIds.size == 1) { "New user appliances are not in a correct state. $newUserApplianceIds" }
+                    newUserApplianceIds[0]
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { showProgressDialog() }

@@ -58,7 +58,7 @@ interface ApplianceSelectionContract {
          * @param productId       The id of the product.
          * @return A single containing the post redirection.
          */
-        fun notifyProductDeletion(userApplianceId: String, productId: String): Single<ApplianceSelectionEditionInterface.ProductChangePostRedirection>
+        fun notifyProductDeletion(userApplianceId: String, productId: String?): Single<ApplianceSelectionEditionInterface.ProductChangePostRedirection>
     }
 
     /**

@@ -179,8 +179,8 @@ class ApplianceSelectionFragment : GSTrackablePageLoadFragment(),
                 if (isFirstSelection) {
                     activity?.let { fragmentActivity ->
                         fragmentActivity.finishForResultWithList(
-                            arrayOf<String>(selectedApplianceId),
-                            ResultApplianceType.SELECTED_APPLIANCES)
+                            selectedApplianceId,
+                            resultApplianceType = ResultApplianceType.SELECTED_APPLIANCES)
                     }
 
                 } else {
@@ -222,7 +222,7 @@ class ApplianceSelectionFragment : GSTrackablePageLoadFragment(),
     override fun createPageLoadEvent(): GSPageLoadEvent =
         GSPageLoadEvent("ACCOUNT", "Account_My_Appliance")
 
-    override fun getEventCollector(): GSEventCollector =
+    override fun getEventCollector(): GSEventCollector? =
         environmentUiDataSource.eventCollector
 
     override fun onItemSelected(selectedAppliance: ApplianceSelectionAdapter.ApplianceSelectionAdapterData) {

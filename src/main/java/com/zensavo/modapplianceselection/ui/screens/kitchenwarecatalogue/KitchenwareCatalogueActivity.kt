@@ -44,7 +44,7 @@ class KitchenwareCatalogueActivity : AppCompatActivity(),
         // The theme must be set before setContentView so inflated views pick it up. Tablets get
         // the dialog theme, and an unconfigured brand service leaves the manifest theme in place.
         if (brandService.isConfigured) {
-            if (isTablet(this)) {
+            if (isTablet) {
                 setTheme(brandService.themeForDialog)
             } else {
                 setTheme(brandService.theme)
@@ -58,8 +58,7 @@ class KitchenwareCatalogueActivity : AppCompatActivity(),
         window.statusBarColor = CharteUtils.getColor(this, com.zensavo.modchartev2.R.attr.gs_background_color_main)
         // The text colour is derived from the same background colour given to the bar, so the two
         // stay readable together.
-        setStatusBarTextColor(this,
-            CharteUtils.getColor(this, com.zensavo.modchartev2.R.attr.gs_background_color_main))
+        setStatusBarTextColor(CharteUtils.getColor(this, com.zensavo.modchartev2.R.attr.gs_background_color_main))
 
         setContentView(R.layout.activity_kitchenware_catalogue)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)

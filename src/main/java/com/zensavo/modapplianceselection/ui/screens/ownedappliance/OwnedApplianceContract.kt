@@ -99,16 +99,15 @@ interface OwnedApplianceContract {
     fun getFinishState(): FinishState
 
     /**
-     * Every argument is a non-null String, including productId, which is nullable in the View
-     * navigation calls.
+     * The names and the product id may be null, as in the View navigation calls.
      */
     fun onApplianceClick(
       isFirstSelection: Boolean,
       applianceId: String,
       userApplianceId: String,
-      applianceName: String,
-      nickname: String,
-      productId: String
+      applianceName: String?,
+      nickname: String?,
+      productId: String?
     )
 
     fun onApplianceGroupClick(item: AvailableAppliancesAdapter.AppliancesDomainAdapterData)

@@ -232,8 +232,20 @@ class OwnedApplianceFragment : GSTrackablePageLoadFragment(), OwnedApplianceCont
         goToKitchenwareCatalogue(userApplianceId, applianceId, true)
     }
 
-    override fun onUserKitchenwareChange(userKitchenwareList: List<UserKitchenware>) {
+    override fun onUserAppliancesAdded(userApplianceIds: List<String>) {
+        presenter.loadAppliances()
+    }
+
+    override fun onUserAppliancesRemoved(applianceIds: List<String>) {
+        presenter.loadAppliances()
+    }
+
+    override fun onUserKitchenwareAdded(userKitchenwareList: List<UserKitchenware>) {
         // Only the selected list is redrawn from its current data. Nothing is fetched again here.
+        selectedAppliancesAdapter.notifyDataSetChanged()
+    }
+
+    override fun onUserKitchenwareRemoved(kitchenwareKeys: List<String>) {
         selectedAppliancesAdapter.notifyDataSetChanged()
     }
 
@@ -265,7 +277,7 @@ class OwnedApplianceFragment : GSTrackablePageLoadFragment(), OwnedApplianceCont
 
     override fun createPageLoadEvent(): GSPageLoadEvent = GSPageLoadEvent("ACCOUNT", "Account_Appliance_List")
 
-    override fun getEventCollector(): GSEventCollector = environmentUiDataSource.getEventCollector()
+    override fun getEventCollector(): GSEventCollector? = environmentUiDataSource.eventCollector
 
     private fun goToKitchenwareCatalogue(userApplianceId: String, applianceId: String, standalone: Boolean) {
         // Arguments are positional and must follow the parameter order of the generated action.

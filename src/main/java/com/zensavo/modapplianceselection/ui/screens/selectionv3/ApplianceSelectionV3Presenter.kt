@@ -36,7 +36,7 @@ class ApplianceSelectionV3Presenter(
         // Drops any earlier subscription so a second start does not make two subscribers finish
         // the view.
         disposable?.dispose()
-        disposable = navigationPacketViewModel.getAction()
+        disposable = navigationPacketViewModel.action
                 // map action -> external action/ internal action (some action doesn't produce anything like add appliance)
                 .flatMapSingle {
                     when (it) {
@@ -156,11 +156,12 @@ class ApplianceSelectionV3Presenter(
      */
     private fun getDefaultAppliances(selectedDomainKey: String?): Single<List<DefaultAppliance>> {
         return applianceSelectionApi.getAppliances()
-                .mapNotNullSingleElementsList { it.toApplianceIdOrNull() }
-                .flatMap { allApplianceIds: List<String> ->
-                    gateway.getDefaultUserAppliances().firstOrError()
-                            .map { it.mapToUserAppliancesByDomain(selectedDomainKey) }
-                            .map { it.toCollectionOfDefaultAppliances() }
+                .mapNotNullSingleElementsList { it.id }
+                .flatMap { allApplianceIds: List<String?> ->
+                    gateway.defaultUserAppliances.firstOrError()
+                            // The defaults are keyed by domain: keep the one of the selected domain, or all
+                            .map { defaults -> defaults.filterKeys { selectedDomainKey == null || it == selectedDomainKey } }
+                            .map { defaults -> defaults.values.toList() }
                             .filterSingleElementsList { defaultAppliance -> allApplianceIds.contains(defaultAppliance.applianceId) }
                 }
     }
@@ -184,9 +185,8 @@ class ApplianceSelectionV3Presenter(
                 .flatMapCompletable { appliance ->
                     appliance.applianceGroup?.id?.let { applianceGroupId ->
                         applianceSelectionApi.getKitchenwareListFromApplianceGroupId(applianceGroupId, false)
-                                .filterSingleElementsList { kitchenware ->
-                                    kitchenware?.options?.any { isNonSelectableKitchenware(it) } ?: false
-                                }
+                                // Only the non-selectable (in-pack) kitchenware was asked for
+                                .filterSingleElementsList { kitchenware -> kitchenware.key != null }
                                 .mapSingleElementsList { kitchenware -> kitchenware.toUserKitchenware(userApplianceId) }
                                 .flatMapCompletable { kitchenwareList -> applianceSelectionApi.addUserKitchenwareList(kitchenwareList) }
                     }

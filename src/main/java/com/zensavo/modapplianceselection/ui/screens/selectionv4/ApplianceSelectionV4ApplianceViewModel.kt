@@ -69,7 +69,7 @@ class ApplianceSelectionV4ApplianceViewModel(private val eventCollector: GSEvent
     /**
      * The list stays empty until the Create action is handled; the brand icon is read only here.
      */
-    override fun createInitialState(): ApplianceSelectionV4ApplianceContract.State = ApplianceSelectionV4ApplianceContract.State(emptyList(), brandService.getBrand().getIconResId())
+    override fun createInitialState(): ApplianceSelectionV4ApplianceContract.State = ApplianceSelectionV4ApplianceContract.State(emptyList(), brandService.brand.iconResId)
 
     /**
      * Only the appliances are replaced, so the icon from the initial state is kept.
@@ -126,5 +126,5 @@ class ApplianceSelectionV4ApplianceViewModel(private val eventCollector: GSEvent
      * A null capacity maps to null rather than to an empty ApplianceCapacity, so the packet
      * carries no capacity at all.
      */
-    private fun ApplianceSelectionCapacityModel?.toPacketModel() = this?.let { ApplianceCapacity().setQuantity(it.value).setUnit(it.unit) }
+    private fun ApplianceSelectionCapacityModel?.toPacketModel() = this?.let { ApplianceCapacity(it.value, it.unit) }
 }

@@ -45,7 +45,7 @@ internal class GSQuickAccessButtonPreviewParameterProvider : PreviewParameterPro
             texts.map { text ->
                 GSQuickAccessButtonPreviewData(
                     text = text,
-                    composeTheme = composeTheme
+                    theme = composeTheme
                 )
             }
         }.toTypedArray().asSequence()

@@ -97,7 +97,7 @@ class SebIotCommunicationService(
             // Tokens are fetched on each subscription. A token failure here reaches the caller but
             // not the error handler, whose doOnError wraps only the send. A null nickname is sent
             // as an empty string.
-            userServiceInterface.freshTokens.flatMapCompletable { userServiceTokens ->
+            userServiceInterface.getFreshTokens().flatMapCompletable { userServiceTokens ->
                 iotManager.send(
                     buildFinalizeTopicUrl(salesforceInterface.accountId, deviceCode, thingType),
                     gson.toJson(
@@ -185,7 +185,7 @@ class SebIotCommunicationService(
 
     fun attachPolicies(thingType: String): Completable {
         return if (userServiceInterface != null && salesforceInterface != null) {
-            val freshTokens = userServiceInterface.freshTokens
+            val freshTokens = userServiceInterface.getFreshTokens()
                 .doOnError { pairingErrorHandler?.collectError(GlobalFlowIotErrorElement.GetFreshTokensFailed, it) }
 
             freshTokens.flatMapCompletable { userServiceTokens ->

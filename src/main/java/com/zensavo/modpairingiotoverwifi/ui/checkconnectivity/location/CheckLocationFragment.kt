@@ -118,9 +118,8 @@ class CheckLocationFragment : OverWifiFragment(), EasyPermissions.PermissionCall
      *
      * @return Int : Get the layout ID
      */
-    override fun getContentLayoutId(): Int {
-        return R.layout.fragment_check_location
-    }
+    override val contentLayoutId: Int
+        get() = R.layout.fragment_check_location
 
     /**
      * Allow to check the callback from permission request

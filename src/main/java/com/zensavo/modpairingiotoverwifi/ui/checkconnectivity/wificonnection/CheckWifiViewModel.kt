@@ -59,8 +59,8 @@ internal class CheckWifiViewModel(
         isCloseButtonVisible.set(false)
     }
 
-    override val pageKey: String
-        get() = PageKeys.CHECK_WIFI.key
+    override fun getPageKey(): String =
+        PageKeys.CHECK_WIFI.key
 
     /**
      * Wi-Fi usable but no known SSID and no network list from the flow: the user must join a

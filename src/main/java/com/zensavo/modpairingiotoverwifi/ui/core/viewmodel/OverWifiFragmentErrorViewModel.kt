@@ -162,9 +162,9 @@ abstract class OverWifiFragmentErrorViewModel(
             val pairingOverWifiEvent = PairingOverWifiGSEvent("PAIRING_ERROR", "destination_seb_analytics", data)
             val firebasePairingErrorEvent = buildFirebasePairingErrorEvent(
                 isBLE = false,
-                errorItems = pairingErrorHandler.getErrorItems(),
+                errorItems = pairingErrorHandler.errorItems,
                 error = pairingError,
-                additionalThrowable = pairingErrorHandler.getAdditionalThrowable(),
+                additionalThrowable = pairingErrorHandler.additionalThrowable,
                 sessionId = sessionId,
                 applianceWifiFirmwareVersion = applianceInformation.wifiFirmwareVersion
             )

@@ -18,24 +18,18 @@ import org.koin.core.parameter.parametersOf
 
 internal class PlaceProductHelpFragment : OverWifiFragment() {
 
-    override fun getDataTrackingPageLoad(): PairingIotPageLoad {
-        return PairingIotPageLoad.Unknown
-    }
+    override val dataTrackingPageLoad: PairingIotPageLoad
+        get() = PairingIotPageLoad.Unknown
 
     /**
      * Koin resolves this lazily on first access and passes IOT_PAIRING as the definition
      * parameter.
      */
-    private val viewModel: PlaceProductHelpViewModel by viewModel { parametersOf("IOT_PAIRING") }
+    override val viewModel: PlaceProductHelpViewModel by viewModel { parametersOf("IOT_PAIRING") }
 
-    override fun getViewModel(): PlaceProductHelpViewModel {
-        return viewModel
-    }
-
-    @LayoutRes
-    override fun getContentLayoutId(): Int {
-        return R.layout.fragment_place_product_help
-    }
+    @get:LayoutRes
+    override val contentLayoutId: Int
+        get() = R.layout.fragment_place_product_help
 
     /**
      * Bound in onViewCreated. onResume always runs after that, so it can read this safely.

@@ -16,6 +16,7 @@ data class DeviceAuthenticationStatusResponse(
         @SerializedName("status") val status: String
 ) {
     // Parsed form of the raw status string, UNKNOWN when it matches no value
+    @JvmName("getAuthenticationStatus")
     fun getStatus(): DeviceAuthenticationStatus {
         return DeviceAuthenticationStatus.fromString(status)
     }

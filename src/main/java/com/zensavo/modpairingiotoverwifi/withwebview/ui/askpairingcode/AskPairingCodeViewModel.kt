@@ -46,9 +46,7 @@ class AskPairingCodeViewModel(application: Application,
         pairingResourcesInterface,
         pairingApplianceInterface,
         eventCollectorInterface,
-        com.zensavo.modpairingiotcore.R.string.pairingiot_wifiactivation_button_title,
-        hideStepHeader = false,
-        overrideOnBackPressed = true) {
+        com.zensavo.modpairingiotcore.R.string.pairingiot_wifiactivation_button_title) {
 
     var loadUrl = SingleLiveEvent<String>()
     val pairingCanceled = SingleLiveEvent<Unit>()

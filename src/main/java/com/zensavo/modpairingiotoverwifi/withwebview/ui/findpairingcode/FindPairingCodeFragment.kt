@@ -19,14 +19,13 @@ internal class FindPairingCodeFragment : OverWifiFragment() {
 
     private var viewBinding: FragmentFindPairingCodeBinding? = null
 
-    override fun getContentLayoutId(): Int {
-        return R.layout.fragment_find_pairing_code
-    }
+    override val contentLayoutId: Int
+        get() = R.layout.fragment_find_pairing_code
 
     override fun inflateContent(inflater: LayoutInflater, containerView: ViewGroup) {
         // Attaches straight into containerView; the binding is kept so onViewCreated can reach the
         // image views.
-        viewBinding = DataBindingUtil.inflate(inflater, getContentLayoutId(), containerView, true)
+        viewBinding = DataBindingUtil.inflate(inflater, contentLayoutId, containerView, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

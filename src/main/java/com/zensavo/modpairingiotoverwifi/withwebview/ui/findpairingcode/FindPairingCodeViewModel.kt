@@ -40,8 +40,8 @@ internal class FindPairingCodeViewModel(
     wifiDataSource
 ), ApplianceConnectionContract.ViewModel {
 
-    override val pageKey: String
-        get() = PageKeys.FIND_PAIRING_CODE.key
+    override fun getPageKey(): String =
+        PageKeys.FIND_PAIRING_CODE.key
 
     init {
         // Set at construction, so the button title is in place before the screen first reads it.

@@ -3,4 +3,4 @@ package com.zensavo.modpairingiotoverwifi.withwebview.ui.pairaccountwithapplianc
 /**
  * Empty tips hides the tips panel; progressTotal renders as a percent.
  */
-internal data class PairAccountViewState(val progressTotal: Int, val tips: List<Int>)
+data class PairAccountViewState(val progressTotal: Int, val tips: List<Int>)

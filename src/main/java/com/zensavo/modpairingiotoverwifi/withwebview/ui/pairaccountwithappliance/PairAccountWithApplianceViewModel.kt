@@ -50,7 +50,7 @@ class PairAccountWithApplianceViewModel(
 
     val state = MutableLiveData<PairAccountViewState>(initialViewState)
 
-    override fun getPageKey(): String? {
+    override fun getPageKey(): String {
         return PageKeys.PAIRING.key
     }
 
@@ -67,7 +67,7 @@ class PairAccountWithApplianceViewModel(
     private fun updateProgress(progress: Int) {
         // If state somehow held null, the update is silently skipped. It starts non-null from
         // initialViewState.
-        state.value = state.value?.copy(progress = progress)
+        state.value = state.value?.copy(progressTotal = progress)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -104,7 +104,7 @@ class PairAccountWithApplianceViewModel(
         // Stop listening to the status topic once the device reports FINALIZED
         addToDisposables(pairingInterface.attachPolicies().andThen(
                 pairingInterface.subscribeToDeviceAuthenticationStatusTopic().doOnSubscribe { sendReadyStatus() })
-                .takeUntil { it.status == DeviceAuthenticationStatus.FINALIZED }
+                .takeUntil { it.getStatus() == DeviceAuthenticationStatus.FINALIZED }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = {
@@ -115,7 +115,7 @@ class PairAccountWithApplianceViewModel(
                             onError(ErrorPageKeys.PAIRING_ERROR.key)
                         },
                         onNext = {
-                            Timber.d("Device authentication status received: %s", it.status)
+                            Timber.d("Device authentication status received: %s", it.getStatus())
 
                             if (it.isError) {
                                 // Error code 1003 sends the user to the language error page. Every
@@ -126,7 +126,7 @@ class PairAccountWithApplianceViewModel(
                                     onError(ErrorPageKeys.PAIRING_ERROR.key)
                                 }
                             } else {
-                                when (it.status) {
+                                when (it.getStatus()) {
                                     DeviceAuthenticationStatus.ACKNOWLEDGED -> {
                                         applianceInterface.wasInitialApplianceIdCorrect = true
                                         updateProgress(20)

@@ -40,7 +40,7 @@ internal class MealPlanningViewHolder(
 
         // This runs later, from the view's message queue, after bind has returned.
         viewBinding.tvRecipeYield.post {
-            if (viewBinding.tvRecipeYield.context.isTablet()) {
+            if (viewBinding.tvRecipeYield.context.isTablet) {
                 // On tablets, quantityDisplay must be an integer string or parseInt throws. "2"
                 // picks the plural string, while "1" or "0" picks the singular one.
                 if (Integer.parseInt(item.quantityDisplay) > 1) {

@@ -93,7 +93,7 @@ private fun PromotionPagerPreview(
         PromotionPager(data.promotions, { })
     }
 
-private data class PromotionPagerPreviewData(
+internal data class PromotionPagerPreviewData(
     val theme: ComposeTheme,
     val promotions: List<News>
 )

@@ -33,7 +33,7 @@ class PlanSuccessSnackBar(
     init {
         // A date that cannot be formatted becomes "", so the message shows no date and the bold
         // span below is empty.
-        val formatedDate = formatToReadableLongDate(date) ?: ""
+        val formatedDate = date.formatToReadableLongDate() ?: ""
 
         val message = context.getString(textResId, formatedDate)
         // The bold range is located inside the final message. For example, a date found at index

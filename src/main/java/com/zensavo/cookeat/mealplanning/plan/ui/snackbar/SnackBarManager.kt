@@ -25,7 +25,7 @@ object SnackBarManager {
 
         // The window root is used so the success snack bar can find R.id.fr_bottom anywhere in the
         // layout.
-        val view: View = parentActivity.findViewById<View>(android.R.id.content).rootView
+        val view: View = parentActivity.findViewById<View>(android.R.id.content)!!.rootView
 
         when (isMessageTypeError) {
             true -> {

@@ -33,7 +33,7 @@ class ShoppingListAddIngredientActivity: CookeatThemeActivity(), OnIngredientsAd
         // The brand theme is only applied when the brand service is configured. Otherwise the
         // activity keeps its declared theme. Tablets get the dialog variant.
         if (brandService.isConfigured) {
-            if (isTablet()) {
+            if (isTablet) {
                 setTheme(brandService.themeForDialog)
             } else {
                 setTheme(brandService.theme)

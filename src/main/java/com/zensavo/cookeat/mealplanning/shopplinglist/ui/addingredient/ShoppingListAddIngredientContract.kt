@@ -14,10 +14,10 @@ interface ShoppingListAddIngredientContract {
         val viewState: LiveData<ShoppingListIngredientViewState>
 
         fun onPageLoad()
-        fun loadRecipe(variantId: String, isPersonal: Boolean, domainKey: String)
+        fun loadRecipe(variantId: String, isPersonal: Boolean, domainKey: String?)
         fun onIngredientClick(ingredientId: String)
         fun onAddToShoppingListClick()
-        fun onShoppingListSelect(shoppingListId: String, selectedIngredients: List<ShoppingListIngredient.RecipeIngredient>)
+        fun onShoppingListSelect(shoppingListId: String?, selectedIngredients: List<ShoppingListIngredient.RecipeIngredient>)
         /**
          * Accept and refuse answer the confirmation dialog. Accept receives the same list id and
          * ingredients that were passed to
@@ -29,7 +29,7 @@ interface ShoppingListAddIngredientContract {
         fun onYieldSelect(
             shoppingListYield: ShoppingListYield,
             isPersonalRecipe: Boolean,
-            domainKey: String
+            domainKey: String?
         )
     }
 

@@ -32,7 +32,7 @@ import timber.log.Timber
  * Holds screen state in LiveData and drives the view through a getter that falls back to a no-op
  * view. All subscriptions are collected in `compositeDisposable`.
  */
-class ShoppingListAddIngredientPresenter(
+internal class ShoppingListAddIngredientPresenter(
     private val _view: ShoppingListAddIngredientContract.View,
     private val shoppingListRepository: ShoppingListRepository,
     private val getAllShoppingList: GetAllShoppingListRelayUseCase,
@@ -62,7 +62,8 @@ class ShoppingListAddIngredientPresenter(
 
     val shoppingListAddIngredientViewState = MutableLiveData<ShoppingListIngredientViewState>(initialViewState)
 
-    override fun getViewState(): LiveData<ShoppingListIngredientViewState> = shoppingListAddIngredientViewState
+    override val viewState: LiveData<ShoppingListIngredientViewState>
+        get() = shoppingListAddIngredientViewState
 
     override fun onPageLoad() {
         eventCollector.collectPageLoad(ShoppingListAnalyticsPageLoad.AddIngredient.AddToShoppingList)

@@ -32,7 +32,7 @@ class ShoppingListDetailManualIngredientsInformationActivity : CookeatThemeActiv
 		// keeps its declared theme. setTheme must run before setContentView so the layout inflates
 		// with it.
 		if (brandService.isConfigured) {
-			if (isTablet()) {
+			if (isTablet) {
 				setTheme(brandService.themeForDialog)
 			} else {
 				setTheme(brandService.theme)

@@ -7,13 +7,13 @@ import com.zensavo.cookeat.modrecipes.ui.notebook.name.NotebookNameDialogHelper
 interface NotebookListContract {
 
     interface View {
-        fun isActive(): Boolean
+        val isActive: Boolean
         fun showLoadingError()
         fun showLoading()
         /**
          * The list passed here may be null.
          */
-        fun showNotebooks(notebookList: List<NotebookListItem>?)
+        fun showNotebooks(notebookList: List<NotebookListItem>)
         fun onItemClickListener(item: NotebookListItem.NotebookTile)
         fun showCreationDialog(topRecipeId: String?, callback: NotebookNameDialogHelper.OnNotebookNameCallback)
         fun onNotebookNameFailure()
@@ -22,7 +22,7 @@ interface NotebookListContract {
         /**
          * Both the active sort and the list of sort types to show may be null.
          */
-        fun showSortDialog(activeSort: RecipesSearchSortType?, exclusiveSearchSortTypesToShow: List<RecipesSearchSortType?>?)
+        fun showSortDialog(activeSort: RecipesSearchSortType, exclusiveSearchSortTypesToShow: List<RecipesSearchSortType>?)
     }
 
     interface Presenter {

@@ -15,13 +15,13 @@ import timber.log.Timber
  * Helper class to centralize displaying the notebook name dialogs and making the API calls to
  * create or rename a notebook.
  */
-internal class NotebookNameDialogHelper(private val notebookApi: NotebookApi,
+class NotebookNameDialogHelper internal constructor(private val notebookApi: NotebookApi,
                                         private val eventCollector: GSEventCollector) {
     /**
      * Interface to trigger actions based on the result (success or failure) of a call to the API to
      * create or rename a notebook.
      */
-    internal interface OnNotebookNameCallback {
+    interface OnNotebookNameCallback {
 
         /**
          * Called when the API call to create or rename a notebook succeeded.

@@ -57,7 +57,7 @@ class NotebookBottomSheetService constructor(
      */
     fun showBottomSheet() {
         // Authentication is read on every call, not cached at construction.
-        if (recipesUserInformationService.isUserAuthenticated) {
+        if (recipesUserInformationService.isUserAuthenticated()) {
             // If the user is logged in, display the dialog if not already displayed
             bottomSheetFragment?.takeIf { !it.isAdded }
                     ?.show(fragmentManager, NotebookListForEditionBottomSheetFragment.TAG)
@@ -72,7 +72,7 @@ class NotebookBottomSheetService constructor(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                                 onSuccess = {
-                                    if (recipesUserInformationService.isUserAuthenticated) {
+                                    if (recipesUserInformationService.isUserAuthenticated()) {
                                         // The re-check above prevents a loop: if the login screen
                                         // closes without signing in, showBottomSheet is not called
                                         // again.

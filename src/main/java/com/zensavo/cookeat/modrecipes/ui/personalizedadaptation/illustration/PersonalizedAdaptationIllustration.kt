@@ -1,6 +1,11 @@
 package com.zensavo.cookeat.modrecipes.ui.personalizedadaptation.illustration
 
+import androidx.annotation.DrawableRes
+
 /**
- * Artwork of the personalized adaptation screens; each brand look gives its own.
+ * Artwork of the personalized adaptation screens, so each brand look can supply its own.
  */
-interface PersonalizedAdaptationIllustration
+interface PersonalizedAdaptationIllustration {
+    @get:DrawableRes
+    val presentationResId: Int
+}

@@ -14,9 +14,9 @@ object AbsAdapterModelDiffCallback : DiffUtil.ItemCallback<AbsAdapterModel>() {
     override fun areItemsTheSame(oldItem: AbsAdapterModel, newItem: AbsAdapterModel): Boolean =
         when {
             oldItem is RecipeAdapterModelV2 && newItem is RecipeAdapterModelV2 ->
-                oldItem.recipe.id == newItem.recipe.id
+                oldItem.recipe.functionalId == newItem.recipe.functionalId
             oldItem is RecipeFoodCookingAdapterModelV2 && newItem is RecipeFoodCookingAdapterModelV2 ->
-                oldItem.recipe.id == newItem.recipe.id
+                oldItem.recipe.functionalId == newItem.recipe.functionalId
             else -> oldItem.type == newItem.type
         }
 

@@ -10,7 +10,7 @@ import com.zensavo.modapplianceselection.api.gateway.ProductDomain
 
 class ApplianceBlockUi(
     override val uniqueId: Int,
-    override val span: Int,
+    private val span: Int,
     private val applianceBlockAppliances: List<ApplianceBlock.ApplianceBlockAppliance>,
     // User kitchenwares of all user appliances
     private val userKitchenwareList: List<UserKitchenware>,
@@ -18,6 +18,8 @@ class ApplianceBlockUi(
     private val isMaxSelectedApplianceCountReached: Boolean,
     private val orderedDomain: List<ProductDomain>
 ) : BlockUi {
+    override fun getSpan(): Int = span
+
     override fun createViewHolder(parent: ViewGroup): BlockViewHolder =
         ApplianceBlockViewHolder(
             applianceBlockClickListener,

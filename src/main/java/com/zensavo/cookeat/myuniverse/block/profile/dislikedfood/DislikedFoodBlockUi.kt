@@ -14,9 +14,11 @@ import com.zensavo.cookeat.uiblock.block.BlockViewHolder
  * @param data data to bind.
  */
 class DislikedFoodBlockUi(override val uniqueId: Int,
-                          override val span: Int,
+                          private val span: Int,
                           private val data: DislikedFoodBlockUiData
 ) : BlockUi {
+
+    override fun getSpan(): Int = span
 
     override fun compareContent(ui: BlockUi): Boolean = super.compareContent(ui)
 

@@ -13,7 +13,7 @@ class DislikedFoodMyProfileBlockFactory : MyProfileBlockFactory<DislikedFoodBloc
         return DislikedFoodBlock(
                 uniqueId = blockId,
                 span = span,
-                isDislikedFoodServiceEnabledUseCase = environment.isDislikedFoodServiceEnabledUseCase,
+                isDislikedFoodServiceEnabled = environment.isDislikedFoodServiceEnabledUseCase,
                 getExcludedFoodUseCase = environment.getExcludedFoodUseCase,
                 getMarketingFoodUseCase = environment.getMarketingFoodUseCase,
                 getExcludedFoodsFromProfileUseCase = environment.getExcludedFoodsFromProfileUseCase,

@@ -8,7 +8,7 @@ import com.zensavo.cookeat.uiblock.block.BlockUi
 import com.zensavo.cookeat.uiblock.block.BlockViewHolder
 
 class GuestCountBlockUi(override val uniqueId: Int,
-                        override val span: Int,
+                        private val span: Int,
                         private val onValueChangeListener: GuestCountBlockValueChangeListener,
                         private val initialGuestCount: Int
 ) : BlockUi {
@@ -16,6 +16,8 @@ class GuestCountBlockUi(override val uniqueId: Int,
     /**
      * Inflated without attaching to the parent, which attaches the view itself.
      */
+    override fun getSpan(): Int = span
+
     override fun createViewHolder(parent: ViewGroup): BlockViewHolder = GuestCountBlockViewHolder(LayoutInflater.from(parent.context)
             .inflate(R.layout.view_myuniverse_myprofile_guest_count, parent, false))
 

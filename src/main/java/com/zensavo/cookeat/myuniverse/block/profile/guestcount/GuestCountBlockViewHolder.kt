@@ -31,7 +31,7 @@ class GuestCountBlockViewHolder(view: View) : BlockViewHolder(view) {
      */
     fun bind(initialGuestCount: Int, onValueChangeListener: GuestCountBlockValueChangeListener) {
         vGuestCountPicker.configure(GuestCountPickerView.Configuration(
-                currentValue = initialGuestCount
+                initialGuestCount = initialGuestCount
         ))
 
         // skipInitialValue stops the configured count from being reported as a user change. Errors
@@ -41,7 +41,7 @@ class GuestCountBlockViewHolder(view: View) : BlockViewHolder(view) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = { Timber.e(it) },
-                        onNext = onValueChangeListener::onValueChange
+                        onNext = onValueChangeListener::onGuestCountChange
                 )
                 .addToDisposables()
 

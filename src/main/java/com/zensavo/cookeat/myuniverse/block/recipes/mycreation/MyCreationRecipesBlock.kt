@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.Singles
  * them into one block.
  */
 class MyCreationRecipesBlock(
-        private val uniqueId: Int,
+        override val uniqueId: Int,
         private val tileWidth: Int?,
         private val getMyCreationRecipes: GetMyCreationRecipesUseCase,
         private val myCreationRecipesClickListener: OnClickListener,
@@ -123,9 +123,6 @@ class MyCreationRecipesBlock(
                 .map { recipesList -> mapToBeCorrectedRecipes(recipesList) }
     }
 
-    override fun getUniqueId(): Int {
-        return uniqueId
-    }
 
     interface OnClickListener : MyCreationRecipesBlockUi.OnClickListener
 }

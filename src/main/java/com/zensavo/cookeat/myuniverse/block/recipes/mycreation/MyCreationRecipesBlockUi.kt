@@ -15,7 +15,7 @@ import com.zensavo.cookeat.uiblock.block.BlockViewHolder
 /**
  * planId is null unless the UGC service was not purchased when the block loaded.
  */
-class MyCreationRecipesBlockUi(private val uniqueId: Int,
+class MyCreationRecipesBlockUi(override val uniqueId: Int,
                                private val tileWidth: Int?,
                                private val data: MyCreationRecipesBlockData,
                                private val isTablet: Boolean,
@@ -24,9 +24,6 @@ class MyCreationRecipesBlockUi(private val uniqueId: Int,
                                private val myUniverseIllustration: MyUniverseIllustration,
                                private val planId: String? = null) : BlockUi {
 
-    override fun getUniqueId(): Int {
-        return uniqueId
-    }
 
     override fun createViewHolder(parent: ViewGroup): BlockViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_myuniverse_recipes_my_creation, parent, false)

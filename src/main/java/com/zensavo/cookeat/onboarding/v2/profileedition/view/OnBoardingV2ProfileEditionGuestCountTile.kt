@@ -53,7 +53,7 @@ class OnBoardingV2ProfileEditionGuestCountTile(context: Context, attrs: Attribut
             return binding.vPicker.valueChanges()
         }
     val guestCountValue
-        get() = binding.vPicker.getGuestCountValue()
+        get() = binding.vPicker.guestCountValue
 
     fun updateState(state: State) {
         when (state) {
@@ -66,7 +66,7 @@ class OnBoardingV2ProfileEditionGuestCountTile(context: Context, attrs: Attribut
                 // The value is read at tap time, so the relay receives what the picker shows when
                 // Done is pressed.
                 binding.btDone.clicks().map {
-                    binding.vPicker.getGuestCountValue()
+                    binding.vPicker.guestCountValue
                 }.subscribe(state.configuration.doneRelay).ignoreDisposable()
                 binding.pbLoader.visibility = View.GONE
                 binding.vPicker.visibility = View.VISIBLE

@@ -132,7 +132,7 @@ class PackPurchasedFeaturesDiscoverFragment : DialogFragment(R.layout.fragment_p
         super.onResume()
         // A null activity gives null here, so both a detached fragment and a tablet keep the
         // default dialog size. Only phones are stretched.
-        if (activity?.isTablet() == false) {
+        if (activity?.isTablet == false) {
             setDialogFullSize()
         }
     }

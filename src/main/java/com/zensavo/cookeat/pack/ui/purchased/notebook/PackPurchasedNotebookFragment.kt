@@ -99,7 +99,7 @@ class PackPurchasedNotebookFragment :
         activity?.let {
             // Full-size only on phones; tablets keep the default dialog size. Runs on every
             // resume.
-            if (!it.isTablet()) setDialogFullSize()
+            if (!it.isTablet) setDialogFullSize()
         }
     }
 

@@ -26,9 +26,9 @@ class PackPurchasedNotebookViewModel(
     private val getPackRecipes: GetPackRecipesUseCase,
     private val eventCollector: GSEventCollector
 ) : AbsMviViewModel<NotebookPurchasePackUserIntent,
-        NotebookPurchasePackAction,
-        NotebookPurchasePackActionResult,
-        NotebookPurchasePackPartialState,
+        PackPurchasedNotebookViewModel.NotebookPurchasePackAction,
+        PackPurchasedNotebookViewModel.NotebookPurchasePackActionResult,
+        PackPurchasedNotebookViewModel.NotebookPurchasePackPartialState,
         NotebookPurchasePackState,
         NotebookPurchasePackEvent>() {
 

@@ -12,7 +12,7 @@ class IsCulinaryTechniquesAvailableUseCaseImpl(
      * unchanged.
      */
     override fun invoke(): Single<Boolean> {
-        return culinaryTechniquesRepository.culinaryTechniques.map {
+        return culinaryTechniquesRepository.getCulinaryTechniques().map {
             it.culinaryTechniquesAvailable()
         }
     }

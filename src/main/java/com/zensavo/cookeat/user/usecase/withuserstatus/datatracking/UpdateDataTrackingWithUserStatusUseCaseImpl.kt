@@ -41,7 +41,7 @@ class UpdateDataTrackingWithUserStatusUseCaseImpl(
             .distinctUntilChanged()
             .flatMapSingle { isUserAuthenticated ->
                 if (isUserAuthenticated) {
-                    userApi.profile
+                    userApi.getProfile()
                         .map { userDTO ->
                             UserConnectionChangeData(
                                 isUserAuthenticated = true,

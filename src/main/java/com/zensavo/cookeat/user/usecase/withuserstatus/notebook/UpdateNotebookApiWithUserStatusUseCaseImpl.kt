@@ -5,7 +5,6 @@ import com.zensavo.cookeat.module.postmodulesinit.PostModulesInitializationUseCa
 import com.zensavo.cookeat.module.postmodulesinit.coordinator.PostModulesInitializationCoordinator
 import com.zensavo.modcore.extension.rx.ignoreDisposable
 import com.zensavo.moduser.api.user.UserApi
-import com.zensavo.moduser.api.user.UserAuthenticationState
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
@@ -23,30 +22,16 @@ internal class UpdateNotebookApiWithUserStatusUseCaseImpl(coordinator: PostModul
     private val modulesHelper: GSModulesHelper by inject()
 
     override fun invoke() {
-        // Repeated states are dropped, so deletion runs once per state change. Only the three
-        // states below pass. Deletion runs on the io scheduler. An error is logged and ends the
+        // Repeated states are dropped, so deletion runs once per state change. Deletion runs on
+        // the io scheduler. An error is logged and ends the
         // stream, so no later state change triggers deletion.
         ignoreDisposable(
             userApi.observeUserAuthenticationState()
                 .distinctUntilChanged()
-                .filter {
-                    when(it) {
-                        UserAuthenticationState.LOGGED_IN -> true
-                        UserAuthenticationState.LOGGED_OUT -> true
-                        UserAuthenticationState.RECONNECTED -> true
-                        else -> false
-                    }
-                }
                 .map {
-                    // Only LOGGED_OUT is logged, but every state that passes the filter reaches
-                    // deleteNotebookData, including LOGGED_IN and RECONNECTED.
-                    when (it) {
-                        UserAuthenticationState.LOGGED_IN -> Unit
-                        UserAuthenticationState.RECONNECTED -> Unit
-                        else -> {
-                            Timber.i("User is not authenticated. Delete notebook from database.")
-                            Unit
-                        }
+                    // Only signing out is logged, but every state change reaches deleteNotebookData.
+                    if (!it) {
+                        Timber.i("User is not authenticated. Delete notebook from database.")
                     }
                 }
                 .observeOn(Schedulers.io())

@@ -18,7 +18,7 @@ internal class UpdatePushTokenTokenIfChangedUseCaseImpl(coordinator: PostModules
     override fun invoke() {
         // The profile is written only when the token differs. This is called directly from invoke,
         // with no scheduler switch here.
-        if (pushTokenService.isPushTokenChanged()) {
+        if (pushTokenService.isPushTokenChanged) {
             pushTokenService.savePushTokenToProfile()
         }
     }

@@ -11,11 +11,11 @@ import io.reactivex.Single
  */
 interface ApplianceDetailService {
     interface Product {
-        fun onProductContentChange(userApplianceId: String, productId: String): Completable
+        fun onProductContentChange(userApplianceId: String, productId: String?): Completable
 
         fun getProductDetail(productId: String): Single<ApplianceDetailRemoteData>
 
-        fun getEditionType(userApplianceId: String, productId: String): Single<RemoteEditionType>
+        fun getEditionType(userApplianceId: String, productId: String?): Single<RemoteEditionType>
 
         /**
          * Result type of getEditionType for a user appliance and product.

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.zensavo.modapplianceselection.ui.R
 import com.zensavo.modapplianceselection.ui.extension.applyVerticalWindowInsetsAsPadding
@@ -70,26 +70,28 @@ class ApplianceSelectionV3ApplianceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        clContainer = view.findViewById(R.id.clContainer)
-        vHeader = view.findViewById(R.id.vHeader)
-        vAccessibilityProofCarousel = view.findViewById(R.id.vAccessibilityProofCarousel)
-        tvApplianceName = view.findViewById(R.id.tvApplianceName)
-        tvApplianceMarketDescription = view.findViewById(R.id.tvApplianceMarketDescription)
-        vDots = view.findViewById(R.id.vDots)
-        btValidateSelection = view.findViewById(R.id.btValidateSelection)
+        clContainer = view.requireViewById(R.id.clContainer)
+        vHeader = view.requireViewById(R.id.vHeader)
+        vAccessibilityProofCarousel = view.requireViewById(R.id.vAccessibilityProofCarousel)
+        tvApplianceName = view.requireViewById(R.id.tvApplianceName)
+        tvApplianceMarketDescription = view.requireViewById(R.id.tvApplianceMarketDescription)
+        vDots = view.requireViewById(R.id.vDots)
+        btValidateSelection = view.requireViewById(R.id.btValidateSelection)
 
         clContainer.applyVerticalWindowInsetsAsPadding()
 
         val dataList = args.dataList
 
-        vHeader.configuration = ApplianceSelectionV3HeaderView.Configuration(
-            brandIcon = brandService.brand.iconResId,
-            userNickName = args.userNickname
+        vHeader.setConfiguration(
+            ApplianceSelectionV3HeaderView.Configuration(
+                iconResourceId = brandService.brand.iconResId,
+                userNickname = args.userNickname
+            )
         )
 
         // With TalkBack on, the dots, texts and validate button are hidden. Selection then happens
         // through the carousel's accessibility callback instead.
-        if (context.isTalkBackActivated()) {
+        if (requireContext().isTalkBackActivated()) {
             vDots.isVisible = false
             tvApplianceName.isVisible = false
             tvApplianceMarketDescription.isVisible = false
@@ -107,7 +109,7 @@ class ApplianceSelectionV3ApplianceFragment :
         listenToCarouselSizeAndUpdateItemSize()
 
         btValidateSelection.setOnClickListenerWithThrottle {
-            val (applianceId, transitionData) = vAccessibilityProofCarousel.transitionData
+            val (applianceId, transitionData) = vAccessibilityProofCarousel.getTransitionData()
             // Nothing happens until the carousel reports an appliance id. The exit transition is
             // set before the presenter call so that any navigation it triggers uses it.
             applianceId?.let {
@@ -225,13 +227,12 @@ class ApplianceSelectionV3ApplianceFragment :
             // run once per onStart rather than on every layout.
             clContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-            updateCoverSize(
-                applianceName = tvApplianceName,
-                topMargin = carouselConfigurationResources.marginTopPx,
-                bottomMargin = carouselConfigurationResources.marginBottomPx,
-                indicatorView = vAccessibilityProofCarousel,
-                carouselWidth = clContainer.width,
-                header = vHeader
+            vAccessibilityProofCarousel.updateCoverSize(
+                screenWidth = clContainer.width,
+                marginTopPx = carouselConfigurationResources.marginTopPx,
+                marginBottomPx = carouselConfigurationResources.marginBottomPx,
+                topView = vHeader,
+                bottomView = tvApplianceName
             )
             // This must run after updateCoverSize, because each item's size is derived from the
             // carousel's cover height. For example, a cover height of 300 px with a max scale
@@ -249,7 +250,7 @@ class ApplianceSelectionV3ApplianceFragment :
     private fun initCarousel() {
         val dataList = args.dataList
         vAccessibilityProofCarousel.configure(
-            newItems = dataList
+            data = dataList
                 .sortedBy {
                     // sortedBy is stable, so items without a market description come first and
                     // both groups keep their original relative order.
@@ -258,11 +259,11 @@ class ApplianceSelectionV3ApplianceFragment :
                 .map { item ->
                     ApplianceSelectionV3ApplianceAdapterData(
                         id = item.id,
-                        applianceName = item.name,
-                        image = item.imageUrl,
+                        name = item.name,
+                        imageUrl = item.imageUrl,
                         marketDescription = item.marketDescription,
                         // Item size is the cover height scaled down by the maximum scale factor
-                        itemSize = (vAccessibilityProofCarousel.coverHeight / ApplianceSelectionV3CarouselConfigurationResources.maxScaleFactor).toInt(),
+                        height = (vAccessibilityProofCarousel.getCoverHeight() / ApplianceSelectionV3CarouselConfigurationResources.maxScaleFactor).toInt(),
                         isSelectedObservable = currentItemIdObservable.map { id ->
                             id == item.id
                         }.startWith(true)

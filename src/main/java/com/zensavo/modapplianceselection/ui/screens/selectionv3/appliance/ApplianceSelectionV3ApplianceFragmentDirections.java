@@ -1,6 +1,7 @@
 package com.zensavo.modapplianceselection.ui.screens.selectionv3.appliance;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.zensavo.modapplianceselection.ui.NavGraphDirections;
@@ -15,9 +16,6 @@ import com.zensavo.modapplianceselection.ui.screens.selectionv3.summary.model.Su
  * checks the arguments.
  */
 public class ApplianceSelectionV3ApplianceFragmentDirections {
-  /**
-   * The constructor is private because only the static methods are used.
-   */
   private ApplianceSelectionV3ApplianceFragmentDirections() {
   }
 
@@ -28,51 +26,49 @@ public class ApplianceSelectionV3ApplianceFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.ActionGlobalCategorySelection actionGlobalCategorySelection(
-      @NonNull ApplianceSelectionV3OrchestratorFragment.DataType type,
-      @NonNull CategorySelectionModel[] dataList, @NonNull String userNickname,
-      @NonNull String currentDomainKey) {
-    return NavGraphDirections.actionGlobalCategorySelection(type, dataList, userNickname, currentDomainKey);
+      @NonNull ApplianceSelectionV3OrchestratorFragment.DataType dataType,
+      @NonNull CategorySelectionModel[] dataList, @Nullable String userNickname,
+      @Nullable String currentDomainKey) {
+    return NavGraphDirections.actionGlobalCategorySelection(dataType, dataList, userNickname, currentDomainKey);
   }
 
-  /**
-   * Takes the same three values, in the same order, that ApplianceSelectionV3ApplianceFragmentArgs
-   * reads back on arrival.
-   */
   @NonNull
   public static NavGraphDirections.ActionGlobalApplianceSelection actionGlobalApplianceSelection(
-      @NonNull ApplianceSelectionModel[] dataList, @NonNull String userNickname,
-      @NonNull String currentDomainKey) {
+      @NonNull ApplianceSelectionModel[] dataList, @Nullable String userNickname,
+      @Nullable String currentDomainKey) {
     return NavGraphDirections.actionGlobalApplianceSelection(dataList, userNickname, currentDomainKey);
   }
 
   @NonNull
   public static NavGraphDirections.ActionGlobalApplianceSelectionV4 actionGlobalApplianceSelectionV4(
-      @NonNull ApplianceSelectionModel[] dataList, @NonNull String userNickname,
-      @NonNull String currentDomainKey) {
+      @NonNull ApplianceSelectionModel[] dataList, @Nullable String userNickname,
+      @Nullable String currentDomainKey) {
     return NavGraphDirections.actionGlobalApplianceSelectionV4(dataList, userNickname, currentDomainKey);
   }
 
   /**
-   * Arguments pass through by position, and applianceKey and applianceKeyForPicture are both
-   * Strings, so swapping them at a call site still compiles.
+   * The capacity and the preselected kitchenware keys are optional: set them on the returned action.
    */
   @NonNull
   public static NavGraphDirections.ActionGlobalApplianceEditionFragment actionGlobalApplianceEditionFragment(
-      @NonNull String applianceKey, @NonNull String applianceKeyForPicture,
-      @NonNull String userNickname, @NonNull String configurationKey, int index,
-      boolean m7version, boolean fromSummaryScreen) {
-    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceKey, applianceKeyForPicture, userNickname, configurationKey, index, m7version, fromSummaryScreen);
+      @NonNull String applianceId, @Nullable String applianceName, @NonNull String domainName,
+      @Nullable String imageUrl, int imageHeight, boolean shouldShowDetailInformation,
+      boolean shouldShowRemoveButton) {
+    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceId, applianceName, domainName, imageUrl, imageHeight, shouldShowDetailInformation, shouldShowRemoveButton);
   }
 
   @NonNull
   public static NavGraphDirections.ActionGlobalSummary actionGlobalSummary(
-      @NonNull SummaryAppliance[] dataList, @NonNull String userNickname) {
-    return NavGraphDirections.actionGlobalSummary(dataList, userNickname);
+      @NonNull SummaryAppliance[] selectedAppliances, @Nullable String lastApplianceId) {
+    return NavGraphDirections.actionGlobalSummary(selectedAppliances, lastApplianceId);
   }
 
+  /**
+   * forceDelete and isList default to false: set them on the returned action.
+   */
   @NonNull
   public static NavGraphDirections.ActionGlobalDetailFragment actionGlobalDetailFragment(
-      @NonNull String applianceKey) {
-    return NavGraphDirections.actionGlobalDetailFragment(applianceKey);
+      @NonNull String userApplianceId) {
+    return NavGraphDirections.actionGlobalDetailFragment(userApplianceId);
   }
 }

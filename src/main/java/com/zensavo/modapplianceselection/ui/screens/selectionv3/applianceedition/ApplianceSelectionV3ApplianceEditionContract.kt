@@ -45,7 +45,7 @@ interface ApplianceSelectionV3ApplianceEditionContract {
 
     fun dispatchIntent(intent: ApplianceEditionUserIntent)
 
-    fun getStateObservable(): Observable<ApplianceEditionState>
+    val stateObservable: Observable<ApplianceEditionState>
 
   }
 

@@ -3,10 +3,11 @@ package com.zensavo.modapplianceselection.ui.screens.selectionv3.applianceeditio
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionInflater
 import com.zensavo.modapplianceselection.api.data.remote.kitchenware.model.Kitchenware
 import com.zensavo.modapplianceselection.ui.R
+import com.zensavo.modapplianceselection.ui.screens.kitchenwarecatalogue.KitchenwareCatalogueActivity
 import com.zensavo.modapplianceselection.ui.databinding.FragmentApplianceSelectionV3ApplianceEditionBinding
 import com.zensavo.modapplianceselection.ui.environment.UiEnvironment
 import com.zensavo.modapplianceselection.ui.extension.applyVerticalWindowInsetsAsPadding
@@ -61,8 +62,8 @@ internal class ApplianceSelectionV3ApplianceEditionFragment :
         super.onViewCreated(view, savedInstanceState)
         FragmentApplianceSelectionV3ApplianceEditionBinding.bind(view).apply {
             viewBinding = this
-            clContainer.applyVerticalWindowInsetsAsPadding()
-            btDelete.apply {
+            view.requireViewById<View>(R.id.clContainer).applyVerticalWindowInsetsAsPadding()
+            view.requireViewById<View>(R.id.btDelete).apply {
                 visibility = if (args.shouldShowRemoveButton) View.VISIBLE else View.GONE
                 setOnClickListenerWithThrottle { presenter.dispatchIntent(ApplianceEditionUserIntent.CancelAddProductClick) }
             }
@@ -106,9 +107,9 @@ internal class ApplianceSelectionV3ApplianceEditionFragment :
                     // receiving.
                     NavigationManager.getInstance()
                         .goToForResultObservable(parentFragmentActivity, "KitchenwareCataloguePath", 23, *it)
-                        .filter { it.getBoolean(EXTRA_IS_VALIDATED) }
-                        .map { it.getParcelableArrayList<Kitchenware>(EXTRA_SELECTED_KITCHENWARES) ?: arrayListOf() }
-                        .map { kitchenwareList -> ApplianceEditionUserIntent.NewSelectedKitchenwareKeys(kitchenwareList.mapNotNull { it.key }) }
+                        .filter { it.isSuccess }
+                        .map { it.getExtra<ArrayList<String>>(KitchenwareCatalogueActivity.EXTRA_KITCHENWARE_KEYS).orEmpty() }
+                        .map { keys -> ApplianceEditionUserIntent.NewSelectedKitchenwareKeys(keys.toList()) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                             onError = Timber::e,
@@ -145,13 +146,13 @@ internal class ApplianceSelectionV3ApplianceEditionFragment :
         if (!isAdded) return
         viewBinding?.apply {
             cvNameEdition.setContent {
-                AppTheme(compose = getComposeTheme()) {
+                AppTheme(theme = getComposeTheme()) {
                     ApplianceEditionTile(
                         applianceName = state.applianceName,
-                        applianceImage = args.imageUrl ?: state.applianceImageUrl,
-                        onNicknameChange = { presenter.dispatchIntent(ApplianceEditionUserIntent.UpdateApplianceNickname(it)) },
-                        onEditionToggleClick = { presenter.dispatchIntent(ApplianceEditionUserIntent.EditApplianceNickname(it)) },
-                        applianceDomainName = state.applianceDomainNameResId?.let { getString(it) } ?: ""
+                        applianceImageUrl = args.imageUrl ?: state.applianceImageUrl,
+                        onValueChange = { presenter.dispatchIntent(ApplianceEditionUserIntent.UpdateApplianceNickname(it)) },
+                        sendHasFocusEvent = { presenter.dispatchIntent(ApplianceEditionUserIntent.EditApplianceNickname(it)) },
+                        domainName = state.applianceDomainNameResId?.let { getString(it) } ?: ""
                     )
                 }
             }

@@ -3,6 +3,7 @@ package com.zensavo.modapplianceselection.ui.screens.selectionv3.applianceeditio
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.Appliance
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.ApplianceCapacity
+import com.zensavo.modapplianceselection.api.data.remote.kitchenware.model.EnumKitchenwareType
 import com.zensavo.modapplianceselection.api.data.remote.kitchenware.model.Kitchenware
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.analytics.ApplianceSelectionV3AnalyticsCustomEvent
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.analytics.ApplianceSelectionV3AnalyticsPageLoad
@@ -48,7 +49,7 @@ class ApplianceSelectionV3ApplianceEditionPresenter(private val _view: Appliance
      * reaching a detached view.
      */
     private val activeView: ApplianceSelectionV3ApplianceEditionContract.View
-        get() = if (_view.isActive) _view else NullView()
+        get() = if (_view.isActive()) _view else NullView()
 
     override val stateObservable: Observable<ApplianceEditionState>
         get() = stateSubject
@@ -186,7 +187,7 @@ class ApplianceSelectionV3ApplianceEditionPresenter(private val _view: Appliance
                     // applianceDomainResId is looked up only when the appliance has a first domain
                     // id, and is null otherwise.
                     ApplianceEditionPartialState.DataFetchSuccess(
-                            applianceImageUrl = it.first.thumbs,
+                            applianceImageUrl = it.first.medias?.firstOrNull()?.thumbs,
                             shouldShowDetailInformation = shouldShowDetailInformation,
                             applianceId = it.first.id,
                             applianceDomainResId = it.first.firstDomainId?.run { domainService.getDomainByKey(this).nameResourceId },
@@ -215,8 +216,8 @@ class ApplianceSelectionV3ApplianceEditionPresenter(private val _view: Appliance
 
     private fun getSelectableInPackKitchenwareList(applianceGroupId: String) =
             applianceSelectionApi
-                    .getKitchenwareListFromApplianceGroupId(applianceId = applianceGroupId, hasSellingPrice = true)
-                    .map { it.selectableInPackOnly() }
+                    .getKitchenwareListFromApplianceGroupId(applianceGroupId = applianceGroupId, isSelectable = true)
+                    .map { list -> list.filter { it.isSelectable == true && it.isType(EnumKitchenwareType.IN_PACK) } }
 
     /**
      * Every user intent maps to exactly one action. The exhaustive when forces a new intent type
@@ -238,12 +239,12 @@ class ApplianceSelectionV3ApplianceEditionPresenter(private val _view: Appliance
      * takes the constructor value through DataFetchSuccess.
      */
     private fun createInitialState(): ApplianceEditionState = ApplianceEditionState(
-            selectedApplianceImageUrl = null,
+            applianceImageUrl = null,
             shouldShowDetailInformation = false,
             applianceId = null,
-            applianceCapacity = selectedApplianceCapacity,
-            kitchenwareList = emptyList(),
-            applianceDomainResId = null,
+            selectedCapacity = selectedApplianceCapacity,
+            currentlySelectedKitchenwareKeys = emptyList(),
+            applianceDomainNameResId = null,
             applianceName = applianceName
     )
 
@@ -283,8 +284,7 @@ class ApplianceSelectionV3ApplianceEditionPresenter(private val _view: Appliance
      * every navigation call.
      */
     private class NullView : ApplianceSelectionV3ApplianceEditionContract.View {
-        override val isActive: Boolean
-            get() = false
+        override fun isActive(): Boolean = false
 
         override fun publishNavigationAction(action: ApplianceSelectionV3NavigationPacket.Action) {}
         override fun goToKitchenwareCatalogue(applianceId: String, currentlySelectedKitchenwareList: List<Kitchenware>) {}

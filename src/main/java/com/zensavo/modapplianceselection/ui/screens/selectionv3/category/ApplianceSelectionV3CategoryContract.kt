@@ -14,8 +14,8 @@ interface ApplianceSelectionV3CategoryContract {
      * and events to act on.
      */
     interface Presenter {
-        fun getState(): Observable<CategorySelectionState>
-        fun getEvent(): Observable<CategorySelectionEvent>
+        val state: Observable<CategorySelectionState>
+        val event: Observable<CategorySelectionEvent>
         fun dispatchIntent(intent: CategoryUserIntent)
     }
 

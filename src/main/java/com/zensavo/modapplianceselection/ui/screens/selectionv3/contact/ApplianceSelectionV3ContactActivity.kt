@@ -75,9 +75,9 @@ class ApplianceSelectionV3ContactActivity :
         }
         setContent {
             val uiState: ApplianceSelectionV3ContactState by viewModel.uiState.collectAsStateWithLifecycle()
-            AppTheme(customMaterialTheme = getComposeTheme()) {
+            AppTheme(theme = getComposeTheme()) {
                 ApplianceSelectionV3ContactScreen(
-                    contactClickListener = this,
+                    clickListener = this,
                     contactSavResId = uiState.contactSavResId,
                     modifier = Modifier.fillMaxSize()
                 )

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zensavo.modapplianceselection.api.data.ApplianceDeviceState
 import com.zensavo.modapplianceselection.ui.R
 import com.zensavo.modapplianceselection.ui.databinding.FragmentApplianceSelectionV3ApplianceDetailBinding
@@ -131,7 +131,7 @@ class ApplianceSelectionV3ApplianceDetailFragment :
                     applianceImageUrl = applianceImageUrl,
                     onValueChange = { newNickname -> presenter.onNicknameChange(newNickname, applianceName) },
                     onClick = { presenter.goToIotPairingProcess() },
-                    onFocus = { hasFocus -> presenter.sendHasFocusEvent(hasFocus) },
+                    sendHasFocusEvent = { hasFocus -> presenter.sendHasFocusEvent(hasFocus) },
                     domainName = domainNameResourceId?.let { resId -> getString(resId) } ?: "",
                     brandName = brandName ?: "",
                     deviceState = deviceState,
@@ -271,9 +271,9 @@ class ApplianceSelectionV3ApplianceDetailFragment :
             lastApplianceId?.let { NavigationParameter(NAV_PARAM_LAST_USER_APPLIANCE_ID, it) },
         )
             .filter { it.resultCode == Activity.RESULT_OK }
-            .map { ApplianceSelectionV3ActivityForResultHelper.getForResultData(it.data) }
+            .map { ApplianceSelectionV3ActivityForResultHelper.getResultDataFromIntent(it.data) }
             .ofType(ApplianceSelectionV3ActivityForResultHelper.ForResultDataType.ResultNewUserAppliances::class.java)
-            .map { it.userApplianceIds }
+            .map { it.selectedUserAppliancesIds }
             .filter { it.isNotEmpty() }
             .map { it.first() }
             .observeOn(AndroidSchedulers.mainThread())

@@ -3,6 +3,7 @@ package com.zensavo.modapplianceselection.ui.screens.selectionv3.detail
 import android.app.Activity
 
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modapplianceselection.api.data.remote.appliance.model.Appliance
 import com.zensavo.modapplianceselection.api.gateway.ApplianceDeviceStateGateway
 import com.zensavo.modapplianceselection.api.gateway.ApplianceSelectionGateway
 import com.zensavo.modapplianceselection.ui.R
@@ -20,6 +21,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -69,7 +71,7 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
      * Returns the current view to use. Can be a [NullView] if it is not active.
      */
     private val view: ApplianceSelectionV3ApplianceDetailContract.View
-        get() = if (_view.isActive) _view else NullView()
+        get() = if (_view.isActive()) _view else NullView()
 
     /**
      * Both streams are subscribed once, at construction, and live as long as the presenter. Values
@@ -178,7 +180,7 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
                 },
                 onNext = { (fullQualifiedUserAppliance, applianceDeviceState) ->
                     val appliance = fullQualifiedUserAppliance.appliance
-                    val thumbs = appliance.thumbs
+                    val thumbs = appliance.medias?.firstOrNull()?.thumbs
                     val userAppliance = fullQualifiedUserAppliance.userAppliance
                     val defaultName = appliance.name
                     val userApplianceName = userAppliance.nickname ?: defaultName
@@ -415,6 +417,16 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
 
     //region Resource ids
 
+    /**
+     * Deleting a paired (connected) appliance also unpairs it, which the warning says.
+     */
+    private fun alertContentResourceIdOf(isPaired: Boolean): Int =
+        if (isPaired) {
+            R.string.applianceselection_detail_delete_product_warning_iot
+        } else {
+            R.string.applianceselection_detail_delete_product_warning
+        }
+
     private fun getAlertContentResourceId(): Single<Int> {
         // Single.defer reads productId at subscription time, not when this method is called.
         return Single.defer {
@@ -429,6 +441,22 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
     }
 
     //endregion
+
+    /**
+     * A blank nickname is never saved.
+     */
+    private fun isNicknameChange(nickname: String): Boolean = nickname.isNotBlank()
+
+    /**
+     * The delete/change button is hidden when no edition is allowed.
+     */
+    private fun isActionButtonVisible(editionType: EditionType): Boolean = editionType != EditionType.NONE
+
+    /**
+     * The domain of the appliance, or nothing for an appliance without domain.
+     */
+    private fun Appliance.domainKeyOf(): Maybe<String> =
+        firstDomainId?.let { Maybe.just(it) } ?: Maybe.empty()
 
     private fun ApplianceDetailService.Product.RemoteEditionType.toEditionType(): EditionType =
         when (this) {

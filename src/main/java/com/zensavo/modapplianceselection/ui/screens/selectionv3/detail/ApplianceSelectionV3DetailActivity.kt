@@ -33,7 +33,7 @@ internal class ApplianceSelectionV3DetailActivity : AppCompatActivity() {
         // The theme is set before setContentView so the layout inflates with it. Tablets get the
         // dialog theme. When the brand is not configured, the manifest theme stays.
         if (brandService.isConfigured) {
-            if (isTablet(this@ApplianceSelectionV3DetailActivity)) {
+            if (isTablet) {
                 setTheme(brandService.themeForDialog)
             } else {
                 setTheme(brandService.theme)
@@ -46,13 +46,12 @@ internal class ApplianceSelectionV3DetailActivity : AppCompatActivity() {
         // The text colour is picked against the same background colour so status icons stay
         // readable.
         setStatusBarTextColor(
-            this,
             CharteUtils.getColor(this, com.zensavo.modchartev2.R.attr.gs_background_color_main)
         )
 
         setContentView(R.layout.activity_selection_v3_detail)
 
-        val toolbar: Toolbar = findViewById(R.id.toolbar)
+        val toolbar: Toolbar = requireViewById(R.id.toolbar)
         // setSupportActionBar throws if the theme already provides an action bar, so in that case
         // the layout toolbar is hidden instead.
         if (supportActionBar == null) {
@@ -74,10 +73,9 @@ internal class ApplianceSelectionV3DetailActivity : AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
-            wrap(
-                newBase,
-                localeService.getLang(),
-                localeService.getRegion()
+            newBase.wrap(
+                localeService.lang,
+                localeService.region
             )
         )
     }
@@ -100,7 +98,7 @@ internal class ApplianceSelectionV3DetailActivity : AppCompatActivity() {
         if (event.action == MotionEvent.ACTION_DOWN) {
             val focusView = currentFocus
             if (focusView is EditText) {
-                if (!isPointInsideView(focusView, event.rawX, event.rawY)) {
+                if (!focusView.isPointInsideView(event.rawX, event.rawY)) {
                     focusView.clearFocus()
                     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                     imm?.hideSoftInputFromWindow(focusView.windowToken, 0)

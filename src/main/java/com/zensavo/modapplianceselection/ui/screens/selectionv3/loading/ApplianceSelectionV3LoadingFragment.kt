@@ -22,8 +22,8 @@ internal class ApplianceSelectionV3LoadingFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val clContentContainer: ConstraintLayout = view.findViewById(R.id.clContentContainer)
-        val vHeader: ApplianceSelectionV3GenericHeaderView = view.findViewById(R.id.vHeader)
+        val clContentContainer: ConstraintLayout = view.requireViewById(R.id.clContentContainer)
+        val vHeader: ApplianceSelectionV3GenericHeaderView = view.requireViewById(R.id.vHeader)
 
         // Vertical window insets become padding so the content stays clear of the system bars.
         clContentContainer.applyVerticalWindowInsetsAsPadding()
@@ -31,7 +31,7 @@ internal class ApplianceSelectionV3LoadingFragment :
         // view is created.
         vHeader.setConfiguration(
             ApplianceSelectionV3GenericHeaderView.Configuration(
-                vendorIconResId = brandService.getBrand().getIconResId(),
+                iconResourceId = brandService.brand.iconResId,
             ),
         )
     }

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so the appliance can travel in bundles. Capacity and nickname may be absent.
  */
 @Parcelize
-internal data class ApplianceSelectionV3Appliance(
+data class ApplianceSelectionV3Appliance(
     val id: String,
     val capacity: ApplianceCapacity?,
     val selectedKitchenwareKeys: List<String>,

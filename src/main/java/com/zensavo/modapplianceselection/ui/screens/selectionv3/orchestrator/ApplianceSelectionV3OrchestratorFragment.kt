@@ -132,7 +132,8 @@ class ApplianceSelectionV3OrchestratorFragment : Fragment(R.layout.fragment_appl
     /**
      * Lets the presenter check that the fragment is still attached before acting on the view.
      */
-    override fun isActive() = isAdded
+    override val isActive: Boolean
+        get() = isAdded
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,7 +166,7 @@ class ApplianceSelectionV3OrchestratorFragment : Fragment(R.layout.fragment_appl
     private fun listenToActions() {
         // Nothing actions never reach the main thread. An error is only logged, and it terminates
         // the subscription, so later actions are no longer handled.
-        ignoreDisposable(presenter.actionObservable
+        ignoreDisposable(presenter.getActionObservable()
             .filter { it !is ApplianceSelectionV3OrchestratorContract.Presenter.Action.Nothing }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

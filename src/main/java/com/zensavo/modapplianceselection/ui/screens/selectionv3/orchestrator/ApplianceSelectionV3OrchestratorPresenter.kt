@@ -146,7 +146,7 @@ class ApplianceSelectionV3OrchestratorPresenter(
               } else {
                 Action.GoToApplianceDetail(
                     userApplianceId = actionIncoming.userApplianceId,
-                    shouldShowToolbarSummary = selectedAppliances.isNotEmpty(),
+                    forceDelete = selectedAppliances.isNotEmpty(),
                     isList = isList
                 )
               }
@@ -181,7 +181,7 @@ class ApplianceSelectionV3OrchestratorPresenter(
                       selectionApplianceId = applianceId,
                       selectedApplianceName = TextResource.parseStringValue(
                           stringValue = allAppliances.firstOrNull { it.id == applianceId }?.name,
-                          fallback = TextResource.fromResourceId(selectedDomain.nameResourceId)
+                          defaultMessage = TextResource.fromResourceId(selectedDomain.nameResourceId)
                       ),
                       selectedApplianceDomainNameResourceId = selectedDomain.nameResourceId,
                       selectedApplianceCapacity = applianceCapacity,
@@ -224,7 +224,7 @@ class ApplianceSelectionV3OrchestratorPresenter(
               currentState.reset()
               // blockingFirst blocks whichever thread delivered the packet until the product
               // domains emit. Observing on the main thread happens only after this map.
-              val product = applianceSelectionGateway.getProductDomains().blockingFirst()
+              val product = applianceSelectionGateway.productDomains.blockingFirst()
               if (product.size > 1) {
                 // With several product domains, the summary is shown only when no last appliance
                 // id was given. Otherwise the selection finishes directly.
@@ -259,7 +259,7 @@ class ApplianceSelectionV3OrchestratorPresenter(
               currentState.reset()
               // This follows the same rule as appliance edition: the summary appears only with
               // more than one product domain.
-              if (applianceSelectionGateway.getProductDomains().blockingFirst().size > 1) {
+              if (applianceSelectionGateway.productDomains.blockingFirst().size > 1) {
                 // Cancelling the appliance that matches lastApplianceId sends a null last id to
                 // the summary, so it no longer points at the removed entry.
                 if (actionIncoming.applianceId != lastApplianceId) {
@@ -295,7 +295,7 @@ class ApplianceSelectionV3OrchestratorPresenter(
     // Get all domain ids available to select the appliance
     val availableDomains = getUniqueAvailableDomains()
     // Get the product domains
-    val products = applianceSelectionGateway.getProductDomains()
+    val products = applianceSelectionGateway.productDomains
 
     // Create the screen flow depending on the actual state of the system regarding
     // the appliances, domains and products
@@ -337,8 +337,8 @@ class ApplianceSelectionV3OrchestratorPresenter(
               // product domain. An owned appliance ends the flow with an empty selection, and none
               // sends the user back to the app.
               if (userAppliances.isEmpty()) Action.Error(
-                  errorMessage = "Domain mandatory",
-                  shouldReturnBackToApp = true
+                  logMessage = "Domain mandatory",
+                  isFatal = true
               ) else {
                 // Publish an empty selection
                 publishApplianceSelectionV3Packet(
@@ -372,12 +372,12 @@ class ApplianceSelectionV3OrchestratorPresenter(
   ): Action.GoToDomainSelection {
     return availableDomains.map { domainKey ->
       Action.GoToDomainSelection.Domain(
-          domainKey = domainKey,
-          domainName = getDisplayDomainName(
+          id = domainKey,
+          name = getDisplayDomainName(
               allAppliances = allAppliances,
               domainKey = domainKey
           ),
-          domainIconRes = getDomainIconByDomainKey(domainKey = domainKey)
+          iconResourceId = getDomainIconByDomainKey(domainKey = domainKey)
       )
     }
         .let { Action.GoToDomainSelection(it) }
@@ -426,7 +426,7 @@ class ApplianceSelectionV3OrchestratorPresenter(
             )
           }
 
-          .let { Action.GoToFamilySelection(familyList = it, domainKey = domainId) }
+          .let { Action.GoToFamilySelection(familiesKeys = it, selectedDomainKey = domainId) }
     } else {
       getPostFamilySelectionAction(allAppliances)
     }
@@ -476,19 +476,19 @@ class ApplianceSelectionV3OrchestratorPresenter(
     } else {
       val goToSelectActionAppliances = appliances.map {
         Action.GoToApplianceSelection.Appliance(
-            applianceId = it.id!!,
-            applianceDisplayName = it.name!!,
-            applianceDisplayOrder = it.order ?: 0,
-            applianceDisplayCapacity = it.capacities?.filter { capacity ->
+            id = it.id!!,
+            name = it.name!!,
+            order = it.order ?: 0,
+            capacities = it.capacities?.filter { capacity ->
               capacity.unit != "" }
                 ?.map { capacity ->
                   Action.GoToApplianceSelection.ApplianceCapacity(
-                      quantity = capacity.quantity,
-                      unitMeasured = capacity.unit
+                      value = capacity.quantity,
+                      unit = capacity.unit
                   )
                 }.orEmpty(),
-            applianceDisplayUrl = it.medias?.firstOrNull()?.thumbs,
-            applianceDisplayRange = it.getClassificationsByTypeId(
+            imageUrl = it.medias?.firstOrNull()?.thumbs,
+            marketDescription = it.getClassificationsByTypeId(
                 applianceClassificationTypeId = ApplianceClassification.TypeId.MARKETING_DESCRIPTION)
                 .firstOrNull()?.name
         )
@@ -509,13 +509,13 @@ class ApplianceSelectionV3OrchestratorPresenter(
     preselectedKitchenwareKeys: List<String>? = null
   ): Action {
     return Action.GoToApplianceEdition(
-        selectionApplianceId = selectionApplianceId,
-        selectedApplianceName = selectedApplianceName,
-        selectedApplianceCapacity = selectedApplianceCapacity,
-        selectedApplianceUrl = selectedApplianceUrl,
-        selectedApplianceDomainNameResourceId = selectedApplianceDomainNameResourceId,
-        selectedViewWithTransition = selectionApplianceView,
-        imageHeight = imageHeight,
+        applianceId = selectionApplianceId,
+        applianceName = selectedApplianceName,
+        applianceCapacity = selectedApplianceCapacity,
+        applianceUrl = selectedApplianceUrl,
+        domainNameResourceId = selectedApplianceDomainNameResourceId,
+        applianceView = selectionApplianceView,
+        applianceImageHeight = imageHeight,
         shouldShowDetailInformationDuringEdition = shouldShowDetailInformationDuringEdition,
         shouldShowRemoveButton = shouldShowRemoveButton,
         preselectedKitchenwareKeys = preselectedKitchenwareKeys
@@ -579,7 +579,7 @@ class ApplianceSelectionV3OrchestratorPresenter(
     navigationPacketViewModel.publishPacket(
         ApplianceSelectionV3NavigationPacket(
             action = packetAction,
-            sender = this::javaClass.name))
+            source = javaClass.name))
   }
 
   @VisibleForTesting
@@ -587,10 +587,10 @@ class ApplianceSelectionV3OrchestratorPresenter(
     val customEvent =
         when (action) {
           is ApplianceSelectionV3NavigationPacket.Action.NewData.Domain -> {
-            ApplianceSelectionV3AnalyticsCustomEvent.NewData.Domain(domainKey = action.domainKey)
+            ApplianceSelectionV3AnalyticsCustomEvent.NewData.Domain(dataId = action.domainKey)
           }
           is ApplianceSelectionV3NavigationPacket.Action.NewData.Family -> {
-            ApplianceSelectionV3AnalyticsCustomEvent.NewData.Family(familyId = action.familyId)
+            ApplianceSelectionV3AnalyticsCustomEvent.NewData.Family(dataId = action.familyId)
           }
           else -> null
         }?.toCustomEvent()

@@ -23,54 +23,51 @@ public class ApplianceSelectionV3SummaryFragmentDirections {
     return NavGraphDirections.actionGlobalLoading();
   }
 
-  /**
-   * Only dataList may be null here; the three other arguments are marked non-null.
-   */
   @NonNull
   public static NavGraphDirections.ActionGlobalCategorySelection actionGlobalCategorySelection(
-      @Nullable ApplianceSelectionV3OrchestratorFragment.DataType dataList,
-      @NonNull CategorySelectionModel[] applianceList, @NonNull String userNickname,
-      @NonNull String currentDomainKey) {
-    return NavGraphDirections.actionGlobalCategorySelection(dataList, applianceList, userNickname, currentDomainKey);
+      @NonNull ApplianceSelectionV3OrchestratorFragment.DataType dataType,
+      @NonNull CategorySelectionModel[] dataList, @Nullable String userNickname,
+      @Nullable String currentDomainKey) {
+    return NavGraphDirections.actionGlobalCategorySelection(dataType, dataList, userNickname, currentDomainKey);
   }
 
   @NonNull
   public static NavGraphDirections.ActionGlobalApplianceSelection actionGlobalApplianceSelection(
-      @NonNull ApplianceSelectionModel[] dataList, @NonNull String userNickname,
-      @NonNull String currentDomainKey) {
+      @NonNull ApplianceSelectionModel[] dataList, @Nullable String userNickname,
+      @Nullable String currentDomainKey) {
     return NavGraphDirections.actionGlobalApplianceSelection(dataList, userNickname, currentDomainKey);
   }
 
   @NonNull
   public static NavGraphDirections.ActionGlobalApplianceSelectionV4 actionGlobalApplianceSelectionV4(
-      @NonNull ApplianceSelectionModel[] dataList, @NonNull String userNickname,
-      @NonNull String currentDomainKey) {
+      @NonNull ApplianceSelectionModel[] dataList, @Nullable String userNickname,
+      @Nullable String currentDomainKey) {
     return NavGraphDirections.actionGlobalApplianceSelectionV4(dataList, userNickname, currentDomainKey);
   }
 
   /**
-   * The count and both flags are primitives, so they always carry a value. Nothing here bounds
-   * applianceCount.
+   * The capacity and the preselected kitchenware keys are optional: set them on the returned action.
    */
   @NonNull
   public static NavGraphDirections.ActionGlobalApplianceEditionFragment actionGlobalApplianceEditionFragment(
-      @NonNull String applianceReference, @NonNull String model, @NonNull String serialNumber,
-      @NonNull String brand, int applianceCount, boolean isLast, boolean editionMode) {
-    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceReference, model, serialNumber, brand, applianceCount, isLast, editionMode);
+      @NonNull String applianceId, @Nullable String applianceName, @NonNull String domainName,
+      @Nullable String imageUrl, int imageHeight, boolean shouldShowDetailInformation,
+      boolean shouldShowRemoveButton) {
+    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceId, applianceName, domainName, imageUrl, imageHeight, shouldShowDetailInformation, shouldShowRemoveButton);
   }
 
-  /**
-   * lastApplianceId is marked non-null on this route, although
-   * ApplianceSelectionV3SummaryFragmentArgs accepts and returns a null value for it.
-   */
   @NonNull
   public static NavGraphDirections.ActionGlobalSummary actionGlobalSummary(
-      @NonNull SummaryAppliance[] selectedAppliances, @NonNull String lastApplianceId) {
+      @NonNull SummaryAppliance[] selectedAppliances, @Nullable String lastApplianceId) {
     return NavGraphDirections.actionGlobalSummary(selectedAppliances, lastApplianceId);
   }
 
+  /**
+   * forceDelete and isList default to false: set them on the returned action.
+   */
   @NonNull
-  public static NavGraphDirections.ActionGlobalDetailFragment actionGlobalDetailFragment(@NonNull String applianceId) {
-    return NavGraphDirections.actionGlobalDetailFragment(applianceId);
+  public static NavGraphDirections.ActionGlobalDetailFragment actionGlobalDetailFragment(
+      @NonNull String userApplianceId) {
+    return NavGraphDirections.actionGlobalDetailFragment(userApplianceId);
   }
 }

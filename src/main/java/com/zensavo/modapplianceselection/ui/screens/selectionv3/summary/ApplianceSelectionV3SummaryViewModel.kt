@@ -48,9 +48,9 @@ class ApplianceSelectionV3SummaryViewModel(
     private val getSavUrl: GetSavUrlUseCase,
     private val eventCollector: GSEventCollector,
     private val applianceDeviceStateGateway: ApplianceDeviceStateGateway,
-    private val lastApplianceId: String?
+    internal val lastApplianceId: String?
 ) :
-    AbsMviViewModel<ApplianceSelectionV3SummaryUserIntent, ApplianceSelectionV3SummaryAction, ApplianceSelectionV3SummaryActionResult, ApplianceSelectionV3SummaryPartialState, ApplianceSelectionV3SummaryState, ApplianceSelectionV3SummaryEvent>() {
+    AbsMviViewModel<ApplianceSelectionV3SummaryUserIntent, ApplianceSelectionV3SummaryViewModel.ApplianceSelectionV3SummaryAction, ApplianceSelectionV3SummaryViewModel.ApplianceSelectionV3SummaryActionResult, ApplianceSelectionV3SummaryViewModel.ApplianceSelectionV3SummaryPartialState, ApplianceSelectionV3SummaryState, ApplianceSelectionV3SummaryEvent>() {
 
     /**
      * UI-facing deltas consumed by reduce. LoadUrl is the state-side counterpart of the LoadSavUrl
@@ -153,7 +153,7 @@ class ApplianceSelectionV3SummaryViewModel(
     override fun createInitialState(): ApplianceSelectionV3SummaryState = ApplianceSelectionV3SummaryState(
         brandState = ApplianceSelectionV3SummaryState.BrandState.Empty,
         productsState = ApplianceSelectionV3SummaryState.ProductsState.Empty,
-        domainsState = ApplianceSelectionV3SummaryState.DomainsState.Empty,
+        productsDomainsState = ApplianceSelectionV3SummaryState.DomainsState.Empty,
         savServiceState = ApplianceSelectionV3SummaryState.SavServiceState.Empty
     )
 
@@ -303,11 +303,11 @@ class ApplianceSelectionV3SummaryViewModel(
         )
 
         ApplianceSelectionV3SummaryPartialState.LoadRemainingDomain.Empty -> currentState.copy(
-            domainsState = ApplianceSelectionV3SummaryState.DomainsState.Empty
+            productsDomainsState = ApplianceSelectionV3SummaryState.DomainsState.Empty
         )
 
         is ApplianceSelectionV3SummaryPartialState.LoadRemainingDomain.Set -> currentState.copy(
-            domainsState = ApplianceSelectionV3SummaryState.DomainsState.Set(
+            productsDomainsState = ApplianceSelectionV3SummaryState.DomainsState.Set(
                 partialState.summaryProductDomains
             )
         )
@@ -401,7 +401,7 @@ class ApplianceSelectionV3SummaryViewModel(
      * newer one, so a late result can overwrite a fresh one.
      */
     private fun fetchAppliancesAndRemainingDomain(): Observable<ApplianceSelectionV3SummaryActionResult> =
-        applianceDeviceStateGateway.getDevicesState()
+        applianceDeviceStateGateway.devicesState
             .flatMap { devicesState ->
                 fetchAppliancesAndUserAppliances(devicesState)
                     .flatMapObservable { remainingDomainObservable(it).startWith(appliancesToActionResult(it)) }
@@ -422,7 +422,7 @@ class ApplianceSelectionV3SummaryViewModel(
      */
     internal fun fetchRemainingDomain(excludedDomainKey: List<String>): Single<List<SummaryProductDomain>> =
         Observable.combineLatest(
-            applianceSelectionGateway.getProductDomains()
+            applianceSelectionGateway.productDomains
                 .distinctUntilChanged(),
             applianceSelectionApi.getAppliances().toObservable(),
             BiFunction { productDomains: List<ProductDomain>, appliances: List<Appliance> ->
@@ -499,7 +499,7 @@ class ApplianceSelectionV3SummaryViewModel(
 
                 // thumbs is overwritten by the first media's thumbs and becomes null when the
                 // appliance has no media.
-                appliance.copy(selectedKitchenwareCount = numberOfSelectedKitchenware, thumbs = urlThumbs)
+                appliance.copy(selectedKitchenwareCount = numberOfSelectedKitchenware, imageUrl = urlThumbs)
             }
             .toList()
 
@@ -567,12 +567,12 @@ class ApplianceSelectionV3SummaryViewModel(
         return SummaryAppliance(
             id = this.appliance.id ?: "",
             userApplianceId = this.userAppliance.id,
-            domain = this.appliance.domains?.firstOrNull() ?: "",
-            selectedCapacity = this.userAppliance.selectedCapacity,
+            domainKey = this.appliance.domains?.firstOrNull() ?: "",
+            capacity = this.userAppliance.selectedCapacity,
             selectedKitchenwareCount = userKitchenwareCount,
-            nickName = this.userAppliance.nickname ?: this.appliance.name ?: "",
-            thumbs = this.appliance.medias?.firstOrNull()?.thumbs ?: "",
-            deviceStatus = deviceState
+            nickname = this.userAppliance.nickname ?: this.appliance.name ?: "",
+            imageUrl = this.appliance.medias?.firstOrNull()?.thumbs ?: "",
+            deviceState = deviceState
         )
     }
 
@@ -584,7 +584,7 @@ class ApplianceSelectionV3SummaryViewModel(
         kitchenwareList: List<Kitchenware>,
         applianceGroupId: String?
     ): Boolean = kitchenwareList.any { kitchenware ->
-        (kitchenware.applianceGroupId == applianceGroupId && kitchenware.isSelectable == true)
+        (kitchenware.getApplianceGroupId() == applianceGroupId && kitchenware.isSelectable == true)
     }
 
     /**
@@ -594,7 +594,7 @@ class ApplianceSelectionV3SummaryViewModel(
         kitchenwareList: List<Kitchenware>,
         applianceGroupId: String?
     ): Int = kitchenwareList.count { kitchenware ->
-        (kitchenware.applianceGroupId == applianceGroupId
+        (kitchenware.getApplianceGroupId() == applianceGroupId
                 && kitchenware.isSelectable == false
                 && kitchenware.isType(EnumKitchenwareType.IN_PACK))
     }
@@ -624,7 +624,7 @@ class ApplianceSelectionV3SummaryViewModel(
      * list map to Empty.
      */
     private fun remainingDomainObservable(it: List<SummaryAppliance>): Observable<ApplianceSelectionV3SummaryActionResult> =
-        fetchRemainingDomain(it.map { appliance -> appliance.domain }).map { domains ->
+        fetchRemainingDomain(it.map { appliance -> appliance.domainKey }).map { domains ->
             if (domains.isNullOrEmpty()) {
                 (ApplianceSelectionV3SummaryActionResult.LoadRemainingDomain.Empty) as ApplianceSelectionV3SummaryActionResult
             } else {

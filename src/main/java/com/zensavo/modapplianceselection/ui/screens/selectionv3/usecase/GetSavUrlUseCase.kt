@@ -11,7 +11,7 @@ interface GetSavUrlUseCase {
      *
      * @return [Single] with url of SAV
      */
-    fun invoke(): Single<String> = Single.just("")
+    operator fun invoke(): Single<String> = Single.just("")
 
     /**
      * DefaultImpl keeps the interface default, so it emits an empty string.

@@ -13,7 +13,7 @@ interface OpenSavWebViewUseCase {
      * @param url to be open
      * @param activity from which the web view is opened
      */
-    fun invoke(url: String, activity: AppCompatActivity)
+    operator fun invoke(url: String, activity: AppCompatActivity)
 
     /**
      * DefaultImpl ignores both the url and the activity, so invoking it opens nothing.

@@ -73,7 +73,7 @@ class ApplianceSelectionV3ApplianceEditionView @JvmOverloads constructor(
     }
 
     fun showImage(imageUrl: String, imageHeight: Int? = null) {
-        GSImageLoaderManager.getInstance().loadImageWithFit(context, binding.ivAppliance, imageUrl, Fit.SCALE, null, imageHeight)
+        GSImageLoaderManager.instance.loadImageWithFit(context, binding.ivAppliance, imageUrl, Fit.SCALE, null, imageHeight)
         binding.ivAppliance.visibility = VISIBLE
     }
 

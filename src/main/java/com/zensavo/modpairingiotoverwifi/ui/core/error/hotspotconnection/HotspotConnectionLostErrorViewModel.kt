@@ -45,8 +45,8 @@ class HotspotConnectionLostErrorViewModel(application: Application,
     /**
      * The page key comes from the shared core ErrorPageKeys, not from this module's dictionaries.
      */
-    override val pageKey: String
-        get() = ErrorPageKeys.HOTSPOT_CONNECTION_LOST_ERROR.key
+    override fun getPageKey(): String =
+        ErrorPageKeys.HOTSPOT_CONNECTION_LOST_ERROR.key
     override val helpLinkButtonTouchInside: PairingIotCustomEvent.ButtonTouchedInside.HelpLink = PairingIotCustomEvent.ButtonTouchedInside.HelpLink.Error.HotspotConnection
     override val actionButtonTouchInside: PairingIotCustomEvent.ButtonTouchedInside.ActionButton = PairingIotCustomEvent.ButtonTouchedInside.ActionButton.Error.HotspotConnectionRetry
 

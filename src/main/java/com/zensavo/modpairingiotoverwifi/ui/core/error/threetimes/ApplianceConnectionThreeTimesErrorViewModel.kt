@@ -62,6 +62,6 @@ internal class ApplianceConnectionThreeTimesErrorViewModel(
     /**
      * A getter, so the key is read from ErrorPageKeys on every access rather than stored once.
      */
-    override val pageKey: String
-        get() = ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_THREE_TIMES.key
+    override fun getPageKey(): String =
+        ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_THREE_TIMES.key
 }

@@ -32,8 +32,7 @@ class PairAccountWithApplianceErrorViewModel(
     pairingApplianceInterface,
     eventCollectorInterface,
     R.string.pairingiot_wifiactivation_button_title,
-    isActionButtonVisible = true,
-    isMenuButtonVisible = false
+    isActionButtonVisibleInitValue = true
 ) {
     /**
      * Runs once per view model instance, so the error event is not sent again when the fragment's
@@ -43,7 +42,7 @@ class PairAccountWithApplianceErrorViewModel(
         sendErrorEvent()
     }
 
-    override fun getPageKey(): String? {
+    override fun getPageKey(): String {
         return ErrorPageKeys.PAIRING_ERROR.key
     }
 
@@ -66,7 +65,7 @@ class PairAccountWithApplianceErrorViewModel(
 
     private fun sendErrorEvent() {
         // With no recorded error, no event is sent at all.
-        pairingErrorHandler.getLastError()?.let { lastError ->
+        pairingErrorHandler.lastError?.let { lastError ->
             val data = mutableMapOf(
                 "error_type" to lastError.errorLabel,
                 "error_message" to lastError.errorDescription,

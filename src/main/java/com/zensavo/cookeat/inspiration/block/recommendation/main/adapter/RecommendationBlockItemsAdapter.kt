@@ -70,17 +70,17 @@ class RecommendationBlockItemsAdapter(
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_ACTION -> LayoutInflater.from(viewGroup.context).inflate(R.layout.item_list_recommendation_action, viewGroup, false).also {
-                setWidth(it, tileSize)
+                it.setWidth(tileSize)
             }.run {
                 ActionItemViewHolder(this)
             }
             TYPE_GALLERY_RECIPE -> LayoutInflater.from(viewGroup.context).inflate(R.layout.item_list_recommendation_block, viewGroup, false).also {
-                setWidth(it, tileSize)
+                it.setWidth(tileSize)
             }.run {
                 RecommendationBlockItemsViewHolder(this, showApplianceLogo)
             }
             TYPE_SUGGESTION_RECIPE -> LayoutInflater.from(viewGroup.context).inflate(R.layout.item_inspiration_recipe, viewGroup, false).also {
-                setWidth(it, tileSize)
+                it.setWidth(tileSize)
             }.run {
                 // Checked at creation time: a holder created while the list held a single item
                 // keeps the solo image ratio. -1 means the layout's own ratio is kept.
@@ -88,8 +88,8 @@ class RecommendationBlockItemsAdapter(
             }
             TYPE_RECO_SUBSCRIBE -> LayoutInflater.from(viewGroup.context).inflate(R.layout.item_list_recommendation_compose_view, viewGroup, false).also {
                 // On phones the subscribe tile keeps the width from its layout.
-                if (it.context.isTablet()) {
-                    setWidth(it, tileSize)
+                if (it.context.isTablet) {
+                    it.setWidth(tileSize)
                 }
             }.run {
                 RecommendationSubscribeViewHolder(this, showApplianceLogo)
@@ -100,7 +100,7 @@ class RecommendationBlockItemsAdapter(
             }
             else -> {
                 LayoutInflater.from(viewGroup.context).inflate(R.layout.item_list_recommendation_info, viewGroup, false).also {
-                    setWidth(it, tileSize)
+                    it.setWidth(tileSize)
                 }.run {
                     RecommendationLastOptInViewHolder(this)
                 }

@@ -53,16 +53,16 @@ class RecommendationSubscribeViewHolder(
                         )
                     }
                     // Tile layout depends on the device form factor
-                    if (context.isTablet()) {
+                    if (context.isTablet) {
                         RecommendationFreemiumTabletTile(
-                            onClick = onClick, description = getAccessibilityDescription(
+                            onClickSubscribe = onClick, accessibilityString = getAccessibilityDescription(
                                 LocalContext.current,
                                 ServiceType.Recommendation
                             )
                         )
                     } else {
                         RecommendationFreemiumPhoneTile(
-                            onClick = onClick, description = getAccessibilityDescription(
+                            onClickSubscribe = onClick, accessibilityString = getAccessibilityDescription(
                                 LocalContext.current,
                                 ServiceType.Recommendation
                             )

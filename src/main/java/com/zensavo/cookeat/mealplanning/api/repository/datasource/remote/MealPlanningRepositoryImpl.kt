@@ -46,7 +46,7 @@ internal class MealPlanningRepositoryImpl(private val dataSource: MealPlanningDa
                 .skip(1)
                 .subscribeOn(Schedulers.computation())
                 .switchMapSingle { _ ->
-                    dataSource.getMealPlanning(MealPlanningDateUtils.firstDayOfMonth, "")
+                    dataSource.getMealPlanning(MealPlanningDateUtils.getFirstDayOfMonth(), "")
                             .map<MealPlanningResult> { MealPlanningResult.Success(it) }
                             .onErrorReturnItem(MealPlanningResult.Error)
                 }

@@ -22,7 +22,7 @@ internal class ShoppingListRemoteDataSourceImpl(private val gateway: ShoppingLis
      * Rebuilds Retrofit whenever the base URL or HTTP client emits, and emits nothing until both
      * have emitted once. It is not shared, so each subscriber builds its own instance.
      */
-    private val retrofitInterface = Observable.combineLatest(gateway.getBaseUrl(), gateway.getHttpClient(),
+    private val retrofitInterface = Observable.combineLatest(gateway.baseUrl, gateway.httpClient,
         BiFunction { baseUrl: String, client: OkHttpClient ->
             buildRetrofit(baseUrl, client).create(RetrofitShoppingListInterface::class.java)
         })
@@ -48,7 +48,7 @@ internal class ShoppingListRemoteDataSourceImpl(private val gateway: ShoppingLis
         // market, and later emissions are ignored. The combiner only builds the Single, and
         // flatMap subscribes to it, which sends the request. If any source completes without
         // emitting, the result is NoSuchElementException.
-        return Observable.combineLatest(retrofitInterface, gateway.getLanguage(), gateway.getMarket(),
+        return Observable.combineLatest(retrofitInterface, gateway.language, gateway.market,
             Function3 { shoppingListInterface: RetrofitShoppingListInterface, language: String, market: String ->
                 shoppingListInterface.postAggregateIngredients(language, market, body)
                     .map { aggregateIngredientMapper(it) }

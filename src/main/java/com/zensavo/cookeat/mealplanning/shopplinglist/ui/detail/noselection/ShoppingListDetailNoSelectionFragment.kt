@@ -37,7 +37,7 @@ class ShoppingListDetailNoSelectionFragment : Fragment(R.layout.fragment_shoppin
         }
         // The header image depends on the configured brand, not on the layout.
         rootView.findViewById<ImageView>(R.id.ivHeader).let { imageView ->
-            imageView.setImageResource(appConfigurationApi.getBrand().shoppingListV2HeaderResId)
+            imageView.setImageResource(appConfigurationApi.brand.shoppingListV2HeaderResId)
         }
     }
 }

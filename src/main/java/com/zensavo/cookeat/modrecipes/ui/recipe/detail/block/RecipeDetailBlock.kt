@@ -38,7 +38,7 @@ interface RecipeDetailBlock {
      * @return the block type.
      *
      */
-    val type: TYPE
+    fun getType(): TYPE
 
     /**
      * The recipe details have been loaded.

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zensavo.cookeat.modrecipes.api.beans.ConnectionType;
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe;
+import com.zensavo.cookeat.modrecipes.api.beans.iot.CookingStatus;
 import com.zensavo.cookeat.modrecipes.api.connectionholder.ConnectionHolder;
 import com.zensavo.cookeat.modrecipes.api.connectionholder.IotConnectionHolder;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.RecipeStateListener;
@@ -52,7 +53,9 @@ public abstract class AbsAddon {
 
     public abstract AbsDashboardContainer getDashboardContainer();
 
-    @Nullable
+    /**
+     * May be null for an addon created for a recipe of a domain.
+     */
     public abstract AddonAppliance getAppliance();
 
     /**
@@ -80,7 +83,6 @@ public abstract class AbsAddon {
         return "";
     }
 
-    @Nullable
     public String getApplianceGroupId() {
         return mAddonAppliance != null ? mAddonAppliance.getApplianceGroupId() : null;
     }
@@ -211,5 +213,15 @@ public abstract class AbsAddon {
      */
     public void onRemoved() {
         getConnectionHolder().onRemoved();
+    }
+
+    /**
+     * The IoT appliance reported a new cooking status: the dashboard shows it.
+     */
+    public void onNewCookingStatus(CookingStatus cookingStatus) {
+        AbsDashboardContainer dashboardContainer = getDashboardContainer();
+        if (dashboardContainer != null) {
+            dashboardContainer.onNewCookingStatus(cookingStatus);
+        }
     }
 }

@@ -28,12 +28,12 @@ class ApplianceBlockApplianceViewHolder(private val binding: ItemProfileApplianc
             setContent {
                 AppTheme {
                     ApplianceCard(
-                        applianceImageUrl = applianceData.applianceImageUrl,
-                        applianceName = applianceData.userApplianceNicknameOrName,
-                        accessoryCount = applianceData.accessoryCount,
-                        numberOfPointer = applianceData.capacity,
-                        deviceStatus = applianceData.deviceState,
-                        onApplianceCardClick = clickListener
+                        imageUrl = applianceData.getApplianceImageUrl(),
+                        name = applianceData.getUserApplianceNicknameOrName().orEmpty(),
+                        accessoriesCount = applianceData.getAccessoryCount(),
+                        capacity = applianceData.getCapacity(),
+                        deviceState = applianceData.deviceState,
+                        onClick = clickListener
                     )
                 }
             }

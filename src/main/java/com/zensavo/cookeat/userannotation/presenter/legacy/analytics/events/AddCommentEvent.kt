@@ -24,7 +24,7 @@ class AddCommentEvent : GSEventImpl(TYPE_ADD_COMMENT, "DATATRACKING_SEBANALYTICS
      * @param value Recipe ID
      */
     fun setRecipeId(value: String) {
-        getParameters().put(RECIPE_ID, value)
+        parameters.put(RECIPE_ID, value)
     }
 
     /**
@@ -33,7 +33,7 @@ class AddCommentEvent : GSEventImpl(TYPE_ADD_COMMENT, "DATATRACKING_SEBANALYTICS
      * @param value Comment ID
      */
     fun setCommentId(value: String) {
-        getParameters().put(COMMENT_ID, value)
+        parameters.put(COMMENT_ID, value)
     }
 
     /**
@@ -44,7 +44,7 @@ class AddCommentEvent : GSEventImpl(TYPE_ADD_COMMENT, "DATATRACKING_SEBANALYTICS
     fun setCommentText(value: String?) {
         // A null text leaves comment_text out of the parameters instead of recording a null.
         if (value != null) {
-            getParameters().put(COMMENT_TEXT, value)
+            parameters.put(COMMENT_TEXT, value)
         }
     }
 
@@ -54,7 +54,7 @@ class AddCommentEvent : GSEventImpl(TYPE_ADD_COMMENT, "DATATRACKING_SEBANALYTICS
      * @param value Comment type
      */
     fun setCommentType(value: CommentType) {
-        getParameters().put(COMMENT_TYPE, value.toString())
+        parameters.put(COMMENT_TYPE, value.toString())
     }
 
     companion object {

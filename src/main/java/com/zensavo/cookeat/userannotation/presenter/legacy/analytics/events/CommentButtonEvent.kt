@@ -18,7 +18,7 @@ class CommentButtonEvent(action: CommentButtonAction) : GSEventImpl(TYPE_BUTTON_
     init {
         // The action, e.g. "add_comment", is set at construction, so every instance carries
         // exactly one action.
-        getParameters().put("action", action.value)
+        parameters.put("action", action.value)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import io.realm.RealmObject
 /**
  * A capacity an appliance comes in, for example 6 of unit "UNIT_32" (liters); ordered by quantity.
  */
-open class ApplianceCapacity() : RealmObject(), Comparable<ApplianceCapacity> {
+open class ApplianceCapacity() : RealmObject(), Comparable<ApplianceCapacity>, java.io.Serializable {
 
     @SerializedName("quantity")
     open var quantity: Float = 0f

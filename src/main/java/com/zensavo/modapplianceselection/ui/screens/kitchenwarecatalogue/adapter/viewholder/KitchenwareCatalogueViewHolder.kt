@@ -42,7 +42,7 @@ class KitchenwareCatalogueViewHolder(private val viewBinding: ViewholderKitchenw
      * finish into this holder after it is rebound.
      */
     fun recycle() {
-        GSImageLoaderManager.getInstance().cancelLoad(viewBinding.ivKitchenwareCatalogueKitchenwareImage)
+        GSImageLoaderManager.instance.cancelLoad(viewBinding.ivKitchenwareCatalogueKitchenwareImage)
     }
 
     private fun updateName(kitchenware: Kitchenware?) {
@@ -93,7 +93,7 @@ class KitchenwareCatalogueViewHolder(private val viewBinding: ViewholderKitchenw
             val maxImageSize = viewBinding.ivKitchenwareCatalogueKitchenwareImage.resources.getDimension(R.dimen.kitchenware_imageview_size)
             // Width is the full dimension and height is scaled by the ratio, both via dpToPx; a
             // dimension of 100 with ratio 0.75 requests 100 by 75 before conversion.
-            GSImageLoaderManager.getInstance().loadImageWithSize(
+            GSImageLoaderManager.instance.loadImageWithSize(
                 viewBinding.ivKitchenwareCatalogueKitchenwareImage,
                 imageUrl,
                 ImageLoaderUtils.dpToPx(maxImageSize),
@@ -113,26 +113,20 @@ class KitchenwareCatalogueViewHolder(private val viewBinding: ViewholderKitchenw
             // label.
             if (kitchenwareItem.isSelectable) {
                 if (kitchenwareItem.isSelected) {
-                    setActionClickAccessibilityDescription(
-                        this,
-                        itemView.context.getString(
+                    setActionClickAccessibilityDescription(itemView.context.getString(
                             R.string.applianceselection_selected_state_accessibility_accessory_click_label,
                             kitchenwareName
                         )
                     )
                 } else {
-                    setActionClickAccessibilityDescription(
-                        this,
-                        itemView.context.getString(
+                    setActionClickAccessibilityDescription(itemView.context.getString(
                             R.string.applianceselection_unselected_state_accessibility_accessory_click_label,
                             kitchenwareName
                         )
                     )
                 }
             } else {
-                setActionClickAccessibilityDescription(
-                    this,
-                    itemView.context.getString(
+                setActionClickAccessibilityDescription(itemView.context.getString(
                         R.string.applianceselection_accessibility_accessory_link_click_label,
                         kitchenwareName
                     )

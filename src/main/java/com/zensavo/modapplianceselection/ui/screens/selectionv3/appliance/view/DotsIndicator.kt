@@ -34,7 +34,7 @@ class DotsIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
             // setDotSelection.
             dot.id = i
             dot.tag = i
-            val params = LayoutParams(dotHeight, dotWidth)
+            val params = LinearLayout.LayoutParams(dotHeight, dotWidth)
             // A margin sits only between dots, never after the last one.
             if (i < dotsCount - 1) {
                 params.marginEnd = marginsBetweenDots

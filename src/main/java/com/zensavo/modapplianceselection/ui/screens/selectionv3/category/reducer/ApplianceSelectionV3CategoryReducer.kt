@@ -25,7 +25,7 @@ class ApplianceSelectionV3CategoryReducer {
             }.sortedBy { it.id }
             // The copy keeps all other state fields and replaces only the categories and savUrl.
             state.copy(
-                categories = adapterModels,
+                data = adapterModels,
                 savUrl = partialState.savUrl
             )
         }

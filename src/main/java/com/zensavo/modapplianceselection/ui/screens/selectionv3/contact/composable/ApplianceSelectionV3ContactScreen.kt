@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
@@ -39,6 +40,7 @@ import com.zensavo.modchartev2.compose.uikit.card.GSCard
  * Screen offering an after-sales contact when the user's appliance is not found. The back arrow
  * calls goBack, and the card calls goToAfterSalesWebView.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ApplianceSelectionV3ContactScreen(
     clickListener: ApplianceSelectionV3ContactClickListener,
@@ -150,7 +152,7 @@ private fun ApplianceSelectionV3ContactScreenBody(
 @Preview
 @Composable
 internal fun ApplianceSelectionV3ContactScreenPreview() {
-    AppTheme(modThemeId = CookeatComposeTheme) {
+    AppTheme(theme = CookeatComposeTheme) {
         // The anonymous object overrides nothing, so it compiles only because every member of
         // ApplianceSelectionV3ContactClickListener has a default body. Clicks in the preview run
         // those defaults.
@@ -163,7 +165,7 @@ internal fun ApplianceSelectionV3ContactScreenPreview() {
 @Preview
 @Composable
 internal fun ApplianceSelectionV3ContactScreenPreviewWmf() {
-    AppTheme(modThemeId = WmfComposeTheme) {
+    AppTheme(theme = WmfComposeTheme) {
         ApplianceSelectionV3ContactScreen(
             clickListener = object : ApplianceSelectionV3ContactClickListener {}, contactSavResId = 0
         )

@@ -51,12 +51,12 @@ internal object ComposableSingletons {
      */
     val `lambda-3`: @Composable () -> Unit = {
         ApplianceSelectionV3ContactScreen(
-            applianceSelectionV3ContactClickListener = object :
+            clickListener = object :
                 ApplianceSelectionV3ContactClickListener {
                 override fun goBack() = Unit
                 override fun goToAfterSalesWebView() = Unit
             },
-            -1
+            contactSavResId = -1
         )
     }
 
@@ -65,12 +65,12 @@ internal object ComposableSingletons {
      */
     val `lambda-4`: @Composable () -> Unit = {
         ApplianceSelectionV3ContactScreen(
-            applianceSelectionV3ContactClickListener = object :
+            clickListener = object :
                 ApplianceSelectionV3ContactClickListener {
                 override fun goBack() = Unit
                 override fun goToAfterSalesWebView() = Unit
             },
-            -1
+            contactSavResId = -1
         )
     }
 }

@@ -7,6 +7,6 @@ val asv3ContactModule = module {
     // Each resolution builds a new view model, passing the caller's first parameter as the third
     // argument.
     factory { args ->
-        ApplianceSelectionV3ContactViewModel(get(), get(), args.elementAt(0))
+        ApplianceSelectionV3ContactViewModel(get(), get(), args.get<String>(0))
     }
 }

@@ -25,7 +25,7 @@ data class SummaryAppliance(
         parcel.writeString(id)
         parcel.writeString(userApplianceId)
         parcel.writeString(domainKey)
-        parcel.writeParcelable(capacity, flags)
+        parcel.writeSerializable(capacity)
         // Presence flag followed by the value
         if (selectedKitchenwareCount == null) {
             parcel.writeInt(0)
@@ -48,7 +48,7 @@ data class SummaryAppliance(
                 id = parcel.readString()!!,
                 userApplianceId = parcel.readString(),
                 domainKey = parcel.readString()!!,
-                capacity = parcel.readParcelable(SummaryAppliance::class.java.classLoader),
+                capacity = parcel.readSerializable() as ApplianceCapacity?,
                 selectedKitchenwareCount = if (parcel.readInt() == 0) null else parcel.readInt(),
                 nickname = parcel.readString(),
                 imageUrl = parcel.readString(),

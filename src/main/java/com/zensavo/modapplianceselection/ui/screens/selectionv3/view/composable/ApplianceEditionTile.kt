@@ -76,8 +76,8 @@ fun ApplianceEditionTile(
         // The image is requested at 210 dp in pixels, matching the 210 dp size bounds. The 1:1
         // aspect ratio keeps it square within them.
         GSAsyncImageWithFit(
-            applianceImageUrl,
-            null,
+            applianceImageUrl.orEmpty(),
+            "",
             ImageLoaderUtils.dpToPx(210f),
             ImageLoaderUtils.dpToPx(210f),
             false,
@@ -87,7 +87,7 @@ fun ApplianceEditionTile(
                     .widthIn(max = 210.dp)
                     .aspectRatio(1.0f)
                     .testTag(stringResource(R.string.tag_appliance_selection_v3_product_details_product_image)),
-            placeholderConfig = GSImagePlaceholder.LowResolution,
+            placeHolder = GSImagePlaceholder.LowResolution,
         )
         // Each keystroke updates the local text first, then passes the same value to onValueChange
         // if one is set.

@@ -19,19 +19,17 @@ internal object ComposableSingletonsApplianceEditionTileKt {
         ApplianceEditionTile(
             domainName = "domainName",
             applianceName = "applianceName",
-            applianceIconImageUrl = null,
-            applianceIconResId = null,
-            onApplianceSelected = {},
-            description = "Moulinex",
-            state = ApplianceDeviceState(
+            applianceImageUrl = null,
+            sendHasFocusEvent = {},
+            brandName = "Moulinex",
+            deviceState = ApplianceDeviceState(
                 "",
                 type = ApplianceDeviceType.IOT,
                 connectionState = DeviceConnectionState.NOT_ASSOCIATED,
-                address = "",
-                status = -1,
-                isOnline = true
-            ),
-            onStateClick = {}
+                label = "",
+                iconResId = 0,
+                isUserAuthenticated = true
+            )
         )
     }
     //endregion

@@ -43,9 +43,9 @@ interface ApplianceSelectionV3ApplianceDetailListContract {
          */
         fun start(
             context: Context,
-            userApplianceId: String,
-            applianceId: String,
-            capacity: ApplianceCapacity,
+            userApplianceId: String?,
+            applianceId: String?,
+            capacity: ApplianceCapacity?,
             preselectedKitchenwareKeys: List<String>
         )
     }

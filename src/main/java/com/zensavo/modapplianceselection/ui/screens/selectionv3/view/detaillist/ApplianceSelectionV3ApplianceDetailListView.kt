@@ -47,13 +47,11 @@ class ApplianceSelectionV3ApplianceDetailListView @JvmOverloads constructor(
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             val dividerItemDecoration = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
             // The divider shape is tinted with the theme's complementary background colour.
-            dividerItemDecoration.setDrawable(
-                CharteUtils.getTintedDrawable(
-                    context,
-                    R.drawable.shape_divider_list,
-                    com.zensavo.modchartev2.R.attr.gs_background_color_complementary
-                )
-            )
+            CharteUtils.getTintedDrawable(
+                context,
+                R.drawable.shape_divider_list,
+                com.zensavo.modchartev2.R.attr.gs_background_color_complementary
+            )?.let { dividerItemDecoration.setDrawable(it) }
             addItemDecoration(dividerItemDecoration)
             adapter = this@ApplianceSelectionV3ApplianceDetailListView.adapter
         }
@@ -62,9 +60,8 @@ class ApplianceSelectionV3ApplianceDetailListView @JvmOverloads constructor(
     /**
      * The view counts as active only while attached to a window.
      */
-    override fun isActive(): Boolean {
-        return isAttachedToWindow
-    }
+    override val isActive: Boolean
+        get() = isAttachedToWindow
 
     /**
      * A positive count uses the plural text, for example 3 gives the plural form with 3. Zero or a
@@ -138,7 +135,13 @@ class ApplianceSelectionV3ApplianceDetailListView @JvmOverloads constructor(
         adapter.updateItem(
             ApplianceSelectionV3ApplianceDetailInformationAdapterData(
                 ApplianceSelectionV3ApplianceDetailInformationAdapterData.Type.FIRMWARE_VERSION,
-                TextResource.fromResourceId(R.string.applianceselection_detail_product_information_firmware_version_prefix)
+                TextResource.fromString(
+                    context.getString(
+                        R.string.applianceselection_detail_additional_information_format,
+                        context.getString(R.string.applianceselection_detail_product_information_firmware_version_prefix),
+                        version
+                    )
+                )
             )
         )
     }

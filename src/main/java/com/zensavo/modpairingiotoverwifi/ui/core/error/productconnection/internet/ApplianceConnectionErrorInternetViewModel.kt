@@ -56,8 +56,8 @@ class ApplianceConnectionErrorInternetViewModel(
      * Getter that reads the key from ErrorPageKeys, identifying this error page as the
      * internet-connection case.
      */
-    override val pageKey: String
-        get() = ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_INTERNET.key
+    override fun getPageKey(): String =
+        ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_INTERNET.key
 
     /**
      * Rebuilt on every read. The proxy and box tips look up an image by key and fall back to the

@@ -60,8 +60,8 @@ class ApplianceConnectionErrorWifiViewModel(
      * The page key is read from ErrorPageKeys on each access. The tip list below is also a getter,
      * so its image lookups run again on every read, in the listed order.
      */
-    override val pageKey: String
-        get() = ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_WIFI.key
+    override fun getPageKey(): String =
+        ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_WIFI.key
 
     // Each tip uses the configured image for its key, or a bundled drawable as fallback
     override val elements: List<ConnectionErrorTipsViewModelData>

@@ -31,7 +31,7 @@ class MealPlanningGatewayImpl(recipeGateway: RecipeGateway, autoBus: IAutoBus<Bu
     override val language: BehaviorSubject<String> = BehaviorSubject.create()
     override val market: BehaviorSubject<String> = BehaviorSubject.create()
 
-    override val domains: Observable<List<String>> = recipeGateway.selectedAppliances.map(ApplianceDomainsMapper())
+    override val domains: Observable<List<String>> = recipeGateway.getSelectedAppliances().map(ApplianceDomainsMapper())
 
     init {
         // The listeners are registered inside hopInTheBus before the identity is published, so

@@ -37,7 +37,7 @@ interface ShoppingListDetailIngredientsContract {
         /**
          * Lets the presenter check that the view is active before updating it.
          */
-        fun isActive(): Boolean
+        val isActive: Boolean
         fun showError(isFatal: Boolean)
         fun showRecipesIngredients(
             ingredients: List<ShoppingListIngredient>,

@@ -252,7 +252,7 @@ class ShoppingListDetailRecipesPresenter(
     override fun onRemoveAllConfirm() {
         shoppingListId ?: return
 
-        shoppingListRepository.deleteRecipeIngredients(shoppingListId)
+        shoppingListRepository.deleteRecipeIngredients(shoppingListId, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = {
@@ -385,7 +385,7 @@ class ShoppingListDetailRecipesPresenter(
                                         ShoppingListDetailRecipesRecipe(
                                                 recipe,
                                                 recipeCreationTimestamp,
-                                                domainName
+                                                TextResource.fromString(domainName)
                                         )
                                     }
                         }

@@ -22,7 +22,7 @@ fun Notebook.toItemView(isLocked: Boolean = false): NotebookListItem.NotebookTil
  * Gives the list overload a distinct name for Java callers.
  */
 @JvmName("toItemViews")
-fun List<Notebook>.toItemView(isLocked: Boolean): List<NotebookListItem> =
+fun List<Notebook>.toItemViews(isLocked: Boolean): List<NotebookListItem> =
     this.map {
         // Every tile in the list gets the same lock flag.
         it.toItemView(isLocked)

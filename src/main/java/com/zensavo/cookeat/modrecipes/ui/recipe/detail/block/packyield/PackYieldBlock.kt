@@ -32,8 +32,7 @@ class PackYieldBlock(
     private var recipeVariantYieldMapperList: MutableList<RecipeVariantYieldMapper> = mutableListOf()
     private var isRecipeStarted: Boolean = false
 
-    override val type: RecipeDetailBlock.TYPE
-        get() = RecipeDetailBlock.TYPE.PACK_YIELD
+    override fun getType(): RecipeDetailBlock.TYPE = RecipeDetailBlock.TYPE.PACK_YIELD
 
 
     override fun onRecipeLoaded(recipe: RecipesRecipe) {

@@ -31,7 +31,7 @@ class FreemiumNotebookViewHolder(view: View) : RecyclerView.ViewHolder(view), Fr
         composeView.setContent {
             // The tablet check reads the composition's context and chooses between the tablet and
             // phone tile.
-            val isTablet: Boolean = LocalContext.current.isTablet()
+            val isTablet: Boolean = LocalContext.current.isTablet
             AppTheme(AppThemeProvider.currentTheme) {
                 if (isTablet) {
                     NotebookFreemiumTabletTile(getAccessibilityDescription(LocalContext.current, ServiceType.NoteBook)) { clickListener.onSubscribeNotebookService() }

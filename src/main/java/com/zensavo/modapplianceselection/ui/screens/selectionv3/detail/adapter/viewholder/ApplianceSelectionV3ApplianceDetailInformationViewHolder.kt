@@ -21,11 +21,11 @@ import timber.log.Timber
  * One row of the detail information list. Taps on clickable rows reach the listener at most once
  * per 300 ms burst.
  */
-internal class ApplianceSelectionV3ApplianceDetailInformationViewHolder(view: View) :
+class ApplianceSelectionV3ApplianceDetailInformationViewHolder(view: View) :
     RecyclerView.ViewHolder(view) {
 
-    private val tvName: TextView = view.findViewById(R.id.tvTitle)
-    private val ivArrow: ImageView = view.findViewById(R.id.ivArrow)
+    private val tvName: TextView = view.requireViewById(R.id.tvTitle)
+    private val ivArrow: ImageView = view.requireViewById(R.id.ivArrow)
 
     private val clicksSubject: Subject<Unit> = PublishSubject.create()
     private val compositeDisposable = CompositeDisposable()
@@ -43,7 +43,7 @@ internal class ApplianceSelectionV3ApplianceDetailInformationViewHolder(view: Vi
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                    onNext = { clickListener.onDetailInformationClick(data) },
+                    onNext = { clickListener.onDetailInformationClick(data.type) },
                     onError = { Timber.e(it) }
                 )
                 .addTo(compositeDisposable)

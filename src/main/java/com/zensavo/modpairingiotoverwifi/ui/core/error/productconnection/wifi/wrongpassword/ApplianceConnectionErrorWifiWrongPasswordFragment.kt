@@ -51,9 +51,8 @@ internal class ApplianceConnectionErrorWifiWrongPasswordFragment :
         binding = DataBindingUtil.inflate(inflater, getContentLayoutId(), containerView, true)
     }
 
-    override fun getContentLayoutId(): Int {
-        return R.layout.fragment_connection_error_wrong_password
-    }
+    override val contentLayoutId: Int
+        get() = R.layout.fragment_connection_error_wrong_password
 
     override fun onDestroyView() {
         super.onDestroyView()

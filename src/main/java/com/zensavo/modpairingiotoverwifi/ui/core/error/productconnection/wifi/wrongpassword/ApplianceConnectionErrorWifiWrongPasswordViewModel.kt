@@ -57,7 +57,7 @@ internal class ApplianceConnectionErrorWifiWrongPasswordViewModel(
     /**
      * Overrides the base page key so this screen is reported as the wrong-password error page.
      */
-    override val pageKey = ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_WIFI_WRONG_PASSWORD.key
+    override fun getPageKey() = ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_WIFI_WRONG_PASSWORD.key
 
     /**
      * The order here is the order shown in the tips list, and a new list is built on each call.

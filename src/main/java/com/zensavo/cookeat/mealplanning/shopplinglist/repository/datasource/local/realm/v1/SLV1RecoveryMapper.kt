@@ -40,7 +40,7 @@ class SLV1RecoveryMapper {
     fun convertIngredientToManualIngredient(shoppingListItem: ShoppingListItem) : ShoppingListIngredientManualRealmObject {
         val shoppingListIngredient = ShoppingListIngredientManualRealmObject()
         shoppingListIngredient.name = shoppingListItem.name?: ""
-        shoppingListIngredient.checked = shoppingListItem.checked
+        shoppingListIngredient.isChecked = shoppingListItem.checked
         return shoppingListIngredient
     }
 

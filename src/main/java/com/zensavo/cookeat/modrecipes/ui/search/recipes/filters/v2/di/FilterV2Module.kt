@@ -23,20 +23,20 @@ import org.koin.dsl.module
  * Every get() here is looked up in the modules loaded next to this one. A missing binding surfaces
  * only when that instance is first requested, not when the module loads.
  */
-val SearchRecipeFilterV2Module = module {
+val searchRecipeFilterV2Module = module {
     // factory builds a new instance on every request, so these use cases keep no state between
     // screens or ViewModels.
     factory<GetFacetsUseCase> {
         GetFacetsUseCaseImpl(
-            recipeSearchRepository = get(),
+            searchRecipesRepository = get(),
             recipesSearchApi = get()
         )
     }
 
     factory<GetProductFilterV2UseCase> {
         GetProductFilterV2UseCaseImpl(
-            getProductFilterUseCase = get(),
-            searchRecipesFiltersGateway = get(),
+            getProductFilter = get(),
+            gateway = get(),
             recipesSearchApi = get()
         )
     }
@@ -49,7 +49,7 @@ val SearchRecipeFilterV2Module = module {
 
     factory<GetRecipeResultCountAndFacetsUseCase> {
         GetRecipeResultCountAndFacetsUseCaseImpl(
-            searchRecipeUseCase = get()
+            searchRecipe = get()
         )
     }
 
@@ -66,10 +66,10 @@ val SearchRecipeFilterV2Module = module {
 
     factory<FindKitchenwareInFacetsUseCase> {
         FindKitchenwareInFacetsUseCaseImpl(
-            getSelectedApplianceUseCase = get(),
+            getSelectedAppliances = get(),
             localeService = get(),
             domainService = get(),
-            appConfiguration = get()
+            appConfigurationApi = get()
         )
     }
 
@@ -82,24 +82,24 @@ val SearchRecipeFilterV2Module = module {
         // Parameters are read only when a new instance is built; an existing ViewModel for the
         // same owner is returned as is.
         SearchRecipesFiltersV2ViewModel(
-            defaultQuery = defaultQuery,
+            query = defaultQuery,
             searchBodyType = searchBodyType,
             recipesSearchApi = get(),
-            getRecipeResultCountAndFacetsUseCase = get(),
-            generateNewQueryIdUseCase = get(),
-            getProductFilterV2UseCase = get(),
-            getExcludedFoodsFromProfileUseCase = get(),
-            getExcludedFoodUseCase = get(),
-            getMarketingFoodsFromProfileUseCase = get(),
-            getMarketingFoodUseCase = get(),
-            isDislikedFoodServiceEnabledUseCase = get(),
-            hasPremiumServiceAccessUseCase = get(),
+            getRecipeResultCountAndFacets = get(),
+            generateNewQueryId = get(),
+            getProductFilter = get(),
+            getExcludedFoodsFromProfile = get(),
+            getExcludedFood = get(),
+            getMarketingFoodsFromProfile = get(),
+            getMarketingFood = get(),
+            isDislikedFoodServiceEnabled = get(),
+            hasPremiumServiceAccess = get(),
             userApi = get(),
-            getFacetsUseCase = get(),
-            getUpdatedFacetFiltersAndUpdateSearchApiUseCase = get(),
-            gsEventCollector = get(),
-            getRecipeAuthorFilterUseCase = get(),
-            findKitchenwareInFacetsUseCase = get()
+            getFacets = get(),
+            getUpdatedFacetFilters = get(),
+            eventCollector = get(),
+            getRecipeTypeFilter = get(),
+            findKitchenwareInFacets = get()
         )
     }
 }

@@ -71,7 +71,7 @@ class ShoppingListDetailRecipesViewHolder(
             }
         } ?: run { binding.tvShoppingListDetailRecipesProductChip.visibility = View.GONE }
 
-        binding.ibDeleteRecipe.setImageResource(shoppingListIllustration.getDeleteRecipeResId())
+        binding.ibDeleteRecipe.setImageResource(shoppingListIllustration.deleteRecipeResId)
         // The background and the icon both trigger delete for a wider tap target. The throttled
         // listeners keep quick repeated taps from firing several deletes.
         binding.ivDeleteRecipeBackground.setOnClickListenerWithThrottle {

@@ -1,0 +1,10 @@
+package com.zensavo.cookeat.addons.potspans.dashboard
+
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.AbsDashboardContainer
+
+/**
+ * Dashboard with only the common parts: recipe title, step, preparation and alerts.
+ */
+class PotsPansDashboardContainer(addonId: Long, recipeHolderId: Long, addonManager: AddonManager) :
+    AbsDashboardContainer(addonId, recipeHolderId, addonManager)

@@ -1,0 +1,42 @@
+package com.zensavo.cookeat.di
+
+import com.zensavo.cookeat.addons.iot.connectionholder.ObserveIotState
+import com.zensavo.cookeat.addons.iot.service.IotApplianceService
+import com.zensavo.cookeat.addons.iot.service.IotPairingService
+import com.zensavo.cookeat.addons.iot.usecase.GetNotPairedAppliancesFromApplianceIdsUseCase
+import com.zensavo.cookeat.addons.iot.usecase.GetNotPairedAppliancesFromApplianceIdsUseCaseImpl
+import com.zensavo.cookeat.iot.services.cookingstatus.CookingStatusService
+import com.zensavo.cookeat.iot.services.cookingstatus.CookingStatusServiceImpl
+import com.zensavo.cookeat.modrecipes.api.beans.iot.CookingStatus
+import com.zensavo.modcore.model.iot.IotAppliance
+import io.reactivex.Flowable
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * Services of the IoT appliances driven by the addons.
+ */
+val iotAddonsModule = module {
+    single { IotApplianceService(get(), get(), get()) }
+    single { IotPairingService(androidContext(), get()) }
+    factory { ObserveIotState(get()) }
+    factory<GetNotPairedAppliancesFromApplianceIdsUseCase> { GetNotPairedAppliancesFromApplianceIdsUseCaseImpl(get()) }
+}
+
+/**
+ * Cooking statuses read from the appliances (IotCookingStatusStubServiceFeature off).
+ */
+val iotCookingStatusService = module {
+    factory<CookingStatusService> { CookingStatusServiceImpl(get(), get()) }
+}
+
+/**
+ * No appliance reports any cooking status (IotCookingStatusStubServiceFeature on).
+ */
+val iotCookingStatusStubService = module {
+    factory<CookingStatusService> {
+        object : CookingStatusService {
+            override fun subscribeToCookingStatus(appliance: IotAppliance): Flowable<CookingStatus> = Flowable.never()
+        }
+    }
+}

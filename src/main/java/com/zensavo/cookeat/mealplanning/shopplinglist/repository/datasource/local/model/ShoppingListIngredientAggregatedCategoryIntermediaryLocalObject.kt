@@ -1,0 +1,9 @@
+package com.zensavo.cookeat.mealplanning.shopplinglist.repository.datasource.local.model
+
+/**
+ * Food category of an aggregated ingredient, between the aggregation answer and the store.
+ */
+class ShoppingListIngredientAggregatedCategoryIntermediaryLocalObject(
+    val key: String,
+    val name: String
+)

@@ -1,0 +1,7 @@
+package com.zensavo.cookeat.pairing.usecase
+
+import com.zensavo.cookeat.pairing.illustration.PairingIotIllustration
+
+interface GetPairingIllustrationUseCase {
+    operator fun invoke(): PairingIotIllustration
+}

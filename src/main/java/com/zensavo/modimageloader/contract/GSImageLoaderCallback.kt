@@ -1,0 +1,9 @@
+package com.zensavo.modimageloader.contract
+
+import android.graphics.drawable.Drawable
+
+interface GSImageLoaderCallback {
+    fun onResourceReady(loadedDrawable: Drawable?)
+
+    fun onFailed()
+}

@@ -1,0 +1,13 @@
+package com.zensavo.modrxcache.api.model
+
+/**
+ * A cached value and the time it was written, in milliseconds since the epoch.
+ */
+data class Cache<T>(val creationDate: Long, val value: T) {
+    /**
+     * True when the value was written more than [timeInSeconds] ago, given in the unit of
+     * [creationDate] (milliseconds), as every caller passes it.
+     */
+    fun isOlderThan(timeInSeconds: Long): Boolean =
+        System.currentTimeMillis() - creationDate > timeInSeconds
+}

@@ -1,0 +1,35 @@
+package com.zensavo.cookeat.modrecipes.api.notebook.remote
+
+import com.zensavo.cookeat.modrecipes.integration.gateway.NotebookGatewayImpl
+import com.zensavo.cookeat.testing.StubDcp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+
+/** J48: a signed-in user creates a notebook, saves a recipe in it and finds both again; a blank name is refused. */
+class NotebookRemoteDataSourceImplTest {
+
+    @get:Rule val dcp = StubDcp(signedIn = true)
+
+    private val notebooks by lazy { NotebookRemoteDataSourceImpl(NotebookGatewayImpl(dcp.bus)) }
+
+    @Test
+    fun aRecipeSavedInANewNotebookIsFoundThere() {
+        val created = notebooks.createNotebook("Desserts", mutableListOf()).blockingGet()
+        val id = created.identifier!!.functionalId!!
+        assertFalse(notebooks.isRecipeInNotebook("T1005").blockingGet())
+
+        notebooks.addRecipeToNotebook(id, "T1005").blockingAwait()
+
+        assertTrue(notebooks.isRecipeInNotebook("T1005").blockingGet())
+        assertEquals(listOf("Mes favoris", "Desserts"), notebooks.getNotebooks(mutableListOf(), null).blockingGet().notebooks.map { it.name })
+    }
+
+    @Test
+    fun aBlankNameCreatesNoNotebook() {
+        notebooks.createNotebook(" ", mutableListOf()).test().await().assertNoValues().assertError(Throwable::class.java)
+        assertEquals(1, notebooks.getNotebooks(mutableListOf(), null).blockingGet().notebooks.size)
+    }
+}

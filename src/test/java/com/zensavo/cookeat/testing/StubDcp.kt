@@ -1,0 +1,33 @@
+package com.zensavo.cookeat.testing
+
+import com.zensavo.autobus.AutoBus
+import com.zensavo.autobus.packet.LocalePacket
+import com.zensavo.autobus.packet.NetworkPacket
+import com.zensavo.autobus.packet.SebEnvPacket
+import okhttp3.OkHttpClient
+import org.junit.rules.ExternalResource
+import stubs.backend.StubBackendServer
+
+/**
+ * Test rule: starts the stub backend and puts on the app's bus the packets the configuration publishes for it
+ * (environment URL, locale, HTTP client), as the running app does; [signedIn] adds the bearer header of a user.
+ */
+class StubDcp(private val lang: String = "fr", private val market: String = "GS_FR", private val signedIn: Boolean = false) :
+    ExternalResource() {
+
+    lateinit var server: StubBackendServer
+    val bus = AutoBus(true)
+    val url get() = "http://127.0.0.1:${server.port()}"
+
+    override fun before() {
+        server = StubBackendServer.start(0)
+        val client = OkHttpClient.Builder().apply {
+            if (signedIn) addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer test-user").build()) }
+        }.build()
+        bus.publish(SebEnvPacket(url, "test-api-key", "PRO", "test"))
+        bus.publish(LocalePacket(lang, market.removePrefix("GS_"), market, "test"))
+        bus.publish(NetworkPacket(client, "test"))
+    }
+
+    override fun after() = server.stop()
+}
