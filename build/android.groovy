@@ -56,7 +56,7 @@ rs.setArtifactDescriptorPolicy({ s, r -> ArtifactDescriptorPolicy.IGNORE_ERRORS 
 rs.setDependencyManager(new LowerBoundManager(inner: rs.dependencyManager))
 def repos = project.remoteProjectRepositories
 def words = { String s -> (s ?: '').split(/\s+/).findAll { it } }
-def mavenHas = project.artifacts.collect { "${it.groupId}:${it.artifactId}".toString() } as Set
+def mavenHas = project.artifacts.collectEntries { ["${it.groupId}:${it.artifactId}".toString(), it] }
 // the support libraries that old AARs name are the AndroidX ones under their old names (Gradle's jetifier maps them)
 def skip = { String g, String a -> g == 'org.jetbrains.kotlin' && a.startsWith('kotlin-stdlib') || a.endsWith('-desktop') ||
         g == 'com.android.support' || g.startsWith('android.arch.') }
@@ -175,8 +175,10 @@ if (!Files.exists(stamp) || stamp.text != stampText || !Files.exists(androidDir.
     }
     [[mainSet, classes], [testSet, testClasses]].each { set, into ->
         set.each { ga, v ->
-            if (mavenHas.contains(ga)) { log.info("Maven's own ${ga} wins over ${v}"); return }
-            def f = fileOf(ga, v)
+            def own = mavenHas[ga]
+            if (own && own.scope != 'test') { log.info("Maven's own ${ga} wins over ${v}"); return }
+            // a library the tests' own dependencies bring too: the main code compiles against the tests' version
+            def f = own ? own.file : fileOf(ga, v)
             if (!f) return
             if (f.name.endsWith('.aar')) {
                 def zip = new ZipFile(f)

@@ -49,7 +49,7 @@ class TooltipSequenceCoordinator(context: Context) {
                 // Lets the full-screen overlay window extend past the screen bounds.
                 isClippingEnabled = false
                 // Hide overlay when PopupWindow is dismissed.
-                setOnDismissListener { overlayBinding.balloonOverlayView.setAnchorView(null) }
+                setOnDismissListener { overlayBinding.balloonOverlayView.anchorView = null }
             }
 
     init {
@@ -131,25 +131,24 @@ class TooltipSequenceCoordinator(context: Context) {
     }
 
     private fun setOverlayColor(color: Int, alpha: Int = DEFAULT_OVERLAY_ALPHA) {
-        overlayBinding.balloonOverlayView.setOverlayColor(
+        overlayBinding.balloonOverlayView.overlayColor =
             ColorUtils.setAlphaComponent(
                 color,
                 alpha
             )
-        )
     }
 
     private fun setOverlayPadding(padding: Float = DEFAULT_OVERLAY_PADDING) {
-        overlayBinding.balloonOverlayView.setOverlayPadding(padding)
+        overlayBinding.balloonOverlayView.overlayPadding = padding
     }
 
     internal fun updateOverlay(anchor: TooltipAnchor, overlay: TooltipOverlay) {
         val view = overlayBinding.balloonOverlayView
 
-        view.setAnchorView(anchor.view)
+        view.anchorView = anchor.view
 
-        view.setBalloonOverlayShape(convertToBalloonOverlay(overlay.overlayShape))
-        view.setOverlayPosition(overlay.overlayPosition)
+        view.balloonOverlayShape = convertToBalloonOverlay(overlay.overlayShape)
+        view.overlayPosition = overlay.overlayPosition
         // Shapes without their own padding fall back to the default.
         setOverlayPadding(overlay.overlayShape.overlayPadding ?: DEFAULT_OVERLAY_PADDING)
         view.forceInvalidate()

@@ -88,7 +88,7 @@ class AppConfigurationApiImpl(private val settings: AppConfigurationApi.Settings
 
     override fun getCurrentIotConfiguration() = currentEnvironment?.iot
 
-    override fun isLocalConfigurationLoaded() = localDataSource.isPopulated()
+    override fun isLocalConfigurationLoaded() = local.isPopulated()
 
     override fun getAnalytics() = local.getAnalytics()
 
@@ -123,7 +123,7 @@ class AppConfigurationApiImpl(private val settings: AppConfigurationApi.Settings
                 apimKey = configuration.apimSubscriptionKey.orEmpty(),
                 rcuBrand = market.rcuBrand.orEmpty(),
                 rcuMarket = market.rcuMarket.orEmpty(),
-                rcuLanguage = market.bestLocale.rcuLang,
+                rcuLanguage = market.bestLocale.rcuLang ?: market.bestLocale.lang,
                 rcuClientId = configuration.rcuClientId,
                 salesForceApiVersion = configuration.specificFields.toRemoteSpecificSettingsSharedModel()?.salesforceApiVersion.orEmpty(),
                 dcpProfilePerimeter = market.profilePerimeter,
@@ -140,9 +140,9 @@ class AppConfigurationApiImpl(private val settings: AppConfigurationApi.Settings
      * Each fetched configuration is published, so the packets follow the market of the app locale.
      */
     override fun getConfigurationForAppLocale(): Single<Configuration> =
-        dcpConfiguration.getConfigurationForAppLocale().doOnSuccess { publishToAutoBusPacketsDependingOnRemoteValues(it) }
+        dcpConfiguration.configurationForAppLocale.doOnSuccess { publishToAutoBusPacketsDependingOnRemoteValues(it) }
 
-    override fun getSynchronousConfiguration() = dcpConfiguration.getSynchronousConfiguration()
+    override fun getSynchronousConfiguration() = dcpConfiguration.synchronousConfiguration
 
     override fun hasLocalData() = dcpConfiguration.hasLocalData()
 

@@ -83,7 +83,9 @@ import com.zensavo.cookeat.modrecipes.ui.mealplanning.bottomsheet.usecase.GetAct
 import com.zensavo.cookeat.modrecipes.ui.myfridge.usecase.GetMyFridgeIllustrationUseCase
 import com.zensavo.cookeat.modrecipes.ui.nutritionalinformation.usecase.GetNutritionalInformationIllustrationUseCase
 import com.zensavo.cookeat.modrecipes.ui.partner.ui.usecase.GetPartnerIllustrationUseCase
+import com.zensavo.cookeat.modrecipes.ui.personalizedadaptation.redirection.NavigatePostPersonalizedAdaptationCreationUseCase
 import com.zensavo.cookeat.modrecipes.ui.personalizedadaptation.usecase.GetPersonalizedAdaptationIllustrationUseCase
+import com.zensavo.cookeat.modrecipes.ui.recipe.detail.datatracker.RecipeDetailDataTracker
 import com.zensavo.cookeat.modrecipes.ui.recipe.detail.usecase.GetRecipeDetailIllustrationUseCase
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.usecase.GetIotDashboardIllustrationUseCase
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.usecase.HasAdaptationAccessUseCase
@@ -129,6 +131,7 @@ import com.zensavo.cookeat.pack.di.packV2Modules
 import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCase
 import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCaseImpl
 import com.zensavo.cookeat.perfectmix.usecase.GetPerfectMixIllustrationUseCase
+import com.zensavo.cookeat.personalizedadaptation.feature.GetPersonalizedAdaptationFeatureUseCase
 import com.zensavo.cookeat.productdomain.di.productDomainModule
 import com.zensavo.cookeat.profile.ProfileEditionViewModel
 import com.zensavo.cookeat.purchasely.usecase.ShouldSkipSubscriptionCheckUseCase
@@ -192,9 +195,11 @@ import com.zensavo.cookeat.usecase.UpdateFirebaseDislikedFoodCountFromProfileUse
 import com.zensavo.cookeat.utils.CookeatApplicationLifecycle
 import com.zensavo.cookeat.utils.uitheme.UiThemeDelegate
 import com.zensavo.cookeat.weighing.manager.WeighingManager
+import com.zensavo.cookeat.widget.wheel.weighing.usecase.GetWeighingIllustrationUseCase
 import com.zensavo.modapplianceselection.api.listener.UserAppliancesChangeListener
 import com.zensavo.modapplianceselection.api.listener.UserKitchenwareChangeListener
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.usecase.OpenSavWebViewUseCase
+import com.zensavo.modchartev2.compose.usecase.GetComposeThemeUseCase
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.modnews.ui.detail.OpenUrlInWebviewUseCase
@@ -205,6 +210,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+
 
 
 /**

@@ -22,7 +22,7 @@ class CktFirebaseMessagingService : FirebaseMessagingService() {
             // Messages whose data source is "iot" are dropped while the app is in the foreground;
             // otherwise they fall through to the default handling.
             if ("iot" == message.data["source"]) {
-                if (applicationLifecycle.getCurrentState() == CookeatApplicationLifecycle.State.FOREGROUND) {
+                if (applicationLifecycle.currentState == CookeatApplicationLifecycle.State.FOREGROUND) {
                     return
                 }
             }

@@ -388,12 +388,12 @@ class InspirationActivity : CookeatThemeActivity(), OnBottomSheetClickListener {
                                 // The notebook and meal entries are only added when their services
                                 // are enabled. The shopping list entry is always added, so the
                                 // sheet never has fewer than one entry.
-                                builder.addNoteBookEntry(isPremium = it.notebook.premiumStatus.isPaid)
+                                builder.addNoteBookEntry(it.notebook.premiumStatus.isPaid)
                             }
                             if (isMealPlanningEnabled()) {
-                                builder.addMealEntry(isPremium = it.mealPlanning.premiumStatus.isPaid)
+                                builder.addMealEntry(it.mealPlanning.premiumStatus.isPaid)
                             }
-                            builder.addShoppingListEntry(isPremium = it.shoppingList.premiumStatus.isPaid)
+                            builder.addShoppingListEntry(it.shoppingList.premiumStatus.isPaid)
                             val config = builder.build()
 
                             BottomSheetNavigationManager(

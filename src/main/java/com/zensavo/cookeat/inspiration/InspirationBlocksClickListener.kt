@@ -79,7 +79,7 @@ class InspirationBlocksClickListener(
         topRecipeId: String,
         variantId: String,
         domainKey: String,
-        premiumStatus: RecipePremiumStatus?
+        premiumStatus: RecipePremiumStatus
     ) {
         goToPremiumSectionOrRecipeDetail(topRecipeId, variantId, domainKey, premiumStatus)
     }
@@ -123,7 +123,7 @@ class InspirationBlocksClickListener(
         topRecipeId: String,
         variantId: String,
         domainKey: String,
-        premiumStatus: RecipePremiumStatus?
+        premiumStatus: RecipePremiumStatus
     ) {
         goToPremiumSectionOrRecipeDetail(topRecipeId, variantId, domainKey, premiumStatus)
     }
@@ -171,7 +171,7 @@ class InspirationBlocksClickListener(
 
     override fun onMoreClick(item: MealPlanning) {
         val configuration = BottomSheetEntryConfiguration.Builder(
-            getActionMealPlanningIllustration = getActionMealPlanningIllustration
+            getActionMealPlanningIllustrationUseCase = getActionMealPlanningIllustration
         )
             .addModifyEntry()
             .addShoppingListEntry()
@@ -281,7 +281,7 @@ class InspirationBlocksClickListener(
      * signed in before the creation screen opens.
      */
     private fun goToCreationRecipe() {
-        recipeBlockService.urlToCreateRecipe
+        recipeBlockService.getUrlToCreateRecipe()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { Timber.e(it) },

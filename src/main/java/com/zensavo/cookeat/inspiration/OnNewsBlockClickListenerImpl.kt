@@ -30,11 +30,11 @@ class OnNewsBlockClickListenerImpl(private val activity: FragmentActivity,
     override fun getActivity(): FragmentActivity = activity
 
     init {
-        CktOnNewsEventListener.setOnNewsBlockClickListener(this)
+        CktOnNewsEventListener.onNewsBlockClickListener = this
     }
 
-    override fun onNewsRecipeClick(variantId: String, domainKey: String) {
-        goToRecipeDetail(variantId, domainKey)
+    override fun onNewsRecipeClick(variantId: String, domainKey: String?) {
+        goToRecipeDetail(variantId, domainKey.orEmpty())
     }
 
     override fun onNewsPackClick(packId: String) {
@@ -45,11 +45,13 @@ class OnNewsBlockClickListenerImpl(private val activity: FragmentActivity,
     /**
      * Only the id reaches the article screen; title and body are not used here.
      */
-    override fun onNewsArticleClick(title: String, body: String, id: String) {
+    override fun onNewsArticleClick(title: String?, body: String?, id: String?) {
+        id ?: return
         onGoToActivityRequestedFromTag("NewsArticlePath", NavigationParameter("id", id))
     }
 
-    override fun onNewsVideoClick(externalLink: String) {
+    override fun onNewsVideoClick(externalLink: String?) {
+        externalLink ?: return
         // Without a connection the video is not opened at all; a toast is shown instead.
         if (!NewsUtils.isConnected(activity)) {
             Toast.makeText(activity, R.string.news_alert_no_internet_connexion_for_youtube_message, Toast.LENGTH_LONG)
@@ -59,11 +61,13 @@ class OnNewsBlockClickListenerImpl(private val activity: FragmentActivity,
         }
     }
 
-    override fun onNewsLinkClick(externalLink: String) {
+    override fun onNewsLinkClick(externalLink: String?) {
+        externalLink ?: return
         WebViewLauncher.startWithUrl(externalLink,activity)
     }
 
-    override fun onShouldUpgradeClick(externalLink: String) {
+    override fun onShouldUpgradeClick(externalLink: String?) {
+        externalLink ?: return
         // Opens the link in whichever app handles ACTION_VIEW, not the in-app web view used by
         // onNewsLinkClick. If no app can handle the URI, startActivity throws
         // ActivityNotFoundException.

@@ -90,10 +90,10 @@ class SettingsNavigationListener(private val fragmentActivity: FragmentActivity,
 
         // Results are moved to the main thread because starting an activity needs it. An empty
         // appliance list is still passed as a list, not null.
-        applianceApi.userOwnedAppliances
+        applianceApi.getUserOwnedAppliances()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { appliances ->
-                val applianceIds = appliances.map { it.getId() }
+                val applianceIds = appliances.mapNotNull { it.id }
                 ContentApi.getContentNavigator()
                     .startContentsActivity(fragmentActivity, ContentType.WEBVIEW_FAQ, null, applianceIds, fragmentActivity.getString(com.zensavo.mod.content.R.string.contents_faqslist_title))
             }

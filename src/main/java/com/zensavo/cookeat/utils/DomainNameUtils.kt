@@ -78,56 +78,56 @@ fun getDomainList(applianceIllustration: ApplianceIllustration): List<GSDomain> 
     return listOf(
             GSDomain(
                     DOMAIN_ACTIFRY, R.string.actifry_appliance_name,
-                    applianceIllustration.actrifryIllustration.getProductIcon()
+                    applianceIllustration.actrifryIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_AUTOCUISEUR, R.string.snt_appliance_name,
-                    applianceIllustration.autocuiseurIllustration.getProductIcon()
+                    applianceIllustration.autocuiseurIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_COMPANION, R.string.companion_appliance_name,
-                    applianceIllustration.companionIllustration.getProductIcon()
+                    applianceIllustration.companionIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_COMPANION_WMF_ALLCLAD, R.string.companion_vad_appliance_name,
-                    applianceIllustration.companionVadIllustration.getProductIcon()
+                    applianceIllustration.companionVadIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_COOKEO, R.string.cookeo_appliance_name,
-                    applianceIllustration.cookeoIllustration.getProductIcon()
+                    applianceIllustration.cookeoIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_COOKING_CONNECT, R.string.cookingconnect_appliance_name,
-                    applianceIllustration.cookingConnectIllustration.getProductIcon()
+                    applianceIllustration.cookingConnectIllustration.productIcon
             ),
             GSDomain(DOMAIN_COOKEAT, R.string.common_app_name, R.drawable.ic_unknown_domain),
             GSDomain(
                     DOMAIN_CAKE_FACTORY, R.string.cakefactory_appliance_name,
-                    applianceIllustration.cakeFactoryIllustration.getProductIcon()
+                    applianceIllustration.cakeFactoryIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_OPTIGRILL, R.string.optigrill_appliance_name,
-                    applianceIllustration.optigrillIllustration.getProductIcon()
+                    applianceIllustration.optigrillIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_STEAMUP, R.string.steamup_appliance_name,
-                    applianceIllustration.steamupIllustration.getProductIcon()
+                    applianceIllustration.steamupIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_DIGITAL_CONTROL, R.string.digital_control_appliance_name,
-                    applianceIllustration.digitalControlIllustration.getProductIcon()
+                    applianceIllustration.digitalControlIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_IMUSA, R.string.airfryer_appliance_name,
-                    applianceIllustration.imusaIllustration.getProductIcon()
+                    applianceIllustration.imusaIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_KITCHEN_COACH, R.string.kitchencoach_appliance_name,
-                    applianceIllustration.kitchenCoachIllustration.getProductIcon()
+                    applianceIllustration.kitchenCoachIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_BLENDER, R.string.blender_appliance_name,
-                    applianceIllustration.blenderIllustration.getProductIcon()
+                    applianceIllustration.blenderIllustration.productIcon
             ),
             GSDomain(DOMAIN_MOULINEX, R.string.moulinex_app_name, R.drawable.ic_unknown_domain),
             GSDomain(DOMAIN_ALL_CLAD, R.string.allclad_app_name, AllClad().iconResId),
@@ -140,44 +140,44 @@ fun getDomainList(applianceIllustration: ApplianceIllustration): List<GSDomain> 
             GSDomain(DOMAIN_WMF, R.string.wmf_app_name, R.drawable.ic_unknown_domain),
             GSDomain(
                     DOMAIN_POTS_PANS, R.string.pots_pans_appliance_name,
-                    PotsPansIllustration.getProductIcon()
+                    PotsPansIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_CLICK_AND_COOK, R.string.click_cook_appliance_name,
-                    ClickCookIllustration.getProductIcon()
+                    ClickCookIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_COOK_IN_ONE, R.string.cookin_one_appliance_name,
-                    CookInOneIllustration.getProductIcon()
+                    CookInOneIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_FIVE_SECOND_CHOPPER, R.string.fsc_appliance_name,
-                    applianceIllustration.fscIllustration.getProductIcon()
+                    applianceIllustration.fscIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_BAKEWARE, R.string.bakeware_appliance_name,
-                    BakewareIllustration.getProductIcon()
+                    BakewareIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_FOUR_PIZZA, R.string.four_pizza_appliance_name,
-                    FourPizzaIllustration.getProductIcon()
+                    FourPizzaIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_SNACK_COLLECTION,
                     R.string.snack_collection_appliance_name,
-                    SnackCollectionIllustration.getProductIcon()
+                    SnackCollectionIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_FOOD_AND_CO, R.string.food_and_co_appliance_name,
-                    FoodAndCoIllustration.getProductIcon()
+                    FoodAndCoIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_BLENDER_WMF, R.string.blender_appliance_name,
-                    applianceIllustration.blenderIllustration.getProductIcon()
+                    applianceIllustration.blenderIllustration.productIcon
             ),
             GSDomain(
                     DOMAIN_AF_TEFAL, R.string.airfryer_tefal_appliance_name,
-                    applianceIllustration.imusaIllustration.getProductIcon()
+                    applianceIllustration.imusaIllustration.productIcon
             )
     )
 }

@@ -228,7 +228,7 @@ class GSImageLoaderManager private constructor(context: Context, configuration: 
 
         // The desired resolution must be a key of the configured values map, even though the URL
         // is built from the fixed per-type fields in transformMediaUrl.
-        if (!configurationSizeManagement.values.containsKey(resolutionDesired)) {
+        if (!configurationSizeManagement.getValues().containsKey(resolutionDesired)) {
             throw WrongConfigurationException("Resolution desired is not contains in the Configuration...")
         }
 
@@ -442,11 +442,11 @@ class GSImageLoaderManager private constructor(context: Context, configuration: 
             // A null resolutionType, or a type whose resolution is not configured, leaves the URL
             // unchanged for that formatter.
             when (resolutionType) {
-                ResolutionType.LOW -> mediaUrlTransform = formatUrl(urlFormatter, mediaUrlTransform, configurationSizeManagement?.lowResolution)
-                ResolutionType.QUARTER -> mediaUrlTransform = formatUrl(urlFormatter, mediaUrlTransform, configurationSizeManagement?.quarterResolution)
-                ResolutionType.THIRD -> mediaUrlTransform = formatUrl(urlFormatter, mediaUrlTransform, configurationSizeManagement?.thirdResolution)
-                ResolutionType.HALF -> mediaUrlTransform = formatUrl(urlFormatter, mediaUrlTransform, configurationSizeManagement?.halfResolution)
-                ResolutionType.FULL -> mediaUrlTransform = formatUrl(urlFormatter, mediaUrlTransform, configurationSizeManagement?.fullResolution)
+                ResolutionType.LOW -> mediaUrlTransform = formatUrl(urlFormatter, mediaUrlTransform, configurationSizeManagement?.getLowResolution())
+                ResolutionType.QUARTER -> mediaUrlTransform = formatUrl(urlFormatter, mediaUrlTransform, configurationSizeManagement?.getQuarterResolution())
+                ResolutionType.THIRD -> mediaUrlTransform = formatUrl(urlFormatter, mediaUrlTransform, configurationSizeManagement?.getThirdResolution())
+                ResolutionType.HALF -> mediaUrlTransform = formatUrl(urlFormatter, mediaUrlTransform, configurationSizeManagement?.getHalfResolution())
+                ResolutionType.FULL -> mediaUrlTransform = formatUrl(urlFormatter, mediaUrlTransform, configurationSizeManagement?.getFullResolution())
                 else -> {
                 }
             }

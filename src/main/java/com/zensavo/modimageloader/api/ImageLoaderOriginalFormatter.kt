@@ -28,7 +28,7 @@ class ImageLoaderOriginalFormatter : GSImageLoaderUrlFormatter {
                     // The segment collapses to a single "/" and the size is carried by the
                     // appended width and height parameters instead.
                     url.replace(ORIGINAL_PLACEHOLDER, "/")
-                            .appendUrlParameters(false, width = resolution.width, height = resolution.height)
+                            .appendUrlParameters(false, widthValue = resolution.width, heightValue = resolution.height)
                 } else {
                     url
                 }

@@ -28,7 +28,7 @@ class ImageLoaderSizeFormatter : GSImageLoaderUrlFormatter {
                     // The token is removed entirely and the size is sent as width and height
                     // parameters. URLs without "{size}" get no parameters.
                     url.replace(SIZE_PLACEHOLDER, "")
-                            .appendUrlParameters(false, width = resolution.width, height = resolution.height)
+                            .appendUrlParameters(false, widthValue = resolution.width, heightValue = resolution.height)
                 } else {
                     url
                 }

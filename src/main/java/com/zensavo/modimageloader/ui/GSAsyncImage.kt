@@ -220,9 +220,9 @@ private fun toContentScale(fit: Fit): ContentScale = when (fit) {
  */
 private fun Any.applyTransformations(resolutionType: ResolutionType?, isJpegFormat: Boolean): Any =
     if (this is String) {
-        GSImageLoaderManager.getInstance().let { ImageLoaderManager ->
+        GSImageLoaderManager.instance.let { ImageLoaderManager ->
             ImageLoaderManager.transformMediaUrl(this.appendUrlParameters(isJpegFormat), resolutionType)
-        }
+        } ?: this
     } else this
 
 private fun Any.applyTransformations(
@@ -232,8 +232,8 @@ private fun Any.applyTransformations(
     fit: Fit? = null,
 ): Any {
     return if (this is String) {
-        GSImageLoaderManager.getInstance().let {
+        GSImageLoaderManager.instance.let {
             it.applyUrlFormatterWithCustomResolution(this.appendUrlParameters(isJpegFormat, fit, w, h), RequestedSize.Placeholder(""))
-        }
+        } ?: this
     } else this
 }

@@ -3,4 +3,4 @@ package com.zensavo.modtooltips.model
 /**
  * Pairs a balloon with the overlay shown alongside it.
  */
-internal data class BalloonWithOverlay(val gsBalloon:GSBalloon, val overlay:TooltipOverlay)
+data class BalloonWithOverlay(val gsBalloon:GSBalloon, val overlay:TooltipOverlay)

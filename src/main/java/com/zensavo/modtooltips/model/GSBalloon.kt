@@ -5,4 +5,4 @@ import com.skydoves.balloon.Balloon
 /**
  * Keeps a Balloon together with its TooltipAlignment.
  */
-internal data class GSBalloon(val balloon: Balloon, val alignment: TooltipAlignment)
+data class GSBalloon(val balloon: Balloon, val alignment: TooltipAlignment)

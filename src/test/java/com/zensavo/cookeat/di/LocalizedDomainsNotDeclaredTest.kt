@@ -10,7 +10,7 @@ import com.zensavo.cookeat.inspiration.block.product.usecase.GetLocalizedDomains
 import com.zensavo.cookeat.modrecipes.api.GetSelectedApplianceUseCase
 import com.zensavo.cookeat.modrecipes.api.beans.Appliance
 import com.zensavo.cookeat.testing.StubDcp
-import okhttp3.OkHttpClient
+import com.zensavo.cookeat.testing.retrofitModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,9 +19,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** J13: the Home product block offers the market's brand products the user has not declared, each with its web page. */
 class LocalizedDomainsNotDeclaredTest {
@@ -31,14 +28,9 @@ class LocalizedDomainsNotDeclaredTest {
     private val owned = mutableSetOf<Appliance>()
 
     private fun start() = startKoin {
-        modules(module {
+        modules(retrofitModule, module {
             single<IAutoBus<BusPacket>> { dcp.bus }
             single<LocalizedDomainGateway> { LocalizedDomainGatewayImpl(get()) }
-            // as the app's network module: one Retrofit for the base URL and client the data source passes
-            single { (baseUrl: String, client: OkHttpClient) ->
-                Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-            }
             single<GetSelectedApplianceUseCase> { object : GetSelectedApplianceUseCase { override fun invoke() = owned } }
             factory<GetLocalizedDomainsNotDeclaredByUserWithUrlUseCase> { GetLocalizedDomainsNotDeclaredByUserWithUrlUseCaseFactory(this, it) }
             factory<LocalizedDomainRemoteDataSource> { LocalizedDomainRemoteDataSourceFactory(this, it) }

@@ -31,3 +31,12 @@ class StubDcp(private val lang: String = "fr", private val market: String = "GS_
 
     override fun after() = server.stop()
 }
+
+/** The app's Retrofit definition (network module): one Retrofit for the base URL and client a data source passes. */
+val retrofitModule = org.koin.dsl.module {
+    single { (baseUrl: String, client: OkHttpClient) ->
+        retrofit2.Retrofit.Builder().baseUrl(baseUrl).client(client)
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create()).build()
+    }
+}

@@ -34,7 +34,7 @@ import timber.log.Timber
  * Air fryer holder that publishes recipe state and timer progress as sticky EventBus events and
  * drives the addon's dashboard for each step.
  */
-class AirFryerRecipeHolder(addonId: Long, addonManager: AddonManager, recipe: RecipesRecipe?) :
+open class AirFryerRecipeHolder(addonId: Long, addonManager: AddonManager, recipe: RecipesRecipe?) :
         AbsRecipeHolder(GSTimerManager.getInstance(), addonId, addonManager, recipe), KoinComponent {
 
     private val weighingManager: WeighingManager by inject()

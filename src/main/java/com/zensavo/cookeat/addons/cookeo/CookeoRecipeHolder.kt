@@ -32,7 +32,7 @@ import org.koin.core.component.inject
  * commands through the connection holder, and into RecipeEvent/TimerEvent posts on the default
  * EventBus.
  */
-class CookeoRecipeHolder(addonId: Long, addonManager: AddonManager, recipe: RecipesRecipe?) :
+open class CookeoRecipeHolder(addonId: Long, addonManager: AddonManager, recipe: RecipesRecipe?) :
     AbsRecipeHolder(GSTimerManager.getInstance(), addonId, addonManager, recipe), KoinComponent {
 
     private val weighingManager: WeighingManager by inject()

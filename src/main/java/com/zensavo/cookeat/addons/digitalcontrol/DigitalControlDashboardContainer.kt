@@ -75,7 +75,7 @@ class DigitalControlDashboardContainer(addonId: Long,
             if (!digitalControlParameters.programIconUrl.isBlank()) {
                 // The dimension resource is in pixels and is truncated to an Int for the loader.
                 val programImageSizedInPixels = icon.resources.getDimension(R.dimen.dashboard_container_digital_control_program_size).toInt()
-                GSImageLoaderManager.getInstance().loadImageWithFit(icon.context, icon, digitalControlParameters.programIconUrl, Fit.SCALE, programImageSizedInPixels, null)
+                GSImageLoaderManager.instance.loadImageWithFit(icon.context, icon, digitalControlParameters.programIconUrl, Fit.SCALE, programImageSizedInPixels, null)
             }
         }
 

@@ -42,5 +42,5 @@ class FscAddon(addonApplianceInterfaced: AddonAppliance?, recipe: RecipesRecipe?
 
     override fun getAppliance(): AddonAppliance = mAddonAppliance
 
-    override fun getApplianceInformation(context: Context?, stepIndex: Int): SpannableStringBuilder = recipeHolder.getApplicationInformation(context, stepIndex)
+    override fun getApplianceInformation(context: Context?, stepIndex: Int): SpannableStringBuilder = recipeHolder.getApplicationInformation(context, stepIndex) ?: SpannableStringBuilder()
 }

@@ -30,7 +30,7 @@ open class CktIotAddonAppliance(
     var mode: CookingStatus.Mode? = null
     var status: CookingStatus.Status? = null
     /**
-     * Starts UNPAIRED until updated, and isReady() is true only for CONNECTED.
+     * Starts UNPAIRED until updated, and isReady is true only for CONNECTED.
      */
     var state: IotEvent.IotState = IotEvent.IotState.UNPAIRED
     var program: String = ""
@@ -38,6 +38,8 @@ open class CktIotAddonAppliance(
     /**
      * False while mode is still null.
      */
-    fun isInManualMode() = mode == CookingStatus.Mode.MANUAL
-    open fun isReady(): Boolean = state == IotEvent.IotState.CONNECTED
+    val isInManualMode: Boolean
+        get() = mode == CookingStatus.Mode.MANUAL
+    open val isReady: Boolean
+        get() = state == IotEvent.IotState.CONNECTED
 }

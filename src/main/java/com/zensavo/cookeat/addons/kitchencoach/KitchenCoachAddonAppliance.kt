@@ -9,31 +9,31 @@ class KitchenCoachAddonAppliance : KitchenCoachAppliance {
     override val timeDisplayed: Int
         get() = -1
 
-    override fun isInManualMode(): Boolean {
+    override val isInManualMode: Boolean get() {
         TODO("Not yet implemented")
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         TODO("Not yet implemented")
     }
 
-    override fun getApplianceName(): String {
+    override val applianceName: String get() {
         TODO("Not yet implemented")
     }
 
-    override fun getApplianceGroupId(): String {
+    override val applianceGroupId: String get() {
         TODO("Not yet implemented")
     }
 
-    override fun getApplianceId(): String {
+    override val applianceId: String get() {
         TODO("Not yet implemented")
     }
 
-    override fun getApplianceDomain(): String {
+    override val applianceDomain: String get() {
         TODO("Not yet implemented")
     }
 
-    override fun getConnectionType(): ConnectionType = TODO("Not yet implemented")
+    override val connectionType: ConnectionType get() = TODO("Not yet implemented")
 
-    override fun getThingType(): String = TODO("Not yet implemented")
+    override val thingType: String get() = TODO("Not yet implemented")
 }

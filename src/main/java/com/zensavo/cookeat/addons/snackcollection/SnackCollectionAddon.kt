@@ -43,6 +43,6 @@ class SnackCollectionAddon(addonAppliance: AddonAppliance?, recipe:RecipesRecipe
     override fun getAppliance(): AddonAppliance = mAddonAppliance
     override fun getApplianceCategoryNameResId(): Int = R.string.snack_collection_appliance_name
     override fun getApplianceInformation(context: Context, currentStepPosition: Int): SpannableStringBuilder {
-        return snackRecipeHolder.getApplicationInformation(context, currentStepPosition)
+        return snackRecipeHolder.getApplicationInformation(context, currentStepPosition) ?: SpannableStringBuilder()
     }
 }

@@ -101,7 +101,7 @@ class SteamUpDashboardContainer(
             }
 
             if (steamUpParameters.programIconUrl.isNotBlank()) {
-                GSImageLoaderManager.getInstance().loadImage(icon, steamUpParameters.programIconUrl, Resolution.ResolutionType.HALF)
+                GSImageLoaderManager.instance.loadImage(icon, steamUpParameters.programIconUrl, Resolution.ResolutionType.HALF)
             }
         }
 

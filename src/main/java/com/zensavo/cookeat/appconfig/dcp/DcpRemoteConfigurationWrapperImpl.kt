@@ -45,7 +45,7 @@ class DcpRemoteConfigurationWrapperImpl(private val configurationApi: Configurat
 
     override val marketDefaultAppliances: Map<String, MarketDefaultAppliance>
         get() {
-            val configuration = getSynchronousConfiguration()
+            val configuration = synchronousConfiguration
 
             var defaultAppliancesRemote: List<DefaultAppliance>? = null
 
@@ -135,7 +135,7 @@ class DcpRemoteConfigurationWrapperImpl(private val configurationApi: Configurat
 
     override val isAccountMandatory: Boolean
         get() {
-            val config = getSynchronousConfiguration()
+            val config = synchronousConfiguration
             // Read from the best-match market itself rather than from its specific fields, and
             // false when unavailable.
             return config?.bestMatchMarket?.isAccountMandatory ?: false
@@ -158,14 +158,14 @@ class DcpRemoteConfigurationWrapperImpl(private val configurationApi: Configurat
     /**
      * Configuration for the app locale, failing if it is not available within the timeout.
      */
-    override fun getConfigurationForAppLocale(): Single<Configuration> {
+    override val configurationForAppLocale: Single<Configuration>
         // After 60 seconds without a result, the Single fails with a TimeoutException instead of
         // waiting forever.
-        return configurationApi.configurationForAppLocale.timeout(CONFIGURATION_API_CALL_TIMEOUT, TimeUnit.SECONDS)
-    }
+        get() = configurationApi.configurationForAppLocale.timeout(CONFIGURATION_API_CALL_TIMEOUT, TimeUnit.SECONDS)
 
     /** Returns configuration that can be retrieved synchronously */
-    override fun getSynchronousConfiguration(): Configuration? = configurationApi.synchronousConfiguration
+    override val synchronousConfiguration: Configuration?
+        get() = configurationApi.synchronousConfiguration
 
     /**
      * Reads the synchronous configuration again on every access, so settings are null when there
@@ -173,7 +173,7 @@ class DcpRemoteConfigurationWrapperImpl(private val configurationApi: Configurat
      */
     private val remoteSettings: MarketSpecificSettings?
         get() {
-            val config = getSynchronousConfiguration()
+            val config = synchronousConfiguration
             val configField: JsonObject? = config?.bestMatchMarket?.specificFields
 
             return toSharedModel(configField)
@@ -182,8 +182,9 @@ class DcpRemoteConfigurationWrapperImpl(private val configurationApi: Configurat
     override fun hasLocalData(): Boolean = configurationApi.hasLocalData()
     @CheckReturnValue
     override fun invalidateCache(): Completable = configurationApi.invalidateCache()
-    @CheckReturnValue
-    override fun getAll(): Single<Configurations> = configurationApi.all
+    @get:CheckReturnValue
+    override val all: Single<Configurations>
+        get() = configurationApi.all
 
     companion object {
         private const val LEGAL_VERSION_BY_DEFAULT = "1.0.0"

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.ble.usecase
 
 import com.zensavo.cookeat.modrecipes.api.beans.ConnectionType
+import com.zensavo.cookeat.modrecipes.api.connectionholder.AppliancePairingState
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import io.reactivex.Single
 
@@ -16,7 +17,7 @@ class IsThereAtLeastOnePairedBleApplianceUseCaseImpl(
             addonManager.registeredAddons
                     .firstOrNull { it.appliance.connectionType == ConnectionType.BLE }
                     ?.connectionHolder
-                    ?.appliancePairingState
-                    ?.map { it.isPaired }
+                    ?.getAppliancePairingState()
+                    ?.map { it == AppliancePairingState.ALREADY_PAIRED }
                     ?: Single.just(false)
 }

@@ -2,6 +2,8 @@ package com.zensavo.cookeat.bottomnavigation.entry
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 
 import androidx.fragment.app.FragmentActivity
 
@@ -76,6 +78,13 @@ sealed class BottomNavigationEntry {
                 lottieDrawable.reverseAnimationSpeed()
             }
             lottieDrawable.playAnimation()
+        }
+
+        /**
+         * Tints the whole animation with [color].
+         */
+        private fun setColorFilter(drawable: LottieDrawable, color: Int) {
+            drawable.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         }
     }
 

@@ -270,7 +270,7 @@ class PerfectMixDetailsFragment :
             // getDimension returns pixels as a Float, already scaled by density, and toInt
             // truncates it. For example, 120dp at density 2.0 gives 240f, which becomes 240.
             val dimension = resources.getDimension(imageHeightResId)
-            GSImageLoaderManager.getInstance().loadImageWithFit(
+            GSImageLoaderManager.instance.loadImageWithFit(
                 imageView.context,
                 imageView,
                 mediaUrl,

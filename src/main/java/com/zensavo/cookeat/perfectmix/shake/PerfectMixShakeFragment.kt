@@ -178,7 +178,7 @@ class PerfectMixShakeFragment : AbsMviFragment<PerfectMixShakeUserIntent, Perfec
             if (generousMix.main.mediaUrl.isBlank()) {
                 ivMixResultGenerousIngredientMain.setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
             } else {
-                GSImageLoaderManager.getInstance().loadImage(
+                GSImageLoaderManager.instance.loadImage(
                     ivMixResultGenerousIngredientMain,
                     generousMix.main.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}"),
                     Resolution.ResolutionType.HALF
@@ -187,7 +187,7 @@ class PerfectMixShakeFragment : AbsMviFragment<PerfectMixShakeUserIntent, Perfec
             if (generousMix.friend.mediaUrl.isBlank()) {
                 ivMixResultGenerousIngredientFriend.setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
             } else {
-                GSImageLoaderManager.getInstance().loadImage(
+                GSImageLoaderManager.instance.loadImage(
                     ivMixResultGenerousIngredientFriend,
                     generousMix.friend.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}"),
                     Resolution.ResolutionType.HALF
@@ -196,7 +196,7 @@ class PerfectMixShakeFragment : AbsMviFragment<PerfectMixShakeUserIntent, Perfec
             if (generousMix.ace.mediaUrl.isBlank()) {
                 ivMixResultGenerousIngredientAce.setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
             } else {
-                GSImageLoaderManager.getInstance().loadImage(
+                GSImageLoaderManager.instance.loadImage(
                     ivMixResultGenerousIngredientAce,
                     generousMix.ace.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}"),
                     Resolution.ResolutionType.HALF
@@ -205,7 +205,7 @@ class PerfectMixShakeFragment : AbsMviFragment<PerfectMixShakeUserIntent, Perfec
             if (generousMix.generous.mediaUrl.isBlank()) {
                 ivMixResultGenerousIngredientGenerous.setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
             } else {
-                GSImageLoaderManager.getInstance().loadImage(
+                GSImageLoaderManager.instance.loadImage(
                     ivMixResultGenerousIngredientGenerous,
                     generousMix.generous.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}"),
                     Resolution.ResolutionType.HALF
@@ -238,7 +238,7 @@ class PerfectMixShakeFragment : AbsMviFragment<PerfectMixShakeUserIntent, Perfec
             if (generousMix.main.mediaUrl.isBlank()) {
                 ivMixResultGenerousIngredientMain.setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
             } else {
-                GSImageLoaderManager.getInstance().loadImage(
+                GSImageLoaderManager.instance.loadImage(
                     ivMixResultGenerousIngredientMain,
                     generousMix.main.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}"),
                     Resolution.ResolutionType.HALF
@@ -247,7 +247,7 @@ class PerfectMixShakeFragment : AbsMviFragment<PerfectMixShakeUserIntent, Perfec
             if (generousMix.friend.mediaUrl.isBlank()) {
                 ivMixResultGenerousIngredientFriend.setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
             } else {
-                GSImageLoaderManager.getInstance().loadImage(
+                GSImageLoaderManager.instance.loadImage(
                     ivMixResultGenerousIngredientFriend,
                     generousMix.friend.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}"),
                     Resolution.ResolutionType.HALF
@@ -281,7 +281,7 @@ class PerfectMixShakeFragment : AbsMviFragment<PerfectMixShakeUserIntent, Perfec
             if (generousMix.main.mediaUrl.isBlank()) {
                 ivMixResultGenerousIngredientMain.setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
             } else {
-                GSImageLoaderManager.getInstance().loadImage(
+                GSImageLoaderManager.instance.loadImage(
                     ivMixResultGenerousIngredientMain,
                     generousMix.main.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}"),
                     Resolution.ResolutionType.HALF
@@ -290,7 +290,7 @@ class PerfectMixShakeFragment : AbsMviFragment<PerfectMixShakeUserIntent, Perfec
             if (generousMix.friend.mediaUrl.isBlank()) {
                 ivMixResultGenerousIngredientFriend.setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
             } else {
-                GSImageLoaderManager.getInstance().loadImage(
+                GSImageLoaderManager.instance.loadImage(
                     ivMixResultGenerousIngredientFriend,
                     generousMix.friend.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}"),
                     Resolution.ResolutionType.HALF
@@ -299,7 +299,7 @@ class PerfectMixShakeFragment : AbsMviFragment<PerfectMixShakeUserIntent, Perfec
             if (generousMix.ace.mediaUrl.isBlank()) {
                 ivMixResultGenerousIngredientAce.setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
             } else {
-                GSImageLoaderManager.getInstance().loadImage(
+                GSImageLoaderManager.instance.loadImage(
                     ivMixResultGenerousIngredientAce,
                     generousMix.ace.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}"),
                     Resolution.ResolutionType.HALF

@@ -193,7 +193,7 @@ class WeighingManager(addonRecipeManager: AddonRecipeManager) {
             // Built anew on every read from the current search body, so it always reflects the
             // current ingredient selection.
             val mSearchWeighingIngredientProvider = WeighingIngredientProvider()
-            mSearchWeighingIngredientProvider.setWeighingIngredients(getWeighingIngredientFromRecipesWeighingIngredient(mRecipeSearchApi.getCurrentSearchBodyUsed().getIngredientsSelected()))
+            mSearchWeighingIngredientProvider.setWeighingIngredients(getWeighingIngredientFromRecipesWeighingIngredient(mRecipeSearchApi.getCurrentSearchBodyUsed().ingredientsSelected))
             return mSearchWeighingIngredientProvider
         }
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter
 /**
  * Image placeholder state displayed while any type of image is loading.
  */
-internal sealed class GSImagePlaceholder {
+sealed class GSImagePlaceholder {
     /**
      * No placeholder shown when image is loading.
      */

@@ -20,6 +20,9 @@ object DeviceStatusErrorLogger5 : Function1<BleResult<DeviceStatus>, Unit> {
                             SebBleCommunicationError.DeviceError.factory)
                 }
             }
+            BleResult.Loading -> {
+                // Nothing received yet
+            }
             is BleResult.Error -> {
                 // A failed stream is wrapped with the ListeningForStatus factory before the check
                 // below decides whether to rethrow it.

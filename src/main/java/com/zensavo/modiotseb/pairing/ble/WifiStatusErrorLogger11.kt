@@ -21,6 +21,9 @@ object WifiStatusErrorLogger11 : Function1<BleResult<WifiStatus>, Unit> {
                             SebBleCommunicationError.DeviceError.factory)
                 }
             }
+            BleResult.Loading -> {
+                // Nothing received yet
+            }
             is BleResult.Error -> {
                 // A failed stream is wrapped with the ListeningForStatus factory before the check
                 // below decides whether to rethrow it.

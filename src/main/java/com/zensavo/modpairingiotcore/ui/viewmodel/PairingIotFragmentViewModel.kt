@@ -266,7 +266,7 @@ abstract class PairingIotFragmentViewModel(
                     imageView.setImageResource(imageResource.id)
                 }
                 is OverriddenResource.ResourceImageUrl -> {
-                    GSImageLoaderManager.getInstance().loadImage(imageView, imageResource.url, Resolution.ResolutionType.HALF)
+                    GSImageLoaderManager.instance.loadImage(imageView, imageResource.url, Resolution.ResolutionType.HALF)
                 }
                 is OverriddenResource.ResourceErrorPageKey -> {
                     // An error-page override in the image slot shows nothing and does not fall

@@ -75,7 +75,7 @@ private fun setTextAndListeners(
 	balloon: Balloon,
 	tooltip: Tooltip
 ) {
-	balloon.contentView.run {
+	balloon.getContentView().run {
 		with(findViewById<TextView>(R.id.tv_step)) {
 			// Shown as "current/total", e.g. step 2 of 5 gives "2/5".
 			text = "${data.currentStep}/${data.totalStepCount}"

@@ -3,7 +3,7 @@ package com.zensavo.modtooltips.preference.data
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.zensavo.modtooltips.model.HelpMeToUseType
 import java.io.IOException
@@ -20,7 +20,7 @@ internal class HelpMeToUsePreferencesImpl(private val context: Context) : HelpMe
 
     override suspend fun setShownHelpMeToUseIds(ids: Set<String>, type: HelpMeToUseType) {
         // Each type's id names its own string-set key.
-        val dataPreferenceKey = stringSetKey(type.id)
+        val dataPreferenceKey = stringSetPreferencesKey(type.id)
         context.appDataStore.edit { preferences ->
             val helpMeToUseIds = preferences[dataPreferenceKey] ?: emptySet()
             // Union with the stored set: ids are only ever added, duplicates collapse, and an
@@ -46,7 +46,7 @@ internal class HelpMeToUsePreferencesImpl(private val context: Context) : HelpMe
             }
         }
         .map { preferences ->
-            val dataPreferenceKey = stringSetKey(type.id)
+            val dataPreferenceKey = stringSetPreferencesKey(type.id)
             preferences[dataPreferenceKey] ?: emptySet()
         }
 

@@ -42,7 +42,7 @@ class LogIncitementActivity : BaseActivity(), LogIncitementFragment.OnLogIncitem
 
         setContentView(R.layout.activity_logincitement)
 
-        val toolbar = findViewById<Toolbar>(R.id.tb_logincitement)
+        val toolbar = requireViewById<Toolbar>(R.id.tb_logincitement)
         toolbar.setNavigationIcon(R.drawable.ic_clear_white_24dp)
         setSupportActionBar(toolbar)
 

@@ -91,7 +91,7 @@ class BlenderDashboardContainer(addonId: Long, recipeHolderId: Long, addonManage
 
         // With an empty URL nothing is loaded, so the image view keeps whatever it showed before.
         if (programIconUrl.isNotEmpty()) {
-            GSImageLoaderManager.getInstance().loadImage(ivProgramIcon, programIconUrl, Resolution.ResolutionType.HALF)
+            GSImageLoaderManager.instance.loadImage(ivProgramIcon, programIconUrl, Resolution.ResolutionType.HALF)
         }
 
         // A speed takes the title, the program name then moves to the subtitle

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class BlenderRecipeHolder(addonId: Long,
+open class BlenderRecipeHolder(addonId: Long,
                           addonManager: AddonManager,
                           recipe: RecipesRecipe?)
     : AbsRecipeHolder(GSTimerManager.getInstance(), addonId, addonManager, recipe), KoinComponent {

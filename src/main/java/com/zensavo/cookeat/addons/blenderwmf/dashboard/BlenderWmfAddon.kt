@@ -89,7 +89,7 @@ class BlenderWmfAddon(addonApplianceInterfaced: AddonAppliance?,
      */
     override fun getApplianceInformation(context: Context, stepIndex: Int): SpannableStringBuilder {
         // Delegates to the recipe holder, which formats the information for the given step index.
-        return wmfRecipeHolder.getApplicationInformation(context, stepIndex)
+        return wmfRecipeHolder.getApplicationInformation(context, stepIndex) ?: SpannableStringBuilder()
     }
 
     /**

@@ -108,7 +108,7 @@ class CakeFactoryDashboardContainer(addonId: Long,
       else if (!parameters.programIconUrl.isBlank()) {
         layoutTemperature.visibility = View.GONE
         layoutProgramIcon.visibility = View.VISIBLE
-        GSImageLoaderManager.getInstance().loadImage(
+        GSImageLoaderManager.instance.loadImage(
           ivCakeFactoryProgramIcon, parameters.programIconUrl, Resolution.ResolutionType.HALF)
       }
     }

@@ -84,7 +84,7 @@ internal class CookInOneDashboardContainer(addonId: Long, recipeHolderId: Long, 
             }
 
             if (!data.programIconUrl.isBlank()) {
-                GSImageLoaderManager.getInstance().loadImage(icon, data.programIconUrl, Resolution.ResolutionType.HALF)
+                GSImageLoaderManager.instance.loadImage(icon, data.programIconUrl, Resolution.ResolutionType.HALF)
             }
         }
 

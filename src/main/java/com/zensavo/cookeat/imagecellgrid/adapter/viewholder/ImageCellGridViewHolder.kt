@@ -20,7 +20,7 @@ internal class ImageCellGridViewHolder(
                 // Every "thumb" in the URL becomes "{size}" before loading at QUARTER resolution.
                 // A URL without "thumb" is passed on unchanged.
                 val imageUrlWithoutPlaceholder = imageUrl.replace("thumb", "{size}")
-                GSImageLoaderManager.getInstance()
+                GSImageLoaderManager.instance
                     .loadImage(ivBackground, imageUrlWithoutPlaceholder, Resolution.ResolutionType.QUARTER, null)
             } else {
                 // A null URL shows the bundled placeholder, which also replaces any image left on

@@ -13,6 +13,6 @@ class BrandViewHolder(itemView: View) : BlockViewHolder(itemView) {
     fun bind(brand: GSBrand) {
         // The image is set on every bind, so a reused holder never keeps the previous brand's
         // image.
-        ivBrand.setImageResource(brand.getImageResId())
+        ivBrand.setImageResource(brand.imageResId)
     }
 }

@@ -66,7 +66,7 @@ class MealPlanningBlock(
     internal fun mapMealPlanningToBlockState(isMultiAppliance: Boolean) =
         getInspirationMealPlanning()
             .map<BlockState> {
-                val filteredMealPlanning = it.filter { mealPlanning -> isPlannedToday(mealPlanning) }
+                val filteredMealPlanning = it.filter { mealPlanning -> mealPlanning.isPlannedToday() }
                 if (filteredMealPlanning.isEmpty()) {
                     BlockState.Empty()
                 } else {

@@ -2,6 +2,7 @@ package com.zensavo.cookeat.inspiration.block.pack
 
 import com.zensavo.cookeat.inspiration.block.pack.model.PackItemView
 import com.zensavo.cookeat.inspiration.block.pack.usecase.GetInspirationPackUseCase
+import com.zensavo.cookeat.inspiration.block.pack.usecase.toPackItemViews
 import com.zensavo.cookeat.inspiration.illustration.InspirationIllustration
 import com.zensavo.cookeat.pack.model.shared.Pack
 import com.zensavo.cookeat.uiblock.block.Block
@@ -34,7 +35,8 @@ class PackBlock(
 
     override fun load(): Observable<BlockState> =
         Singles.zip(getInspirationPack(), isMultiAppliance())
-            .map<BlockState> { (items, showDomain) ->
+            .map<BlockState> { (packs, showDomain) ->
+                val items = packs.toPackItemViews()
                 if (items.isEmpty()) {
                     BlockState.Empty()
                 } else {

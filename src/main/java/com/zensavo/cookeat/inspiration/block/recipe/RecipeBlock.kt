@@ -66,7 +66,7 @@ class RecipeBlock(
         val loader = if (loadUgcRecipes) {
             // If the UGC load fails for any reason, brand recipes are loaded instead. Only if that
             // also fails does the block become Empty.
-            loadUgcRecipes().onErrorResumeNext { loadBrandRecipes() }
+            loadUgcRecipes().onErrorResumeNext { _: Throwable -> loadBrandRecipes() }
         } else {
             loadBrandRecipes()
         }

@@ -18,13 +18,13 @@ class TitleBlock(override val uniqueId: Int, private val userApi: UserApi) : Blo
             .defaultIfEmpty(getTitleBlockUi())
             .onErrorReturnItem(getTitleBlockUi())
             .map<BlockState> { blockUi ->
-                BlockState.Loaded(blockUi)
+                BlockState.Succeeded(blockUi)
             }
             .toObservable()
             .startWith(BlockState.Pending)
 
     /**
-     * The hour is read on each call, so every Loaded title carries the local hour at the moment it
+     * The hour is read on each call, so every title carries the local hour at the moment it
      * was built.
      */
     internal fun getTitleBlockUi(userName: String? = null): TitleBlockUi =
@@ -33,8 +33,7 @@ class TitleBlock(override val uniqueId: Int, private val userApi: UserApi) : Blo
     private fun loadUserName(): Maybe<String> =
             if (userApi.isUserAuthenticated()) {
                 userApi.getProfile()
-                        .map { modelUser -> modelUser.firstName }
-                        .toMaybe()
+                        .flatMapMaybe { modelUser -> Maybe.fromCallable<String> { modelUser.firstName } }
             } else {
                 Maybe.empty()
             }

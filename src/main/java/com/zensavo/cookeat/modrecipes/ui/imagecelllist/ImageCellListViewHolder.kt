@@ -25,7 +25,7 @@ class ImageCellListViewHolder(private val viewBinding: ItemImageCellListBinding,
         // The "thumb" text in the URL becomes a {size} token before loading at HALF resolution; a
         // null URL keeps the placeholder.
         listItem.imageUrl?.replace("thumb", "{size}")?.let { imageUrl ->
-            GSImageLoaderManager.getInstance().loadImage(viewBinding.ivCellBackground, imageUrl, Resolution.ResolutionType.HALF)
+            GSImageLoaderManager.instance.loadImage(viewBinding.ivCellBackground, imageUrl, Resolution.ResolutionType.HALF)
         }
 
         // Visibility is set in both branches because a reused view may carry the previous item's
@@ -44,6 +44,6 @@ class ImageCellListViewHolder(private val viewBinding: ItemImageCellListBinding,
     }
 
     fun recycle() {
-        GSImageLoaderManager.getInstance().cancelLoad(viewBinding.ivCellBackground)
+        GSImageLoaderManager.instance.cancelLoad(viewBinding.ivCellBackground)
     }
 }

@@ -88,7 +88,7 @@ internal class OnBoardingV2FeaturesFragment : Fragment(R.layout.fragment_onboard
             // An ordered set keeps the tiles in first, second, third order for the configurator.
             val tiles = linkedSetOf(vFirstTile, vSecondTile, vThirdTile)
             tilesConfigurator.configure(tiles, state.isDislikedFoodEnabled, state.isPersonalizedAdaptationEnabled)
-            if (context.isTalkBackActivated()) {
+            if (requireContext().isTalkBackActivated()) {
                 // show tiles without any animation for accessibility
                 tiles.forEach { it.visibility = View.VISIBLE }
             } else {

@@ -125,10 +125,10 @@ class OnBoardingV2FeaturesPresenter(
         OnBoardingV2FeaturesState(
             isUserAuthenticated = userApi.isUserAuthenticated(),
             isDislikedFoodEnabled = isDislikedFoodServiceEnabled(),
-            isPersonalizedFeatureEnabled = featureFlagService.isPersonalizedAdaptationEnabled(),
-            isAccountV2Mandatory = isBrandPremium() || appConfigurationApi.isAccountMandatory(),
-            isAccountV2AvailableForUser = isBrandPremium(),
-            showSkipConfirmationDialog = shouldShowSkipConfirmation()
+            isPersonalizedAdaptationEnabled = featureFlagService.isPersonalizedAdaptationEnabled(),
+            isAccountMandatory = isBrandPremium() || appConfigurationApi.isAccountMandatory(),
+            isBrandPremium = isBrandPremium(),
+            showSkipConfirmation = shouldShowSkipConfirmation()
         )
 
     private fun publishPacket(isSkipLoggingInAsked: Boolean) {

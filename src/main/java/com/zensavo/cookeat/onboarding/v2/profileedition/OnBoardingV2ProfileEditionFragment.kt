@@ -77,7 +77,7 @@ class OnBoardingV2ProfileEditionFragment :
             }
             binding.vExcludedFoodsTile.register(this)
 
-            binding.vGuestCountTile.getGuestCountValueChanges()
+            binding.vGuestCountTile.guestCountValueChanges
                 .skipInitialValue()
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -98,7 +98,7 @@ class OnBoardingV2ProfileEditionFragment :
                     onNext = {
                         viewModel.dispatchIntent(
                             OnBoardingV2ProfileEditionUserIntent.ExcludedFoodsValidationClicked(
-                                viewBinding?.vGuestCountTile?.getGuestCountValue() ?: 0, it
+                                viewBinding?.vGuestCountTile?.guestCountValue ?: 0, it
                             )
                         )
                     }

@@ -23,7 +23,10 @@ import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeContract.OnB
 import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeContract.OnBoardingV2WelcomeUserIntent.OnSlideSelected
 import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeContract.OnBoardingV2WelcomeUserIntent.StartClicked
 import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeContract.OnBoardingV2WelcomeUserIntent.UserAuthenticated
+import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel.OnBoardingV2WelcomeAction
 import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel.OnBoardingV2WelcomeAction.ClearUserData
+import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel.OnBoardingV2WelcomeActionResult
+import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel.OnBoardingV2WelcomePartialState
 import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel.OnBoardingV2WelcomeAction.FetchUserData
 import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel.OnBoardingV2WelcomeAction.GoToLogIn
 import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel.OnBoardingV2WelcomeAction.GoToNextSlide
@@ -39,6 +42,7 @@ import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel.On
 import com.zensavo.cookeat.onboarding.v2.welcome.model.Slide
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.moduser.api.user.UserApi
+import com.zensavo.moduser.api.user.repository.model.sharedmodel.Profile
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
@@ -59,14 +63,14 @@ class OnBoardingV2WelcomeViewModel(
     OnBoardingV2WelcomeState, OnBoardingV2WelcomeEvent>() {
 
   /**
-   * The start button is shown only to users who are not authenticated. The reducer keeps the same
+   * The log-in part is shown only to users who are not authenticated. The reducer keeps the same
    * rule after a fetch.
    */
   override fun createInitialState() = OnBoardingV2WelcomeState(
     isLoading = false,
-    showStartButton = !userApi.isUserAuthenticated(),
-    slide = Slide.WELCOME,
-    brandIconResourceId = appConfigurationApi.brand.imageResId)
+    isLogInPartVisible = !userApi.isUserAuthenticated(),
+    selectedSlide = Slide.WELCOME,
+    brandImage = appConfigurationApi.brand.imageResId)
 
   override fun userIntentToActions(userIntent: OnBoardingV2WelcomeUserIntent) = when (userIntent) {
     // Order matters: the click analytics action comes before the fetch, so the event is collected
@@ -130,8 +134,8 @@ class OnBoardingV2WelcomeViewModel(
   ): OnBoardingV2WelcomeState = when (partialState) {
     // Loading only sets the flag. UserDataFetchSuccess is the only partial state that clears it.
     Loading -> currentState.copy(isLoading = true)
-    is UserDataFetchSuccess -> currentState.copy(showStartButton = !partialState.isUserAuthenticated, isLoading = false)
-    is OnBoardingV2WelcomePartialState.GoToNextSlide -> currentState.copy(slide = partialState.slide)
+    is UserDataFetchSuccess -> currentState.copy(isLogInPartVisible = !partialState.isUserAuthenticated, isLoading = false)
+    is OnBoardingV2WelcomePartialState.GoToNextSlide -> currentState.copy(selectedSlide = partialState.slide)
   }
 
   /**
@@ -171,6 +175,13 @@ class OnBoardingV2WelcomeViewModel(
         }
         .startWith(FetchUserInProgress)
 
+  private fun Profile.profileToActionResult(): OnBoardingV2WelcomeActionResult =
+    UserDataRetrieved(
+      isUserAuthenticated = true,
+      doesUserHaveProduct = household?.products.orEmpty().isNotEmpty(),
+      userNickname = nickname
+    )
+
   /**
    * The bus packet carries the product flag and the nickname. For an unknown user that is false
    * and null. For a failed profile it is also false and null.
@@ -186,12 +197,12 @@ class OnBoardingV2WelcomeViewModel(
    * ignored.
    */
   private fun sendLogInClickAnalytics(): Observable<OnBoardingV2WelcomeActionResult> {
-    eventCollector.collectEvent(toCustomEvent(Welcome.LogIn))
+    eventCollector.collectEvent(Welcome.LogIn.toCustomEvent())
     return Observable.just(AnalyticsCollected)
   }
 
   private fun sendStartClickAnalytics(): Observable<OnBoardingV2WelcomeActionResult> {
-    eventCollector.collectEvent(toCustomEvent(Welcome.Start))
+    eventCollector.collectEvent(Welcome.Start.toCustomEvent())
     return Observable.just(AnalyticsCollected)
   }
 
@@ -240,7 +251,7 @@ class OnBoardingV2WelcomeViewModel(
   sealed class OnBoardingV2WelcomePartialState : MviPartialState {
     data object Loading : OnBoardingV2WelcomePartialState()
     /**
-     * isUserAuthenticated is inverted into showStartButton by the reducer.
+     * isUserAuthenticated is inverted into isLogInPartVisible by the reducer.
      */
     class UserDataFetchSuccess(val isUserAuthenticated: Boolean) : OnBoardingV2WelcomePartialState()
     data class GoToNextSlide(val slide: Slide) : OnBoardingV2WelcomePartialState()

@@ -28,7 +28,7 @@ class PerfectMixIngredientChoiceIngredientsViewHolder(
         if (!mediaUrl.isBlank()) {
             // getDimension returns pixels as a Float; toInt below truncates it.
             val imageHeight = context.resources.getDimension(R.dimen.common_perfectmix_ingredientchoice_image_height)
-            GSImageLoaderManager.getInstance().loadImageWithFit(
+            GSImageLoaderManager.instance.loadImageWithFit(
                 context,
                 viewBinding.ivPerfectMixIngredientTileIngredient,
                 mediaUrl,
@@ -49,6 +49,6 @@ class PerfectMixIngredientChoiceIngredientsViewHolder(
 
     fun recycle() {
         // Stops a pending load so a late result does not land in a view rebound to another item.
-        GSImageLoaderManager.getInstance().cancelLoad(viewBinding.ivPerfectMixIngredientTileIngredient)
+        GSImageLoaderManager.instance.cancelLoad(viewBinding.ivPerfectMixIngredientTileIngredient)
     }
 }

@@ -34,7 +34,7 @@ class PerfectMixPreparationChoicePreparationViewHolder(val viewBinding: ItemPerf
             // Swaps the "original" segment for the "{size}" template token, so "…/original/x.jpg"
             // becomes "…/{size}/x.jpg". The requested size comes from the view's current width and
             // height, which are 0 before layout.
-            GSImageLoaderManager.getInstance().loadImageWithSize(
+            GSImageLoaderManager.instance.loadImageWithSize(
                 viewBinding.ivPerfectMixPreparationTile,
                 preparationAdapterItemItem.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}"),
                 ImageLoaderUtils.dpToPx(viewBinding.ivPerfectMixPreparationTile.width),
@@ -51,7 +51,7 @@ class PerfectMixPreparationChoicePreparationViewHolder(val viewBinding: ItemPerf
     fun recycle() {
         // Cancels any image load started in bind for this tile, so a reused holder does not
         // receive the previous item's image.
-        GSImageLoaderManager.getInstance().cancelLoad(viewBinding.ivPerfectMixPreparationTile)
+        GSImageLoaderManager.instance.cancelLoad(viewBinding.ivPerfectMixPreparationTile)
     }
 
 

@@ -78,7 +78,7 @@ class PerfectMixMixResultRemoteDataSourceImpl(private val gateway: PerfectMixGat
                             mktFoodMain = mktFoodMain,
                             mixTypeId = mixTypeId,
                             mixPreparationTypeId = mixPreparationTypeId,
-                            marketName = market,
+                            market = market,
                             language = language,
                             page = page)
                             .subscribeOn(Schedulers.io())
@@ -111,7 +111,7 @@ class PerfectMixMixResultRemoteDataSourceImpl(private val gateway: PerfectMixGat
                             mktFoodMain = mktFoodMain,
                             mixPreparationTypeId = mixPreparationTypeId,
                             random = random,
-                            marketName = market,
+                            market = market,
                             language = language,
                             page = page
                     ).subscribeOn(Schedulers.io())

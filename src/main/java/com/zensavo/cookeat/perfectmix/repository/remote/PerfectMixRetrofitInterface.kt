@@ -24,8 +24,8 @@ interface PerfectMixRetrofitInterface {
     @GET("common-api/v3/perfectmix/{mktFoodMain}/mix?")
     fun getPerfectMixDetails(@Path("mktFoodMain") mktFoodMain: String,
                              @Query("mktFoodFriend") mktFoodFriend: String,
-                             @Query("mktFoodAce") mktFoodAce: String,
-                             @Query("mktFoodGenerous") mktFoodGenerous: String,
+                             @Query("mktFoodAce") mktFoodAce: String?,
+                             @Query("mktFoodGenerous") mktFoodGenerous: String?,
                              @Query("preparationTypeId") preparationTypeId: String,
                              @Query("market") market: String,
                              @Query("lang") language: String): Single<DcpPerfectMixDetailsWrapper>

@@ -96,7 +96,7 @@ class ApplianceSelectionV3Activity : AppCompatActivity(), ApplianceSelectionV3Co
 
         setContentView(R.layout.activity_selection_v3)
 
-        val mToolbar = findViewById<Toolbar>(R.id.toolbar)
+        val mToolbar = requireViewById<Toolbar>(R.id.toolbar)
         // setSupportActionBar cannot be used when the theme already supplies an action bar. In
         // that case the toolbar is hidden and the existing bar is restyled instead.
         if (supportActionBar == null) {
@@ -114,7 +114,7 @@ class ApplianceSelectionV3Activity : AppCompatActivity(), ApplianceSelectionV3Co
         }
 
         // Apply padding to flToolbar to respect system bars
-        val flToolbar = findViewById<FrameLayout>(R.id.flToolbar)
+        val flToolbar = requireViewById<FrameLayout>(R.id.flToolbar)
         // The decor no longer fits the system windows, so without this padding the toolbar would
         // sit under the status bar.
         flToolbar.applyVerticalWindowInsetsAsPadding()

@@ -31,7 +31,7 @@ class GetUnselectedKitchenwaresFromUserAppliancesUseCaseImpl(
         return Observable.fromIterable(getSelectedAppliances())
             .flatMapSingle { appliance ->
                 applianceSelectionApi
-                    .userOwnedKitchenware
+                    .getUserOwnedKitchenware()
                     .zipWith((applianceSelectionApi as KitchenwareRepository)
                         .getKitchenwareListFromApplianceGroupId(appliance.groupId))
                     { userOwnedKitchenwares, applianceKitchenwares ->
@@ -62,12 +62,12 @@ class GetUnselectedKitchenwaresFromUserAppliancesUseCaseImpl(
         // A missing isD2CVisible becomes false, so the final filter drops that item.
         return KitchenwareWithDomain(
             key = this.key ?: "",
-            translatedName = this.translatedName ?: "",
-            mediasThumbnail = this.medias?.firstOrNull()?.media?.thumbnail ?: "",
+            name = this.translatedName ?: "",
+            imageUrl = this.medias?.firstOrNull()?.media?.thumbnail ?: "",
             domain = domainService.getDomainByKey(domainKey),
             creationDate = this.creationDate?.toLocalDateTime(),
             isD2CVisible = this.isD2CVisible ?: false,
-            applianceGroupId = this.applianceGroupId ?: "",
+            applianceGroupId = this.getApplianceGroupId() ?: "",
             applianceId = applianceId
         )
     }

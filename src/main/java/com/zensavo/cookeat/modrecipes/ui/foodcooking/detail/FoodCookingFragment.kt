@@ -63,7 +63,7 @@ class FoodCookingFragment : Fragment(), FoodCookingContract.View, FoodCookingRes
             }
             requireNotNull(findViewById<TextView>(R.id.tv_food_cooking_title)).text = arguments?.getString(ARG_RECIPE_NAME)
             arguments?.getString(ARG_RECIPE_IMAGE_URL)?.takeIf { it.isNotEmpty() }?.let { imageUrl ->
-                GSImageLoaderManager.getInstance().loadImage(
+                GSImageLoaderManager.instance.loadImage(
                     requireNotNull(findViewById<ImageView>(R.id.iv_food_cooking_image)),
                     imageUrl.replace("thumb", "{size}"),
                     Resolution.ResolutionType.HALF,

@@ -560,7 +560,7 @@ class ProfilePartnerFragment : Fragment(R.layout.fragment_profile_partner), Prof
         val imageUrl = crossSellingInfo.imageUrl
         if (imageUrl != null) {
             ivCrossSellingImage.visibility = View.VISIBLE
-            GSImageLoaderManager.getInstance()
+            GSImageLoaderManager.instance
                 .loadImageWithFit(ivCrossSellingImage.context, ivCrossSellingImage, imageUrl, Fit.FILL, null, null, null)
         } else {
             ivCrossSellingImage.visibility = View.GONE
@@ -584,7 +584,7 @@ class ProfilePartnerFragment : Fragment(R.layout.fragment_profile_partner), Prof
             // requested as a square.
             val imageWidth =
                 resources.getDimension(R.dimen.recipes_profilepartner_profile_image_height).toInt()
-            GSImageLoaderManager.getInstance().loadImageWithSize(
+            GSImageLoaderManager.instance.loadImageWithSize(
                 ivHeaderProfileImage,
                 profileImageUrl,
                 imageWidth,
@@ -640,7 +640,7 @@ class ProfilePartnerFragment : Fragment(R.layout.fragment_profile_partner), Prof
 
 
     private fun loadImageInto(imageView: ImageView, imageUrl: String?) {
-        GSImageLoaderManager.getInstance()
+        GSImageLoaderManager.instance
             .loadImage(imageView, imageUrl, Resolution.ResolutionType.FULL, null)
     }
 

@@ -164,8 +164,7 @@ internal class ProfilePartnerPresenter(
             .map {
                 // Runs once per recipe, so the appliance count is read again for every item.
                 ProfilePartnerRecipesAdapterItem(
-                    RecipeModelMapper(
-                        it,
+                    it.RecipeModelMapper(
                         domainService,
                         getSelectedApplianceUseCase().size > 1
                     ),

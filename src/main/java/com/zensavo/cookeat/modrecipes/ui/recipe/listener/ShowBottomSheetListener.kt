@@ -18,7 +18,7 @@ interface ShowBottomSheetListener {
         topRecipeId: String,
         variantId: String,
         isPersonalizedAdaptation: Boolean = false,
-        domainKey: String
+        domainKey: String?
     )
 
     /**

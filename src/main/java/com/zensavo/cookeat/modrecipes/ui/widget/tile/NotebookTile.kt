@@ -46,7 +46,7 @@ class NotebookTile @JvmOverloads constructor(
      */
     fun cancelImageLoading() {
         with(viewBinding) {
-            with(GSImageLoaderManager.getInstance()) {
+            with(GSImageLoaderManager.instance) {
                 cancelLoad(clItemListNotebookTileImages.ivNotebookBig)
                 cancelLoad(clItemListNotebookTileImages.ivNotebookSmallFirst)
                 cancelLoad(clItemListNotebookTileImages.ivNotebookSmallSecond)
@@ -94,7 +94,7 @@ class NotebookTile @JvmOverloads constructor(
             // SMALL_FIRST and clear SMALL_SECOND.
             if (urls.size > noteBookTileImage.position && noteBookTileImage.position < recipesCount) {
                 val maxImageHeightInPx = context.resources.getDimension(com.zensavo.cookeat.R.dimen.notebook_cardview_images_height)
-                GSImageLoaderManager.getInstance().loadImageWithFit(
+                GSImageLoaderManager.instance.loadImageWithFit(
                     context,
                     view,
                     urls[noteBookTileImage.position],

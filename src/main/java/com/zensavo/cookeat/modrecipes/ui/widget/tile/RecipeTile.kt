@@ -289,7 +289,7 @@ class RecipeTile @JvmOverloads constructor(
      * recipe.
      */
     fun cancelImageLoading() {
-        GSImageLoaderManager.getInstance().cancelLoad(ivRecipe)
+        GSImageLoaderManager.instance.cancelLoad(ivRecipe)
     }
 
     private fun initViews() {
@@ -507,7 +507,7 @@ class RecipeTile @JvmOverloads constructor(
             // picture while loading or when imageUrl is null.
             ivRecipe.setImageResource(getRecipeTileIllustration().placeholderResId)
             if (imageUrl != null) {
-                GSImageLoaderManager.getInstance().loadImage(
+                GSImageLoaderManager.instance.loadImage(
                     ivRecipe,
                     imageUrl,
                     Resolution.ResolutionType.HALF
@@ -588,7 +588,7 @@ class RecipeTile @JvmOverloads constructor(
             if (creatorImageUrl != null) {
                 viewGradient.visibility = View.VISIBLE
                 ivCreator.visibility = View.VISIBLE
-                GSImageLoaderManager.getInstance().loadImage(
+                GSImageLoaderManager.instance.loadImage(
                     ivCreator,
                     creatorImageUrl,
                     Resolution.ResolutionType.QUARTER,

@@ -96,21 +96,21 @@ class OnBoardingV2FeaturesTilesConfigurator(
         // three stay unconfigured. Configurations without a widget are skipped.
         tilesConfiguration.forEachIndexed { index, tileConfiguration ->
             tiles.elementAtOrNull(index)?.configure(
-                widgetConfiguration = TileWidget.Configuration.Builder()
+                configuration = TileWidget.Configuration.Builder()
                     .withBackgroundColor(com.zensavo.modchartev2.R.attr.gs_background_color_main)
                     .withTitle(
                         text = TextResource.fromResourceId(tileConfiguration.titleResourceId),
-                        textColor = com.zensavo.modchartev2.R.attr.gs_content_color_main,
-                        textStyle = com.zensavo.modchartev2.R.style.GS_Widget_Text_Headline,
+                        colorAttr = com.zensavo.modchartev2.R.attr.gs_content_color_main,
+                        style = com.zensavo.modchartev2.R.style.GS_Widget_Text_Headline,
                     )
                     .withSubtitle(
                         text = TextResource.fromResourceId(tileConfiguration.subTitleResourceId),
-                        textColor = com.zensavo.modchartev2.R.attr.gs_content_color_main,
-                        textStyle = com.zensavo.modchartev2.R.style.GS_Widget_Text_Footnote
+                        colorAttr = com.zensavo.modchartev2.R.attr.gs_content_color_main,
+                        style = com.zensavo.modchartev2.R.style.GS_Widget_Text_Footnote
                     )
                     .withImage(
                         imageResourceId = tileConfiguration.imageResourceId,
-                        colorId = com.zensavo.modchartev2.R.attr.gs_accent_color_main
+                        tintColorAttr = com.zensavo.modchartev2.R.attr.gs_accent_color_main
                     )
                     .withBackground(R.drawable.shape_item_tile_widget)
                     .build()

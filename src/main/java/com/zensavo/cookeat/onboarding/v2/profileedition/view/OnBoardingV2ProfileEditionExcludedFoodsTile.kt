@@ -27,7 +27,7 @@ class OnBoardingV2ProfileEditionExcludedFoodsTile @JvmOverloads constructor(
         ContextCompat.getColorStateList(context, CharteUtils.getResourceId(context, R.attr.gs_background_color_main))?.let {
             setCardBackgroundColor(it)
         }
-        radius = Utils.dpToPx(8f)
+        radius = Utils.dpToPx(8f).toFloat()
         // Zero elevation removes the CardView shadow, leaving only the rounded background.
         elevation = 0f
     }

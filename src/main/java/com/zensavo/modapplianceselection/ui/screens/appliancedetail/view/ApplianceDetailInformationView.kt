@@ -56,7 +56,7 @@ class ApplianceDetailInformationView @JvmOverloads constructor(
 
             // The version label is a child of the firmware update block, so it only shows while
             // that block is visible. A null version hides the label only.
-            findViewById<TextView>(R.id.productInformationFirmwareVersion).apply {
+            requireViewById<TextView>(R.id.productInformationFirmwareVersion).apply {
                 firmwareVersion?.let {
                     text = context.getString(
                         R.string.applianceselection_detail_additional_information_format,
@@ -136,7 +136,7 @@ class ApplianceDetailInformationView @JvmOverloads constructor(
                     // Set on every call where an update is available, replacing any earlier
                     // listener. onActionsListener is read at click time, so it may be assigned
                     // later.
-                    findViewById<TextView>(R.id.productInformationFirmwareUpdateButton).setOnClickListener {
+                    requireViewById<TextView>(R.id.productInformationFirmwareUpdateButton).setOnClickListener {
                         onActionsListener?.onFirmwareUpdateClick()
                     }
                 } else {

@@ -19,7 +19,7 @@ class FamilySelectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     /**
      * Looked up once per holder, so rebinding a recycled view skips the findViewById search.
      */
-    private val applianceFamily: AppCompatTextView = itemView.findViewById(R.id.tv_appliance_name)
+    private val applianceFamily: AppCompatTextView = itemView.requireViewById(R.id.tv_appliance_name)
 
     /**
      * Binds the family to the viewHolder.

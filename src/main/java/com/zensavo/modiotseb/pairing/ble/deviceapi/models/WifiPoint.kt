@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills each field from the JSON key named above it; only securityMode is declared nullable.
  */
-internal data class WifiPoint(
+data class WifiPoint(
     @SerializedName("channel")
     val channel: Int,
     @SerializedName("rssi")

@@ -16,7 +16,7 @@ import com.zensavo.modpairingiotoverwifi.ui.selectwifi.list.adapter.viewholder.S
  * A null listener leaves every row without a click callback; the adapter itself never reacts to
  * clicks.
  */
-internal class SelectWifiListAdapter(private val listener: OnElementClickListener? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SelectWifiListAdapter(private val listener: OnElementClickListener? = null) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * These values are what getItemViewType returns and onCreateViewHolder matches on. LOADING has

@@ -48,7 +48,7 @@ class PairAccountWithApplianceErrorFragment : PairingIotFragment() {
             }
             is OverriddenResource.ResourceImageUrl -> {
                 // URL from ModImageLoader
-                GSImageLoaderManager.getInstance()
+                GSImageLoaderManager.instance
                     .loadImage(
                         ivPairAccountErrorAppliance,
                         resource.url,

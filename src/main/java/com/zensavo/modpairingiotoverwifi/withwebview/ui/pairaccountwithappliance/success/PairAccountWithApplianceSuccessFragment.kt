@@ -38,7 +38,7 @@ internal class PairAccountWithApplianceSuccessFragment : PairingIotFragment() {
             // With no override, the image from the layout stays.
             null -> Unit
             is OverriddenResource.ResourceId -> applianceSuccessImageView.setImageResource(overriddenResource.id)
-            is OverriddenResource.ResourceImageUrl -> GSImageLoaderManager.getInstance()
+            is OverriddenResource.ResourceImageUrl -> GSImageLoaderManager.instance
                     .loadImage(applianceSuccessImageView, overriddenResource.url, Resolution.ResolutionType.HALF)
             is OverriddenResource.ResourceErrorPageKey -> Timber.d("Pairing # PairAccountWithApplianceSuccessFragment # Overridden resource type not supported. Expected : OverriddenResource.ResourceId or OverriddenResource.ResourceImageUrl, got OverriddenResource.ResourceErrorPageKey.")
         }

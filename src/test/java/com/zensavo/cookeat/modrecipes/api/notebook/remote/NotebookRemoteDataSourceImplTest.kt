@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J48: a signed-in user creates a notebook, saves a recipe in it and finds both again; a blank name is refused. */
+/** J48: a signed-in user creates, fills, renames and deletes notebooks and finds each change in later reads; a blank name is refused. */
 class NotebookRemoteDataSourceImplTest {
 
     @get:Rule val dcp = StubDcp(signedIn = true)
@@ -31,5 +31,16 @@ class NotebookRemoteDataSourceImplTest {
     fun aBlankNameCreatesNoNotebook() {
         notebooks.createNotebook(" ", mutableListOf()).test().await().assertNoValues().assertError(Throwable::class.java)
         assertEquals(1, notebooks.getNotebooks(mutableListOf(), null).blockingGet().notebooks.size)
+    }
+
+    @Test
+    fun aRenamedThenDeletedNotebookShowsSoInLaterReads() {
+        val id = notebooks.createNotebook("Desserts", mutableListOf()).blockingGet().identifier!!.functionalId!!
+
+        notebooks.renameNotebook(id, "Gâteaux").blockingAwait()
+        assertEquals(listOf("Mes favoris", "Gâteaux"), notebooks.getNotebooks(mutableListOf(), null).blockingGet().notebooks.map { it.name })
+
+        notebooks.deleteNotebook(id).blockingAwait()
+        assertEquals(listOf("Mes favoris"), notebooks.getNotebooks(mutableListOf(), null).blockingGet().notebooks.map { it.name })
     }
 }

@@ -15,7 +15,7 @@ import retrofit2.Response
 /**
  * Implementation that fetches program from network
  */
-class ProgramRemoteDataSource(private val programRetrofitInterface: ProgramRetrofitInterface) : ProgramDataSource, Fetcher<ProgramCacheQuery, ProgramCacheError> {
+class ProgramRemoteDataSource(private val programRetrofitInterface: ProgramRetrofitInterface) : ProgramDataSource<List<DcpProgram>>, Fetcher<ProgramCacheQuery, ProgramCacheError> {
 
     override fun getPrograms(applianceGroup: String, domain: String, market: String, lang: String, callback: ProgramDataSource.GetProgramsCallback<List<DcpProgram>>) {
         // The call is asynchronous, so this method returns before either callback runs.

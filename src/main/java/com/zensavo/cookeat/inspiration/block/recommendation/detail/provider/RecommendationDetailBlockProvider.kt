@@ -37,54 +37,54 @@ class RecommendationDetailBlockProvider(
         return listOf(
             RecommendationDetailInformationBlock(
                 0,
-                recommendationDetailTitle = R.string.common_recommendation_detail_information,
+                title = R.string.common_recommendation_detail_information,
                 recommendationService = recommendationService,
-                listener = recommendationDetailInformationClickedListener
+                recommendationDetailInformationClickedListener = recommendationDetailInformationClickedListener
             ),
             RecommendationDetailBlock(
                 1,
-                recommendationDetailTitle = R.string.common_recommendation_detail_content_seasonality_title,
-                recommendationDetailSubtitle = R.string.common_recommendation_detail_content_seasonality_subtitle,
-                drawableId = R.drawable.ic_season,
-                recommendationDetailFallback = R.string.common_recommendation_detail_content_seasonality_falback_message,
-                applianceModelApi = applianceSelectionApi,
+                title = R.string.common_recommendation_detail_content_seasonality_title,
+                subTitle = R.string.common_recommendation_detail_content_seasonality_subtitle,
+                icon = R.drawable.ic_season,
+                fallbackTitle = R.string.common_recommendation_detail_content_seasonality_falback_message,
+                applianceSelectionApi = applianceSelectionApi,
                 galleryContentType = RecommendationGalleryContentType.GALLERY_CONTENT_SEASONALITY,
                 recommendationService = recommendationService,
                 onRecipeClickListener = onRecipeClickListener,
                 showBottomSheetListener = showBottomSheetListener,
                 isTablet = isTablet,
                 screenWidth = screenWidth,
-                hiddenFeatures = recipeTileFeaturesToHide
+                recipeTileFeaturesToHide = recipeTileFeaturesToHide
             ),
             RecommendationDetailBlock(
                 2,
-                recommendationDetailTitle = R.string.common_recommendation_detail_content_collab_all_title,
-                recommendationDetailSubtitle = R.string.common_recommendation_detail_content_collab_all_subtitle,
-                drawableId = R.drawable.ic_community,
-                recommendationDetailFallback = R.string.common_recommendation_detail_content_collab_all_falback_message,
-                applianceModelApi = applianceSelectionApi,
+                title = R.string.common_recommendation_detail_content_collab_all_title,
+                subTitle = R.string.common_recommendation_detail_content_collab_all_subtitle,
+                icon = R.drawable.ic_community,
+                fallbackTitle = R.string.common_recommendation_detail_content_collab_all_falback_message,
+                applianceSelectionApi = applianceSelectionApi,
                 galleryContentType = RecommendationGalleryContentType.GALLERY_COLLAB_ALL,
                 recommendationService = recommendationService,
                 onRecipeClickListener = onRecipeClickListener,
                 showBottomSheetListener = showBottomSheetListener,
                 isTablet = isTablet,
                 screenWidth = screenWidth,
-                hiddenFeatures = recipeTileFeaturesToHide
+                recipeTileFeaturesToHide = recipeTileFeaturesToHide
             ),
             RecommendationDetailBlock(
                 3,
-                recommendationDetailTitle = R.string.common_recommendation_detail_content_all_title,
-                recommendationDetailSubtitle = R.string.common_recommendation_detail_content_all_subtitle,
-                drawableId = R.drawable.ic_habits,
-                recommendationDetailFallback = R.string.common_recommendation_detail_content_all_fallback_message,
-                applianceModelApi = applianceSelectionApi,
+                title = R.string.common_recommendation_detail_content_all_title,
+                subTitle = R.string.common_recommendation_detail_content_all_subtitle,
+                icon = R.drawable.ic_habits,
+                fallbackTitle = R.string.common_recommendation_detail_content_all_fallback_message,
+                applianceSelectionApi = applianceSelectionApi,
                 galleryContentType = RecommendationGalleryContentType.GALLERY_CONTENT_ALL,
                 recommendationService = recommendationService,
                 onRecipeClickListener = onRecipeClickListener,
                 showBottomSheetListener = showBottomSheetListener,
                 isTablet = isTablet,
                 screenWidth = screenWidth,
-                hiddenFeatures = recipeTileFeaturesToHide
+                recipeTileFeaturesToHide = recipeTileFeaturesToHide
             )
         )
     }

@@ -82,7 +82,7 @@ class RecommendationViewHolder(
         // The second part goes through bold. The formatted whole goes through html, so the markup
         // is rendered rather than shown as text.
         itRedirectionToRecommendationTitle.text = String.format(itemView.context.getString(R.string.common_inspiration_discover_first_part),
-                bold(itemView.context.getString(R.string.common_inspiration_second_part_recommendation_title))).html()
+                itemView.context.getString(R.string.common_inspiration_second_part_recommendation_title).bold()).html()
     }
 
     /**
@@ -91,12 +91,12 @@ class RecommendationViewHolder(
     private fun displayFallbackRecoTitle() {
         ivRedirectionToRecommendationIcon.visibility = View.GONE
         itRedirectionToRecommendationTitle.text = String.format(itemView.context.getString(R.string.common_inspiration_first_part_trends_recipes_title),
-                bold(itemView.context.getString(R.string.common_inspiration_second_part_trends_recipes_title))).html()
+                itemView.context.getString(R.string.common_inspiration_second_part_trends_recipes_title).bold()).html()
     }
 
     private fun displaySuggestionTitle(isTablet: Boolean) {
         ivRedirectionToRecommendationIcon.visibility = View.GONE
         itRedirectionToRecommendationTitle.text = String.format(itemView.context.getString(R.string.common_inspiration_discover_first_part),
-                bold(itemView.context.getString(R.string.common_inspiration_second_part_daily_suggestion_title))).html()
+                itemView.context.getString(R.string.common_inspiration_second_part_daily_suggestion_title).bold()).html()
     }
 }

@@ -7,7 +7,7 @@ import com.zensavo.cookeat.inspiration.block.recommendation.main.data.DailyTipSe
 import com.zensavo.cookeat.inspiration.block.recommendation.main.listeners.MixedGalleryClickListener
 import com.zensavo.cookeat.inspiration.block.recommendation.main.listeners.RecommendationRedirectionToDetailClickListener
 import com.zensavo.cookeat.inspiration.block.recommendation.main.listeners.SuggestionClickListener
-import com.zensavo.cookeat.inspiration.block.recommendation.model.mapper.toUiModel
+import com.zensavo.cookeat.inspiration.block.recommendation.model.mapper.toMixedUiModel
 import com.zensavo.cookeat.inspiration.block.recommendation.model.sharedmodel.RecommendationItem
 import com.zensavo.cookeat.modrecipes.api.RecipesConstants
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesPartner
@@ -98,7 +98,7 @@ class RecommendationBlock(
                         throw IllegalStateException("The mix recommendation recipes list is empty.")
                     }
                     val items = ArrayList<RecommendationItem>().apply {
-                        addAll(gallery.first.recipes.map { it.toUiModel() })
+                        addAll(gallery.first.recipes.map { it.toMixedUiModel() })
                         // The subscribe tile is appended after the recipes, and only when a plan
                         // id came back non-empty.
                         if (gallery.second.isNotEmpty()) {
@@ -204,7 +204,7 @@ class RecommendationBlock(
     private fun sendDataTrackingEvent(gallery: MixedRecommendation) {
         AnalyticsUtils.sendInspirationBlockShowMixedRecommendationEvent(
             gallery.recipes.map {
-                it.toUiModel()
+                it.toMixedUiModel()
             }.toList()
         )
     }
@@ -213,19 +213,19 @@ class RecommendationBlock(
         return RecommendationItem.RecipeItem.SuggestionRecipeItem(
             topRecipeId = recipeBean.topRecipeId,
             variantId = recipeBean.variantId,
-            imageUrl = if (recipeBean.mediaInformation.isValid) recipeBean.mediaInformation.mediaThumbnailUri?.replace(
+            coverUrl = if (recipeBean.mediaInformation.isValid()) recipeBean.mediaInformation.mediaThumbnailUri?.replace(
                 "thumb",
                 "{size}"
             ).orEmpty() else "",
             domain = domainService.getDomainByKey(recipeBean.domain),
-            brandKey = recipeBean.brand,
-            brandThumbnails = recipeBean.brandThumbnails,
+            brand = recipeBean.brand,
+            brandThumbnailUrl = recipeBean.brandThumbnails,
             publicationDate = recipeBean.publicationDate,
-            recipeTitle = recipeBean.title,
+            title = recipeBean.title,
             rating = recipeBean.rating,
-            isUserGeneratedCookeatContent = recipeBean.isUGCRecipe,
+            isUGCRecipe = recipeBean.isUGCRecipe,
             totalTime = recipeBean.totalTime,
-            creatorName = recipeBean.creatorName,
+            ugcCreator = recipeBean.creatorName,
             partner = recipeBean.partner?.toContentPartner(),
             premiumStatus = recipeBean.premiumStatus
         )

@@ -29,6 +29,32 @@ fun ContentRecipe.toUiModel(): RecommendationItem.RecipeItem.GalleryRecipeItem =
     )
 
 /**
+ * A recipe of the home's mixed recommendation, which keeps the gallery and algorithm it came from
+ * for the analytics.
+ */
+fun ContentRecipe.toMixedUiModel(): RecommendationItem.RecipeItem.MixedGalleryRecipeItem =
+    RecommendationItem.RecipeItem.MixedGalleryRecipeItem(
+        topRecipeId = topRecipeId,
+        variantId = variantId,
+        title = title,
+        coverUrl = cover?.media?.thumbnail?.replace("thumb", "{size}").orEmpty(),
+        domain = domain,
+        brandName = brandName,
+        brandThumbnailUrl = brandThumbnailUrl,
+        ugcCreator = creatorNickname,
+        totalTime = durations.totalTime,
+        rating = rating,
+        isUGCRecipe = isUGCRecipe,
+        publicationDate = publicationDate,
+        partner = partner,
+        galleryId = galleryId,
+        algoCode = algoCode,
+        algoVersion = algoVersion,
+        fallback = fallback,
+        isReworked = isReworked
+    )
+
+/**
  * The tile of a recommended recipe; the appliance logo is shown when [showApplianceLogo].
  */
 fun RecommendationItem.RecipeItem.toRecipeTileModel(showApplianceLogo: Boolean, galleryId: String? = null) =

@@ -16,10 +16,10 @@ internal class KitchenwareViewHolder(
     private val recipeDetailIllustration: RecipeDetailIllustration
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val kitchenWareImage: ImageView = itemView.findViewById(R.id.iv_kitchenware_image)
-    private val descriptionText: TextView = itemView.findViewById(R.id.tv_kitchenware_description)
-    private val shoppingCartImage: ImageView = itemView.findViewById(R.id.iv_shopping_cart)
-    private val kitchenwareIncitementText: TextView = itemView.findViewById(R.id.tv_kitchenware_incitement)
+    private val kitchenWareImage: ImageView = requireNotNull(itemView.findViewById(R.id.iv_kitchenware_image))
+    private val descriptionText: TextView = requireNotNull(itemView.findViewById(R.id.tv_kitchenware_description))
+    private val shoppingCartImage: ImageView = requireNotNull(itemView.findViewById(R.id.iv_shopping_cart))
+    private val kitchenwareIncitementText: TextView = requireNotNull(itemView.findViewById(R.id.tv_kitchenware_incitement))
 
     fun bind(kitchenwareItem: KitchenwareAdapterItem, listener: KitchenwareAdapter.OnKitchenwareClickListener) {
         val item = kitchenwareItem.recipesKitchenware
@@ -32,7 +32,7 @@ internal class KitchenwareViewHolder(
             // The requested image is square, using the dimension truncated to whole pixels for
             // both width and height.
             val imageSize = itemView.context.resources.getDimension(R.dimen.recipes_kitchenware_image_resolution).toInt()
-            GSImageLoaderManager.getInstance().loadImageWithSize(kitchenWareImage, url, imageSize, imageSize)
+            GSImageLoaderManager.instance.loadImageWithSize(kitchenWareImage, url, imageSize, imageSize)
         }
 
         // Both branches set the cart, the incitement and the alpha, so a recycled holder never
@@ -62,6 +62,6 @@ internal class KitchenwareViewHolder(
      * Cancels any pending load so a late result cannot land on a view rebound to another item.
      */
     fun recycle() {
-        GSImageLoaderManager.getInstance().cancelLoad(kitchenWareImage)
+        GSImageLoaderManager.instance.cancelLoad(kitchenWareImage)
     }
 }

@@ -116,7 +116,7 @@ class SlideFragment : Fragment(R.layout.fragment_recipe_slideshow_slide), SlideC
             // Every "thumb" in the URL becomes the "{size}" placeholder handed to the loader with
             // HALF resolution.
             media.getThumbnail()?.let { url ->
-                GSImageLoaderManager.getInstance().loadImage(
+                GSImageLoaderManager.instance.loadImage(
                     ivSlideImage,
                     url.replace("thumb", "{size}"),
                     Resolution.ResolutionType.HALF,

@@ -3,19 +3,19 @@ package com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon
 import com.zensavo.cookeat.modrecipes.api.beans.ConnectionType
 
 /**
- * A null applianceId never matches AddonApplianceManager lookups by id.
+ * An appliance an addon drives. Only the thing type may be missing (non-IoT appliances).
  */
 interface AddonAppliance {
 
-    val applianceId: String?
+    val applianceId: String
 
-    val connectionType: ConnectionType?
+    val connectionType: ConnectionType
 
     val thingType: String?
 
     val applianceDomain: String
 
-    val applianceGroupId: String?
+    val applianceGroupId: String
 
-    val applianceName: String?
+    val applianceName: String
 }

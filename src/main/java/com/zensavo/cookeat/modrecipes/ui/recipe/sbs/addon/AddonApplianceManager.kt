@@ -7,14 +7,14 @@ class AddonApplianceManager(private val mAddonManager: AddonManager) {
             // This locks the same list object that AddonManager guards as internalAddons, so these
             // scans never interleave with add, remove or reset.
             synchronized (mAddonManager.addons) {
-                return mAddonManager.addons.any { it.connectionHolder.isApplianceTransferring }
+                return mAddonManager.addons.any { it.connectionHolder.isApplianceTransferring() }
             }
         }
 
     val addonForApplianceTransferring: AbsAddon?
         get() {
             synchronized (mAddonManager.addons) {
-                return mAddonManager.addons.firstOrNull { it.connectionHolder.isApplianceTransferring }
+                return mAddonManager.addons.firstOrNull { it.connectionHolder.isApplianceTransferring() }
             }
         }
 

@@ -38,7 +38,7 @@ class RecipeFoodCookingAdapterModel(
             if (coverMediaInformation.isValid()) {
                 // Every "thumb" in the URI becomes the "{size}" template, e.g. ".../thumb/a.jpg"
                 // becomes ".../{size}/a.jpg", so the loader can fill in the half resolution.
-                GSImageLoaderManager.getInstance().loadImage(recipeCover, coverMediaInformation.mediaThumbnailUri?.replace("thumb", "{size}"), Resolution.ResolutionType.HALF)
+                GSImageLoaderManager.instance.loadImage(recipeCover, coverMediaInformation.mediaThumbnailUri?.replace("thumb", "{size}"), Resolution.ResolutionType.HALF)
             }
         }
     }

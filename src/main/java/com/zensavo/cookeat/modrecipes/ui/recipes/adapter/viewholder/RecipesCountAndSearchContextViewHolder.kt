@@ -11,7 +11,7 @@ import com.zensavo.cookeat.modrecipes.ui.recipes.header.RecipesCountContextHeade
  */
 class RecipesCountAndSearchContextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    private val header: RecipesCountContextHeaderLayoutV2 = view.findViewById(R.id.vRecipesCountContextHeader)
+    private val header: RecipesCountContextHeaderLayoutV2 = requireNotNull(view.findViewById(R.id.vRecipesCountContextHeader))
 
     fun bind(recipesCount: Int, searchContextTitle: String?) {
         header.setResultsCount(recipesCount)

@@ -19,8 +19,8 @@ class PerfectMixMixResultAuthenticViewHolder(
      * previous item.
      */
     override fun recycle() {
-        GSImageLoaderManager.getInstance().cancelLoad(viewBinding.ivMixResultAuthenticIngredientMain)
-        GSImageLoaderManager.getInstance().cancelLoad(viewBinding.ivMixResultAuthenticIngredientFriend)
+        GSImageLoaderManager.instance.cancelLoad(viewBinding.ivMixResultAuthenticIngredientMain)
+        GSImageLoaderManager.instance.cancelLoad(viewBinding.ivMixResultAuthenticIngredientFriend)
     }
 
     fun bind(
@@ -40,7 +40,7 @@ class PerfectMixMixResultAuthenticViewHolder(
                 ORIGINAL_PLACEHOLDER, "{size}"
             )
             // HALF is the resolution the loader uses to fill in the "{size}" token.
-            GSImageLoaderManager.getInstance().loadImage(
+            GSImageLoaderManager.instance.loadImage(
                 viewBinding.ivMixResultAuthenticIngredientMain,
                 mainIngredientImagePath,
                 Resolution.ResolutionType.HALF
@@ -56,7 +56,7 @@ class PerfectMixMixResultAuthenticViewHolder(
             val friendIngredientImagePath = authenticMix.friend.mediaUrl.replace(
                 ORIGINAL_PLACEHOLDER, "{size}"
             )
-            GSImageLoaderManager.getInstance().loadImage(
+            GSImageLoaderManager.instance.loadImage(
                 viewBinding.ivMixResultAuthenticIngredientFriend,
                 friendIngredientImagePath,
                 Resolution.ResolutionType.HALF
@@ -65,7 +65,7 @@ class PerfectMixMixResultAuthenticViewHolder(
         // The listener is set again on every bind so a click reports the item currently bound, not
         // an earlier one.
         viewBinding.root.setOnClickListenerWithThrottle(
-            clickListener = { onClick(authenticMix) }
+            action = { onClick(authenticMix) }
         )
         viewBinding.root.setActionClickAccessibilityDescription(
             viewBinding.root.context.getString(

@@ -19,10 +19,10 @@ class PerfectMixMixResultGenerousViewHolder(
      * mix.
      */
     override fun recycle() {
-        GSImageLoaderManager.getInstance().cancelLoad(viewBinding.ivMixResultGenerousIngredientMain)
-        GSImageLoaderManager.getInstance().cancelLoad(viewBinding.ivMixResultGenerousIngredientFriend)
-        GSImageLoaderManager.getInstance().cancelLoad(viewBinding.ivMixResultGenerousIngredientAce)
-        GSImageLoaderManager.getInstance().cancelLoad(viewBinding.ivMixResultGenerousIngredientGenerous)
+        GSImageLoaderManager.instance.cancelLoad(viewBinding.ivMixResultGenerousIngredientMain)
+        GSImageLoaderManager.instance.cancelLoad(viewBinding.ivMixResultGenerousIngredientFriend)
+        GSImageLoaderManager.instance.cancelLoad(viewBinding.ivMixResultGenerousIngredientAce)
+        GSImageLoaderManager.instance.cancelLoad(viewBinding.ivMixResultGenerousIngredientGenerous)
     }
 
     fun bind(
@@ -41,7 +41,7 @@ class PerfectMixMixResultGenerousViewHolder(
             val mainIngredientImagePath = generousMix.main.mediaUrl.replace(
                 ORIGINAL_PLACEHOLDER, "{size}"
             )
-            GSImageLoaderManager.getInstance().loadImage(
+            GSImageLoaderManager.instance.loadImage(
                 viewBinding.ivMixResultGenerousIngredientMain,
                 mainIngredientImagePath,
                 Resolution.ResolutionType.HALF
@@ -55,7 +55,7 @@ class PerfectMixMixResultGenerousViewHolder(
             val friendIngredientImagePath = generousMix.friend.mediaUrl.replace(
                 ORIGINAL_PLACEHOLDER, "{size}"
             )
-            GSImageLoaderManager.getInstance().loadImage(
+            GSImageLoaderManager.instance.loadImage(
                 viewBinding.ivMixResultGenerousIngredientFriend,
                 friendIngredientImagePath,
                 Resolution.ResolutionType.HALF
@@ -69,7 +69,7 @@ class PerfectMixMixResultGenerousViewHolder(
             val aceIngredientImagePath = generousMix.ace.mediaUrl.replace(
                 ORIGINAL_PLACEHOLDER, "{size}"
             )
-            GSImageLoaderManager.getInstance().loadImage(
+            GSImageLoaderManager.instance.loadImage(
                 viewBinding.ivMixResultGenerousIngredientAce,
                 aceIngredientImagePath,
                 Resolution.ResolutionType.HALF
@@ -85,7 +85,7 @@ class PerfectMixMixResultGenerousViewHolder(
             val genericIngredientImagePath = generousMix.generous.mediaUrl.replace(
                 ORIGINAL_PLACEHOLDER, "{size}"
             )
-            GSImageLoaderManager.getInstance().loadImage(
+            GSImageLoaderManager.instance.loadImage(
                 viewBinding.ivMixResultGenerousIngredientGenerous,
                 genericIngredientImagePath,
                 Resolution.ResolutionType.HALF
@@ -94,7 +94,7 @@ class PerfectMixMixResultGenerousViewHolder(
         // Rebinding replaces the previous listener, so the callback always receives the mix bound
         // last.
         viewBinding.root.setOnClickListenerWithThrottle(
-            clickListener = { onClick(generousMix) }
+            action = { onClick(generousMix) }
         )
         // Gives the click action a spoken description, because the tile has no text describing the
         // action.

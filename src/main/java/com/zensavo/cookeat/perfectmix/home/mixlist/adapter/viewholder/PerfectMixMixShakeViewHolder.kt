@@ -16,7 +16,7 @@ class PerfectMixMixShakeViewHolder(private val viewBinding: ItemPerfectMixMixSha
     fun bind(onClick: () -> Unit)
     {
         viewBinding.root.setOnClickListenerWithThrottle(
-                clickListener = {
+                action = {
                     onClick()
                 }
         )

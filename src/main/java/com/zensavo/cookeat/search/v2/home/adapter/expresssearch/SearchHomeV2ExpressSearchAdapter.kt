@@ -74,7 +74,7 @@ class SearchHomeV2ExpressSearchAdapter(
         fun bindTheme(theme: SearchHomeV2ExpressSearchAdapterItem.Theme, onClick: () -> Unit) {
             viewBinding.tvTitle.text = theme.title
             viewBinding.ivBackground.setImageResource(R.drawable.placeholder)
-            GSImageLoaderManager.getInstance()
+            GSImageLoaderManager.instance
                 .loadImage(viewBinding.ivBackground, theme.backgroundImageUrl, Resolution.ResolutionType.QUARTER, null)
             itemView.setOnClickListenerWithThrottle { onClick() }
         }

@@ -13,8 +13,8 @@ import com.zensavo.modapplianceselection.ui.R
 
 class ApplianceDetailInformationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    private val title: TextView = view.findViewById<TextView>(R.id.title)
-    private val arrow: ImageView = view.findViewById<ImageView>(R.id.arrow)
+    private val title: TextView = view.requireViewById<TextView>(R.id.title)
+    private val arrow: ImageView = view.requireViewById<ImageView>(R.id.arrow)
 
     fun bind(data: ApplianceDetailInformationAdapterData, isFirstItem: kotlin.Boolean = false, isLastItem: kotlin.Boolean = false) {
         title.text = data.title

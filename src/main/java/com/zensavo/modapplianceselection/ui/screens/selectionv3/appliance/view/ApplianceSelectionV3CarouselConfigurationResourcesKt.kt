@@ -37,7 +37,7 @@ fun ApplianceSelectionV3CarouselAccessibilityProofView.updateCoverSize(
     topView: View,
     bottomView: View
 ) {
-    findViewById<FeatureCoverFlow>(R.id.vCarousel)
+    requireViewById<FeatureCoverFlow>(R.id.vCarousel)
         .updateCoverSize(screenWidth, marginTopPx, marginBottomPx, topView, bottomView)
 }
 

@@ -5,7 +5,7 @@ import com.zensavo.modpairingiotoverwifi.ui.selectwifi.list.adapter.SelectWifiLi
 /**
  * One row of the Wi-Fi list; only SSID rows carry a network name, signal and security mode.
  */
-internal data class SelectWifiListAdapterBean(
+data class SelectWifiListAdapterBean(
     val type: SelectWifiListAdapter.Type,
     val name: String? = null,
     val rssi: Int? = null,

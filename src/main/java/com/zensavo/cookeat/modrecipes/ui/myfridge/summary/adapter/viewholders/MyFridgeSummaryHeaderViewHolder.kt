@@ -10,7 +10,7 @@ import com.zensavo.cookeat.R
  */
 internal class MyFridgeSummaryHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    private val ivEmpty: ImageView = view.findViewById(R.id.iv_empty)
+    private val ivEmpty: ImageView = requireNotNull(view.findViewById(R.id.iv_empty))
 
     fun bind(ingredientsCount: Int) {
         ivEmpty.visibility = if (ingredientsCount == 0) View.VISIBLE else View.GONE

@@ -149,7 +149,7 @@ internal class CreatorBlock(private val _view: CreatorContract.View, private val
                 // The brand name is shown at once. The description is set again once the logo
                 // image is ready.
                 getView().setCreatorDescription(CreatorWidget.Creator.PersonalizedAdaptation.PersonalizedAdaptationBrand(partnerName = partnerName, originalRecipe = recipe.getOriginalRecipe()), onCreatorClickListener)
-                GSImageLoaderManager.getInstance().fetch(context, it.brandMediaUrl, object : GSImageLoaderCallback {
+                GSImageLoaderManager.instance.fetch(context, it.brandMediaUrl, object : GSImageLoaderCallback {
                     override fun onResourceReady(loadedDrawable: Drawable?) {
                         // getView() is read again here because the view may have detached while
                         // the image loaded. The drawable is passed instead of a URL.

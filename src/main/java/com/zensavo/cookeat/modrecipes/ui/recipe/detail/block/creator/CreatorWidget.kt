@@ -78,7 +78,7 @@ class CreatorWidget @JvmOverloads constructor(
                 val parsedSizePx =
                     resources.getDimension(R.dimen.recipe_detail_creator_icon_size).toInt()
                 creator.imageUrl?.let {
-                    GSImageLoaderManager.getInstance().loadImageWithSize(
+                    GSImageLoaderManager.instance.loadImageWithSize(
                         binding.ivCreatorIcon,
                         it,
                         parsedSizePx,

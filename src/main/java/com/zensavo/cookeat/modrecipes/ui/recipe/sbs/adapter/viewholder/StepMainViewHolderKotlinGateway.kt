@@ -175,7 +175,7 @@ object StepMainViewHolderKotlinGateway {
         // Loading is posted to the view's message queue, so it runs after the visibility change
         // above has been handled on the UI thread.
         stepImageView.post {
-            GSImageLoaderManager.getInstance().loadImage(
+            GSImageLoaderManager.instance.loadImage(
                 stepImageView,
                 imageUrl,
                 Resolution.ResolutionType.HALF,

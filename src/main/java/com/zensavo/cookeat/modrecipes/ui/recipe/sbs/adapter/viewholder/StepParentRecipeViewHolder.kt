@@ -7,12 +7,12 @@ import com.zensavo.cookeat.modrecipes.ui.recipe.detail.view.RecipeDetailRelatedR
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.adapter.model.StepsModel
 
 class StepParentRecipeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    private val vTile: RecipeDetailRelatedRecipeTile = view.findViewById(R.id.vTile)
+    private val vTile: RecipeDetailRelatedRecipeTile = requireNotNull(view.findViewById(R.id.vTile))
 
     fun bindData(data: StepsModel.ParentRecipe) {
-        // Tapping the tile opens the parent recipe's detail view by its id.
+        // Tapping the tile goes back to the parent recipe.
         vTile.configure(data.toRelatedRecipeTileData()) {
-            StoreRoutes.showDetailView(data.recipeId)
+            data.onClickListener.onParentRecipeClicked()
         }
     }
 

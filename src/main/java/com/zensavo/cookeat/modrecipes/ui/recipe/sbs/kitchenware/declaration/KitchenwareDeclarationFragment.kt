@@ -111,7 +111,7 @@ class KitchenwareDeclarationFragment : Fragment(), KitchenwareDeclarationContrac
             val mediaUrl = recipesKitchenware.resourceMedias?.firstOrNull()?.media?.thumbnail
             if (mediaUrl != null) {
                 val dimensionImage = resources.getDimension(R.dimen.recipes_kitchenware_declaration_image_resolution)
-                GSImageLoaderManager.getInstance().loadImageWithFit(
+                GSImageLoaderManager.instance.loadImageWithFit(
                     it.root.context,
                     it.ivKitchenwareDeclaration,
                     mediaUrl.replace("thumb", "{size}"),

@@ -44,7 +44,7 @@ class RecipeFoodCookingAdapterModelV2(val recipe: RecipesRecipe) : AbsAdapterMod
             // ".../{size}/a.jpg". A null thumbnail URI stays null.
             val mediaUri = cover.mediaThumbnailUri?.replace("thumb", "{size}")
 
-            GSImageLoaderManager.getInstance().loadImage(coverImage, mediaUri, Resolution.ResolutionType.HALF)
+            GSImageLoaderManager.instance.loadImage(coverImage, mediaUri, Resolution.ResolutionType.HALF)
         }
     }
 

@@ -80,7 +80,7 @@ class SearchFocusRecipeHistoryViewHolder : RecyclerView.ViewHolder {
             // Tablets request the full-resolution image, phones the half one.
             val resolutionType =
                 if (context.isTablet()) Resolution.ResolutionType.FULL else Resolution.ResolutionType.HALF
-            GSImageLoaderManager.getInstance().loadImage(
+            GSImageLoaderManager.instance.loadImage(
                 recipeBinding!!.ivSearchFocusRecipeHistoryThumbnail,
                 item.imageUrl,
                 resolutionType

@@ -128,7 +128,7 @@ import com.zensavo.architecture.mvi.model.MviPartialState
  * The six type arguments give, in order, this screen's intent, action, action result, partial
  * state, state and event types.
  */
-class SearchRecipesFiltersV2ViewModel(
+internal class SearchRecipesFiltersV2ViewModel(
     private val query: String,
     /**
      * Recipe search type made through this screen
@@ -185,23 +185,23 @@ class SearchRecipesFiltersV2ViewModel(
             0,
 
             // Product Filters
-            productState = ProductFilterState.Loading,
-            coursesState = CoursesFilterState.Loading,
-            durationState = DurationFilterState(steps = DurationTimeSteps(TimeStep.entries), initialValue = getDurationFilterInitialValue()),
-            ratingState = RatingFilterState.Loading,
+            productFilterState = ProductFilterState.Loading,
+            coursesFilterState = CoursesFilterState.Loading,
+            durationFilterState = DurationFilterState(timeSteps = DurationTimeSteps(TimeStep.entries), currentlySelectedItem = getDurationFilterInitialValue()),
+            ratingFilterState = RatingFilterState.Loading,
 
             // Excluded Food
-            dislikedFoodState = DislikedFoodFilterState.Loading,
+            dislikedFoodFilterState = DislikedFoodFilterState.Loading,
 
             // Facet Filters
-            difficultyState = DifficultyFilterState.Loading,
-            nutritionState = NutritionFilterState.Loading,
+            difficultyFilterState = DifficultyFilterState.Loading,
+            nutritionFilterState = NutritionFilterState.Loading,
 
             // Freemium stuff
             loginErrorDialogState = LoginErrorDialogState.Hidden,
 
-            recipeTypeState = RecipeAuthorFilterState.Loading,
-            kitchenwareOvenState = KitchenwareFilterState.Loading
+            recipeAuthorFilterState = RecipeAuthorFilterState.Loading,
+            kitchenwareFilterState = KitchenwareFilterState.Loading
         )
 
     //endregion
@@ -280,7 +280,7 @@ class SearchRecipesFiltersV2ViewModel(
         ClickPurchasePremiumDislikedFood -> listOf(
             SendAnalyticsCustomEvent(
                 FreemiumAnalyticsDictionary.CustomEvent.ShowPaywall(
-                    dialogCustomEvent = FreemiumAnalyticsDictionary.CustomEvent.ElementType.Filter,
+                    elementType = FreemiumAnalyticsDictionary.CustomEvent.ElementType.Filter,
                     tileContext = FreemiumAnalyticsDictionary.CustomEvent.TileContext.ExcludedFood
                 ).toGsEvent()
             ),
@@ -291,8 +291,8 @@ class SearchRecipesFiltersV2ViewModel(
         is SelectDuration -> listOf(ApplyDurationFilter(userIntent.duration))
         is RecipeTypeFilterClick -> listOf(
             ApplyRecipeTypeFilter(
-                selectedRecipeAuthorFilterItem = userIntent.recipeAuthorFilterItem,
-                selectedRecipeTypeItems = userIntent.recipeTypeItems
+                recipeAuthorFilterItem = userIntent.recipeAuthorFilterItem,
+                recipeTypeItems = userIntent.recipeTypeItems
             )
         )
     }
@@ -408,13 +408,8 @@ class SearchRecipesFiltersV2ViewModel(
                                     // runs before the result is emitted.
                                     getExcludedFoodNamesFromProfile()
                                         .zipWith(getMarketingFoodNamesFromProfile())
-                                        .map { (excludedFoodNames, marketingFoodNames) ->
-                                            SearchRecipesFiltersV2ActionResult.DislikedFoodsLoaded(
-                                                excludedFoodNames,
-                                                marketingFoodNames
-                                            )
-                                        }
-                                        .doOnSuccess { onDislikedFoodsLoaded(it) }
+                                        .map(ActionResultToDislikedFoodsLoaded)
+                                        .doOnSuccess(DislikedFoodsLoadedConsumer(this@SearchRecipesFiltersV2ViewModel))
                                         .toObservable()
                                 } else {
                                     Observable.just(SearchRecipesFiltersV2ActionResult.DislikedFoodServiceNotPurchased)
@@ -632,7 +627,7 @@ class SearchRecipesFiltersV2ViewModel(
                 // in.
                 currentState.copy(
                         productFilterState = SearchRecipesFiltersV2State.ProductFilterState.Loaded(
-                                partialState.productFilter.sortedWith(compareBy { it.name })
+                                partialState.productFilter.sortedWith(ProductFilterIdComparator)
                         )
                 )
             }
@@ -743,7 +738,7 @@ class SearchRecipesFiltersV2ViewModel(
                 currentState.copy(ratingFilterState = SearchRecipesFiltersV2State.RatingFilterState.Empty)
             }
             is SearchRecipesFiltersV2PartialState.RatingFilter.Loaded -> {
-                currentState.copy(ratingFilterState = SearchRecipesFiltersV2State.RatingFilterState.Loaded(partialState.items.sortedByDescending { it.rating }))
+                currentState.copy(ratingFilterState = SearchRecipesFiltersV2State.RatingFilterState.Loaded(partialState.items.sortedWith(RatingStarsDescendingComparator)))
             }
             is SearchRecipesFiltersV2PartialState.DifficultyFilter.Loaded -> {
                 currentState.copy(difficultyFilterState = SearchRecipesFiltersV2State.DifficultyFilterState.Loaded(partialState.items))
@@ -760,7 +755,7 @@ class SearchRecipesFiltersV2ViewModel(
             is SearchRecipesFiltersV2PartialState.DurationFilterPartialState.SelectedDuration -> {
                 // Only the selected duration is replaced. The other fields of durationFilterState
                 // are kept as they are.
-                currentState.copy(durationFilterState = currentState.durationFilterState.copy(selectedValue = partialState.duration))
+                currentState.copy(durationFilterState = currentState.durationFilterState.copy(currentlySelectedItem = partialState.duration))
             }
             is SearchRecipesFiltersV2PartialState.KitchenwareFilter.Loaded -> {
                 currentState.copy(kitchenwareFilterState = SearchRecipesFiltersV2State.KitchenwareFilterState.Loaded(partialState.items))
@@ -777,35 +772,19 @@ class SearchRecipesFiltersV2ViewModel(
                 // Facet keys not listed here are ignored. Filter types absent from the response
                 // keep their previous lists.
                 FilterType.COURSE.key -> {
-                    clearAndBuildFilterList(
-                            facetFilters,
-                            FilterType.COURSE,
-                            facet
-                    ) { this.data3.toCourseFilterItem() }
+                    facetFilters.clearAndBuildFilterList(FilterType.COURSE, facet, CourseFilterMapper)
                 }
                 FilterType.KITCHENWARE_FACET.key -> {
                     clearAndBuildKitchenwareFilters(facet)
                 }
                 FilterType.RATING.key -> {
-                    clearAndBuildFilterList(
-                            facetFilters,
-                            FilterType.RATING,
-                            facet
-                    ) { this.data3.toRatingFilterItem() }
+                    facetFilters.clearAndBuildFilterList(FilterType.RATING, facet, RatingFilterMapper)
                 }
                 FilterType.DIFFICULTY.key -> {
-                    clearAndBuildFilterList(
-                            facetFilters,
-                            FilterType.DIFFICULTY,
-                            facet
-                    ) { this.data3.toDifficultyFilterItem() }
+                    facetFilters.clearAndBuildFilterList(FilterType.DIFFICULTY, facet, DifficultyFilterMapper)
                 }
                 FilterType.NUTRITION.key -> {
-                    clearAndBuildFilterList(
-                            facetFilters,
-                            FilterType.NUTRITION,
-                            facet
-                    ) { this.data3.toNutritionFilterItem() }
+                    facetFilters.clearAndBuildFilterList(FilterType.NUTRITION, facet, NutritionFilterMapper)
                 }
             }
         }
@@ -823,7 +802,7 @@ class SearchRecipesFiltersV2ViewModel(
 
     private fun getRecipesCountObservable(): Observable<SearchRecipesFiltersV2ActionResult> {
         return recipesSearchApi
-                .getSearchBodyObservable()
+                .searchBodyObservable
                 .filter { it.first == searchBodyType }
                 .flatMap {
                     // An empty query still runs the count; the flag tells the use case whether a
@@ -831,16 +810,12 @@ class SearchRecipesFiltersV2ViewModel(
                     val isSearchStringNotEmpty = query.isNotEmpty()
                     getRecipeResultCountAndFacets
                             .invoke(query, it.second, isSearchStringNotEmpty)
-                            .doOnSuccess { result -> buildFacetFilterList(result.facets) }
-                            .flatMapObservable { result ->
-                                Observable.just<SearchRecipesFiltersV2ActionResult>(
-                                        SearchRecipesFiltersV2ActionResult.RecipesCountSuccess(result.count, facetFilters)
-                                )
-                            }
+                            .doOnSuccess(RecipesCountFacetsConsumer(this))
+                            .flatMapObservable(RecipesCountToActionResults(this))
                 }
     }
 
-    private fun updateKitchenwareFilter(): Observable<SearchRecipesFiltersV2ActionResult> {
+    internal fun updateKitchenwareFilter(): Observable<SearchRecipesFiltersV2ActionResult> {
         return getUpdatedFacetFilters
                 .invoke(
                         searchBodyType,
@@ -850,15 +825,11 @@ class SearchRecipesFiltersV2ViewModel(
                                 KitchenwareFilterV2Item::class.java
                         )
                 )
-                .map<SearchRecipesFiltersV2ActionResult> {
-                    // The list is sent to the search API for this screen's body type before this
-                    // result is emitted.
-                    SearchRecipesFiltersV2ActionResult.KitchenwareFilterUpdated(it)
-                }
+                .map(UpdateKitchenwareFilterMapper)
                 .toObservable()
     }
 
-    private fun updateCourseFilter(): Observable<SearchRecipesFiltersV2ActionResult> {
+    internal fun updateCourseFilter(): Observable<SearchRecipesFiltersV2ActionResult> {
         return getUpdatedFacetFilters
                 .invoke(
                         searchBodyType,
@@ -868,26 +839,22 @@ class SearchRecipesFiltersV2ViewModel(
                                 CourseFilterV2Item::class.java
                         )
                 )
-                .map<SearchRecipesFiltersV2ActionResult> {
-                    SearchRecipesFiltersV2ActionResult.CourseFilterUpdated(it)
-                }
+                .map(UpdateCourseFilterMapper)
                 .toObservable()
     }
 
-    private fun updateRatingFilter(): Observable<SearchRecipesFiltersV2ActionResult> {
+    internal fun updateRatingFilter(): Observable<SearchRecipesFiltersV2ActionResult> {
         return getUpdatedFacetFilters
                 .invoke(
                         searchBodyType,
                         FilterType.RATING,
                         facetFilters.asMutableListOfFilteredValuesBy(FilterType.RATING, RatingFilterItem::class.java)
                 )
-                .map<SearchRecipesFiltersV2ActionResult> {
-                    SearchRecipesFiltersV2ActionResult.RatingFilterUpdated(it)
-                }
+                .map(UpdateRatingFilterMapper)
                 .toObservable()
     }
 
-    private fun updateDifficultyFilter(): Observable<SearchRecipesFiltersV2ActionResult> {
+    internal fun updateDifficultyFilter(): Observable<SearchRecipesFiltersV2ActionResult> {
         return getUpdatedFacetFilters
                 .invoke(
                         searchBodyType,
@@ -897,27 +864,23 @@ class SearchRecipesFiltersV2ViewModel(
                                 DifficultyFilterV2Item::class.java
                         )
                 )
-                .map<SearchRecipesFiltersV2ActionResult> {
-                    SearchRecipesFiltersV2ActionResult.DifficultyFilterUpdated(it)
-                }
+                .map(UpdateDifficultyFilterMapper)
                 .toObservable()
     }
 
-    private fun updateNutritionFilter(): Observable<SearchRecipesFiltersV2ActionResult> {
+    internal fun updateNutritionFilter(): Observable<SearchRecipesFiltersV2ActionResult> {
         return getUpdatedFacetFilters
                 .invoke(
                         searchBodyType,
                         FilterType.NUTRITION,
                         facetFilters.asMutableListOfFilteredValuesBy(FilterType.NUTRITION, NutritionFilterItem::class.java)
                 )
-                .map<SearchRecipesFiltersV2ActionResult> {
-                    SearchRecipesFiltersV2ActionResult.NutritionFilterUpdated(it)
-                }
+                .map(UpdateNutritionFilterMapper)
                 .toObservable()
     }
 
     // The filter lists are updated in place; the copied map only drives the iteration.
-    private fun replaceAllFiltersDependingOnNewFacets(
+    internal fun replaceAllFiltersDependingOnNewFacets(
             filterTypes: List<FilterType>,
             facets: List<SharedRecipesFacet>
     ) {
@@ -985,11 +948,13 @@ class SearchRecipesFiltersV2ViewModel(
     }
 
     private fun applyFilterClick(
-            itemClicked: FilterItemFromFacet,
-            filterType: FilterType,
-            filterList: MutableList<FilterItemFromFacet>
+            filterClicked: FilterItemFromFacet,
+            type: FilterType,
+            filteredValues: MutableList<FilterItemFromFacet>
     ) {
-        filterList.replaceAll {
+        val itemClicked = filterClicked
+        val filterType = type
+        filteredValues.replaceAll {
             // Matches by equality, so every item equal to the clicked one is toggled.
             if (it == itemClicked) {
                 it.copyFilter(isSelected = !it.isSelected)
@@ -1025,9 +990,7 @@ class SearchRecipesFiltersV2ViewModel(
         return getExcludedFoodsFromProfile.invoke()
                 .onErrorReturnItem(emptyList())
                 .zipWith(getExcludedFood.invoke())
-                .map { (excludedFoodIds, excludedFoods) ->
-                    excludedFoods.filter { it.id in excludedFoodIds }.map { it.name }
-                }
+                .map(ExcludedFoodNamesMapper)
     }
 
     private fun getMarketingFoodNamesFromProfile(): Single<List<String>> {
@@ -1035,8 +998,8 @@ class SearchRecipesFiltersV2ViewModel(
         // that list's order, and keys with no matching food are dropped.
         return getMarketingFoodsFromProfile().flatMap { marketingFoodKeys ->
             getMarketingFood()
-                .filterSingleElementsList { marketingFood -> marketingFood.key in marketingFoodKeys }
-                .mapSingleElementsList { marketingFood -> marketingFood.name }
+                .filterSingleElementsList(MarketingFoodKeyFilter(marketingFoodKeys))
+                .mapSingleElementsList(MarketingFoodNameMapper)
         }
     }
 
@@ -1196,30 +1159,6 @@ class SearchRecipesFiltersV2ViewModel(
             data class Loaded(val items: List<RatingFilterItem>) : GetRatingFilter()
         }
 
-        sealed class GetDietForOtherFilter : SearchRecipesFiltersV2ActionResult() {
-            object Empty : GetDietForOtherFilter()
-            data class Loaded(val dietItems: List<SearchFilterMultiItem>) : GetDietForOtherFilter()
-        }
-
-        sealed class GetAllergenFilter : SearchRecipesFiltersV2ActionResult() {
-            object Empty : GetAllergenFilter()
-            data class Loaded(val allergenItems: List<SearchFilterMultiItem>) : GetAllergenFilter()
-        }
-
-        sealed class GetDishTypeFilter : SearchRecipesFiltersV2ActionResult() {
-            object Empty : GetDishTypeFilter()
-            data class Loaded(val items: List<DishTypeFilterItem>) : GetDishTypeFilter()
-        }
-
-        /**
-         * Only the cuisine filter has a separate Error case, so a failed load can be told apart
-         * from an empty result.
-         */
-        sealed class GetCuisineFilter : SearchRecipesFiltersV2ActionResult() {
-            object Empty : GetCuisineFilter()
-            object Error : GetCuisineFilter()
-            data class Loaded(val items: List<SearchFilterMultiItem>) : GetCuisineFilter()
-        }
 
         /**
          * Unlike the other filters, the author filter results are top-level cases rather than

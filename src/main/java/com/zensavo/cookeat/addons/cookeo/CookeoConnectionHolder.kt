@@ -1,0 +1,32 @@
+package com.zensavo.cookeat.addons.cookeo
+
+import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe
+import com.zensavo.cookeat.modrecipes.api.connectionholder.ConnectionHolder
+
+/**
+ * What a Cookeo recipe holder asks of the connection, whatever it is (BLE, IoT or none).
+ */
+interface CookeoConnectionHolder : ConnectionHolder {
+
+    /**
+     * True when the appliance is connected and able to follow the recipe.
+     */
+    val isConnectionReady: Boolean
+
+    /**
+     * Tells the appliance the recipe moved from one step to another.
+     */
+    fun changeStep(recipe: RecipesRecipe, previousStepIndex: Int, newStepIndex: Int)
+
+    /**
+     * Sends the recipe to the appliance and starts it there.
+     */
+    fun sendAndStartRecipe(recipe: RecipesRecipe)
+
+    /**
+     * Stops the recipe on the appliance.
+     *
+     * @return true when a stop was sent to the appliance
+     */
+    fun stopRecipe(recipe: RecipesRecipe?): Boolean
+}
