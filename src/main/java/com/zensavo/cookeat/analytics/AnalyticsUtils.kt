@@ -95,13 +95,11 @@ object AnalyticsUtils : KoinComponent {
         // Only an AddonAppliance exposes an appliance id to report. Others are logged and produce
         // no event.
         if (appliance is AddonAppliance) {
-            appliance.applianceId?.let { applianceId ->
-                sendApplianceConnectionEvent(
-                    applianceId,
-                    connectionEventType,
-                    ApplianceConnectEvent.EventApplianceType.APPLIANCE
-                )
-            }
+            sendApplianceConnectionEvent(
+                appliance.applianceId,
+                connectionEventType,
+                ApplianceConnectEvent.EventApplianceType.APPLIANCE
+            )
         } else {
             Timber.w("Connection to a GSBleAppliance that does not implements AddonAppliance interface!")
         }
@@ -119,8 +117,9 @@ object AnalyticsUtils : KoinComponent {
             .observeOn(Schedulers.io())
             .subscribeBy(onSuccess = { kitchenwareList ->
                 for (kitchenware in kitchenwareList) {
+                    val key = kitchenware.key ?: continue
                     sendApplianceConnectionEvent(
-                        kitchenware.key,
+                        key,
                         connectionEventType,
                         ApplianceConnectEvent.EventApplianceType.KITCHENWARE
                     )

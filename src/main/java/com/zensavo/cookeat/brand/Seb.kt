@@ -46,10 +46,9 @@ class Seb : CookeatBrand, ApplicationText by ApplicationNotPremiumText,
     override val iconResId: Int
         get() = com.zensavo.cookeat.R.drawable.ic_brand_seb
 
-    @DrawableRes
-    override fun getRoundedIconResId(): Int {
-        return com.zensavo.cookeat.R.drawable.rounded_logo_seb
-    }
+    @get:DrawableRes
+    override val roundedIconResId: Int
+        get() = com.zensavo.cookeat.R.drawable.rounded_logo_seb
 
     override fun describeContents() = 0
 
@@ -59,9 +58,8 @@ class Seb : CookeatBrand, ApplicationText by ApplicationNotPremiumText,
         out.writeInt(1)
     }
 
-    override fun getComposeTheme(): ComposeTheme {
-        return TefalFoodComposeTheme
-    }
+    override val composeTheme: ComposeTheme
+        get() = TefalFoodComposeTheme
 
     /**
      * The companion must be named CREATOR so the Parcelable machinery can find it.

@@ -43,10 +43,9 @@ class Tefal : CookeatBrand, ApplicationText by ApplicationNotPremiumText,
     override val iconResId: Int
         get() = com.zensavo.cookeat.R.drawable.ic_brand_tefal
 
-    @DrawableRes
-    override fun getRoundedIconResId(): Int {
-        return com.zensavo.cookeat.R.drawable.rounded_logo_tefal
-    }
+    @get:DrawableRes
+    override val roundedIconResId: Int
+        get() = com.zensavo.cookeat.R.drawable.rounded_logo_tefal
 
     /**
      * Zero because nothing written is a file descriptor.
@@ -59,9 +58,8 @@ class Tefal : CookeatBrand, ApplicationText by ApplicationNotPremiumText,
         out.writeInt(1)
     }
 
-    override fun getComposeTheme(): ComposeTheme {
-        return TefalFoodComposeTheme
-    }
+    override val composeTheme: ComposeTheme
+        get() = TefalFoodComposeTheme
 
     companion object CREATOR : Parcelable.Creator<Tefal> {
         override fun createFromParcel(parcel: Parcel): Tefal {

@@ -31,7 +31,7 @@ class Tfal: CookeatBrand, ApplicationText by ApplicationNotPremiumText, Applicat
 
     override val composeTheme: ComposeTheme = TefalFoodComposeTheme
 
-    override fun getLabel(): String = BrandType.TFAL.value
+    override val label: String = BrandType.TFAL.value
 
     override fun describeContents() = 0
 

@@ -32,7 +32,7 @@ class Wmf: CookeatBrand, ApplicationText by ApplicationPremiumText, ApplicationI
 
     override val composeTheme: ComposeTheme = WmfComposeTheme
 
-    override fun getLabel(): String = BrandType.WMF.value
+    override val label: String = BrandType.WMF.value
 
     override val isPremium: Boolean = true
     override val isFooterVisible: Boolean = false

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * interface.
  */
 object NavigatePostPersonalizedAdaptationCreationFactory : Function2<Scope, ParametersHolder, NavigatePostPersonalizedAdaptationCreationUseCase> {
-  override fun invoke(scope: Scope, parameters: ParametersHolder) = NavigatePostPersonalizedAdaptationCreationUseCaseImpl(scope.get())
+  override fun invoke(scope: Scope, parameters: ParametersHolder): NavigatePostPersonalizedAdaptationCreationUseCase = NavigatePostPersonalizedAdaptationCreationUseCaseImpl(scope.get())
 }

@@ -43,7 +43,7 @@ private val okHttpClientModule = module {
             })
         // BASIC logs only request and response lines, so headers and bodies, including auth
         // headers, never reach logcat.
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         client.addInterceptor(httpLoggingInterceptor)
 
         client.build()

@@ -30,7 +30,7 @@ fun showIngredientsAddedToShoppingListSnackbar(
             NavigationManager.getInstance().goTo(
                 activity,
                 "MealPlanningPath",
-                arrayOf(NavigationParameter("EXTRA_SHOPPING_LIST_ID", selectedShoppingListId))
+                *arrayOf(NavigationParameter("EXTRA_SHOPPING_LIST_ID", selectedShoppingListId))
             )
             eventCollector.collectEvent(MealPlanningShoppingListAnalyticsDictionary.CustomEvent.ButtonTouchedInside.MealPlanningAddToShoppingListConfirmation.toGsEvent())
         }

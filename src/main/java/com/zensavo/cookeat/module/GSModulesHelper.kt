@@ -130,7 +130,7 @@ class GSModulesHelper(
 
             val ssid = sebAnalytics.ssid
             val environment = sebAnalytics.environment
-            val collectionInformation = AnalyticsUtils.formattedLocale
+            val collectionInformation = AnalyticsUtils.getFormattedLocale()
             val eventTagBase = context.getString(R.string.schema_version)
 
             return DataTrackingModuleConfig.Builder(
@@ -177,8 +177,8 @@ class GSModulesHelper(
             var applianceId = ""
             // Name and id stay empty strings unless the appliance is an AddonAppliance.
             if (bleAppliance is AddonAppliance) {
-                applianceName = bleAppliance.getApplianceName()
-                applianceId = bleAppliance.getApplianceId()
+                applianceName = bleAppliance.applianceName
+                applianceId = bleAppliance.applianceId
             }
 
             val lang = localeService.lang

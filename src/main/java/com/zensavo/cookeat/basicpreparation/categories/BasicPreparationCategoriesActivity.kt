@@ -3,7 +3,7 @@ package com.zensavo.cookeat.basicpreparation.categories
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.zensavo.cookeat.CookeatThemeActivity
-import com.zensavo.cookeat.databinding.ActivityBasicPreparationCategoriesBinding
+import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.imagecelllist.ImageCellItem
 import com.zensavo.cookeat.modrecipes.ui.imagecelllist.ImageCellListFragment
 import com.zensavo.cookeat.navigation.CookeatNavigationDictionary.BasicPreparationRecipesPath
@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 
 /**
  * The categories of basic preparations (tag BasicPreparationCategoriesPath); a category opens its
- * recipes. The grid is the start destination of the screen's navigation graph.
+ * recipes. 
  */
 class BasicPreparationCategoriesActivity : CookeatThemeActivity(), ImageCellListFragment.OnGoToDetailActivity {
 
@@ -25,13 +25,15 @@ class BasicPreparationCategoriesActivity : CookeatThemeActivity(), ImageCellList
     private var presenter: BasicPreparationCategoriesPresenter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The grid fragment is created by the navigation host, whenever that happens; it gets its
-        // presenter when it attaches.
-        supportFragmentManager.addFragmentOnAttachListener { _, hostFragment ->
-            hostFragment.childFragmentManager.addFragmentOnAttachListener(::onChildFragmentAttached)
-        }
+        // The grid fragment gets its presenter when it attaches, also after a recreation.
+        supportFragmentManager.addFragmentOnAttachListener(::onChildFragmentAttached)
         super.onCreate(savedInstanceState)
-        setContentView(ActivityBasicPreparationCategoriesBinding.inflate(layoutInflater).root)
+        // The grid is added directly: navigation graphs are not part of this build.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, ImageCellListFragment.newInstance(getString(R.string.common_basic_preparation)))
+                .commit()
+        }
     }
 
     private fun onChildFragmentAttached(fragmentManager: FragmentManager, fragment: androidx.fragment.app.Fragment) {

@@ -177,7 +177,7 @@ class PerfectMixIngredientChoiceViewModel(
     }
 
     // Loads the ingredients, reports the search to analytics and builds the associated ActionResult
-    private fun refreshIngredients(filter: String? = ""): Observable<PerfectMixIngredientChoiceActionResult> {
+    private fun refreshIngredients(filter: String = ""): Observable<PerfectMixIngredientChoiceActionResult> {
         // Analytics runs before the empty check, so a search with no match is still reported, with
         // a count of zero; a failed load reports nothing. Querying "tom" and getting 3 ingredients
         // records ("tom", 3).

@@ -2,7 +2,6 @@ package com.zensavo.cookeat.perfectmix.shake
 
 import android.os.Bundle
 import com.zensavo.cookeat.CookeatThemeActivity
-import com.zensavo.cookeat.databinding.ActivityPerfectMixShakeBinding
 import com.zensavo.cookeat.utils.uitheme.UiThemeDelegate
 import org.koin.android.ext.android.inject
 
@@ -15,7 +14,11 @@ class PerfectMixShakeActivity : CookeatThemeActivity() {
         // Called after super.onCreate and before the layout is inflated and set, so the delegate
         // acts on the activity before any view exists.
         uiThemeActivity.configure(this, true, true)
-        val binding = ActivityPerfectMixShakeBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        // The shake screen is added directly: navigation graphs are not part of this build.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, PerfectMixShakeFragment())
+                .commit()
+        }
     }
 }

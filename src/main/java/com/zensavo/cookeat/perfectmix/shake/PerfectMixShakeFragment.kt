@@ -148,7 +148,7 @@ class PerfectMixShakeFragment : AbsMviFragment<PerfectMixShakeUserIntent, Perfec
             landingActivity.setSupportActionBar(viewBinding.tbPerfectMixShakeToolbar)
             landingActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             val drawable = CharteUtils.getTintedDrawable(
-                context,
+                this,
                 R.drawable.ic_close_black,
                 CharteR.attr.gs_content_color_main
             )

@@ -60,9 +60,9 @@ class PerfectMixShakeViewModel(
     override fun createInitialState() =
         PerfectMixShakeState(
             resumeState = ResumeState.Loading,
-            headerImageRes = getHeaderImage(),
+            headerImage = getHeaderImage(),
             isPremium = isBrandPremium(),
-            shakeDeviceImageRes = getPerfectMixIllustration().shakeDeviceResId
+            shakeIcon = getPerfectMixIllustration().shakeDeviceResId
         )
 
     override fun userIntentToActions(userIntent: PerfectMixShakeUserIntent): List<PerfectMixShakeAction> =

@@ -30,7 +30,7 @@ class ShouldDisplayPerfectMixTileUseCaseImpl(
     }
 
     private fun haveABlenderProduct(): Single<Boolean> {
-        return applianceSelectionApi.userOwnedAppliances
+        return applianceSelectionApi.getUserOwnedAppliances()
             .map { list ->
                 list.any { isABlenderProduct(it) }
             }

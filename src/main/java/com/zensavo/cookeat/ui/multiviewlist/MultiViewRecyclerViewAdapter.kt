@@ -35,15 +35,15 @@ class MultiViewRecyclerViewAdapter(
                 // The click lambdas look up the item from the position they receive when clicked,
                 // not from the item bound earlier. That item must be a MealPlanningAdapterItem.
                 MealPlanningViewHolder(
-                    binding = ItemMealPlanningBinding.bind(parent.inflate(viewType)),
-                    onMoreClicked = { onMoreClicked(getItem(it) as MealPlanningAdapterItem) },
-                    onMealPlanningClicked = { onMealPlanningClicked(getItem(it) as MealPlanningAdapterItem) }
+                    viewBinding = ItemMealPlanningBinding.bind(parent.inflate(viewType)),
+                    onMoreClick = { onMoreClicked(getItem(it) as MealPlanningAdapterItem) },
+                    onTileClick = { onMealPlanningClicked(getItem(it) as MealPlanningAdapterItem) }
                 )
             }
             R.layout.item_meal_planning_free -> {
                 MealPlanningFreeViewHolder(
-                    binding = ItemMealPlanningFreeBinding.bind(parent.inflate(viewType)),
-                    onMealPlanningClicked = { onMealPlanningClicked(getItem(it) as MealPlanningAdapterItem) }
+                    viewBinding = ItemMealPlanningFreeBinding.bind(parent.inflate(viewType)),
+                    onTileClick = { onMealPlanningClicked(getItem(it) as MealPlanningAdapterItem) }
                 )
             }
             else -> error("Unknown $viewType for MultiViewRecyclerViewAdapter")

@@ -169,11 +169,11 @@ class UserFeedbackWidget @JvmOverloads constructor(context: Context, attrs: Attr
                 // Extends the right edge by radius past the view, so the right corners are clipped
                 // off and only the left ones show rounded; e.g. width 300, radius 16 gives a rect
                 // from 0 to 316.
-                outline.setRoundRect(0, 0, width + radius, height, radius)
+                outline.setRoundRect(0, 0, width + radius, height, radius.toFloat())
             } else {
                 // In RTL the leading edge is on the right, so the left edge is pushed to -radius
                 // instead.
-                outline.setRoundRect(0 - radius, 0, width, height, radius)
+                outline.setRoundRect(0 - radius, 0, width, height, radius.toFloat())
             }
         }
     }

@@ -56,7 +56,7 @@ class TitleViewHolder(itemView: View) : BlockViewHolder(itemView) {
             in 14..17 ->
                 WelcomeAndCookingTime(
                         itemView.context.getString(welcomeGoodDay),
-                        itemView.context.getString(today).toLowerCase(Locale.getDefault())
+                        itemView.context.getString(today).lowercase(Locale.getDefault())
                 )
             in 18..23 ->
                 WelcomeAndCookingTime(
@@ -66,7 +66,7 @@ class TitleViewHolder(itemView: View) : BlockViewHolder(itemView) {
             else ->
                 WelcomeAndCookingTime(
                         itemView.context.getString(welcomeGoodDay),
-                        itemView.context.getString(today).toLowerCase(Locale.getDefault())
+                        itemView.context.getString(today).lowercase(Locale.getDefault())
                 )
         }
     }

@@ -2,7 +2,6 @@ package com.zensavo.cookeat.modrecipes.ui.di
 
 import com.zensavo.cookeat.modrecipes.ui.usecase.AddSearchHistoryEntryUseCase
 import com.zensavo.cookeat.modrecipes.ui.usecase.AddSearchHistoryEntryUseCaseImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,7 +16,7 @@ internal object AddSearchHistoryEntryUseCaseFactory : Function2<Scope, Parameter
      */
     override fun invoke(scope: Scope, it: ParametersHolder): AddSearchHistoryEntryUseCase {
         return AddSearchHistoryEntryUseCaseImpl(
-            searchHistoryRepository = scope.get()
+            repository = scope.get()
         )
     }
 }

@@ -2,7 +2,6 @@ package com.zensavo.cookeat.modrecipes.ui.di
 
 import com.zensavo.cookeat.modrecipes.ui.usecase.CheckSearchContextUseCase
 import com.zensavo.cookeat.modrecipes.ui.usecase.CheckSearchContextUseCaseImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package com.zensavo.cookeat.modrecipes.ui.di
 
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetActiveFiltersCountUseCase
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetActiveFiltersCountUseCaseImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,8 +16,8 @@ internal object GetActiveFiltersCountUseCaseFactory : Function2<Scope, Parameter
      */
     override fun invoke(scope: Scope, it: ParametersHolder): GetActiveFiltersCountUseCase {
         return GetActiveFiltersCountUseCaseImpl(
-            getAvailableFilterTypeUseCase = scope.get(),
-            getSelectedApplianceUseCase = scope.get(),
+            getAvailableFilterType = scope.get(),
+            getSelectedAppliance = scope.get(),
             featureFlagService = scope.get()
         )
     }

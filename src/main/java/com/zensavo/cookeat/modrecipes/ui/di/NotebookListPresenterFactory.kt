@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal val NotebookListPresenterFactory: (Scope, ParametersHolder) -> NotebookListContract.Presenter =
     { scope: Scope, params: ParametersHolder ->
   NotebookListPresenter(
-      view = params.elementAt(0, NotebookListContract.View::class),
+      _view = params.elementAt(0, NotebookListContract.View::class),
       notebookApi = scope.get()
   )
 }

@@ -5,7 +5,6 @@ import com.zensavo.cookeat.modrecipes.ui.personalizedadaptation.PersonalizedAdap
 import com.zensavo.cookeat.modrecipes.ui.personalizedadaptation.launcher.PersonalizedAdaptationLauncher
 import com.zensavo.cookeat.modrecipes.ui.personalizedadaptation.presentation.view.PersonalizedAdaptationPresentationContract
 import com.zensavo.cookeat.modrecipes.ui.personalizedadaptation.presentation.view.PersonalizedAdaptationPresentationPresenter
-import kotlin.jvm.functions.Function1
 import org.koin.core.module.Module
 
 /**

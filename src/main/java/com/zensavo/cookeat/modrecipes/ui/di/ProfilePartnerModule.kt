@@ -1,7 +1,6 @@
 package com.zensavo.cookeat.modrecipes.ui.di
 
 import com.zensavo.cookeat.modrecipes.ui.partner.ui.ProfilePartnerContract
-import kotlin.jvm.functions.Function1
 import org.koin.core.module.Module
 
 /**

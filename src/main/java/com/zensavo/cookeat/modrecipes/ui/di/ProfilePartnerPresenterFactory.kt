@@ -2,7 +2,6 @@ package com.zensavo.cookeat.modrecipes.ui.di
 
 import com.zensavo.cookeat.modrecipes.ui.partner.ui.ProfilePartnerContract
 import com.zensavo.cookeat.modrecipes.ui.partner.ui.ProfilePartnerPresenter
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,16 +16,16 @@ internal object ProfilePartnerPresenterFactory : Function2<Scope, ParametersHold
      */
     override fun invoke(scope: Scope, args: ParametersHolder): ProfilePartnerContract.Presenter {
         return ProfilePartnerPresenter(
-            view = args.elementAt(0, ProfilePartnerContract.View::class),
+            _view = args.elementAt(0, ProfilePartnerContract.View::class),
             partnerId = args.elementAt(1, String::class),
             partnerRepository = scope.get(),
             domainService = scope.get(),
             getSelectedApplianceUseCase = scope.get(),
-            getPartnerRecipesUseCase = scope.get(),
-            getPartnerIllustrationUseCase = scope.get(),
+            getPartnerRecipes = scope.get(),
+            getPartnerIllustration = scope.get(),
             eventCollector = scope.get(),
-            getButtonPlusServicesUseCase = scope.get(),
-            showSubscriptionPaywallUseCase = scope.get()
+            getNotebookMealPlanningService = scope.get(),
+            showPaywall = scope.get()
         )
     }
 }

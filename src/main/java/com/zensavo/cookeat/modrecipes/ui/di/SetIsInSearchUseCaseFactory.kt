@@ -2,7 +2,6 @@ package com.zensavo.cookeat.modrecipes.ui.di
 
 import com.zensavo.cookeat.modrecipes.ui.usecase.SetIsInSearchUseCase
 import com.zensavo.cookeat.modrecipes.ui.usecase.SetIsInSearchUseCaseImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * The only input is a String passed as parameter 0.
  */
 internal val VideoPlayerViewModelFactory = { _: Scope, params: ParametersHolder ->
-  VideoPlayerViewModel(params.elementAt(0, String::class))
+  VideoPlayerViewModel(params.getOrNull<String>())
 }

@@ -10,5 +10,5 @@ interface GetActiveFiltersCountUseCase {
     /**
      * Returns a number of active filters define in search body
      */
-    fun invoke(searchBody: RecipesSearchBody): Int
+    operator fun invoke(searchBody: RecipesSearchBody): Int
 }

@@ -8,5 +8,5 @@ interface GetPerfectMixIngredientsUseCase {
      * filter is a name prefix, matched ignoring case and accents; an empty filter returns every
      * ingredient.
      */
-    fun invoke(filter: String): Single<List<MarketingFood>>
+    operator fun invoke(filter: String): Single<List<MarketingFood>>
 }

@@ -12,6 +12,6 @@ class PerfectMixPreparationChoiceHeaderViewHolder(private val viewBinding: ItemP
         // Uppercased with the device's default locale, so the same name can display differently
         // depending on the locale.
         viewBinding.ivPerfectMixPreparationSectionTitle.text =
-            preparationAdapterItemHeader.name.toUpperCase(Locale.getDefault())
+            preparationAdapterItemHeader.name.uppercase(Locale.getDefault())
     }
 }

@@ -109,7 +109,7 @@ class RecommendationDetailFragment : BlockFragment(), OnBottomSheetClickListener
 							blockAdapter.removeItem(uniqueId)
 						}
 					},
-					Utils.isTablet(context),
+					Utils.isTablet(requireContext()),
 					requireActivity().screenDimension().width(),
 					applianceSelectionApi,
 					recipeTileFeaturesToHide

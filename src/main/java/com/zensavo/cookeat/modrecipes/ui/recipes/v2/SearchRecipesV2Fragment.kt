@@ -85,7 +85,7 @@ import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Contract.Sear
 import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Contract.SearchRecipesV2UserIntent.GoToCreateUgcAfterSubscription
 import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Contract.SearchRecipesV2UserIntent.GoToDeclareDislikedFoodAfterSubscription
 import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Contract.SearchRecipesV2UserIntent.GoToRecipeDetailAfterSubscription
-import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Contract.SearchRecipesV2UserIntent.LoadMoreClicked
+import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Contract.SearchRecipesV2UserIntent.LoadMoreRecipes
 import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Contract.SearchRecipesV2UserIntent.OnNextTooltipClicked
 import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Contract.SearchRecipesV2UserIntent.OpenDislikedFoodClicked
 import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Contract.SearchRecipesV2UserIntent.OpenFiltersClicked
@@ -263,7 +263,7 @@ class SearchRecipesV2Fragment(private val searchListener: SearchListener? = null
 
             val listener = object : EndlessRecyclerViewScrollListener(layoutManager, spanCount) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int) {
-                    viewModel.dispatchUserIntent(LoadMoreClicked)
+                    viewModel.dispatchUserIntent(LoadMoreRecipes(page, totalItemsCount))
                 }
             }
             this?.rvRecipes?.addOnScrollListener(listener)

@@ -122,7 +122,7 @@ internal const val EMPTY_QUERY_STRING = ""
  * Intents, state and events come from SearchRecipesV2Contract; the other three type arguments are
  * types nested in this view model.
  */
-class SearchRecipesV2ViewModel(
+class SearchRecipesV2ViewModel internal constructor(
     private val query: String,
     private val dataTrackingSearchContext: String,
     private val searchBodyName: String?,
@@ -147,7 +147,7 @@ class SearchRecipesV2ViewModel(
     private val isBrandPremium: IsBrandPremiumUseCase,
     private val filterAlreadyShownTooltips: FilterAlreadyShownTooltipsUseCase,
     private val getRecipeTooltips: GetRecipeTooltipsUseCase,
-    private val setShownTooltips: SetShownTooltipsUseCase,
+    internal val setShownTooltips: SetShownTooltipsUseCase,
     private val dispatcherProvider: DispatcherProvider,
     private val isTalkbackEnabled: IsTalkbackEnabledUseCase
 ) : AbsMviViewModel<SearchRecipesV2UserIntent, SearchRecipesV2ViewModel.SearchRecipesV2Action, SearchRecipesV2ViewModel.SearchRecipesV2ActionResult, SearchRecipesV2ViewModel.SearchRecipesV2PartialState,
@@ -509,7 +509,7 @@ class SearchRecipesV2ViewModel(
                             placementId.isNullOrEmpty().not() ->
                                 Observable.just<SearchRecipesV2ActionResult>(
                                     SearchRecipesV2ActionResult.GoToPaywallFromRecipe(
-                                        serviceType = ServiceType.Recipes.key,
+                                        placementId = placementId.orEmpty(),
                                         recipe = action.recipe
                                     )
                                 )
@@ -553,7 +553,7 @@ class SearchRecipesV2ViewModel(
                 // before anything subscribes, and the sheet is shown directly.
                 if (isBrandPremium()) {
                     getServiceStatus(ServiceType.NoteBook.key)
-                        .map { notebookServiceResult(action, it) }
+                        .map(CheckNotebookServiceMapper(action, this@SearchRecipesV2ViewModel))
                         .toObservable()
                 } else {
                     sendShowAddToNotebookBottomSheetEvent(action.position)
@@ -573,10 +573,10 @@ class SearchRecipesV2ViewModel(
                 // non-premium brands.
                 if (isBrandPremium()) {
                     getServiceStatus(ServiceType.MealPlanning.key)
-                        .map { mealPlanningServiceResult(action, it) }
+                        .map(CheckMealPlanningServiceMapper(action, this@SearchRecipesV2ViewModel))
                         .toObservable()
                 } else {
-                    eventCollector.collectEvent(toCustomEvent(RecipeTileAddAnalyticsCustomEvent.RecipeTileAddMeal))
+                    eventCollector.collectEvent(RecipeTileAddAnalyticsCustomEvent.RecipeTileAddMeal.toCustomEvent())
                     Observable.just(
                         SearchRecipesV2ActionResult.ShowAddToMeal(
                             variantId = action.variantId,
@@ -609,12 +609,12 @@ class SearchRecipesV2ViewModel(
                 val addBottomSheetActions = getNotebookMealPlanningService()
                     .flatMapObservable { service ->
                         val bottomSheetActions = BottomSheetEntryConfiguration.Builder(getActionMealPlanningIllustration)
-                            .addNoteBookEntry(isPremium = service.notebook.premiumStatus.isPaid)
-                            .addMealEntry(isPremium = service.mealPlanning.premiumStatus.isPaid)
-                            .addShoppingListEntry(isPremium = service.shoppingList.premiumStatus.isPaid)
+                            .addNoteBookEntry(isPremiumServicePurchased = service.notebook.premiumStatus.isPaid)
+                            .addMealEntry(isPremiumServicePurchased = service.mealPlanning.premiumStatus.isPaid)
+                            .addShoppingListEntry(isPremiumServicePurchased = service.shoppingList.premiumStatus.isPaid)
                             .build()
                         Observable.just<SearchRecipesV2ActionResult>(SearchRecipesV2ActionResult.ShowAddBottomSheet(
-                            actions = bottomSheetActions,
+                            entries = bottomSheetActions,
                             topRecipeId = action.topRecipeId,
                             action.variantId,
                             isPersonalizedAdaptation = action.isPersonalizedAdaptation,
@@ -636,7 +636,7 @@ class SearchRecipesV2ViewModel(
                 Observable.just<SearchRecipesV2ActionResult>(
                     SearchRecipesV2ActionResult.ShowAddToShoppingList(
                         recipeVariantId = action.recipeVariantId,
-                        isPersonalizedAdaptation = action.isPersonalizedAdaptation,
+                        isRecipePersonal = action.isPersonalizedAdaptation,
                         domainKey = action.domainKey
                     )
                 )
@@ -646,17 +646,13 @@ class SearchRecipesV2ViewModel(
             }
             is SearchRecipesV2Action.SendRecipeTileAddMealEvent -> {
                 eventCollector.collectEvent(
-                    toCustomEvent(
-                        RecipeTileAddAnalyticsCustomEvent.RecipeTileAddMeal
-                    )
+                    RecipeTileAddAnalyticsCustomEvent.RecipeTileAddMeal.toCustomEvent()
                 )
                 Observable.just<SearchRecipesV2ActionResult>(SearchRecipesV2ActionResult.AnalyticsSend)
             }
             is SearchRecipesV2Action.SendRecipeTileAddNotebookEvent -> {
                 eventCollector.collectEvent(
-                    toCustomEvent(
-                        RecipeTileAddAnalyticsCustomEvent.RecipeTileAddNotebook
-                    )
+                    RecipeTileAddAnalyticsCustomEvent.RecipeTileAddNotebook.toCustomEvent()
                 )
                 Observable.just<SearchRecipesV2ActionResult>(SearchRecipesV2ActionResult.AnalyticsSend)
             }
@@ -689,7 +685,7 @@ class SearchRecipesV2ViewModel(
                 // that same text.
                 Observable.just<SearchRecipesV2ActionResult>(
                     SearchRecipesV2ActionResult.GoToFilters(
-                        query = query, filterBodyType = getSearchBodyType().toString()
+                        query = query, searchBodyType = getSearchBodyType().toString()
                     )
                 )
             }
@@ -776,7 +772,7 @@ class SearchRecipesV2ViewModel(
                     // suggestion. A tapped one sends the event and passes no suggestion.
                     if (action.isAutomaticallySearched) {
                         SearchRecipesV2ActionResult.GoToNewSearch(
-                            searchQuery = action.query, searchSuggestion = action.query
+                            query = action.query, searchedWord = action.query
                         )
                     } else {
                         eventCollector.collectEvent(
@@ -784,7 +780,7 @@ class SearchRecipesV2ViewModel(
                                 .toGSEvent()
                         )
                         SearchRecipesV2ActionResult.GoToNewSearch(
-                            searchQuery = action.query, searchSuggestion = null
+                            query = action.query, searchedWord = null
                         )
                     }
                 }
@@ -830,8 +826,8 @@ class SearchRecipesV2ViewModel(
                 // The index is zero-based and rank is one-based, so index 0 is sent as rank 1.
                 eventCollector.collectEvent(
                     SearchRecipesCustomEvent.ShowTooltip.SearchResult(
-                        rank = action.index + 1,
-                        action.description
+                        index = action.index + 1,
+                        description = action.description
                     ).toGSEvent()
                 )
                 Observable.empty()
@@ -841,7 +837,7 @@ class SearchRecipesV2ViewModel(
                 // returns empty at once without waiting, and the save is cancelled if the view
                 // model is cleared first.
                 viewModelScope.launch(dispatcherProvider.io()) {
-                    action.saveShownTooltips()
+                    saveShownTooltips(action)
                 }
                 Observable.empty()
             }
@@ -865,7 +861,7 @@ class SearchRecipesV2ViewModel(
             is SearchRecipesV2ActionResult.AdditionalItems ->
                 publishPartialState(
                     SearchRecipesV2PartialState.AdditionalItemsState(
-                        actionResult.ugcState.toPartialState(), actionResult.dislikedFoodState.toPartialState()
+                        toPartialState(actionResult.ugcState), toPartialState(actionResult.dislikedFoodState)
                     )
                 )
             // Loading, NoResult and Error carry no data and are matched by equality. Loaded and
@@ -1325,7 +1321,7 @@ class SearchRecipesV2ViewModel(
      * them. The creation tile has no id and never matches. The result is -1 when nothing matches.
      */
     private fun getRecipePosition(variantId: String): Int =
-            getUiState().value.items
+            uiState.value.items
                     .filter {
                         it is RecipeAdapterModelV2
                                 || it is CreateRecipeAdapterModelV2
@@ -1343,7 +1339,7 @@ class SearchRecipesV2ViewModel(
      * Matches by equals() among the same tile kinds. The result is -1 for any other item.
      */
     private fun getRecipePosition(item: AbsAdapterModel): Int =
-            getUiState().value.items
+            uiState.value.items
                     .filter {
                         it is RecipeAdapterModelV2
                                 || it is CreateRecipeAdapterModelV2
@@ -1360,14 +1356,13 @@ class SearchRecipesV2ViewModel(
                     // Pages are 50 items. The search counts as new only on the first page, and
                     // only when there is a query or selected ingredients.
                     searchRecipe.invoke(
-                            size = 50,
-                            from = startPosition,
-                            searchedWord = query,
-                            isSpotless = false,
-                            isTurbo = false,
+                            pageNumber = startPosition,
+                            pageSize = DEFAULT_PAGE_SIZE,
+                            searchText = query,
+                            isMyCreations = false,
+                            isPersonalizedAdaptations = false,
                             searchBody = it,
-                            isNewSearch = startPosition == 0 && (query.isNotEmpty() || it.ingredientsSelected.isNotEmpty()),
-                            isRecipe = getSearchBodyType() == RecipesSearchApi.SearchBodyType.RECIPES
+                            withFoodCooking = getSearchBodyType() == RecipesSearchApi.SearchBodyType.RECIPES
                     ).retry(3) { error ->
                         Timber.w(error, "Retrying recipes page %d", startPosition)
                         true
@@ -1418,7 +1413,7 @@ class SearchRecipesV2ViewModel(
      */
     private fun getCreateRecipeUrl(): Single<String> {
         // An empty string is used when no URL is emitted.
-        return getUgcFeature(featureFlagService).createRecipeUrl.toSingle("")
+        return getUgcFeature(featureFlagService).getCreateRecipeUrl().toSingle("")
     }
 
     private fun convertToAdapterModel(recipes: List<RecipesRecipe>): List<AbsAdapterModel> {
@@ -1528,22 +1523,22 @@ class SearchRecipesV2ViewModel(
                                     Handler(Looper.getMainLooper()).post {
                                         AnalyticsUtils.sendSearchEvent(
                                                 query = query,
-                                                searchBodyApi = recipesSearchApi.currentSearchBodyUsed,
+                                                searchBody = recipesSearchApi.getCurrentSearchBodyUsed(),
                                                 queryId = getCurrentQueryId(),
-                                                results = nonNullItems.map { it.identifier.functionalId },
+                                                recipesIds = nonNullItems.map { it.identifier.functionalId },
                                                 searchContext = dataTrackingSearchContext,
-                                                spellRecipes = searchedWord)
+                                                searchUsedWord = searchedWord)
                                     }
                                 }
 
                                 LoadRecipes.FirstLoaded(
-                                        pageIndex = pageIndex,
-                                        recipes = items,
-                                        dislikedFood = dislikedFood.toAbsAdapterModel(),
-                                        ugc = ugc.toAbsAdapterModel(),
-                                        totalCount = recipesCount,
-                                        searchContext = getSearchContext(),
-                                        spellCheck = spellChecked,
+                                        index = pageIndex,
+                                        recipeList = items,
+                                        itemDislikedFood = dislikedFood.toAbsAdapterModel(),
+                                        itemUgc = ugc.toAbsAdapterModel(),
+                                        totalElements = recipesCount,
+                                        searchContextTitle = getSearchContext(),
+                                        spellcheck = spellChecked,
                                         searchedWord = searchedWord
                                 )
                             }

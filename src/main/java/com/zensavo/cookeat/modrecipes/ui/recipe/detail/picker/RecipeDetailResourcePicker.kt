@@ -2,9 +2,9 @@ package com.zensavo.cookeat.modrecipes.ui.recipe.detail.picker
 
 interface RecipeDetailResourcePicker {
 
-    fun get(key: PictureKeys): Int
+    operator fun get(key: PictureKeys): Int
 
-    fun get(key: StringKeys): Int
+    operator fun get(key: StringKeys): Int
 
     /**
      * Keys are sealed objects, so implementations can match them exhaustively without an else

@@ -2,6 +2,7 @@ package com.zensavo.cookeat.modrecipes.ui.recipe.detail.statebutton
 
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.recipe.detail.picker.RecipeDetailResourcePicker
+import com.zensavo.cookeat.modrecipes.ui.recipe.detail.statebutton.RecipeStateButtonManager.RecipeState
 import com.zensavo.modcore.extension.rx.ignoreDisposable
 import com.zensavo.modchartev2.R as ChartR
 
@@ -10,6 +11,8 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 
 import timber.log.Timber
+
+private val RECIPE_STATE_VIEW_TYPE = RecipeStateViewUpdateListener.ViewType.FLOATING_ACTION_BUTTON
 
 class RecipeStateFabButtonManager(private val viewUpdateListener: RecipeStateViewUpdateListener,
                                   private val recipeDetailResourcePicker: RecipeDetailResourcePicker,

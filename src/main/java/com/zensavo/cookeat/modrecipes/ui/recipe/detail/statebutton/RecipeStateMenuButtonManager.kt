@@ -17,6 +17,8 @@ import timber.log.Timber
  * @property viewUpdateListener Listener that receives data to update.
  * @property recipeDetailResourcePicker Resource picker of dynamic resources.
  */
+private val RECIPE_STATE_VIEW_TYPE = RecipeStateViewUpdateListener.ViewType.TOGGLE_RECIPE_MENU_ITEM
+
 internal class RecipeStateMenuButtonManager(
     private val viewUpdateListener: RecipeStateViewUpdateListener,
     private val recipeDetailResourcePicker: RecipeDetailResourcePicker,

@@ -35,21 +35,21 @@ class PerfectMixMixResultIntrepidViewHolder(private val viewBinding: ItemPerfect
             // Every occurrence of "original" is replaced, e.g. ".../original/a.jpg" becomes
             // ".../{size}/a.jpg", so the loader can pick the HALF size.
             val mainIngredientUrl = intrepidMix.main.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}")
-            GSImageLoaderManager.instance.loadImage(viewBinding.ivMixResultIntrepidIngredientMain, mainIngredientUrl, Resolution.ResolutionType.HALF, withCrossFade = false, listener = null)
+            GSImageLoaderManager.instance.loadImage(viewBinding.ivMixResultIntrepidIngredientMain, mainIngredientUrl, Resolution.ResolutionType.HALF)
         }
 
         if (intrepidMix.friend.mediaUrl.isBlank()) {
             viewBinding.ivMixResultIntrepidIngredientFriend.setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
         } else {
             val friendIngredientUrl = intrepidMix.friend.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}")
-            GSImageLoaderManager.instance.loadImage(viewBinding.ivMixResultIntrepidIngredientFriend, friendIngredientUrl, Resolution.ResolutionType.HALF, withCrossFade = false, listener = null)
+            GSImageLoaderManager.instance.loadImage(viewBinding.ivMixResultIntrepidIngredientFriend, friendIngredientUrl, Resolution.ResolutionType.HALF)
         }
 
         if (intrepidMix.ace.mediaUrl.isBlank()) {
             viewBinding.ivMixResultIntrepidIngredientAce.setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
         } else {
             val aceIngredientUrl = intrepidMix.ace.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}")
-            GSImageLoaderManager.instance.loadImage(viewBinding.ivMixResultIntrepidIngredientAce, aceIngredientUrl, Resolution.ResolutionType.HALF, withCrossFade = false, listener = null)
+            GSImageLoaderManager.instance.loadImage(viewBinding.ivMixResultIntrepidIngredientAce, aceIngredientUrl, Resolution.ResolutionType.HALF)
         }
 
         // Set on every bind so the click reports the item currently bound, not one from an earlier
