@@ -168,9 +168,19 @@ class AppConfigurationApiImpl(private val settings: AppConfigurationApi.Settings
 
     override fun getFeedbackEmail() = dcpConfiguration.feedbackEmail
 
-    private fun DomainRoot.withEnvironmentUrl(url: String?): DomainRoot =
-        if (url.isNullOrEmpty()) this
-        else copy(environments = environments.map { it.copy(url = url, legalBaseUrl = it.legalBaseUrl.replaceFirst(it.url, url)) })
+    /**
+     * Every environment pointed at [override] (a trailing slash is added when missing), the legal and
+     * IoT endpoints moved along with it; unchanged when [override] is null or empty.
+     */
+    private fun DomainRoot.withEnvironmentUrl(override: String?): DomainRoot =
+        if (override.isNullOrEmpty()) this
+        else override.removeSuffix("/").plus("/").let { url -> copy(environments = environments.map {
+            it.copy(
+                url = url,
+                legalBaseUrl = it.legalBaseUrl.replaceFirst(it.url, url),
+                iot = it.iot.copy(attachPoliciesEndpoint = it.iot.attachPoliciesEndpoint.replaceFirst(it.url, url))
+            )
+        }) }
 
     /**
      * The settings file: chosen environment and domain, domains and environments, features, analytics.

@@ -434,6 +434,7 @@ fun getCookeatModules(): List<Module> =
         productDomainModule,
         purchaselyModule,
         transactionModule,
+        mealPlanningModule,
     ) +
         cookeatNetworkModule +
         cookeatRecipesModules +
