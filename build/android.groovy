@@ -157,7 +157,6 @@ def stamp = androidDir.resolve('unpacked.txt')
 def aarDir = androidDir.resolve('aar')
 def classes = Paths.get(project.build.outputDirectory)
 def testClasses = Paths.get(project.build.testOutputDirectory)
-def aars = []   // [name, dir] of each AAR with resources, dependents first is not needed: aapt merges overlays
 if (!Files.exists(stamp) || stamp.text != stampText || !Files.exists(androidDir.resolve('library-files-test-classes.txt'))) {
     [aarDir, classes, testClasses].each { if (Files.exists(it)) it.toFile().deleteDir() }
     def services = [:].withDefault { new StringBuilder() }
