@@ -40,10 +40,11 @@ object CharteUtils {
     fun getAccentColor(context: Context): Int = getColor(context, R.attr.gs_accent_color_main)
 
     /**
-     * The drawable tinted with the color of the theme attribute, or null when the drawable is missing.
+     * The drawable tinted with the color of the theme attribute, or null when the context or the drawable is missing.
      */
     @JvmStatic
-    fun getTintedDrawable(context: Context, @DrawableRes drawableResId: Int, @AttrRes attrColorResId: Int): Drawable? {
+    fun getTintedDrawable(context: Context?, @DrawableRes drawableResId: Int, @AttrRes attrColorResId: Int): Drawable? {
+        context ?: return null
         val drawable = AppCompatResources.getDrawable(context, drawableResId) ?: return null
         return DrawableCompat.wrap(drawable.mutate()).also {
             DrawableCompat.setTint(it, getColor(context, attrColorResId))

@@ -7,5 +7,6 @@ data class SebEnvPacket(
     val envUrl: String,
     val apiKey: String,
     val sourceSystem: String,
+    val domain: String,
     override val packetSource: String
 ) : BusPacket

@@ -109,7 +109,7 @@ class AppConfigurationApiImpl(private val settings: AppConfigurationApi.Settings
 
     override fun publishToAutoBusPacketsDependingOnLocaleValues() {
         autoBus.publish(NetworkPacket(httpClient, PACKET_SOURCE))
-        autoBus.publish(SebEnvPacket(currentEnvironmentUrl, currentApiKey, SOURCE_SYSTEM, PACKET_SOURCE))
+        autoBus.publish(SebEnvPacket(currentEnvironmentUrl, currentApiKey, SOURCE_SYSTEM, currentDomainKey, PACKET_SOURCE))
         autoBus.publish(IotEnvPacket(getCurrentIotConfiguration()?.attachPoliciesEndpoint.orEmpty(), PACKET_SOURCE))
         autoBus.publish(NewsPacket(local.getFeatures().youtube.apiKey, PACKET_SOURCE))
     }

@@ -19,7 +19,7 @@ private const val PAIRING_AUTOMATIC = "PAIRING_WIFI_DISCOVERABLE_AUTO"
  * The first classification in list order whose id is recognised decides the result, so an
  * appliance tagged as both IOT and BLE gets whichever tag comes first.
  */
-fun Appliance.getConnectionType(): ConnectionType {
+val Appliance.connectionType: ConnectionType get() {
   this.classifications?.forEach {
     when (it.id) {
       CLASSIFICATION_IOT_SCREENFUL,

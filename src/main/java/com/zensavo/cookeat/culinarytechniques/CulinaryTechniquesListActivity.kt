@@ -39,7 +39,7 @@ class CulinaryTechniquesListActivity : CookeatThemeActivity(), ImageCellListFrag
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 statusBarColor = color
             }
-            setStatusBarTextColor(this, color)
+            setStatusBarTextColor(color)
         } else {
             // This must run before setContentView for the theme to apply to the inflated layout.
             setTheme(brandService.getThemeForDialog())

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -27,11 +29,19 @@ public final class FragmentKitchenwareDeclarationBinding implements ViewBinding 
   @NonNull
   public final AppCompatButton btnKitchenwareDeclarationAddKitchenwareLater;
 
-  private FragmentKitchenwareDeclarationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnKitchenwareDeclarationBuyOnline, @NonNull AppCompatButton btnKitchenwareDeclarationAddKitchenware, @NonNull AppCompatButton btnKitchenwareDeclarationAddKitchenwareLater) {
+  @NonNull
+  public final TextView tvKitchenwareDeclarationTitle;
+
+  @NonNull
+  public final ImageView ivKitchenwareDeclaration;
+
+  private FragmentKitchenwareDeclarationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnKitchenwareDeclarationBuyOnline, @NonNull AppCompatButton btnKitchenwareDeclarationAddKitchenware, @NonNull AppCompatButton btnKitchenwareDeclarationAddKitchenwareLater, @NonNull TextView tvKitchenwareDeclarationTitle, @NonNull ImageView ivKitchenwareDeclaration) {
     this.rootView = rootView;
     this.btnKitchenwareDeclarationBuyOnline = btnKitchenwareDeclarationBuyOnline;
     this.btnKitchenwareDeclarationAddKitchenware = btnKitchenwareDeclarationAddKitchenware;
     this.btnKitchenwareDeclarationAddKitchenwareLater = btnKitchenwareDeclarationAddKitchenwareLater;
+    this.tvKitchenwareDeclarationTitle = tvKitchenwareDeclarationTitle;
+    this.ivKitchenwareDeclaration = ivKitchenwareDeclaration;
   }
 
   @Override
@@ -78,7 +88,19 @@ public final class FragmentKitchenwareDeclarationBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentKitchenwareDeclarationBinding((ConstraintLayout) rootView, btnKitchenwareDeclarationBuyOnline, btnKitchenwareDeclarationAddKitchenware, btnKitchenwareDeclarationAddKitchenwareLater);
+      id = R.id.tvKitchenwareDeclarationTitle;
+      TextView tvKitchenwareDeclarationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvKitchenwareDeclarationTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ivKitchenwareDeclaration;
+      ImageView ivKitchenwareDeclaration = ViewBindings.findChildViewById(rootView, id);
+      if (ivKitchenwareDeclaration == null) {
+        break missingId;
+      }
+
+      return new FragmentKitchenwareDeclarationBinding((ConstraintLayout) rootView, btnKitchenwareDeclarationBuyOnline, btnKitchenwareDeclarationAddKitchenware, btnKitchenwareDeclarationAddKitchenwareLater, tvKitchenwareDeclarationTitle, ivKitchenwareDeclaration);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.databinding;
 
+import android.widget.ProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,36 @@ import com.zensavo.cookeat.R;
 public final class FragmentPerfectMixDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ProgressBar pgPerfectMixDetails;
+
+  @NonNull
+  public final AppCompatImageView ivPerfectMixDetailsHeaderBottomRight;
+
+  @NonNull
+  public final AppCompatImageView ivPerfectMixDetailsHeaderBottomLeft;
+
+  @NonNull
+  public final AppCompatImageView ivPerfectMixDetailsHeaderTopRight;
+
+  @NonNull
+  public final AppCompatImageView ivPerfectMixDetailsHeaderTopLeft;
+
+  @NonNull
+  public final AppCompatImageView ivPerfectMixDetailsHeaderCenter;
+
+  @NonNull
+  public final AppCompatImageView ivivPerfectMixDetailsCloseScreen;
+
+  @NonNull
+  public final AppCompatImageView ivPerfectMixDetailsFriendIngredient;
+
+  @NonNull
+  public final AppCompatImageView ivPerfectMixDetailsMainIngredient;
+
+  @NonNull
+  public final AppCompatImageView ivPerfectMixDetailsTextureTips;
 
   @NonNull
   public final FrameLayout setupView;
@@ -76,8 +107,18 @@ public final class FragmentPerfectMixDetailsBinding implements ViewBinding {
   @NonNull
   public final View vPerfectMixDetailsGenerousIngredient;
 
-  private FragmentPerfectMixDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout setupView, @NonNull AppCompatImageView ivPerfectMixDetailsIngredientOrderDrawing, @NonNull LinearLayout llPerfectMixDetails, @NonNull ViewPerfectmixIngredientErrorBinding includePerfectMixPreparationError, @NonNull NestedScrollView nsvPerfectMixDetailsContent, @NonNull AppCompatTextView tvPerfectMixDetailsTipsTitle, @NonNull AppCompatTextView tvPerfectMixDetailsTitle, @NonNull AppCompatTextView tvPerfectMixDetailsTextureTips, @NonNull AppCompatTextView tvPerfectMixDetailsTips, @NonNull AppCompatTextView tvPerfectMixDetailsAdvices, @NonNull AppCompatTextView tvPerfectMixDetailsMainIngredient, @NonNull AppCompatTextView tvPerfectMixDetailsFriendIngredient, @NonNull AppCompatTextView tvPerfectMixDetailsAceIngredient, @NonNull AppCompatImageView ivPerfectMixDetailsAceIngredient, @NonNull View vPerfectMixDetailsAceIngredient, @NonNull AppCompatTextView tvPerfectMixDetailsGenerousIngredient, @NonNull AppCompatImageView ivPerfectMixDetailsGenerousIngredient, @NonNull View vPerfectMixDetailsGenerousIngredient) {
+  private FragmentPerfectMixDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar pgPerfectMixDetails, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderBottomRight, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderBottomLeft, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderTopRight, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderTopLeft, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderCenter, @NonNull AppCompatImageView ivivPerfectMixDetailsCloseScreen, @NonNull AppCompatImageView ivPerfectMixDetailsFriendIngredient, @NonNull AppCompatImageView ivPerfectMixDetailsMainIngredient, @NonNull AppCompatImageView ivPerfectMixDetailsTextureTips, @NonNull FrameLayout setupView, @NonNull AppCompatImageView ivPerfectMixDetailsIngredientOrderDrawing, @NonNull LinearLayout llPerfectMixDetails, @NonNull ViewPerfectmixIngredientErrorBinding includePerfectMixPreparationError, @NonNull NestedScrollView nsvPerfectMixDetailsContent, @NonNull AppCompatTextView tvPerfectMixDetailsTipsTitle, @NonNull AppCompatTextView tvPerfectMixDetailsTitle, @NonNull AppCompatTextView tvPerfectMixDetailsTextureTips, @NonNull AppCompatTextView tvPerfectMixDetailsTips, @NonNull AppCompatTextView tvPerfectMixDetailsAdvices, @NonNull AppCompatTextView tvPerfectMixDetailsMainIngredient, @NonNull AppCompatTextView tvPerfectMixDetailsFriendIngredient, @NonNull AppCompatTextView tvPerfectMixDetailsAceIngredient, @NonNull AppCompatImageView ivPerfectMixDetailsAceIngredient, @NonNull View vPerfectMixDetailsAceIngredient, @NonNull AppCompatTextView tvPerfectMixDetailsGenerousIngredient, @NonNull AppCompatImageView ivPerfectMixDetailsGenerousIngredient, @NonNull View vPerfectMixDetailsGenerousIngredient) {
     this.rootView = rootView;
+    this.pgPerfectMixDetails = pgPerfectMixDetails;
+    this.ivPerfectMixDetailsHeaderBottomRight = ivPerfectMixDetailsHeaderBottomRight;
+    this.ivPerfectMixDetailsHeaderBottomLeft = ivPerfectMixDetailsHeaderBottomLeft;
+    this.ivPerfectMixDetailsHeaderTopRight = ivPerfectMixDetailsHeaderTopRight;
+    this.ivPerfectMixDetailsHeaderTopLeft = ivPerfectMixDetailsHeaderTopLeft;
+    this.ivPerfectMixDetailsHeaderCenter = ivPerfectMixDetailsHeaderCenter;
+    this.ivivPerfectMixDetailsCloseScreen = ivivPerfectMixDetailsCloseScreen;
+    this.ivPerfectMixDetailsFriendIngredient = ivPerfectMixDetailsFriendIngredient;
+    this.ivPerfectMixDetailsMainIngredient = ivPerfectMixDetailsMainIngredient;
+    this.ivPerfectMixDetailsTextureTips = ivPerfectMixDetailsTextureTips;
     this.setupView = setupView;
     this.ivPerfectMixDetailsIngredientOrderDrawing = ivPerfectMixDetailsIngredientOrderDrawing;
     this.llPerfectMixDetails = llPerfectMixDetails;
@@ -124,6 +165,66 @@ public final class FragmentPerfectMixDetailsBinding implements ViewBinding {
     // A missing required view breaks out to report its ID.
     int id;
     missingId: {
+      id = R.id.pgPerfectMixDetails;
+      ProgressBar pgPerfectMixDetails = ViewBindings.findChildViewById(rootView, id);
+      if (pgPerfectMixDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPerfectMixDetailsHeaderBottomRight;
+      AppCompatImageView ivPerfectMixDetailsHeaderBottomRight = ViewBindings.findChildViewById(rootView, id);
+      if (ivPerfectMixDetailsHeaderBottomRight == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPerfectMixDetailsHeaderBottomLeft;
+      AppCompatImageView ivPerfectMixDetailsHeaderBottomLeft = ViewBindings.findChildViewById(rootView, id);
+      if (ivPerfectMixDetailsHeaderBottomLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPerfectMixDetailsHeaderTopRight;
+      AppCompatImageView ivPerfectMixDetailsHeaderTopRight = ViewBindings.findChildViewById(rootView, id);
+      if (ivPerfectMixDetailsHeaderTopRight == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPerfectMixDetailsHeaderTopLeft;
+      AppCompatImageView ivPerfectMixDetailsHeaderTopLeft = ViewBindings.findChildViewById(rootView, id);
+      if (ivPerfectMixDetailsHeaderTopLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPerfectMixDetailsHeaderCenter;
+      AppCompatImageView ivPerfectMixDetailsHeaderCenter = ViewBindings.findChildViewById(rootView, id);
+      if (ivPerfectMixDetailsHeaderCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.ivivPerfectMixDetailsCloseScreen;
+      AppCompatImageView ivivPerfectMixDetailsCloseScreen = ViewBindings.findChildViewById(rootView, id);
+      if (ivivPerfectMixDetailsCloseScreen == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPerfectMixDetailsFriendIngredient;
+      AppCompatImageView ivPerfectMixDetailsFriendIngredient = ViewBindings.findChildViewById(rootView, id);
+      if (ivPerfectMixDetailsFriendIngredient == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPerfectMixDetailsMainIngredient;
+      AppCompatImageView ivPerfectMixDetailsMainIngredient = ViewBindings.findChildViewById(rootView, id);
+      if (ivPerfectMixDetailsMainIngredient == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPerfectMixDetailsTextureTips;
+      AppCompatImageView ivPerfectMixDetailsTextureTips = ViewBindings.findChildViewById(rootView, id);
+      if (ivPerfectMixDetailsTextureTips == null) {
+        break missingId;
+      }
+
       id = R.id.setupView;
       FrameLayout setupView = ViewBindings.findChildViewById(rootView, id);
       if (setupView == null) {
@@ -233,7 +334,7 @@ public final class FragmentPerfectMixDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPerfectMixDetailsBinding((ConstraintLayout) rootView, setupView, ivPerfectMixDetailsIngredientOrderDrawing, llPerfectMixDetails, binding_includePerfectMixPreparationError, nsvPerfectMixDetailsContent, tvPerfectMixDetailsTipsTitle, tvPerfectMixDetailsTitle, tvPerfectMixDetailsTextureTips, tvPerfectMixDetailsTips, tvPerfectMixDetailsAdvices, tvPerfectMixDetailsMainIngredient, tvPerfectMixDetailsFriendIngredient, tvPerfectMixDetailsAceIngredient, ivPerfectMixDetailsAceIngredient, vPerfectMixDetailsAceIngredient, tvPerfectMixDetailsGenerousIngredient, ivPerfectMixDetailsGenerousIngredient, vPerfectMixDetailsGenerousIngredient);
+      return new FragmentPerfectMixDetailsBinding((ConstraintLayout) rootView, pgPerfectMixDetails, ivPerfectMixDetailsHeaderBottomRight, ivPerfectMixDetailsHeaderBottomLeft, ivPerfectMixDetailsHeaderTopRight, ivPerfectMixDetailsHeaderTopLeft, ivPerfectMixDetailsHeaderCenter, ivivPerfectMixDetailsCloseScreen, ivPerfectMixDetailsFriendIngredient, ivPerfectMixDetailsMainIngredient, ivPerfectMixDetailsTextureTips, setupView, ivPerfectMixDetailsIngredientOrderDrawing, llPerfectMixDetails, binding_includePerfectMixPreparationError, nsvPerfectMixDetailsContent, tvPerfectMixDetailsTipsTitle, tvPerfectMixDetailsTitle, tvPerfectMixDetailsTextureTips, tvPerfectMixDetailsTips, tvPerfectMixDetailsAdvices, tvPerfectMixDetailsMainIngredient, tvPerfectMixDetailsFriendIngredient, tvPerfectMixDetailsAceIngredient, ivPerfectMixDetailsAceIngredient, vPerfectMixDetailsAceIngredient, tvPerfectMixDetailsGenerousIngredient, ivPerfectMixDetailsGenerousIngredient, vPerfectMixDetailsGenerousIngredient);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

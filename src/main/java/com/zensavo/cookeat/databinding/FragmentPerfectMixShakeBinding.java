@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.databinding;
 
+import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,15 @@ import com.zensavo.cookeat.R;
 public final class FragmentPerfectMixShakeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView icShakeDevice;
+
+  @NonNull
+  public final FrameLayout header;
+
+  @NonNull
+  public final ConstraintLayout clMixResultContainer;
 
   @NonNull
   public final Toolbar tbPerfectMixShakeToolbar;
@@ -52,8 +62,11 @@ public final class FragmentPerfectMixShakeBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvMixResultGenerousIngredients;
 
-  private FragmentPerfectMixShakeBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar tbPerfectMixShakeToolbar, @NonNull AppCompatButton btOtherMix, @NonNull NestedScrollView nsvPerfectMixShakeResult, @NonNull ViewPerfectmixListErrorBinding vPerfectMixShakeError, @NonNull AppCompatImageView ivHeaderBackground, @NonNull AppCompatImageView ivMixResultGenerousIngredientAce, @NonNull AppCompatImageView ivMixResultGenerousIngredientGenerous, @NonNull AppCompatImageView ivMixResultGenerousIngredientFriend, @NonNull AppCompatImageView ivMixResultGenerousIngredientMain, @NonNull AppCompatTextView tvMixResultGenerousIngredients) {
+  private FragmentPerfectMixShakeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView icShakeDevice, @NonNull FrameLayout header, @NonNull ConstraintLayout clMixResultContainer, @NonNull Toolbar tbPerfectMixShakeToolbar, @NonNull AppCompatButton btOtherMix, @NonNull NestedScrollView nsvPerfectMixShakeResult, @NonNull ViewPerfectmixListErrorBinding vPerfectMixShakeError, @NonNull AppCompatImageView ivHeaderBackground, @NonNull AppCompatImageView ivMixResultGenerousIngredientAce, @NonNull AppCompatImageView ivMixResultGenerousIngredientGenerous, @NonNull AppCompatImageView ivMixResultGenerousIngredientFriend, @NonNull AppCompatImageView ivMixResultGenerousIngredientMain, @NonNull AppCompatTextView tvMixResultGenerousIngredients) {
     this.rootView = rootView;
+    this.icShakeDevice = icShakeDevice;
+    this.header = header;
+    this.clMixResultContainer = clMixResultContainer;
     this.tbPerfectMixShakeToolbar = tbPerfectMixShakeToolbar;
     this.btOtherMix = btOtherMix;
     this.nsvPerfectMixShakeResult = nsvPerfectMixShakeResult;
@@ -92,6 +105,18 @@ public final class FragmentPerfectMixShakeBinding implements ViewBinding {
     // A missing required view breaks out to report its ID.
     int id;
     missingId: {
+      id = R.id.icShakeDevice;
+      AppCompatImageView icShakeDevice = ViewBindings.findChildViewById(rootView, id);
+      if (icShakeDevice == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      FrameLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
       id = R.id.tbPerfectMixShakeToolbar;
       Toolbar tbPerfectMixShakeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tbPerfectMixShakeToolbar == null) {
@@ -153,7 +178,7 @@ public final class FragmentPerfectMixShakeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPerfectMixShakeBinding((ConstraintLayout) rootView, tbPerfectMixShakeToolbar, btOtherMix, nsvPerfectMixShakeResult, binding_vPerfectMixShakeError, ivHeaderBackground, ivMixResultGenerousIngredientAce, ivMixResultGenerousIngredientGenerous, ivMixResultGenerousIngredientFriend, ivMixResultGenerousIngredientMain, tvMixResultGenerousIngredients);
+      return new FragmentPerfectMixShakeBinding((ConstraintLayout) rootView, icShakeDevice, header, (ConstraintLayout) rootView, tbPerfectMixShakeToolbar, btOtherMix, nsvPerfectMixShakeResult, binding_vPerfectMixShakeError, ivHeaderBackground, ivMixResultGenerousIngredientAce, ivMixResultGenerousIngredientGenerous, ivMixResultGenerousIngredientFriend, ivMixResultGenerousIngredientMain, tvMixResultGenerousIngredients);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

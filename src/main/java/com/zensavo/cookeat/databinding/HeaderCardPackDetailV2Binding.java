@@ -19,10 +19,22 @@ public final class HeaderCardPackDetailV2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final AppCompatTextView tvPackDetailHeaderUnlockedBis;
+
+  @NonNull
+  public final AppCompatTextView tvPackDetailHeaderNameBis;
+
+  @NonNull
+  public final View vDividerTopBis;
+
+  @NonNull
   public final AppCompatTextView tvPackDetailHeaderDescriptionBis;
 
-  private HeaderCardPackDetailV2Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvPackDetailHeaderDescriptionBis) {
+  private HeaderCardPackDetailV2Binding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvPackDetailHeaderUnlockedBis, @NonNull AppCompatTextView tvPackDetailHeaderNameBis, @NonNull View vDividerTopBis, @NonNull AppCompatTextView tvPackDetailHeaderDescriptionBis) {
     this.rootView = rootView;
+    this.tvPackDetailHeaderUnlockedBis = tvPackDetailHeaderUnlockedBis;
+    this.tvPackDetailHeaderNameBis = tvPackDetailHeaderNameBis;
+    this.vDividerTopBis = vDividerTopBis;
     this.tvPackDetailHeaderDescriptionBis = tvPackDetailHeaderDescriptionBis;
   }
 
@@ -52,13 +64,31 @@ public final class HeaderCardPackDetailV2Binding implements ViewBinding {
     // A missing required view breaks out to report its ID.
     int id;
     missingId: {
+      id = R.id.tvPackDetailHeaderUnlockedBis;
+      AppCompatTextView tvPackDetailHeaderUnlockedBis = ViewBindings.findChildViewById(rootView, id);
+      if (tvPackDetailHeaderUnlockedBis == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPackDetailHeaderNameBis;
+      AppCompatTextView tvPackDetailHeaderNameBis = ViewBindings.findChildViewById(rootView, id);
+      if (tvPackDetailHeaderNameBis == null) {
+        break missingId;
+      }
+
+      id = R.id.vDividerTopBis;
+      View vDividerTopBis = ViewBindings.findChildViewById(rootView, id);
+      if (vDividerTopBis == null) {
+        break missingId;
+      }
+
       id = R.id.tvPackDetailHeaderDescriptionBis;
       AppCompatTextView tvPackDetailHeaderDescriptionBis = ViewBindings.findChildViewById(rootView, id);
       if (tvPackDetailHeaderDescriptionBis == null) {
         break missingId;
       }
 
-      return new HeaderCardPackDetailV2Binding((ConstraintLayout) rootView, tvPackDetailHeaderDescriptionBis);
+      return new HeaderCardPackDetailV2Binding((ConstraintLayout) rootView, tvPackDetailHeaderUnlockedBis, tvPackDetailHeaderNameBis, vDividerTopBis, tvPackDetailHeaderDescriptionBis);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

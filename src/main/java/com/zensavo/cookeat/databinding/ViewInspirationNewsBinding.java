@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,13 +21,17 @@ public final class ViewInspirationNewsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final AppCompatImageView ivBlockNewsSeeAll;
+
+  @NonNull
   public final RecyclerView rvBlockNews;
 
   @NonNull
   public final AppCompatTextView tvBlockNewsTitle;
 
-  private ViewInspirationNewsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvBlockNews, @NonNull AppCompatTextView tvBlockNewsTitle) {
+  private ViewInspirationNewsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivBlockNewsSeeAll, @NonNull RecyclerView rvBlockNews, @NonNull AppCompatTextView tvBlockNewsTitle) {
     this.rootView = rootView;
+    this.ivBlockNewsSeeAll = ivBlockNewsSeeAll;
     this.rvBlockNews = rvBlockNews;
     this.tvBlockNewsTitle = tvBlockNewsTitle;
   }
@@ -57,6 +62,12 @@ public final class ViewInspirationNewsBinding implements ViewBinding {
     // A missing required view breaks out to report its ID.
     int id;
     missingId: {
+      id = R.id.ivBlockNewsSeeAll;
+      AppCompatImageView ivBlockNewsSeeAll = ViewBindings.findChildViewById(rootView, id);
+      if (ivBlockNewsSeeAll == null) {
+        break missingId;
+      }
+
       id = R.id.rvBlockNews;
       RecyclerView rvBlockNews = ViewBindings.findChildViewById(rootView, id);
       if (rvBlockNews == null) {
@@ -69,7 +80,7 @@ public final class ViewInspirationNewsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewInspirationNewsBinding((ConstraintLayout) rootView, rvBlockNews, tvBlockNewsTitle);
+      return new ViewInspirationNewsBinding((ConstraintLayout) rootView, ivBlockNewsSeeAll, rvBlockNews, tvBlockNewsTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.databinding;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +20,18 @@ public final class ViewPackListNoResultBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final AppCompatTextView tvParkListError;
+
+  @NonNull
+  public final ConstraintLayout clPackListNoResult;
+
+  @NonNull
   public final AppCompatImageView ivPackListError;
 
-  private ViewPackListNoResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivPackListError) {
+  private ViewPackListNoResultBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvParkListError, @NonNull ConstraintLayout clPackListNoResult, @NonNull AppCompatImageView ivPackListError) {
     this.rootView = rootView;
+    this.tvParkListError = tvParkListError;
+    this.clPackListNoResult = clPackListNoResult;
     this.ivPackListError = ivPackListError;
   }
 
@@ -52,13 +61,19 @@ public final class ViewPackListNoResultBinding implements ViewBinding {
     // A missing required view breaks out to report its ID.
     int id;
     missingId: {
+      id = R.id.tvParkListError;
+      AppCompatTextView tvParkListError = ViewBindings.findChildViewById(rootView, id);
+      if (tvParkListError == null) {
+        break missingId;
+      }
+
       id = R.id.ivPackListError;
       AppCompatImageView ivPackListError = ViewBindings.findChildViewById(rootView, id);
       if (ivPackListError == null) {
         break missingId;
       }
 
-      return new ViewPackListNoResultBinding((ConstraintLayout) rootView, ivPackListError);
+      return new ViewPackListNoResultBinding((ConstraintLayout) rootView, tvParkListError, (ConstraintLayout) rootView, ivPackListError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,7 +40,7 @@ internal class UpdateToolsEnablingFromLegalTrackersUseCaseImpl(
                 onError = Timber::e,
                 onNext = {
                     enableFirebaseTools(it)
-                    batchHelper.updateCustomUserID(dataTrackingPrefHelper.anonymousId)
+                    batchHelper.updateCustomUserID(dataTrackingPrefHelper.getAnonymousId())
                 }
             )
             .ignoreDisposable()

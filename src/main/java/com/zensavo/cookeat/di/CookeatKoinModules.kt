@@ -2,27 +2,19 @@ package com.zensavo.cookeat.di
 
 import com.zensavo.autobus.IAutoBus
 import com.zensavo.autobus.packet.BusPacket
-import com.zensavo.cookeat.CookeatApplication
-import com.zensavo.cookeat.appliance.UserAppliancesAndKitchenwareService
-import com.zensavo.cookeat.appliance.listeners.CktUserAppliancesChangeListener
-import com.zensavo.cookeat.appliance.usecase.SaveNotSynchronizedUserAppliancesIntoProfileUseCaseImpl
 import com.zensavo.cookeat.appliance.usecase.ShouldShowApplianceSelectionForMonoApplianceAppUseCase
 import com.zensavo.cookeat.appliance.usecase.ShouldShowApplianceSelectionForMonoApplianceAppUseCaseImpl
 import com.zensavo.cookeat.batch.BatchHelper
 import com.zensavo.cookeat.core.api.DcpGateway
 import com.zensavo.cookeat.core.api.DcpGatewayImpl
 import com.zensavo.cookeat.culinarytechniques.di.culinaryTechniquesModule
-import com.zensavo.cookeat.datatracking.UpdateToolsEnablingFromLegalTrackersUseCaseImpl
 import com.zensavo.cookeat.debug.DebugApi
-import com.zensavo.cookeat.debug.DebugLauncherActivityLifecycle
-import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
-import com.zensavo.cookeat.dependencyloader.InitDependencyLoader
-import com.zensavo.cookeat.dependencyloader.LocalizedDependencyLoader
 import com.zensavo.cookeat.dislikedfood.usecase.IsDislikedFoodServiceEnabledUseCase
 import com.zensavo.cookeat.dislikedfood.usecase.IsDislikedFoodServiceEnabledUseCaseImpl
 import com.zensavo.cookeat.dislikedfood.usecase.NavigateToDislikedFoodScreenUseCase
 import com.zensavo.cookeat.dislikedfood.usecase.NavigateToDislikedFoodScreenUseCaseImpl
 import com.zensavo.cookeat.dynamiclink.api.DynamicLinkApi
+import com.zensavo.cookeat.encryption.EncryptStringService
 import com.zensavo.cookeat.encryption.EncryptStringServiceImpl
 import com.zensavo.cookeat.error.collect.CookeatErrorHandler
 import com.zensavo.cookeat.error.collect.usecase.CollectCookeatErrorUseCase
@@ -37,32 +29,21 @@ import com.zensavo.cookeat.inspiration.block.pack.di.inspirationPackModule
 import com.zensavo.cookeat.inspiration.block.product.usecase.GetLocalizedDomainsNotDeclaredByUserWithUrlUseCase
 import com.zensavo.cookeat.inspiration.featurediscover.FeatureDiscoverContract
 import com.zensavo.cookeat.inspiration.usecase.GetInspirationIllustrationUseCase
-import com.zensavo.cookeat.inspiration.usecase.GetInspirationIllustrationUseCaseImpl
 import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayDislikedFoodDiscoverUseCase
 import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayDislikedFoodDiscoverUseCaseImpl
 import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayPersonalizedAdaptationDiscoverUseCase
 import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayPersonalizedAdaptationDiscoverUseCaseImpl
 import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayShoppingListDiscoverUseCase
 import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayShoppingListDiscoverUseCaseImpl
-import com.zensavo.cookeat.iot.CktIotHelper
 import com.zensavo.cookeat.iot.pairingincitement.v2.repository.SelectedApplianceRepository
 import com.zensavo.cookeat.iot.pairingincitement.v2.repository.SelectedApplianceRepositoryImpl
 import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.DisplayIotPairingIncitementUseCase
-import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.DisplayIotPairingIncitementUseCaseImpl
 import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.GetSelectedAppliancesUseCase
-import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.GetSelectedAppliancesUseCaseImpl
-import com.zensavo.cookeat.iot.services.userpreferences.IotUserPreferencesRepositoryImpl
-import com.zensavo.cookeat.kitchenware.di.kitchenwareModule
 import com.zensavo.cookeat.marketingcloud.gateway.InitSFMCGateway
 import com.zensavo.cookeat.marketingcloud.gateway.InitSFMCGatewayImpl
 import com.zensavo.cookeat.marketingcloud.usecase.InitSFMCUseCase
-import com.zensavo.cookeat.marketingcloud.usecase.InitSFMCUseCaseImpl
-import com.zensavo.cookeat.marketingcloud.usecase.UpdateSFMCWithUserStatusUseCaseImpl
 import com.zensavo.cookeat.mealplanning.model.shared.Recipe
 import com.zensavo.cookeat.migration.MigrationService
-import com.zensavo.cookeat.migration.step.ResetAppConfigurationServiceAfterUpdate
-import com.zensavo.cookeat.migration.step.ResetModConfigurationAfterUpdate
-import com.zensavo.cookeat.migration.step.V21Update
 import com.zensavo.cookeat.modrecipes.api.GetSelectedApplianceUseCase
 import com.zensavo.cookeat.modrecipes.api.GetSelectedKitchenwareUseCase
 import com.zensavo.cookeat.modrecipes.api.GetSelectedKitchenwareUseCaseImpl
@@ -91,29 +72,17 @@ import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.usecase.GetIotDashboardIllus
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.usecase.HasAdaptationAccessUseCase
 import com.zensavo.cookeat.modrecipes.ui.recipes.helpmetouse.usecase.GetRecipeTooltipsUseCase
 import com.zensavo.cookeat.modrecipes.ui.recipes.usecase.GetSearchRecipesIllustrationUseCase
-import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2ViewModel
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetCookeatTextUseCase
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetCookeatTextUseCaseImpl
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetDisplayDomainNameUseCase
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.usecase.GetRecipeTileIllustrationUseCase
-import com.zensavo.cookeat.module.GSModulesHelper
-import com.zensavo.cookeat.module.InitHelper
-import com.zensavo.cookeat.monetization.purchasely.di.purchaselyModule
-import com.zensavo.cookeat.monetization.subscriptions.di.premiumSubscriptionModule
-import com.zensavo.cookeat.monetization.transaction.di.transactionModule
 import com.zensavo.cookeat.myuniverse.MyUniverseContract
 import com.zensavo.cookeat.myuniverse.block.profile.appliance.gateway.ProductGateway
-import com.zensavo.cookeat.myuniverse.block.profile.appliance.usecase.SaveProductsIntoProfileUseCase
-import com.zensavo.cookeat.myuniverse.block.profile.appliance.usecase.SynchronizeKitchenwareAndAppliancesFromProfileUseCaseImpl
-import com.zensavo.cookeat.myuniverse.block.recipes.personalizedadaptation.service.PersonalizedAdaptationRecipesBlockService
 import com.zensavo.cookeat.myuniverse.page.profile.MyUniverseProfileContract
 import com.zensavo.cookeat.myuniverse.page.recipes.MyUniverseRecipesBlockContract
 import com.zensavo.cookeat.myuniverse.usecase.GetMyUniverseIllustrationUseCase
-import com.zensavo.cookeat.news.usecase.GetUserApplianceIdsUseCaseImpl
 import com.zensavo.cookeat.notifications.PushTokenService
-import com.zensavo.cookeat.notifications.PushTokenServiceImpl
 import com.zensavo.cookeat.notifications.repository.remote.PushNotificationDataSource
-import com.zensavo.cookeat.notifications.repository.remote.PushNotificationRemoteDataSourceImpl
 import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Contract
 import com.zensavo.cookeat.onboarding.v2.features.tiles.OnBoardingV2FeaturesTilesConfigurator
 import com.zensavo.cookeat.onboarding.v2.profileedition.repo.ProfileRepository
@@ -121,43 +90,20 @@ import com.zensavo.cookeat.onboarding.v2.profileedition.repo.ProfileRepositoryIm
 import com.zensavo.cookeat.onboarding.v2.usecase.ClearUserApplianceDataUseCase
 import com.zensavo.cookeat.onboarding.v2.usecase.ClearUserApplianceDataUseCaseImpl
 import com.zensavo.cookeat.onboarding.v2.usecase.GetOnBoardingV2IllustrationUseCase
-import com.zensavo.cookeat.onboarding.v2.usecase.GetOnBoardingV2IllustrationUseCaseImpl
 import com.zensavo.cookeat.onboarding.v2.usecase.GetOnBoardingV2TextUseCase
 import com.zensavo.cookeat.onboarding.v2.usecase.ShouldDisplayOnBoardingV2UseCase
-import com.zensavo.cookeat.onboarding.v2.usecase.ShouldDisplayOnBoardingV2UseCaseImpl
 import com.zensavo.cookeat.onboarding.v2.usecase.ShouldShowSkipConfirmationUseCase
-import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel
-import com.zensavo.cookeat.pack.di.packV2Modules
 import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCase
-import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCaseImpl
 import com.zensavo.cookeat.perfectmix.usecase.GetPerfectMixIllustrationUseCase
 import com.zensavo.cookeat.personalizedadaptation.feature.GetPersonalizedAdaptationFeatureUseCase
-import com.zensavo.cookeat.productdomain.di.productDomainModule
-import com.zensavo.cookeat.profile.ProfileEditionViewModel
 import com.zensavo.cookeat.purchasely.usecase.ShouldSkipSubscriptionCheckUseCase
-import com.zensavo.cookeat.recipes.usecase.GetActionMealPlanningIllustrationUseCaseImpl
-import com.zensavo.cookeat.recipes.usecase.GetIotDashboardIllustrationUseCaseImpl
-import com.zensavo.cookeat.recipes.usecase.GetMyFridgeIllustrationUseCaseImpl
-import com.zensavo.cookeat.recipes.usecase.GetNutritionalInformationIllustrationUseCaseImpl
-import com.zensavo.cookeat.recipes.usecase.GetPartnerIllustrationUseCaseImpl
-import com.zensavo.cookeat.recipes.usecase.GetPerfectMixIllustrationUseCaseImpl
-import com.zensavo.cookeat.recipes.usecase.GetRecipeDetailIllustrationUseCaseImpl
-import com.zensavo.cookeat.recipes.usecase.GetRecipesHealthyIllustrationUseCaseImpl
-import com.zensavo.cookeat.recipes.usecase.GetRecipesLoadingIllustrationUseCaseImpl
-import com.zensavo.cookeat.recipes.usecase.GetSearchRecipesIllustrationUseCaseImpl
-import com.zensavo.cookeat.recipes.usecase.UpdateKitchenScaleDeclarationTechnicalUseCase
-import com.zensavo.cookeat.search.v2.container.SearchContainerViewModel
-import com.zensavo.cookeat.search.v2.home.SearchHomeV2ViewModel
 import com.zensavo.cookeat.search.v2.home.usecase.HasPerfectMixAccessUseCase
 import com.zensavo.cookeat.search.v2.home.usecase.IsCulinaryTechniquesAvailableUseCase
 import com.zensavo.cookeat.search.v2.home.usecase.IsCulinaryTechniquesAvailableUseCaseImpl
 import com.zensavo.cookeat.search.v2.home.usecase.IsFoodCookingAvailableUseCase
 import com.zensavo.cookeat.search.v2.home.usecase.IsFoodCookingAvailableUseCaseImpl
 import com.zensavo.cookeat.splashscreen.ApplianceCacheSharedPref
-import com.zensavo.cookeat.splashscreen.ApplianceSelectionInitHelper
-import com.zensavo.cookeat.splashscreen.LocaleAutomaticSelector
 import com.zensavo.cookeat.splashscreen.SplashScreenContract
-import com.zensavo.cookeat.splashscreen.SplashScreenPresenter
 import com.zensavo.cookeat.splashscreen.transition.repository.SplashscreenTransitionRepository
 import com.zensavo.cookeat.splashscreen.transition.repository.SplashscreenTransitionRepositoryImpl
 import com.zensavo.cookeat.splashscreen.transition.usecase.ShouldPlaySplashscreenTransitionUseCase
@@ -172,29 +118,23 @@ import com.zensavo.cookeat.usecase.CleanSearchRecipeHistoryUseCaseImpl
 import com.zensavo.cookeat.usecase.DoesUserHaveAppliancesUseCase
 import com.zensavo.cookeat.usecase.DoesUserHaveAppliancesUseCaseImpl
 import com.zensavo.cookeat.usecase.GetBasicPreparationCategoriesUseCase
-import com.zensavo.cookeat.usecase.GetBasicPreparationCategoriesUseCaseImpl
 import com.zensavo.cookeat.usecase.GetExpressSearchThemesUseCase
 import com.zensavo.cookeat.usecase.GetExpressSearchThemesUseCaseImpl
 import com.zensavo.cookeat.usecase.GetLastFiveRecipeHistoryUseCase
-import com.zensavo.cookeat.usecase.GetLastFiveRecipeHistoryUseCaseImpl
 import com.zensavo.cookeat.usecase.GetLastThreeSearchHistoryUseCase
 import com.zensavo.cookeat.usecase.GetLastThreeSearchHistoryUseCaseImpl
 import com.zensavo.cookeat.usecase.GetPacksUseCase
 import com.zensavo.cookeat.usecase.IsBrandPremiumUseCase
-import com.zensavo.cookeat.usecase.IsBrandPremiumUseCaseImpl
 import com.zensavo.cookeat.usecase.IsMultiApplianceUseCase
 import com.zensavo.cookeat.usecase.IsMultiApplianceUseCaseImpl
 import com.zensavo.cookeat.usecase.ObserveLoginStatusUseCase
 import com.zensavo.cookeat.usecase.ObserveLoginStatusUseCaseImpl
 import com.zensavo.cookeat.usecase.PublishAppliancesStateUseCase
 import com.zensavo.cookeat.usecase.RefreshDataOnLanguageChangeUseCase
-import com.zensavo.cookeat.usecase.RefreshDataOnLanguageChangeUseCaseImpl
 import com.zensavo.cookeat.usecase.ResetCountEventUseCase
 import com.zensavo.cookeat.usecase.UpdateFirebaseDislikedFoodCountFromProfileUseCase
 import com.zensavo.cookeat.usecase.UpdateFirebaseDislikedFoodCountFromProfileUseCaseImpl
-import com.zensavo.cookeat.utils.CookeatApplicationLifecycle
 import com.zensavo.cookeat.utils.uitheme.UiThemeDelegate
-import com.zensavo.cookeat.weighing.manager.WeighingManager
 import com.zensavo.cookeat.widget.wheel.weighing.usecase.GetWeighingIllustrationUseCase
 import com.zensavo.modapplianceselection.api.listener.UserAppliancesChangeListener
 import com.zensavo.modapplianceselection.api.listener.UserKitchenwareChangeListener
@@ -220,91 +160,37 @@ import org.koin.dsl.module
 private val appModule = module {
     single<IAutoBus<BusPacket>> { AppModuleAutoBusFactory(this, it) }
     single { NavigationManager.getInstance() }
-    single<GSEventCollector> { AppModuleCookeatEventCollectorFactory(this, it) }
-    factory<GetComposeThemeUseCase> { AppModuleComposeThemeFactory(this, it) }
     single<DynamicLinkApi> { AppModuleDynamicLinkFactory(this, it) }
     single<CookeatErrorHandler> { AppModuleErrorHandlerFactory(this, it) }
-    single<LocaleAutomaticSelector> { AppModuleLocaleSelectorFactory(this, it) }
     factory<OpenSavWebViewUseCase> { AppModuleOpenSavWebViewFactory(this, it) }
-    factory<PublishAppliancesStateUseCase> { AppModulePublishAppliancesStateFactory(this, it) }
     factory<ResetCountEventUseCase> { AppModuleResetCountEventFactory(this, it) }
     single<UiThemeDelegate> { AppModuleUiThemeFactory(this, it) }
-    single<WeighingManager> { AppModuleWeighingManagerFactory(this, it) }
 
-    AppConfigurationModuleBlock(this)
-    AppFeedbackModuleBlock(this)
-    RefreshDataOnLocaleChangeModule(this)
-    UserModuleDefinition(this)
-    UserModuleInit(this)
-    UserFeedbackModuleDefinition(this)
-    MandatoryAccountModuleInit(this)
 
     // Start
-    single { AppDependencyLoader(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    single { InitDependencyLoader(get(), get(), get()) }
-    single { LocalizedDependencyLoader(get(), get(), get(), get()) }
-    single {
-        InitHelper(
-            androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            inject<DebugApi>(), get(), get(), get()
-        )
-    }
-    single { GSModulesHelper(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
-    single {
-        MigrationService(get()).apply {
-            add(V21Update(get(), get(), get()))
-            add(ResetModConfigurationAfterUpdate(get()))
-            add(ResetAppConfigurationServiceAfterUpdate(get()))
-        }
-    }
-    single { CookeatApplicationLifecycle(get(), get()) }
     single { BatchHelper(androidContext()) }
     single<DcpGateway> { DcpGatewayImpl(get()) }
     single<RemoteConfigDataSource> { RemoteConfigRepository(get()) }
     factory<ObserveLoginStatusUseCase> { ObserveLoginStatusUseCaseImpl(get()) }
-    factory<IsBrandPremiumUseCase> { IsBrandPremiumUseCaseImpl(get()) }
     factory<IsMultiApplianceUseCase> { IsMultiApplianceUseCaseImpl(get()) }
     factory<CollectCookeatErrorUseCase> { CollectCookeatErrorUseCaseImpl(get()) }
     single<InitSFMCGateway> { InitSFMCGatewayImpl(get()) }
-    single<InitSFMCUseCase> { InitSFMCUseCaseImpl(androidApplication(), get(), get(), get()) }
-    single(createdAtStart = true) { UpdateSFMCWithUserStatusUseCaseImpl(get(), androidContext()) }
-    single(createdAtStart = true) { UpdateToolsEnablingFromLegalTrackersUseCaseImpl(get()) }
-    single(createdAtStart = true) { SynchronizeKitchenwareAndAppliancesFromProfileUseCaseImpl(get()) }
-    factory<RefreshDataOnLanguageChangeUseCase> {
-        RefreshDataOnLanguageChangeUseCaseImpl(get(), get(), get(), get(), get(), get(), get(), get())
-    }
     single { DebugApi() }
-    single { DebugLauncherActivityLifecycle(get()) }
 
     // Splash screen
-    factory<SplashScreenContract.Presenter> { (view: SplashScreenContract.View) ->
-        SplashScreenPresenter(view, get(), get())
-    }
-    single { ApplianceSelectionInitHelper(get(), get(), get(), get(), get()) }
     single { ApplianceCacheSharedPref(androidContext()) }
     factory<SplashscreenTransitionRepository> { SplashscreenTransitionRepositoryImpl() }
     factory<ShouldPlaySplashscreenTransitionUseCase> { ShouldPlaySplashscreenTransitionUseCaseImpl(get()) }
-    factory<SaveNotSynchronizedUserAppliancesIntoProfileUseCase> {
-        SaveNotSynchronizedUserAppliancesIntoProfileUseCaseImpl(get(), get(), get())
-    }
-    factory<SaveProductsIntoProfileUseCase> { SaveProductsIntoProfileUseCaseFactory(this, it) }
 
     // Onboarding
-    factory<ShouldDisplayOnBoardingV2UseCase> { ShouldDisplayOnBoardingV2UseCaseImpl(get()) }
-    factory<GetOnBoardingV2TextUseCase> { GetOnBoardingV2TextUseCaseFactory(this, it) }
-    factory<GetOnBoardingV2IllustrationUseCase> { GetOnBoardingV2IllustrationUseCaseImpl(get()) }
     factory<ClearUserApplianceDataUseCase> { ClearUserApplianceDataUseCaseImpl(get()) }
     factory<ShouldShowSkipConfirmationUseCase> { ShouldShowSkipConfirmationUseCaseFactory(this, it) }
     factory<ShouldSkipSubscriptionCheckUseCase> { ShouldSkipSubscriptionCheckUseCaseFactory(this, it) }
     factory<ProfileRepository> { ProfileRepositoryImpl() }
     factory { OnBoardingV2FeaturesTilesConfigurator(get()) }
-    factory<OnBoardingV2Contract.Presenter> { OnBoardingV2PresenterFactory(this, it) }
-    viewModel<OnBoardingV2WelcomeViewModel> { OnBoardingV2WelcomeViewModelFactory(this, it) }
-    viewModel<ProfileEditionViewModel> { ProfileEditionViewModelFactory(this, it) }
 
     // Home
     factory<FeatureDiscoverContract.Presenter> { FeatureDiscoverPresenterFactory(this, it) }
-    factory<GetInspirationIllustrationUseCase> { GetInspirationIllustrationUseCaseImpl(get()) }
     factory<ShouldDisplayDislikedFoodDiscoverUseCase> { ShouldDisplayDislikedFoodDiscoverUseCaseImpl(get(), get()) }
     factory<ShouldDisplayPersonalizedAdaptationDiscoverUseCase> {
         ShouldDisplayPersonalizedAdaptationDiscoverUseCaseImpl(get(), get())
@@ -318,26 +204,14 @@ private val appModule = module {
         GetUnselectedKitchenwaresFromUserAppliancesUseCaseImpl(get(), get(), get())
     }
     factory<GetPacksUseCase> { GetPacksUseCaseFactory(this, it) }
-    factory<GetMyUniverseIllustrationUseCase> { GetMyUniverseIllustrationUseCaseFactory(this, it) }
-    factory<MyUniverseContract.Presenter> { MyUniversePresenterFactory(this, it) }
-    factory<MyUniverseProfileContract.Presenter> { MyUniverseProfilePresenterFactory(this, it) }
-    factory<MyUniverseRecipesBlockContract.Presenter> { MyUniverseRecipesBlockPresenterFactory(this, it) }
-    factory<ShouldDisplayPerfectMixTileUseCase> { ShouldDisplayPerfectMixTileUseCaseFactory(this, it) }
     factory<HasPerfectMixAccessUseCase> { HasPerfectMixAccessUseCaseFactory(this, it) }
-    factory<PersonalizedAdaptationRecipesBlockService> { PersonalizedAdaptationRecipesBlockServiceFactory(this, it) }
-    factory<GetWeighingIllustrationUseCase> { GetWeighingIllustrationFactory(this, it) }
-    factory<GetUserApplianceDeviceStateUseCase> { GetUserApplianceDeviceStateUseCaseFactory(this, it) }
     factory<ProductGateway> { ProductGatewayFactory(this, it) }
-    viewModel<SearchContainerViewModel> { SearchContainerViewModelFactory(this, it) }
-    viewModel<SearchHomeV2ViewModel> { SearchHomeV2ViewModelFactory(this, it) }
     factory<CheckShouldShowDislikedFoodForProfileUseCase> { CheckShouldShowDislikedFoodForProfileUseCaseImpl(get(), get()) }
     factory<ShouldShowApplianceSelectionForMonoApplianceAppUseCase> {
         ShouldShowApplianceSelectionForMonoApplianceAppUseCaseImpl(get(), get())
     }
     factory<DoesUserHaveAppliancesUseCase> { DoesUserHaveAppliancesUseCaseImpl(get()) }
-    factory<GetBasicPreparationCategoriesUseCase> { GetBasicPreparationCategoriesUseCaseImpl(get(), get(), get()) }
     factory<GetExpressSearchThemesUseCase> { GetExpressSearchThemesUseCaseImpl(get(), get()) }
-    factory<GetLastFiveRecipeHistoryUseCase> { GetLastFiveRecipeHistoryUseCaseImpl(get(), get(), get()) }
     factory<GetLastThreeSearchHistoryUseCase> { GetLastThreeSearchHistoryUseCaseImpl(get()) }
     factory<CleanSearchHistoryUseCase> { CleanSearchHistoryUseCaseImpl(get()) }
     factory<CleanSearchRecipeHistoryUseCase> { CleanSearchRecipeHistoryUseCaseImpl(get()) }
@@ -346,28 +220,12 @@ private val appModule = module {
     }
     factory<IsDislikedFoodServiceEnabledUseCase> { IsDislikedFoodServiceEnabledUseCaseImpl(get()) }
     factory<NavigateToDislikedFoodScreenUseCase> { NavigateToDislikedFoodScreenUseCaseImpl(get()) }
-    factory<GetUserApplianceIdsUseCase> { GetUserApplianceIdsUseCaseImpl(get()) }
-    single<UserAppliancesChangeListener> {
-        CktUserAppliancesChangeListener(get(), get(), get(), get(), get(), get(), get(), get(), get())
-    }
-    single<UserKitchenwareChangeListener>(named("MODUSER_USER_KITCHENWARE_CHANGE_LISTENER_KOIN_NAME")) {
-        UserKitchenwareChangeListenerFactory(this, it)
-    }
-    factory<UpdateKitchenScaleDeclarationTechnicalUseCase> { UpdateKitchenScaleDeclarationTechnicalUseCaseFactory(this, it) }
-    single { UserAppliancesAndKitchenwareService(get(), get()) }
 
     // Notifications
-    factory<PushNotificationDataSource> { PushNotificationRemoteDataSourceImpl(get()) }
-    single<PushTokenService> { PushTokenServiceImpl(get(), get(), get()) }
     single<EncryptStringService> { EncryptStringServiceImpl(get()) }
 
     // IoT pairing incitement
     single<SelectedApplianceRepository> { SelectedApplianceRepositoryImpl() }
-    factory<DisplayIotPairingIncitementUseCase> { DisplayIotPairingIncitementUseCaseImpl(get(), get()) }
-    factory<GetSelectedAppliancesUseCase> { GetSelectedAppliancesUseCaseImpl(get(), get(), get()) }
-    factory<GetPairingIllustrationUseCase> { GetPairingIllustrationUseCaseImpl(get()) }
-    single<IotUserPreferencesRepository> { IotUserPreferencesRepositoryImpl() }
-    single { CktIotHelper() }
 }
 
 /**
@@ -380,38 +238,13 @@ private val appRecipesModule = module {
     factory<GetTrackedUrlUseCase> { GetTrackedUrlUseCaseImpl() }
     factory<GetKeepConnectionAndTrackUrlUseCase> { GetKeepConnectionAndTrackUrlUseCaseImpl(get(), get()) }
     factory<GetCookeatTextUseCase> { GetCookeatTextUseCaseImpl(androidContext()) }
-    factory<GetRecipesHealthyIllustrationUseCase> { GetRecipesHealthyIllustrationUseCaseImpl(get()) }
-    factory<GetRecipesLoadingIllustrationUseCase> { GetRecipesLoadingIllustrationUseCaseImpl(get()) }
-    factory<GetSearchRecipesIllustrationUseCase> { GetSearchRecipesIllustrationUseCaseImpl(get()) }
-    factory<GetIotDashboardIllustrationUseCase> { GetIotDashboardIllustrationUseCaseImpl(get()) }
-    factory<GetRecipeDetailIllustrationUseCase> { GetRecipeDetailIllustrationUseCaseImpl(get()) }
-    factory<GetPartnerIllustrationUseCase> { GetPartnerIllustrationUseCaseImpl(get()) }
-    factory<GetNutritionalInformationIllustrationUseCase> { GetNutritionalInformationIllustrationUseCaseImpl(get()) }
-    factory<GetMyFridgeIllustrationUseCase> { GetMyFridgeIllustrationUseCaseImpl(get()) }
-    factory<GetActionMealPlanningIllustrationUseCase> { GetActionMealPlanningIllustrationUseCaseImpl(get()) }
-    factory<GetPerfectMixIllustrationUseCase> { GetPerfectMixIllustrationUseCaseImpl(get()) }
-    factory<GetPersonalizedAdaptationIllustrationUseCase> { PersonalizedAdaptationIllustrationUseCaseFactory(this, it) }
-    factory<GetRecipeTileIllustrationUseCase> { RecipeTileIllustrationUseCaseFactory(this, it) }
-    factory<GetRecipeTooltipsUseCase> { RecipeTooltipsUseCaseFactory(this, it) }
-    factory<GetDisplayDomainNameUseCase> { DisplayDomainNameUseCaseFactory(this, it) }
     factory<RecipeDetailDataTracker> { RecipeDetailDataTrackerFactory(this, it) }
-    factory<GetUgcFeatureUseCase> { UgcFeatureUseCaseFactory(this, it) }
-    factory<IsUgcEnabledUseCase> { IsUgcEnabledUseCaseFactory(this, it) }
     factory<IsUgcServiceEnabledUseCase> { IsUgcServiceEnabledUseCaseFactory(this, it) }
     factory<HasAdaptationAccessUseCase> { HasAdaptationAccessUseCaseFactory(this, it) }
-    factory<GetPersonalizedAdaptationFeatureUseCase> { PersonalizedAdaptationFeatureUseCaseFactory(this, it) }
-    factory<IsPersonalizedAdaptationEnabledUseCase> { PersonalizedAdaptationEnabledFactory(this, it) }
-    factory<NavigatePostPersonalizedAdaptationCreationUseCase> { NavigatePostPersonalizedAdaptationCreationFactory(this, it) }
     factory<IsNoteBookServiceEnabledUseCase> { IsNoteBookServiceEnabledUseCaseImpl(get()) }
     factory<IsCulinaryTechniquesAvailableUseCase> { IsCulinaryTechniquesAvailableUseCaseImpl(get()) }
     factory<IsFoodCookingAvailableUseCase> { IsFoodCookingAvailableUseCaseImpl(get(), get(), get()) }
-    viewModel<SearchRecipesV2ViewModel> { RecipesViewModelFactory(this, it) }
 }
-
-/**
- * The recipe-detail tips, rebuilt whenever the comments data source is swapped.
- */
-val commentModule = module { TipsModuleDeclaration(this) }
 
 /**
  * Every Koin module of the app, as CookeatApplication starts Koin with them.
@@ -420,23 +253,9 @@ fun getCookeatModules(): List<Module> =
     listOf(
         appModule,
         appRecipesModule,
-        dcpConfigurationApiModule,
         firebaseModule,
-        countEventTriggeringModule,
-        bleModule,
-        bottomNavigationModule,
-        clearData,
-        dashboardOnAirIllustrationModule,
-        dislikedFoodModule,
         culinaryTechniquesModule,
         inspirationPackModule,
-        kitchenwareModule,
-        productDomainModule,
-        purchaselyModule,
-        transactionModule,
-        mealPlanningModule,
+        countEventTriggeringModule,
     ) +
-        cookeatNetworkModule +
-        cookeatRecipesModules +
-        premiumSubscriptionModule +
-        packV2Modules
+        cookeatNetworkModule

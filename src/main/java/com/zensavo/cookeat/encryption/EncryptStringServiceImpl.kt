@@ -12,7 +12,7 @@ class EncryptStringServiceImpl(remoteConfigDataSource: RemoteConfigDataSource) :
     }
 
     private val secret: Key? by lazy {
-        remoteConfigDataSource.encryptionKeySync?.let { SecretKeySpec(it.toByteArray(), SECRET_KEY_ALGORITHM) }
+        remoteConfigDataSource.getEncryptionKeySync()?.let { SecretKeySpec(it.toByteArray(), SECRET_KEY_ALGORITHM) }
     }
 
     override fun encrypt(stringToEncrypt: String): ByteArray {

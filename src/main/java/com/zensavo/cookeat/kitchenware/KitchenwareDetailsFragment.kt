@@ -183,7 +183,7 @@ class KitchenwareDetailsFragment :
 
         if (accessoryDetailsState.image.isNotEmpty()) {
             context?.let {
-                GSImageLoaderManager.getInstance().loadImageWithFit(
+                GSImageLoaderManager.instance.loadImageWithFit(
                     it,
                     safeBinding.ivKitchenwareDetailsIllustration,
                     accessoryDetailsState.image.replace("thumb", "{size}"),

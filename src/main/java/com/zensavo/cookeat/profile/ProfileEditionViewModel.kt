@@ -12,6 +12,10 @@ import com.zensavo.cookeat.dislikedfood.ui.declaration.usecase.profile.save.Save
 import com.zensavo.cookeat.onboarding.v2.packet.OnBoardingV2Packet
 import com.zensavo.cookeat.profile.ProfileEditionContract.ProfileEditionState
 import com.zensavo.cookeat.profile.ProfileEditionContract.ProfileEditionUserIntent
+import com.zensavo.cookeat.profile.ProfileEditionViewModel.ProfileEditionAction
+import com.zensavo.cookeat.profile.ProfileEditionViewModel.ProfileEditionActionResult
+import com.zensavo.cookeat.profile.ProfileEditionViewModel.ProfileEditionEvent
+import com.zensavo.cookeat.profile.ProfileEditionViewModel.ProfileEditionPartialState
 import com.zensavo.cookeat.user.usecase.guestcount.SaveGuestCountIntoProfileUseCase
 import com.zensavo.modcore.extension.rx.ignoreDisposable
 import com.zensavo.moduser.api.user.UserApi
@@ -66,7 +70,7 @@ class ProfileEditionViewModel(
                                     // Guest count is saved only after the disliked foods complete.
                                     // Finish is published only when both saves succeed, and an
                                     // error in either is only logged.
-                                    saveDislikedFoodsIntoProfile.invoke(it.selectedExcludedFoods, emptyList())
+                                    saveDislikedFoodsIntoProfile.invoke(it.selectedExcludedFoods.toMutableList(), mutableListOf())
                                         .andThen(saveGuestCountIntoProfile.invoke(it.guestCount))
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeBy(

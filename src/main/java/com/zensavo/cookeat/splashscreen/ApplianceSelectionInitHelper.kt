@@ -186,7 +186,7 @@ class ApplianceSelectionInitHelper(private val prefHelper: ApplianceSelectionPre
                         product.domains?.first() == appConfigurationApi.currentDomainKey
                       }.mapNotNull { it.identifier?.functionalId }
                       .toObservable()
-                      .flatMapCompletable(productRepository::removeUserProduct)
+                      .flatMapCompletable(productRepository::deleteProduct)
                       .andThen(userApi.invalidateCache())
                 }
           } else {

@@ -41,7 +41,7 @@ object AppThemeProvider : KoinComponent {
         get() = appThemeRepository.getBrand() as ApplicationIllustration
 
     val cookeatShapes: CookeatShapes
-        get() = when (appThemeRepository.getBrand().isPremium()) {
+        get() = when (appThemeRepository.getBrand().isPremium) {
             true -> CookeatPremiumShapes
             else -> CookeatNonPremiumShapes
         }

@@ -57,6 +57,9 @@ val Context.versionName: String
 
 val Context.isTablet: Boolean get() = resources.getBoolean(R.bool.is_tablet)
 
+@JvmName("isTabletDevice")
+fun Context.isTablet(): Boolean = isTablet
+
 /**
  * Init Koin if not previously done
  */

@@ -255,7 +255,7 @@ class DataTrackingApi(private val context: Context,
         errorCallBack?.onErrorOccurred(DataTrackingException(sender, message, throwable))
     }
 
-    fun onErrorOccurredOnSender(response: Response<Void?>, sender: String) {
+    fun onErrorOccurredOnSender(response: Response<Void>, sender: String) {
         // Unlike the throwable overloads, this one does not log and only notifies the listener.
         errorCallBack?.onErrorOccurred(DataTrackingException(sender, response))
     }

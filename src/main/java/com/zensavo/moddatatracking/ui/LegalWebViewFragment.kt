@@ -68,11 +68,12 @@ internal class LegalWebViewFragment : Fragment(R.layout.fragment_legal_webiew) {
      * If the url is the one that means the consent has been given, we signal the activity to close
      */
     private fun manageWebViewCloseDown() {
-        legalViewModel.getCurrentUrlParsingState().observe(viewLifecycleOwner, { resultParsing ->
+        legalViewModel.currentUrlParsingState.observe(viewLifecycleOwner, { resultParsing ->
             when (resultParsing!!) {
                 ResultUrlParsing.Error -> closeOnError()
                 ResultUrlParsing.Success -> closeOnSuccess()
                 ResultUrlParsing.GoBackOrQuit -> onWebViewBack()
+                ResultUrlParsing.DoNothing -> Unit
             }
         })
     }

@@ -16,6 +16,7 @@ class GSImageLoaderConfiguration private constructor(builder: Builder) {
     val sizePlaceholder = builder.sizePlaceholder
     val phoneResolution = builder.phoneResolution
     val tabletResolution = builder.tabletResolution
+    @get:JvmName("resolutionOfDevice")
     val resolution = if (isTablet) tabletResolution else phoneResolution
     val firstDesiredResolution = builder.firstDesiredResolution
     val logLevel = builder.logLevel

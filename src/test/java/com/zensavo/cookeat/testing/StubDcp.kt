@@ -24,7 +24,7 @@ class StubDcp(private val lang: String = "fr", private val market: String = "GS_
         val client = OkHttpClient.Builder().apply {
             if (signedIn) addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer test-user").build()) }
         }.build()
-        bus.publish(SebEnvPacket(url, "test-api-key", "PRO", "test"))
+        bus.publish(SebEnvPacket(url, "test-api-key", "PRO", "PRO_COOKEAT", "test"))
         bus.publish(LocalePacket(lang, market.removePrefix("GS_"), market, "test"))
         bus.publish(NetworkPacket(client, "test"))
     }

@@ -160,6 +160,7 @@ abstract class AbsMviViewModel<UI : MviUserIntent, A : MviAction, AR : MviAction
         viewModelClearedCompositeDisposable.add(this)
     }
 
+    @JvmName("addDisposableToViewModelClearedDisposables")
     protected fun addToViewModelClearedDisposables(disposable: Disposable) {
         disposable.addToViewModelClearedDisposables()
     }

@@ -32,7 +32,7 @@ class SaveNotSynchronizedUserAppliancesIntoProfileUseCaseImpl(
         .flatMapObservable { Observable.fromIterable(it) }
         // Keep only the user appliances that are not yet saved as products in the profile
         .filter { fullQualifiedUserAppliance ->
-            products.none { product -> product.id == fullQualifiedUserAppliance.userAppliance.id }
+            products.none { product -> product.identifier?.functionalId == fullQualifiedUserAppliance.userAppliance.productId }
         }
         .map { source -> source.userAppliance.id }
         .toList()

@@ -49,10 +49,10 @@ class DcpGatewayImpl(autoBus: IAutoBus<BusPacket>) : DcpGateway {
             it.httpClient
         }
         listenPacket<SebEnvPacket, String>(baseUrl, autoBus) {
-            it.fullURL
+            it.envUrl
         }
         listenPacket<LocalePacket, String>(lang, autoBus) {
-            it.language
+            it.lang
         }
         // The same LocalePacket also feeds lang, so one packet updates both subjects.
         listenPacket<LocalePacket, String>(market, autoBus) {

@@ -60,7 +60,7 @@ class FeaturesDiscoverTilesConfigurator {
                             pair.first.imageResourceId,
                             R.attr.gs_accent_color_main
                         )
-                        .withElevation(Utils.dpToPx((configurations.size - i).toFloat() * 2))
+                        .withElevation(Utils.dpToPx((configurations.size - i).toFloat() * 2).toFloat())
                         .build()
                 )
             }

@@ -31,6 +31,6 @@ open class BaseActivity : GSThemeActivity() {
      * resources are read.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(wrap(newBase, localeService.lang, localeService.region))
+        super.attachBaseContext(newBase.wrap(localeService.lang, localeService.region))
     }
 }

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.service.countevent
 
 import com.orhanobut.hawk.Hawk
+import com.zensavo.cookeat.service.countevent.CountEventDataSource.CountEventType
 
 class CountEventDataSourceImpl : CountEventDataSource {
 

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.service.eventtriggering
 
 import com.zensavo.cookeat.service.countevent.CountEventDataSource
+import com.zensavo.cookeat.service.eventtriggering.EventTriggeringService.Event
 import com.zensavo.modcore.extension.rx.exhaustive
 import com.orhanobut.hawk.Hawk
 

@@ -68,7 +68,7 @@ class UserFeedbackWidget @JvmOverloads constructor(context: Context, attrs: Attr
         setTransition(R.id.startToEnd)
         // Stays hidden until the opening state has loaded.
         visibility = GONE
-        elevation = ELEVATION
+        elevation = ELEVATION.toFloat()
         outlineProvider = CustomOutline()
 
         binding.ivCloseFeedback.setOnClickListenerWithThrottle {

@@ -57,7 +57,7 @@ class EventProvider(private val dataTrackingApi: DataTrackingApi,
                 appVersion = moduleConfig.applicationVersion,
                 deviceLocale = moduleConfig.deviceLocale,
                 appLanguage = moduleConfig.appLanguage,
-                market = moduleConfig.appMarket.toLowerCase(Locale.getDefault()),
+                market = moduleConfig.appMarket.lowercase(Locale.getDefault()),
                 brand = DevicesUtils.getDeviceName(),
                 os = Build.VERSION.SDK_INT.toString(),
                 platform = context.getString(R.string.platform_value),
@@ -68,17 +68,17 @@ class EventProvider(private val dataTrackingApi: DataTrackingApi,
     }
 
     fun buildEventFlags(): EventFlags {
-        return EventFlags(prefHelper.userFlagAudience, prefHelper.userFlagCustom, prefHelper.userFlagAdvertising)
+        return EventFlags(prefHelper.getUserFlagAudience(), prefHelper.getUserFlagCustom(), prefHelper.getUserFlagAdvertising())
     }
 
     fun buildEventUser(): EventUser {
         // A new anonymous id is built only when none is stored in prefs.
-        val anonymousId = prefHelper.anonymousId ?: EventUserUtils.buildNewAnonymousId(prefHelper)
+        val anonymousId = prefHelper.getAnonymousId() ?: EventUserUtils.buildNewAnonymousId(prefHelper)
         // A null or blank userId or rcuId is sent as "", so these fields are never null.
         return EventUser(
-                seId = if (prefHelper.userId.isNullOrBlank()) "" else prefHelper.userId ?: "",
+                seId = if (prefHelper.getUserId().isNullOrBlank()) "" else prefHelper.getUserId() ?: "",
                 anonymousId = anonymousId,
-                segId = if (prefHelper.rcuId.isNullOrBlank()) "" else prefHelper.rcuId ?: ""
+                segId = if (prefHelper.getRcuId().isNullOrBlank()) "" else prefHelper.getRcuId() ?: ""
         )
     }
 
@@ -86,7 +86,7 @@ class EventProvider(private val dataTrackingApi: DataTrackingApi,
      * Read from prefs on each event, so a changed selection appears on the next one.
      */
     private val appliancesSelected: List<String>
-        get() = prefHelper.appliancesList
+        get() = prefHelper.getAppliancesList()
 
     private fun buildEventSenders(): List<EventSender> {
         // SEBANA is always the first sender. KIBANA is appended only while debug mode is on, and

@@ -17,7 +17,7 @@ class GetUriWithSSIDAsQueryParamUseCaseImpl(
      */
     override fun invoke(uri: Uri): Uri {
         return uri.buildUpon()
-            .appendQueryParameter("ssid", dataTrackingApi.getModuleConfig().ssid)
+            .appendQueryParameter("ssid", dataTrackingApi.moduleConfig.ssid)
             .build()
     }
 }

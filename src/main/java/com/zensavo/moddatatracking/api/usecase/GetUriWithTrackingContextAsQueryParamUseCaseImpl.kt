@@ -49,7 +49,7 @@ class GetUriWithTrackingContextAsQueryParamUseCaseImpl(
     override fun invoke(uri: Uri): Uri {
         // Build the tracking context as Json.
         val tracker = GaTracker(
-            ssid = dataTrackingApi.getModuleConfig().ssid,
+            ssid = dataTrackingApi.moduleConfig.ssid,
             context = eventProvider.buildEventContext(context).toGaTrackerContext(),
             flags = eventProvider.buildEventFlags(),
             user = eventProvider.buildEventUser()

@@ -65,6 +65,6 @@ object DataTrackingLogger : KoinComponent {
     /**
      * Return true when the api is initialized and verbose mode is enabled
      */
-    private fun isDataTrackingApiReady() = dataTrackingApi.isInitialized() && dataTrackingApi.moduleConfig.isVerboseModeEnabled()
+    private fun isDataTrackingApiReady() = dataTrackingApi.isInitialized && dataTrackingApi.moduleConfig.isVerboseModeEnabled
 
 }

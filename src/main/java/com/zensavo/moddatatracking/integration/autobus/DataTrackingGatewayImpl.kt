@@ -38,8 +38,8 @@ class DataTrackingGatewayImpl(autoBus: IAutoBus<BusPacket>) : DataTrackingGatewa
 
         // This gateway only consumes TrackerPacket and produces nothing on the bus.
         return IdentityPacket(
-            required = listOf(TrackerPacket::class.java),
-            produced = emptyList(),
+            acceptedPackets = listOf(TrackerPacket::class.java),
+            createdPackets = emptyList(),
             packetSource = packetSource
         )
     }

@@ -66,13 +66,13 @@ class LegalGatewayImpl(val autoBus: IAutoBus<BusPacket>) : LegalMutableGateway, 
      * sent by publishTrackers.
      */
     private fun buildIdentityPacket() = IdentityPacket(
-        required = listOf(
+        acceptedPackets = listOf(
             LegalPacket::class.java,
             LocalePacket::class.java,
             SebEnvPacket::class.java,
             AppInfoPacket::class.java
         ),
-        produced = listOf(TrackerPacket::class.java),
+        createdPackets = listOf(TrackerPacket::class.java),
         packetSource = packetSource
     )
 

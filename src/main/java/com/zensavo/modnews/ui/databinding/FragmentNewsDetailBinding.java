@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -55,7 +56,10 @@ public final class FragmentNewsDetailBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView nsvNewsDetail;
 
-  private FragmentNewsDetailBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout ablNewsDetails, @NonNull Toolbar tbNewsDetail, @NonNull View vGradientToolbar, @NonNull WebView wvNewsDetails, @NonNull ProgressBar pbNewsDetails, @NonNull AppCompatTextView tvNewsDetailHeaderTitle, @NonNull AppCompatTextView tvNewsDetailHeaderDate, @NonNull CardView cvNewsDetailHeadBis, @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull NestedScrollView nsvNewsDetail) {
+  @NonNull
+  public final ImageView ivHeader;
+
+  private FragmentNewsDetailBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout ablNewsDetails, @NonNull Toolbar tbNewsDetail, @NonNull View vGradientToolbar, @NonNull WebView wvNewsDetails, @NonNull ProgressBar pbNewsDetails, @NonNull AppCompatTextView tvNewsDetailHeaderTitle, @NonNull AppCompatTextView tvNewsDetailHeaderDate, @NonNull CardView cvNewsDetailHeadBis, @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull NestedScrollView nsvNewsDetail, @NonNull ImageView ivHeader) {
     this.rootView = rootView;
     this.ablNewsDetails = ablNewsDetails;
     this.tbNewsDetail = tbNewsDetail;
@@ -67,6 +71,7 @@ public final class FragmentNewsDetailBinding implements ViewBinding {
     this.cvNewsDetailHeadBis = cvNewsDetailHeadBis;
     this.collapsingToolbarLayout = collapsingToolbarLayout;
     this.nsvNewsDetail = nsvNewsDetail;
+    this.ivHeader = ivHeader;
   }
 
   @Override
@@ -155,7 +160,13 @@ public final class FragmentNewsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNewsDetailBinding((ConstraintLayout) rootView, ablNewsDetails, tbNewsDetail, vGradientToolbar, wvNewsDetails, pbNewsDetails, tvNewsDetailHeaderTitle, tvNewsDetailHeaderDate, cvNewsDetailHeadBis, collapsingToolbarLayout, nsvNewsDetail);
+      id = R.id.ivHeader;
+      ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
+      if (ivHeader == null) {
+        break missingId;
+      }
+
+      return new FragmentNewsDetailBinding((ConstraintLayout) rootView, ablNewsDetails, tbNewsDetail, vGradientToolbar, wvNewsDetails, pbNewsDetails, tvNewsDetailHeaderTitle, tvNewsDetailHeaderDate, cvNewsDetailHeadBis, collapsingToolbarLayout, nsvNewsDetail, ivHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

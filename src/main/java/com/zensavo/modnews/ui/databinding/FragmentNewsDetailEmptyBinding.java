@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.zensavo.modnews.ui.R;
 
 /**
@@ -16,8 +18,16 @@ public final class FragmentNewsDetailEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private FragmentNewsDetailEmptyBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final AppCompatTextView tvNewsDetailEmptyTitle;
+
+  @NonNull
+  public final AppCompatTextView tvNewsDetailEmptyText;
+
+  private FragmentNewsDetailEmptyBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvNewsDetailEmptyTitle, @NonNull AppCompatTextView tvNewsDetailEmptyText) {
     this.rootView = rootView;
+    this.tvNewsDetailEmptyTitle = tvNewsDetailEmptyTitle;
+    this.tvNewsDetailEmptyText = tvNewsDetailEmptyText;
   }
 
   @Override
@@ -43,10 +53,24 @@ public final class FragmentNewsDetailEmptyBinding implements ViewBinding {
 
   @NonNull
   public static FragmentNewsDetailEmptyBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.tvNewsDetailEmptyTitle;
+      AppCompatTextView tvNewsDetailEmptyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewsDetailEmptyTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNewsDetailEmptyText;
+      AppCompatTextView tvNewsDetailEmptyText = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewsDetailEmptyText == null) {
+        break missingId;
+      }
+
+      return new FragmentNewsDetailEmptyBinding((ConstraintLayout) rootView, tvNewsDetailEmptyTitle, tvNewsDetailEmptyText);
     }
-    return new FragmentNewsDetailEmptyBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
 }

@@ -166,7 +166,7 @@ class MealPlanningPlanBottomSheetFragment : AbsMviBottomSheetDialogFragment<Meal
                     // loading.
                     ivRecipeImage.setImageResource(R.drawable.placeholder)
                     recipe.imageUrl?.let { imageUrl ->
-                        GSImageLoaderManager.getInstance().loadImage(
+                        GSImageLoaderManager.instance.loadImage(
                                 ivRecipeImage,
                                 imageUrl,
                                 Resolution.ResolutionType.HALF

@@ -143,7 +143,7 @@ object ShareUtils {
         for (info in matches) {
             // The first Gmail-like handler wins; Locale.ROOT keeps lowercasing independent of the
             // device language.
-            if (info.activityInfo.packageName.endsWith(".gm") || info.activityInfo.name.toLowerCase(Locale.ROOT).contains("gmail")) {
+            if (info.activityInfo.packageName.endsWith(".gm") || info.activityInfo.name.lowercase(Locale.ROOT).contains("gmail")) {
                 best = info
                 break
             }

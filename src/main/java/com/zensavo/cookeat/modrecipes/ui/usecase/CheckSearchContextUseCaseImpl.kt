@@ -42,5 +42,5 @@ class CheckSearchContextUseCaseImpl(private val searchContextApi: SearchContextA
     ) = filter.values.containsAll(input.values)
 
     private fun matchIsSame(filter: RecipesFieldFilter, otherFilter: RecipesFieldFilter): Boolean =
-        filter.match == otherFilter.match
+        filter.type == otherFilter.type
 }

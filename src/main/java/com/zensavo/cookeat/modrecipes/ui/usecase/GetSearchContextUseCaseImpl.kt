@@ -9,5 +9,5 @@ internal class GetSearchContextUseCaseImpl(
      * The value is read on every call, not cached, so it reflects the latest value written to
      * searchContextApi.
      */
-    override operator fun invoke() = searchContextApi.searchContext
+    override operator fun invoke() = searchContextApi.getSearchContext()
 }

@@ -9,6 +9,6 @@ internal class SetSearchContextUseCaseImpl(
      * Writes to the same searchContextApi property that GetSearchContextUseCaseImpl reads.
      */
     override operator fun invoke(value: String?) {
-        searchContextApi.searchContext = value
+        searchContextApi.setSearchContext(value)
     }
 }

@@ -74,7 +74,7 @@ class DottedSquareTile @JvmOverloads constructor(
         ivIcon = findViewById(com.zensavo.cookeat.R.id.ivIcon)
 
         // 8dp corner radius, converted to pixels for the card.
-        setRadius(ImageLoaderUtils.dpToPx(8f))
+        setRadius(ImageLoaderUtils.dpToPx(8f).toFloat())
         // No elevation, so no shadow is drawn around the dotted border.
         setElevation(0f)
 

@@ -17,12 +17,11 @@ class PurchaseListActivity : CookeatThemeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Bars are configured before the content view is set; the status bar is not light, the
-        // navigation bar is.
+        // The theme is configured before the content view is set: the main theme, full screen.
         uiThemeActivity.configure(
-            appCompatActivity = this,
-            isLightStatusBar = false,
-            isLightNavigationBar = true
+            activity = this,
+            isDialogForTablet = false,
+            isFullScreen = true
         )
         val purchaseListActivityBinding = ActivityPurchaseListBinding.inflate(layoutInflater)
         setContentView(purchaseListActivityBinding.root)

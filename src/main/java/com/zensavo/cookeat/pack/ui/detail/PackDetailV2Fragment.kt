@@ -341,9 +341,9 @@ class PackDetailV2Fragment :
 
             anchorHeaderPackDetail.tvPackDetailHeaderNameBis.text = packState.pack.name
             GSImageLoaderManager.instance.loadImage(
-                binding = ivPackDetailBackgroundImage,
-                url = packState.pack.mediaUrl,
-                resolutionType = Resolution.ResolutionType.HALF
+                imageView = ivPackDetailBackgroundImage,
+                mediaUrl = packState.pack.mediaUrl,
+                resolutionDesired = Resolution.ResolutionType.HALF
             )
             // These listeners are set again on each Success render, so a click always sends the
             // pack from the latest state.

@@ -130,7 +130,7 @@ class PackPurchasedFragment :
 
                     resumeState.pack.let { pack ->
                         pack.mediaUrl?.let { mediaUrl ->
-                            GSImageLoaderManager.getInstance().loadImageWithFit(
+                            GSImageLoaderManager.instance.loadImageWithFit(
                                 ivPackPurchased.context,
                                 ivPackPurchased,
                                 mediaUrl,
@@ -145,14 +145,14 @@ class PackPurchasedFragment :
                                     // If the image load fails, the decorations framing the image
                                     // are hidden.
                                     override fun onFailed() {
-                                        isGone(
+                                        arrayOf<View>(
                                             vPackPurchasedDotBottomLeft,
                                             vPackPurchasedDotBottomRight,
                                             vPackPurchasedDotTopLeft,
                                             vPackPurchasedDotTopRight,
                                             cvPackPurchased,
                                             cpPackPurchased
-                                        )
+                                        ).isGone()
                                     }
                                 }
                             )

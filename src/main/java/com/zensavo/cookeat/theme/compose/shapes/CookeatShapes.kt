@@ -7,7 +7,7 @@ import com.zensavo.cookeat.ui.common.SvgShape
 /**
  * Sealed, so every implementation must stay in this module and package.
  */
-internal sealed interface CookeatShapes {
+sealed interface CookeatShapes {
     val ratingStar: SvgShape
     val promotionTileBadgeCut: Shape
 }

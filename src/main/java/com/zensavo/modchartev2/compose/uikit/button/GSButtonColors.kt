@@ -51,6 +51,7 @@ object GSButtonColors {
     )
 }
 
+@get:JvmName("defaultButtonPaddingValuesValue")
 internal val defaultButtonPaddingValues: PaddingValues = PaddingValues(horizontal = 24.dp, vertical = 12.dp)
 
 internal fun getDefaultButtonPaddingValues(): PaddingValues = defaultButtonPaddingValues

@@ -27,7 +27,7 @@ fun EventRealm.toEvent(): Event {
             eventFlags.toEventFlags(),
             eventUser.toEventUser(),
             this.toEventParams(),
-            eventSender
+            eventSender.map { EventSender(it.senderType, it.flag) }
     )
 }
 
@@ -122,4 +122,6 @@ fun EventSender.toEventSenderRealm(): EventSenderRealm = EventSenderRealm().appl
  * Params are stored as a JSON string. The TypeToken keeps the element type, so Gson builds
  * EventParam objects rather than maps.
  */
-fun EventRealm.toEventParams(): List<EventParam> = Gson().fromJson(eventParamsJsonFormat, object : TypeToken<List<EventParam>>() {}.type)
+fun EventRealm.toEventParams(): List<EventParam<Any>> = Gson().fromJson(eventParamsJsonFormat, object : TypeToken<List<EventParam<Any>>>() {}.type)
+
+fun Map<String, Any>.toEventParams(): List<EventParam<Any>> = map { (name, value) -> EventParam(name, value) }

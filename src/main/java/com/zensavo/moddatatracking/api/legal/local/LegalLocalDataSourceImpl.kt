@@ -57,7 +57,7 @@ class LegalLocalDataSourceImpl : LegalLocalDataSource {
 
     override fun updateTrackerSelectionLite(trackerSelectionLite: TrackerSelectionLite, legalWebViewVersion: String) =
             Completable.fromAction {
-                useInTransaction(realm) { realm ->
+                realm.useInTransaction { realm ->
                     val dcpTrackingSelectionLite = trackerSelectionLite.toDcpTrackerSelectionLite(legalWebViewVersion).apply { id = TRACKER_SELECTION_ID }
                     realm.copyToRealmOrUpdate(dcpTrackingSelectionLite)
                 }
@@ -103,7 +103,7 @@ class LegalLocalDataSourceImpl : LegalLocalDataSource {
     override fun deleteTrackerSelectionLite() = Completable.fromAction {
         // deleteAll clears every table in this Realm file, not just the selection row. The saved
         // WebView version goes with it.
-        useInTransaction(realm) { realm ->
+        realm.useInTransaction { realm ->
             realm.deleteAll()
         }
     }

@@ -62,7 +62,7 @@ internal class MealPlanningViewHolder(
         // The placeholder is reset first so a reused view does not show the previous recipe's
         // image while the new one loads.
         viewBinding.ivItemRecipeImage.setImageResource(R.drawable.placeholder)
-        GSImageLoaderManager.getInstance().loadImage(
+        GSImageLoaderManager.instance.loadImage(
             viewBinding.ivItemRecipeImage,
             item.imageUrl,
             Resolution.ResolutionType.HALF,
@@ -81,6 +81,6 @@ internal class MealPlanningViewHolder(
      * to another item.
      */
     fun recycle() {
-        GSImageLoaderManager.getInstance().cancelLoad(viewBinding.ivItemRecipeImage)
+        GSImageLoaderManager.instance.cancelLoad(viewBinding.ivItemRecipeImage)
     }
 }

@@ -26,7 +26,7 @@ class NewsBlockItemsAdapter(
         val item = getItem(position)
         holder.title.text = item.title
         holder.image.setImageResource(R.drawable.img_inspiration_block_placeholder)
-        item.imageUrl?.let { GSImageLoaderManager.getInstance().loadImage(holder.image, it, Resolution.ResolutionType.FULL) }
+        item.imageUrl?.let { GSImageLoaderManager.instance.loadImage(holder.image, it, Resolution.ResolutionType.FULL) }
         holder.itemView.setOnClickListener { onNewsItemClicked(item) }
     }
 

@@ -14,6 +14,8 @@ import lombok.Setter;
 @NoArgsConstructor
 public class RecipesOriginalRecipe extends RealmObject {
 
+    @SerializedName("fid")
+    private RecipesFid fid;
     @SerializedName("recipeType")
     private RecipesRecipeType recipeType;
     @SerializedName("creator")

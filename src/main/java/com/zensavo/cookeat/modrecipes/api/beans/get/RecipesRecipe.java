@@ -90,6 +90,8 @@ public class RecipesRecipe extends RealmObject {
     private String marketingFood;
     @SerializedName("classifications")
     private RealmList<RecipesClassification> classifications;
+    @SerializedName("variants")
+    private RealmList<RecipesRecipe> variants;
 
     /**
      * Functional id of this variant, or null when it has none.

@@ -26,4 +26,11 @@ public class RecipesSearchRecipes extends RealmObject {
     private RealmList<RecipesFacets> facets;
     @SerializedName("recipes")
     private RealmList<RecipesSearchRecipe> recipes;
+
+    /**
+     * Number of recipes the search found over all pages, or 0 when the answer has no page.
+     */
+    public int totalResults() {
+        return page == null ? 0 : page.getTotalElements();
+    }
 }

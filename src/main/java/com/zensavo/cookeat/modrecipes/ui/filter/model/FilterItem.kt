@@ -12,4 +12,6 @@ interface FilterItem {
     @get:DrawableRes
     val iconRes: Int
     val isSelected: Boolean
+    /** Position among the filters shown; equal by default, which keeps the given order. */
+    val order: Int get() = 0
 }

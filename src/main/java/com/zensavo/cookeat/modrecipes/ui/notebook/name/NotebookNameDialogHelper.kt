@@ -44,7 +44,7 @@ class NotebookNameDialogHelper internal constructor(private val notebookApi: Not
     fun showCreationDialog(activity: FragmentActivity,
                            topRecipeId: String?,
                            callback: OnNotebookNameCallback) {
-        showDialog(activity, object : NameDialogFragment.OnButtonClickListener() {
+        showDialog(activity, object : NameDialogFragment.OnButtonClickListener {
             override fun onPositiveButtonClick(newValue: String) {
                 // A blank or whitespace-only name returns here, so no notebook is created and no
                 // validation event is sent.
@@ -79,7 +79,7 @@ class NotebookNameDialogHelper internal constructor(private val notebookApi: Not
                            notebookId: String,
                            currentNotebookName: String?,
                            callback: OnNotebookNameCallback) {
-        showDialog(activity, object : NameDialogFragment.OnButtonClickListener() {
+        showDialog(activity, object : NameDialogFragment.OnButtonClickListener {
             override fun onPositiveButtonClick(newValue: String) {
                 if (newValue.isBlank()) {
                     return
@@ -106,12 +106,12 @@ class NotebookNameDialogHelper internal constructor(private val notebookApi: Not
                            currentNotebookName: String? = null) {
         val supportFragmentManager = activity.supportFragmentManager
         val fragment = NameDialogFragment.newInstance(
-                titleResId = R.string.common_notebook_create_title,
-                messageResId = R.string.common_notebook_create_message,
-                hintResId = R.string.common_notebook_create_placeholder,
-                initialValue = currentNotebookName)
+                titleResourceId = R.string.common_notebook_create_title,
+                messageResourceId = R.string.common_notebook_create_message,
+                editTextHintResourceId = R.string.common_notebook_create_placeholder,
+                currentValue = currentNotebookName)
         // The listener is set before show() so that button clicks on this instance reach it.
-        fragment.onNewValueListener = listener
+        fragment.setOnNewValueListener(listener)
         fragment.show(supportFragmentManager, NameDialogFragment.TAG)
     }
 

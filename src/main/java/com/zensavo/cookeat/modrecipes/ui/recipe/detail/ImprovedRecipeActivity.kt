@@ -52,9 +52,9 @@ class ImprovedRecipeActivity : BaseActivity() {
 
         binding.ivIllImprovedActivity.setImageResource(getRecipeDetailIllustrationUseCase().improvedRecipeIllustrationResId)
 
-        binding.tvImprovedActivityTitle.text = getCookeatText.improvedActivityLabelText
-        binding.tvImprovedActivityIcon.text = getCookeatText.improvedActivityText
-        binding.btImprovedActivityValidate.text = getCookeatText.improvedActivityButtonText
+        binding.tvImprovedActivityTitle.text = getCookeatText.getImprovedActivityLabelText()
+        binding.tvImprovedActivityIcon.text = getCookeatText.getImprovedActivityText()
+        binding.btImprovedActivityValidate.text = getCookeatText.getImprovedActivityButtonText()
 
         // Navigating up only schedules the back handling, so the tracking call still runs
         // afterwards.

@@ -32,7 +32,7 @@ import java.util.Locale
 /**
  * An activity Controller representing a recipe detail screen.
  */
-class RecipeDetailActivity : BaseActivity(),
+open class RecipeDetailActivity : BaseActivity(),
     RecipeDetailFragment.YieldListener,
     TextToSpeech.OnInitListener,
     ActivityCompat.OnRequestPermissionsResultCallback {
@@ -164,18 +164,18 @@ class RecipeDetailActivity : BaseActivity(),
             // A null pack passed to this listener throws here.
             recipeDetailFragment.setOnPackClickListener { pack -> goToPackDetailActivity(pack!!) }
             recipeDetailPresenter = RecipeDetailPresenter(
-                view = recipeDetailFragment,
-                recipeId = topRecipeId,
-                variantId = variantId,
-                domain = domain,
-                status = status,
-                parentRecipeVariantId = parentRecipeVariantId,
-                isTablet = isTablet(),
-                isRecipeFromNotebook = isRecipeFromNotebook,
-                featureFlagService = featureFlagService,
-                dataTracker = GSEventCollectorRecipeDetailDataTracker(eventCollector),
-                recipeStateViewUpdateListener = recipeDetailFragment,
-                getRecipeDetailIllustration = getRecipeDetailIllustration
+                recipeDetailFragment,
+                topRecipeId,
+                variantId,
+                domain,
+                status,
+                parentRecipeVariantId,
+                isTablet(),
+                isRecipeFromNotebook,
+                featureFlagService,
+                GSEventCollectorRecipeDetailDataTracker(eventCollector),
+                recipeDetailFragment,
+                getRecipeDetailIllustration
             ).apply { setStepIndexFromNotification(currentStepIndex) }
 
             supportFragmentManager
@@ -278,7 +278,7 @@ class RecipeDetailActivity : BaseActivity(),
         this.variantId = variantId
     }
 
-    fun onRecipeDetailBlockCreated(createdBlock: RecipeDetailBlock) {
+    open fun onRecipeDetailBlockCreated(createdBlock: RecipeDetailBlock) {
         // Both the type and the class must match before the block is cast and given the listener.
         // Other blocks are ignored.
         if (createdBlock.getType() == RecipeDetailBlock.TYPE.NUTRITIONAL_INFORMATION && createdBlock is NutritionalInformationBlock) {

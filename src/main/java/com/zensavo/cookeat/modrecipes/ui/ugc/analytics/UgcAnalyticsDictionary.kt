@@ -15,7 +15,7 @@ object UgcAnalyticsDictionary {
          */
         fun toGsEvent(): GSEvent = object : GSEventImpl(type, "DATATRACKING_SEBANALYTICS") {
             init {
-                getParameters().putAll(params)
+                parameters.putAll(params)
             }
         }
 

@@ -58,7 +58,7 @@ fun RecipesRecipe.RecipeModelMapper(
  */
 private fun extractImageUrl(resources: List<RecipesResourceMedia>) =
     MediaInformation.getCoverMediaInformation(resources).run {
-        if (isValid) {
+        if (isValid()) {
             // Every "thumb" in the URI becomes a "{size}" placeholder, e.g. ".../thumb/a.jpg"
             // gives ".../{size}/a.jpg".
             mediaThumbnailUri?.replace("thumb",

@@ -42,7 +42,7 @@ class PackAdapter(private val clickListener: ClickListener) : RecyclerView.Adapt
             } else {
                 item.name
             }
-            GSImageLoaderManager.getInstance().loadImageWithFit(
+            GSImageLoaderManager.instance.loadImageWithFit(
                 context,
                 viewBinding.ivPackPurchased,
                 item.mediaUrl,

@@ -36,7 +36,7 @@ class DailyTipViewHolder(itemView: View) : BlockViewHolder(itemView) {
         // Set the placeholder first so a recycled view does not keep showing the previous tip's
         // image while the new one loads.
         imageView.setImageResource(R.drawable.img_inspiration_block_placeholder)
-        GSImageLoaderManager.getInstance().loadImage(
+        GSImageLoaderManager.instance.loadImage(
             imageView,
             dailyTip.imageUrl,
             Resolution.ResolutionType.FULL

@@ -52,7 +52,7 @@ open class RecipeSearchEvent : GSEventImpl(TYPE, "DATATRACKING_SEBANALYTICS") {
 			// " becomes "pasta bake".
 			if (keywords != null) parameters.put(
 				ELEMENT_SEARCH_KEYWORDS,
-				keywords.toLowerCase(Locale.getDefault()).trim()
+				keywords.lowercase(Locale.getDefault()).trim()
 			)
 		}
 

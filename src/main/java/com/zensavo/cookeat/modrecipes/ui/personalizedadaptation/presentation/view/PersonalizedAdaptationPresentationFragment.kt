@@ -52,7 +52,7 @@ internal class PersonalizedAdaptationPresentationFragment : Fragment(),
       ?.skipInitialValue()
       ?.share()
       ?.observeOn(AndroidSchedulers.mainThread())
-      ?.autoDisposable(scopeProvider)
+      ?.autoDispose(scopeProvider)
       ?.subscribeBy(onError = Timber::e, onNext = presenter::onDoNotDisplayAnymoreCheckValueChange)
       ?.ignoreDisposable()
 
@@ -61,7 +61,7 @@ internal class PersonalizedAdaptationPresentationFragment : Fragment(),
       ?.clicks()
       ?.share()
       ?.observeOn(AndroidSchedulers.mainThread())
-      ?.autoDisposable(scopeProvider)
+      ?.autoDispose(scopeProvider)
       ?.subscribeBy(
         onError = Timber::e,
         onNext = {
@@ -74,7 +74,7 @@ internal class PersonalizedAdaptationPresentationFragment : Fragment(),
       ?.clicks()
       ?.share()
       ?.observeOn(AndroidSchedulers.mainThread())
-      ?.autoDisposable(scopeProvider)
+      ?.autoDispose(scopeProvider)
       ?.subscribeBy(
         onError = Timber::e,
         onNext = {
@@ -89,7 +89,7 @@ internal class PersonalizedAdaptationPresentationFragment : Fragment(),
       ?.share()
       ?.firstOrError()
       ?.observeOn(AndroidSchedulers.mainThread())
-      ?.autoDisposable(scopeProvider)
+      ?.autoDispose(scopeProvider)
       ?.subscribeBy(
         onError = Timber::e,
         onSuccess = {

@@ -15,5 +15,5 @@ interface RecipeDetailBlockProvider {
      * @return the embedded Block.
      *
      */
-    val block: RecipeDetailBlock?
+    fun getBlock(): RecipeDetailBlock?
 }

@@ -3,6 +3,8 @@ package com.zensavo.cookeat.modrecipes.ui.recipe.detail.picker
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.api.beans.ConnectionType
 import com.zensavo.cookeat.modrecipes.ui.recipe.detail.illustration.RecipeDetailIllustration
+import com.zensavo.cookeat.modrecipes.ui.recipe.detail.picker.RecipeDetailResourcePicker.PictureKeys
+import com.zensavo.cookeat.modrecipes.ui.recipe.detail.picker.RecipeDetailResourcePicker.StringKeys
 
 /**
  * Maps picture and string keys to Android resource ids. The domain code is only consulted when

@@ -13,6 +13,8 @@ import com.zensavo.cookeat.modrecipes.api.connectionholder.ConnectionHolder;
 import com.zensavo.cookeat.modrecipes.api.connectionholder.IotConnectionHolder;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.RecipeStateListener;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.AbsDashboardContainer;
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardAlertWidget;
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardTransferWidget;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -222,6 +224,38 @@ public abstract class AbsAddon {
         AbsDashboardContainer dashboardContainer = getDashboardContainer();
         if (dashboardContainer != null) {
             dashboardContainer.onNewCookingStatus(cookingStatus);
+        }
+    }
+
+    /* ---------------------------------------------------------- */
+    /* recipe transfer to the appliance: the dashboard shows it */
+
+    public void onStartRecipeTransfer(RecipesRecipe recipe) {
+        AbsDashboardContainer dashboardContainer = getDashboardContainer();
+        if (dashboardContainer != null) {
+            dashboardContainer.setTransferProgress(0, DashboardTransferWidget.TransferType.RECIPE, recipe.getTitle());
+        }
+    }
+
+    public void onRecipeTransferred(RecipesRecipe recipe) {
+        AbsDashboardContainer dashboardContainer = getDashboardContainer();
+        if (dashboardContainer != null) {
+            dashboardContainer.setTransferProgress(100, DashboardTransferWidget.TransferType.RECIPE, recipe.getTitle());
+        }
+    }
+
+    public void onRecipeTransferError() {
+        AbsDashboardContainer dashboardContainer = getDashboardContainer();
+        if (dashboardContainer != null) {
+            dashboardContainer.setTransferFail(mAddonAppliance != null && mAddonAppliance.getConnectionType() == ConnectionType.IOT
+                    ? DashboardAlertWidget.AlertType.IOT_TRANSFER_FAIL : DashboardAlertWidget.AlertType.TRANSFER_FAIL);
+        }
+    }
+
+    public void onRecipeTransferCancelled() {
+        AbsDashboardContainer dashboardContainer = getDashboardContainer();
+        if (dashboardContainer != null) {
+            dashboardContainer.setTransferCancelled();
         }
     }
 }

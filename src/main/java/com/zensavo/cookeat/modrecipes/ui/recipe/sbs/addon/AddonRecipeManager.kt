@@ -158,7 +158,7 @@ class AddonRecipeManager(private val addonManager: AddonManager) {
             if (currentAddon != null) {
                 // Manual baking means the appliance is cooking while no recipe is started on that
                 // addon.
-                currentAddon.connectionHolder.isApplianceCooking && !currentAddon.isRecipeStarted
+                currentAddon.connectionHolder.isApplianceCooking() && !currentAddon.isRecipeStarted
             } else {
                 false
             }

@@ -18,7 +18,7 @@ class PurchaseListViewHolder(
         with(viewBinding) {
             tvTitle.text = item.title
             // The image is loaded with SCALE fit into ivPackPurchased from the tile's mediaUrl.
-            GSImageLoaderManager.getInstance()
+            GSImageLoaderManager.instance
                 .loadImageWithFit(
                     itemView.context,
                     ivPackPurchased,

@@ -54,7 +54,7 @@ class ToBeCorrectedAdapter(
 
         fun bind(item: ToBeCorrectedRecipeData, onClick: () -> Unit) {
             tvTitle.text = item.title
-            GSImageLoaderManager.getInstance().loadImage(ivRecipe, item.imageUrl, true)
+            GSImageLoaderManager.instance.loadImage(ivRecipe, item.imageUrl, true)
             itemView.setOnClickListenerWithThrottle { onClick() }
         }
     }

@@ -46,7 +46,7 @@ class WaitingValidationAdapter : RecyclerView.Adapter<WaitingValidationAdapter.W
 
         fun bind(item: WaitingValidationRecipeData) {
             tvTitle.text = item.title
-            GSImageLoaderManager.getInstance().loadImage(ivRecipe, item.imageUrl, true)
+            GSImageLoaderManager.instance.loadImage(ivRecipe, item.imageUrl, true)
         }
     }
 }

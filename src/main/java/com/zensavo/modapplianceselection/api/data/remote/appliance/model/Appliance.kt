@@ -41,6 +41,10 @@ open class Appliance : RealmObject() {
     @SerializedName("status")
     open var status: RealmList<ApplianceStatus>? = null
 
+    /** The IoT thing type of a connected appliance. */
+    @SerializedName("thingType")
+    open var thingType: String? = null
+
     @SerializedName("isConnectable")
     open var connectable: Boolean = false
 
@@ -53,4 +57,8 @@ open class Appliance : RealmObject() {
 
     val applianceGroupId: String?
         get() = applianceGroup?.id
+
+    /** Whether one of the classifications has one of the [classificationIds]. */
+    fun containsClassification(vararg classificationIds: String): Boolean =
+        classifications?.any { it.id in classificationIds } == true
 }

@@ -89,7 +89,7 @@ internal class DislikedFoodDeclarationCategoriesViewHolder(view: View) : AbsRecy
      * item.
      */
     override fun onRecycled() {
-        GSImageLoaderManager.getInstance().cancelLoad(image)
+        GSImageLoaderManager.instance.cancelLoad(image)
     }
 
     private fun updateTitle(item: DislikedFoodDeclarationCategoriesData) {
@@ -102,7 +102,7 @@ internal class DislikedFoodDeclarationCategoriesViewHolder(view: View) : AbsRecy
      */
     private fun updateImage(item: DislikedFoodDeclarationCategoriesData) {
         item.imageUrl?.let {
-            GSImageLoaderManager.getInstance().loadImage(image, it, Resolution.ResolutionType.THIRD, true, false)
+            GSImageLoaderManager.instance.loadImage(image, it, Resolution.ResolutionType.THIRD, true, false)
         } ?: kotlin.run {
             image.setImageResource(R.drawable.ic_prog_fish)
         }

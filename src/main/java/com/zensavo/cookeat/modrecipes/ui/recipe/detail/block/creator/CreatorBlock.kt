@@ -20,7 +20,7 @@ import timber.log.Timber
  * Presenter for the creator block. Every view call goes through getView(), so calls made while the
  * view is inactive land on a NullView.
  */
-internal class CreatorBlock(private val _view: CreatorContract.View, private val recipesSearchApi: RecipesSearchApi, private val eventCollector: GSEventCollector, private val context: Context) : CreatorContract.Presenter {
+class CreatorBlock(private val _view: CreatorContract.View, private val recipesSearchApi: RecipesSearchApi, private val eventCollector: GSEventCollector, private val context: Context) : CreatorContract.Presenter {
 
     /**
      * Does-nothing view used while the real view is inactive. Its block is null and it reports
@@ -47,8 +47,7 @@ internal class CreatorBlock(private val _view: CreatorContract.View, private val
             // nothing
         }
 
-        override val block: RecipeDetailBlock?
-            get() = null
+        override fun getBlock(): RecipeDetailBlock? = null
 
         override fun isActive(): Boolean {
             return false

@@ -92,7 +92,7 @@ class CreatorWidget @JvmOverloads constructor(
 
     private fun setCreatorDescription(creator: Creator) = when (creator) {
         is Creator.PersonalizedAdaptation.PersonalizedAdaptationBrand -> {
-            creator.loadedImage?.let {
+            creator.drawable?.let {
                 setOriginalBrandIcon(creator.name, it)
             }
         }
@@ -248,10 +248,10 @@ class CreatorWidget @JvmOverloads constructor(
      * @property imageUrl the creator image url
      */
     sealed class Creator(val name: String = "", val imageUrl: String? = null) {
-        class Ugc(name: String, imageUrl: String? = null) : Creator(name, imageUrl)
-        class Brand(name: String, imageUrl: String? = null) : Creator(name, imageUrl)
-        class Partner(name: String, imageUrl: String? = null, val key: String) :
-            Creator(name, imageUrl)
+        class Ugc(name: String, multimediaUrl: String? = null) : Creator(name, multimediaUrl)
+        class Brand(name: String, multimediaUrl: String? = null) : Creator(name, multimediaUrl)
+        class Partner(name: String, multimediaUrl: String? = null, val key: String) :
+            Creator(name, multimediaUrl)
 
         sealed class PersonalizedAdaptation(
             name: String,
@@ -260,17 +260,17 @@ class CreatorWidget @JvmOverloads constructor(
         ) : Creator(name, imageUrl) {
 
             class PersonalizedAdaptationUGC(
-                name: String,
-                imageUrl: String? = null,
+                nickname: String,
+                multimediaUrl: String? = null,
                 originalRecipe: RecipesOriginalRecipe? = null
-            ) : PersonalizedAdaptation(name, imageUrl, originalRecipe)
+            ) : PersonalizedAdaptation(nickname, multimediaUrl, originalRecipe)
 
             class PersonalizedAdaptationBrand(
-                name: String,
-                imageUrl: String? = null,
+                partnerName: String,
+                multimediaUrl: String? = null,
                 originalRecipe: RecipesOriginalRecipe? = null,
-                val loadedImage: Drawable? = null
-            ) : PersonalizedAdaptation(name, imageUrl, originalRecipe)
+                val drawable: Drawable? = null
+            ) : PersonalizedAdaptation(partnerName, multimediaUrl, originalRecipe)
         }
     }
 }

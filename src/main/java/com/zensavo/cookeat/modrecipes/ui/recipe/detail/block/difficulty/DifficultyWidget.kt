@@ -77,7 +77,7 @@ class DifficultyWidget @JvmOverloads constructor(
         // the surrounding label sentence.
         binding.tvDifficulty.text = context.getString(
             R.string.common_detail_difficulty_block_label,
-            context.getString(difficultyStringResId).toLowerCase(Locale.getDefault())
+            context.getString(difficultyStringResId).lowercase(Locale.getDefault())
         )
     }
 }

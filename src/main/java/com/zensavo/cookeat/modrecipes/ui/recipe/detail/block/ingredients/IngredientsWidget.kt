@@ -29,8 +29,7 @@ class IngredientsWidget : LinearLayout, IngredientsContract.View, RecipeIngredie
      * The presenter must also implement RecipeDetailBlock, or this cast throws ClassCastException
      * instead of returning null.
      */
-    override val block: RecipeDetailBlock?
-        get() = presenter as RecipeDetailBlock
+    override fun getBlock(): RecipeDetailBlock? = presenter as RecipeDetailBlock
 
     /**
      * Resolved lazily on first access, passing this widget as the presenter's view.
@@ -132,7 +131,7 @@ class IngredientsWidget : LinearLayout, IngredientsContract.View, RecipeIngredie
         binding.llBottomOneElement.setOnClickListener(onClickListener)
     }
 
-    override fun setOnWeighingClickListener(listener: OnClickListener) {
+    override fun setOnWeighingClickListener(listener: OnClickListener?) {
         binding.clWeighing.root.setOnClickListener(listener)
     }
 

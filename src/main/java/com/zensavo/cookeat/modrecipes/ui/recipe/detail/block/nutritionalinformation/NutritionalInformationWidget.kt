@@ -43,8 +43,7 @@ class NutritionalInformationWidget @JvmOverloads constructor(
      * Assumes the injected presenter also implements RecipeDetailBlock. The cast throws if it is
      * null or of another type.
      */
-    override val block: RecipeDetailBlock
-        get() = presenter as RecipeDetailBlock
+    override fun getBlock(): RecipeDetailBlock = presenter as RecipeDetailBlock
 
     private var actionListener: NutritionalInformationActionListener? = null
 

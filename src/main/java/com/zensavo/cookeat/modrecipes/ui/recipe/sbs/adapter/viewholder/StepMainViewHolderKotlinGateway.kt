@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.modrecipes.ui.recipe.sbs.adapter.viewholder
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -109,8 +110,8 @@ object StepMainViewHolderKotlinGateway {
             composeView.setContent {
                 AppTheme {
                     InformationCard(
-                        illustration = AppTheme.icons.recipeDetailIllustration.informationCardIllustration,
-                        description = informationText,
+                        icon = AppTheme.icons.recipeDetailIllustration.informationCardIllustration,
+                        text = informationText,
                     )
                 }
             }
@@ -182,7 +183,7 @@ object StepMainViewHolderKotlinGateway {
                 object : GSImageLoaderCallback {
                     // The overlay changes only once the load finishes, and a play listener is
                     // attached only when a video URL exists.
-                    override fun onSuccess() {
+                    override fun onResourceReady(loadedDrawable: Drawable?) {
                         // Show the play overlay only when a video is available
                         if (videoUrl != null) {
                             videoOverlayImageView.visibility = View.VISIBLE
@@ -194,7 +195,7 @@ object StepMainViewHolderKotlinGateway {
 
                     // On a failed load the overlay is hidden so no play button sits over a missing
                     // image.
-                    override fun onError() {
+                    override fun onFailed() {
                         videoOverlayImageView.visibility = View.GONE
                     }
                 },

@@ -39,7 +39,7 @@ class RecipeFoodCookingAdapterModelV2(val recipe: RecipesRecipe) : AbsAdapterMod
         coverImage.setImageResource(R.drawable.placeholder)
 
         val cover = MediaInformation.getCoverMediaInformation(recipe.resourceMedias)
-        if (cover.isValid) {
+        if (cover.isValid()) {
             // Every "thumb" becomes a size token, for example ".../thumb/a.jpg" turns into
             // ".../{size}/a.jpg". A null thumbnail URI stays null.
             val mediaUri = cover.mediaThumbnailUri?.replace("thumb", "{size}")

@@ -16,7 +16,7 @@ internal class PurchaseBlockTileViewHolder(
      */
     fun bind(item: PurchaseItem.PurchaseItemTile, onClick: () -> Unit) {
         viewBinding.tvTitle.text = item.title
-        GSImageLoaderManager.getInstance().loadImageWithFit(
+        GSImageLoaderManager.instance.loadImageWithFit(
             itemView.context,
             viewBinding.ivPackPurchased,
             item.mediaUrl,

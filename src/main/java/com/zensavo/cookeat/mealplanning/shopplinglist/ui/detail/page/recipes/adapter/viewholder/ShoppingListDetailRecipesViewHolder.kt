@@ -53,7 +53,7 @@ class ShoppingListDetailRecipesViewHolder(
         // Both branches set the header image, so a recycled holder never keeps the previous
         // recipe's picture. A null imageUrl shows the placeholder.
         data.imageUrl?.let {
-            GSImageLoaderManager.getInstance().loadImage(
+            GSImageLoaderManager.instance.loadImage(
                 binding.ivHeader,
                 it,
                 Resolution.ResolutionType.FULL

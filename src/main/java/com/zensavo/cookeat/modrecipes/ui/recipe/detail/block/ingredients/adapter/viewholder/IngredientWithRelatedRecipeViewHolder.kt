@@ -27,8 +27,8 @@ class IngredientWithRelatedRecipeViewHolder(itemView: View) : RecyclerView.ViewH
     ) {
         vRelatedRecipeTile.configure(ingredientItem.toRelatedRecipeTileData()) {
             onItemClickListener.onItemWithRelatedRecipeClick(
-                ingredientItem.relatedRecipeTopId,
-                ingredientItem.relatedRecipeVariantId
+                ingredientItem.recipeTopId,
+                ingredientItem.recipeVariantId
             )
         }
     }

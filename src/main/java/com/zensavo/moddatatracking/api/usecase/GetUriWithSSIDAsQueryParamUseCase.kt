@@ -1,0 +1,7 @@
+package com.zensavo.moddatatracking.api.usecase
+
+import android.net.Uri
+
+interface GetUriWithSSIDAsQueryParamUseCase {
+    operator fun invoke(uri: Uri): Uri
+}
