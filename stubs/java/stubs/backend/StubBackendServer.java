@@ -21,7 +21,7 @@
  *  (*) GET  /common-api/v3/configurations/all?apiKey&version            getAll: every market
  * Datarefs
  *      GET  /common-api/v3/datarefs/domains?lang&market                 localized domains
- *  (*) GET  /common-api/v3/datarefs/appliances?lang&market&status       syncAppliances -> {appliances:[...]}
+ *  (*) GET  /common-api/v3/datarefs/appliances?lang&market&status       syncAppliances -> {appliances:[...]} (status of the market)
  *  (*) GET  /common-api/v3/datarefs/kitchenwares?lang&market&applianceGroup&isSelectable&type  syncKitchenware -> [..]
  *  (*) GET  /common-api/v3/datarefs/measureUnits?lang&market            getUnits -> {recipesMeasureUnits:[...]}
  *  (*) GET  /common-api/v3/datarefs/excludedFoods?lang&market           getExcludedFoods -> [...]
@@ -31,7 +31,9 @@
  * Recipes
  *      POST /common-api/v4/search/recipes?lang&market&page&size&q&groupBy&myUniverse&myOwnRecipe&withAutomaticSpellcheck
  *           body {fieldFilters, facetList, facetFilters, sort} -> {searchedWord, spellcheck, page, facets, recipes}
- *           (also serves searchFoodsCookingRecipes: same body, groupBy=MARKETING_FOOD groups by marketingFood)
+ *           (also serves searchFoodsCookingRecipes: same body, groupBy=MARKETING_FOOD groups by marketingFood).
+ *           Searches, galleries and notebook pages list recipes in the searched form (plain keys, cover); the full
+ *           form (objects, ingredients, steps) comes from GET .../recipes/{ss}/{variantId} and meal plans.
  *  (*) POST /common-api/v4/search/recipes/facetKey?lang&market          getFoodCookingFacetKeyForYield -> {facet, key}
  *  (*) POST /common-api/v4/search/themes                                 getThemes(ExpressSearchBody) -> {themes:[...]}
  *      POST /common-api/v3/recipes/acp?q                                 autocomplete -> {fieldFilters:{ingredient, recipe}}
@@ -55,8 +57,8 @@
  * Contents
  *  (*) GET  /common-api/v3/contents?lang&market&types&hierarchicalPnnsGroup&domains  syncContents -> {data:[...]}
  *  (*) GET  /common-api/v3/faqs?lang&market&type&page&size             syncFaq -> {data:[...]}
- *  (*) GET  /common-api/v3/contents/rcuUrls?since&lang&market&key       getRCUUrls -> {meta, objects}
- *  (*) GET  /common-api/v3/news?since&market&domain&lang                syncNews -> {meta, objects, deleted}
+ *  (*) GET  /common-api/v3/contents/rcuUrls?since&lang&market&key       getRCUUrls -> {meta, objects} (key: types, comma-separated)
+ *  (*) GET  /common-api/v3/news?since&market&domain&lang                syncNews -> {meta, objects, deleted} (VALIDATED, in their dates)
  *  (*) GET  /common-api/{version}/sav?lang&market&since&domains         syncSav -> {meta, objects}
  * Meal planning [auth]
  *  (*) POST /common-api/v4/mealPlannings                                planMeal {recipes:[{fid}], plannedDate} -> [...]
@@ -1238,7 +1240,7 @@ public final class StubBackendServer {
     }
 
     private static String now() {
-        return OffsetDateTime.now(ZoneOffset.UTC).format(DATE_TIME);
+        return OffsetDateTime.now(ZoneOffset.UTC).withNano(0).format(DATE_TIME);
     }
 
     private void load(Path dir) throws IOException {

@@ -24,6 +24,9 @@ public final class FragmentBottomSheetMealPlanningPlanBinding implements ViewBin
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final AppCompatTextView tvItemRecipeTitle;
+
+  @NonNull
   public final AppCompatImageView ivClose;
 
   @NonNull
@@ -56,8 +59,9 @@ public final class FragmentBottomSheetMealPlanningPlanBinding implements ViewBin
   @NonNull
   public final AppCompatImageView ivItemRecipeProduct;
 
-  private FragmentBottomSheetMealPlanningPlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivClose, @NonNull AppCompatButton btSave, @NonNull MaterialCalendarView cvMealPlanningCalendar, @NonNull AppCompatTextView tvTitle, @NonNull ShimmerFrameLayout flShimmer, @NonNull AppCompatTextView tvRecipeDuration, @NonNull AppCompatTextView tvYieldQuantity, @NonNull AppCompatTextView tvRecipeYield, @NonNull AppCompatImageView ivRecipeImage, @NonNull LinearLayout llYieldInfo, @NonNull AppCompatImageView ivItemRecipeProduct) {
+  private FragmentBottomSheetMealPlanningPlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvItemRecipeTitle, @NonNull AppCompatImageView ivClose, @NonNull AppCompatButton btSave, @NonNull MaterialCalendarView cvMealPlanningCalendar, @NonNull AppCompatTextView tvTitle, @NonNull ShimmerFrameLayout flShimmer, @NonNull AppCompatTextView tvRecipeDuration, @NonNull AppCompatTextView tvYieldQuantity, @NonNull AppCompatTextView tvRecipeYield, @NonNull AppCompatImageView ivRecipeImage, @NonNull LinearLayout llYieldInfo, @NonNull AppCompatImageView ivItemRecipeProduct) {
     this.rootView = rootView;
+    this.tvItemRecipeTitle = tvItemRecipeTitle;
     this.ivClose = ivClose;
     this.btSave = btSave;
     this.cvMealPlanningCalendar = cvMealPlanningCalendar;
@@ -97,6 +101,12 @@ public final class FragmentBottomSheetMealPlanningPlanBinding implements ViewBin
     // A missing required view breaks out to report its ID.
     int id;
     missingId: {
+      id = R.id.tvItemRecipeTitle;
+      AppCompatTextView tvItemRecipeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemRecipeTitle == null) {
+        break missingId;
+      }
+
       id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
@@ -163,7 +173,7 @@ public final class FragmentBottomSheetMealPlanningPlanBinding implements ViewBin
         break missingId;
       }
 
-      return new FragmentBottomSheetMealPlanningPlanBinding((ConstraintLayout) rootView, ivClose, btSave, cvMealPlanningCalendar, tvTitle, flShimmer, tvRecipeDuration, tvYieldQuantity, tvRecipeYield, ivRecipeImage, llYieldInfo, ivItemRecipeProduct);
+      return new FragmentBottomSheetMealPlanningPlanBinding((ConstraintLayout) rootView, tvItemRecipeTitle, ivClose, btSave, cvMealPlanningCalendar, tvTitle, flShimmer, tvRecipeDuration, tvYieldQuantity, tvRecipeYield, ivRecipeImage, llYieldInfo, ivItemRecipeProduct);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,7 @@ public final class FragmentMealPlanningHomeBinding implements ViewBinding {
   public final CollapsingToolbarLayout ctlShoppingListMaster;
 
   @NonNull
-  public final View viewMealPlanningEmptyContent;
+  public final ViewMealPlanningEmptyContentBinding viewMealPlanningEmptyContent;
 
   @NonNull
   public final ViewMealPlanningHomeContentBinding viewMealPlanningHomeContent;
@@ -37,7 +37,7 @@ public final class FragmentMealPlanningHomeBinding implements ViewBinding {
   @NonNull
   public final ViewShoppingListMasterContentBinding viewShoppingListMasterContent;
 
-  private FragmentMealPlanningHomeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivHeader, @NonNull CollapsingToolbarLayout ctlShoppingListMaster, @NonNull View viewMealPlanningEmptyContent, @NonNull ViewMealPlanningHomeContentBinding viewMealPlanningHomeContent, @NonNull ViewShoppingListEmptyContentBinding viewShoppingListEmptyContent, @NonNull ViewShoppingListMasterContentBinding viewShoppingListMasterContent) {
+  private FragmentMealPlanningHomeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivHeader, @NonNull CollapsingToolbarLayout ctlShoppingListMaster, @NonNull ViewMealPlanningEmptyContentBinding viewMealPlanningEmptyContent, @NonNull ViewMealPlanningHomeContentBinding viewMealPlanningHomeContent, @NonNull ViewShoppingListEmptyContentBinding viewShoppingListEmptyContent, @NonNull ViewShoppingListMasterContentBinding viewShoppingListMasterContent) {
     this.rootView = rootView;
     this.ivHeader = ivHeader;
     this.ctlShoppingListMaster = ctlShoppingListMaster;
@@ -90,6 +90,7 @@ public final class FragmentMealPlanningHomeBinding implements ViewBinding {
       if (viewMealPlanningEmptyContent == null) {
         break missingId;
       }
+      ViewMealPlanningEmptyContentBinding binding_viewMealPlanningEmptyContent = ViewMealPlanningEmptyContentBinding.bind(viewMealPlanningEmptyContent);
 
       id = R.id.viewMealPlanningHomeContent;
       View viewMealPlanningHomeContent = ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +113,7 @@ public final class FragmentMealPlanningHomeBinding implements ViewBinding {
       }
       ViewShoppingListMasterContentBinding binding_viewShoppingListMasterContent = ViewShoppingListMasterContentBinding.bind(viewShoppingListMasterContent);
 
-      return new FragmentMealPlanningHomeBinding((ConstraintLayout) rootView, ivHeader, ctlShoppingListMaster, viewMealPlanningEmptyContent, binding_viewMealPlanningHomeContent, binding_viewShoppingListEmptyContent, binding_viewShoppingListMasterContent);
+      return new FragmentMealPlanningHomeBinding((ConstraintLayout) rootView, ivHeader, ctlShoppingListMaster, binding_viewMealPlanningEmptyContent, binding_viewMealPlanningHomeContent, binding_viewShoppingListEmptyContent, binding_viewShoppingListMasterContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.databinding;
 
+import android.widget.ProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,9 @@ public final class FragmentMealPlanningListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ProgressBar loader;
+
+  @NonNull
   public final RecyclerView rvMealPlanningList;
 
   @NonNull
@@ -29,8 +33,9 @@ public final class FragmentMealPlanningListBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvMealPlanningListEmpty;
 
-  private FragmentMealPlanningListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvMealPlanningList, @NonNull AppCompatImageView ivMealPlanningListEmpty, @NonNull AppCompatTextView tvMealPlanningListEmpty) {
+  private FragmentMealPlanningListBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar loader, @NonNull RecyclerView rvMealPlanningList, @NonNull AppCompatImageView ivMealPlanningListEmpty, @NonNull AppCompatTextView tvMealPlanningListEmpty) {
     this.rootView = rootView;
+    this.loader = loader;
     this.rvMealPlanningList = rvMealPlanningList;
     this.ivMealPlanningListEmpty = ivMealPlanningListEmpty;
     this.tvMealPlanningListEmpty = tvMealPlanningListEmpty;
@@ -62,6 +67,12 @@ public final class FragmentMealPlanningListBinding implements ViewBinding {
     // A missing required view breaks out to report its ID.
     int id;
     missingId: {
+      id = R.id.loader;
+      ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
       id = R.id.rvMealPlanningList;
       RecyclerView rvMealPlanningList = ViewBindings.findChildViewById(rootView, id);
       if (rvMealPlanningList == null) {
@@ -80,7 +91,7 @@ public final class FragmentMealPlanningListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMealPlanningListBinding((ConstraintLayout) rootView, rvMealPlanningList, ivMealPlanningListEmpty, tvMealPlanningListEmpty);
+      return new FragmentMealPlanningListBinding((ConstraintLayout) rootView, loader, rvMealPlanningList, ivMealPlanningListEmpty, tvMealPlanningListEmpty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

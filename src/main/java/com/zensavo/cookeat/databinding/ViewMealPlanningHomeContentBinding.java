@@ -1,5 +1,7 @@
 package com.zensavo.cookeat.databinding;
 
+import androidx.compose.ui.platform.ComposeView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,12 @@ public final class ViewMealPlanningHomeContentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ComposeView viewMealPlanningSubscribe;
+
+  @NonNull
+  public final AppCompatImageView ivMealPlanningAccess;
+
+  @NonNull
   public final AppCompatTextView tvMealPlanningCalendarToday;
 
   @NonNull
@@ -35,8 +43,10 @@ public final class ViewMealPlanningHomeContentBinding implements ViewBinding {
   @NonNull
   public final CardView cvMealPlanningAccess;
 
-  private ViewMealPlanningHomeContentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvMealPlanningCalendarToday, @NonNull AppCompatTextView tvDateToday, @NonNull AppCompatTextView tvMealPlanningCount, @NonNull RecyclerView rvMealPlanningList, @NonNull CardView cvMealPlanningAccess) {
+  private ViewMealPlanningHomeContentBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView viewMealPlanningSubscribe, @NonNull AppCompatImageView ivMealPlanningAccess, @NonNull AppCompatTextView tvMealPlanningCalendarToday, @NonNull AppCompatTextView tvDateToday, @NonNull AppCompatTextView tvMealPlanningCount, @NonNull RecyclerView rvMealPlanningList, @NonNull CardView cvMealPlanningAccess) {
     this.rootView = rootView;
+    this.viewMealPlanningSubscribe = viewMealPlanningSubscribe;
+    this.ivMealPlanningAccess = ivMealPlanningAccess;
     this.tvMealPlanningCalendarToday = tvMealPlanningCalendarToday;
     this.tvDateToday = tvDateToday;
     this.tvMealPlanningCount = tvMealPlanningCount;
@@ -70,6 +80,18 @@ public final class ViewMealPlanningHomeContentBinding implements ViewBinding {
     // A missing required view breaks out to report its ID.
     int id;
     missingId: {
+      id = R.id.viewMealPlanningSubscribe;
+      ComposeView viewMealPlanningSubscribe = ViewBindings.findChildViewById(rootView, id);
+      if (viewMealPlanningSubscribe == null) {
+        break missingId;
+      }
+
+      id = R.id.ivMealPlanningAccess;
+      AppCompatImageView ivMealPlanningAccess = ViewBindings.findChildViewById(rootView, id);
+      if (ivMealPlanningAccess == null) {
+        break missingId;
+      }
+
       id = R.id.tvMealPlanningCalendarToday;
       AppCompatTextView tvMealPlanningCalendarToday = ViewBindings.findChildViewById(rootView, id);
       if (tvMealPlanningCalendarToday == null) {
@@ -100,7 +122,7 @@ public final class ViewMealPlanningHomeContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewMealPlanningHomeContentBinding((ConstraintLayout) rootView, tvMealPlanningCalendarToday, tvDateToday, tvMealPlanningCount, rvMealPlanningList, cvMealPlanningAccess);
+      return new ViewMealPlanningHomeContentBinding((ConstraintLayout) rootView, viewMealPlanningSubscribe, ivMealPlanningAccess, tvMealPlanningCalendarToday, tvDateToday, tvMealPlanningCount, rvMealPlanningList, cvMealPlanningAccess);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.databinding;
 
+import androidx.appcompat.widget.AppCompatButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +20,14 @@ public final class ViewShoppingListEmptyContentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final AppCompatButton btShoppingListEmptyAction;
+
+  @NonNull
   public final AppCompatImageView ivShoppingListEmptyImage;
 
-  private ViewShoppingListEmptyContentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivShoppingListEmptyImage) {
+  private ViewShoppingListEmptyContentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btShoppingListEmptyAction, @NonNull AppCompatImageView ivShoppingListEmptyImage) {
     this.rootView = rootView;
+    this.btShoppingListEmptyAction = btShoppingListEmptyAction;
     this.ivShoppingListEmptyImage = ivShoppingListEmptyImage;
   }
 
@@ -52,13 +57,19 @@ public final class ViewShoppingListEmptyContentBinding implements ViewBinding {
     // A missing required view breaks out to report its ID.
     int id;
     missingId: {
+      id = R.id.btShoppingListEmptyAction;
+      AppCompatButton btShoppingListEmptyAction = ViewBindings.findChildViewById(rootView, id);
+      if (btShoppingListEmptyAction == null) {
+        break missingId;
+      }
+
       id = R.id.ivShoppingListEmptyImage;
       AppCompatImageView ivShoppingListEmptyImage = ViewBindings.findChildViewById(rootView, id);
       if (ivShoppingListEmptyImage == null) {
         break missingId;
       }
 
-      return new ViewShoppingListEmptyContentBinding((ConstraintLayout) rootView, ivShoppingListEmptyImage);
+      return new ViewShoppingListEmptyContentBinding((ConstraintLayout) rootView, btShoppingListEmptyAction, ivShoppingListEmptyImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

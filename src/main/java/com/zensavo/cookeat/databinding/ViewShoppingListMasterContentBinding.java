@@ -1,5 +1,7 @@
 package com.zensavo.cookeat.databinding;
 
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +22,21 @@ public final class ViewShoppingListMasterContentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ComposeView viewShoppingListSubscribe;
+
+  @NonNull
+  public final RecyclerView rvShoppingListMaster;
+
+  @NonNull
   public final AppCompatButton btFragmentShoppingListCreate;
 
   @NonNull
   public final AppCompatTextView tvShoppingListCount;
 
-  private ViewShoppingListMasterContentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btFragmentShoppingListCreate, @NonNull AppCompatTextView tvShoppingListCount) {
+  private ViewShoppingListMasterContentBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView viewShoppingListSubscribe, @NonNull RecyclerView rvShoppingListMaster, @NonNull AppCompatButton btFragmentShoppingListCreate, @NonNull AppCompatTextView tvShoppingListCount) {
     this.rootView = rootView;
+    this.viewShoppingListSubscribe = viewShoppingListSubscribe;
+    this.rvShoppingListMaster = rvShoppingListMaster;
     this.btFragmentShoppingListCreate = btFragmentShoppingListCreate;
     this.tvShoppingListCount = tvShoppingListCount;
   }
@@ -57,6 +67,18 @@ public final class ViewShoppingListMasterContentBinding implements ViewBinding {
     // A missing required view breaks out to report its ID.
     int id;
     missingId: {
+      id = R.id.viewShoppingListSubscribe;
+      ComposeView viewShoppingListSubscribe = ViewBindings.findChildViewById(rootView, id);
+      if (viewShoppingListSubscribe == null) {
+        break missingId;
+      }
+
+      id = R.id.rvShoppingListMaster;
+      RecyclerView rvShoppingListMaster = ViewBindings.findChildViewById(rootView, id);
+      if (rvShoppingListMaster == null) {
+        break missingId;
+      }
+
       id = R.id.btFragmentShoppingListCreate;
       AppCompatButton btFragmentShoppingListCreate = ViewBindings.findChildViewById(rootView, id);
       if (btFragmentShoppingListCreate == null) {
@@ -69,7 +91,7 @@ public final class ViewShoppingListMasterContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewShoppingListMasterContentBinding((ConstraintLayout) rootView, btFragmentShoppingListCreate, tvShoppingListCount);
+      return new ViewShoppingListMasterContentBinding((ConstraintLayout) rootView, viewShoppingListSubscribe, rvShoppingListMaster, btFragmentShoppingListCreate, tvShoppingListCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,12 +2,17 @@ package com.zensavo.cookeat.di
 
 import com.zensavo.autobus.IAutoBus
 import com.zensavo.autobus.packet.BusPacket
+import com.zensavo.cookeat.appliance.UserAppliancesAndKitchenwareService
+import com.zensavo.cookeat.appliance.usecase.GetUserApplianceDeviceStateUseCase
+import com.zensavo.cookeat.appliance.usecase.SaveNotSynchronizedUserAppliancesIntoProfileUseCase
+import com.zensavo.cookeat.appliance.usecase.SaveNotSynchronizedUserAppliancesIntoProfileUseCaseImpl
 import com.zensavo.cookeat.appliance.usecase.ShouldShowApplianceSelectionForMonoApplianceAppUseCase
 import com.zensavo.cookeat.appliance.usecase.ShouldShowApplianceSelectionForMonoApplianceAppUseCaseImpl
 import com.zensavo.cookeat.batch.BatchHelper
 import com.zensavo.cookeat.core.api.DcpGateway
 import com.zensavo.cookeat.core.api.DcpGatewayImpl
 import com.zensavo.cookeat.culinarytechniques.di.culinaryTechniquesModule
+import com.zensavo.cookeat.datatracking.UpdateToolsEnablingFromLegalTrackersUseCaseImpl
 import com.zensavo.cookeat.debug.DebugApi
 import com.zensavo.cookeat.dislikedfood.usecase.IsDislikedFoodServiceEnabledUseCase
 import com.zensavo.cookeat.dislikedfood.usecase.IsDislikedFoodServiceEnabledUseCaseImpl
@@ -39,6 +44,8 @@ import com.zensavo.cookeat.iot.pairingincitement.v2.repository.SelectedAppliance
 import com.zensavo.cookeat.iot.pairingincitement.v2.repository.SelectedApplianceRepositoryImpl
 import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.DisplayIotPairingIncitementUseCase
 import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.GetSelectedAppliancesUseCase
+import com.zensavo.cookeat.iot.services.userpreferences.IotUserPreferencesRepository
+import com.zensavo.cookeat.iot.services.userpreferences.IotUserPreferencesRepositoryImpl
 import com.zensavo.cookeat.marketingcloud.gateway.InitSFMCGateway
 import com.zensavo.cookeat.marketingcloud.gateway.InitSFMCGatewayImpl
 import com.zensavo.cookeat.marketingcloud.usecase.InitSFMCUseCase
@@ -76,8 +83,10 @@ import com.zensavo.cookeat.modrecipes.ui.usecase.GetCookeatTextUseCase
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetCookeatTextUseCaseImpl
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetDisplayDomainNameUseCase
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.usecase.GetRecipeTileIllustrationUseCase
+import com.zensavo.cookeat.monetization.transaction.di.transactionModule
 import com.zensavo.cookeat.myuniverse.MyUniverseContract
 import com.zensavo.cookeat.myuniverse.block.profile.appliance.gateway.ProductGateway
+import com.zensavo.cookeat.myuniverse.block.profile.appliance.usecase.SaveProductsIntoProfileUseCase
 import com.zensavo.cookeat.myuniverse.page.profile.MyUniverseProfileContract
 import com.zensavo.cookeat.myuniverse.page.recipes.MyUniverseRecipesBlockContract
 import com.zensavo.cookeat.myuniverse.usecase.GetMyUniverseIllustrationUseCase
@@ -92,10 +101,13 @@ import com.zensavo.cookeat.onboarding.v2.usecase.ClearUserApplianceDataUseCaseIm
 import com.zensavo.cookeat.onboarding.v2.usecase.GetOnBoardingV2IllustrationUseCase
 import com.zensavo.cookeat.onboarding.v2.usecase.GetOnBoardingV2TextUseCase
 import com.zensavo.cookeat.onboarding.v2.usecase.ShouldDisplayOnBoardingV2UseCase
+import com.zensavo.cookeat.onboarding.v2.usecase.ShouldDisplayOnBoardingV2UseCaseImpl
 import com.zensavo.cookeat.onboarding.v2.usecase.ShouldShowSkipConfirmationUseCase
 import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCase
 import com.zensavo.cookeat.perfectmix.usecase.GetPerfectMixIllustrationUseCase
+import com.zensavo.cookeat.perfectmix.usecase.ShouldDisplayPerfectMixTileUseCase
 import com.zensavo.cookeat.personalizedadaptation.feature.GetPersonalizedAdaptationFeatureUseCase
+import com.zensavo.cookeat.profile.ProfileEditionViewModel
 import com.zensavo.cookeat.purchasely.usecase.ShouldSkipSubscriptionCheckUseCase
 import com.zensavo.cookeat.search.v2.home.usecase.HasPerfectMixAccessUseCase
 import com.zensavo.cookeat.search.v2.home.usecase.IsCulinaryTechniquesAvailableUseCase
@@ -121,6 +133,7 @@ import com.zensavo.cookeat.usecase.GetBasicPreparationCategoriesUseCase
 import com.zensavo.cookeat.usecase.GetExpressSearchThemesUseCase
 import com.zensavo.cookeat.usecase.GetExpressSearchThemesUseCaseImpl
 import com.zensavo.cookeat.usecase.GetLastFiveRecipeHistoryUseCase
+import com.zensavo.cookeat.usecase.GetLastFiveRecipeHistoryUseCaseImpl
 import com.zensavo.cookeat.usecase.GetLastThreeSearchHistoryUseCase
 import com.zensavo.cookeat.usecase.GetLastThreeSearchHistoryUseCaseImpl
 import com.zensavo.cookeat.usecase.GetPacksUseCase
@@ -152,7 +165,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 
-
 /**
  * The app's own definitions: the start (configuration, loaders, init helpers), the shell screens
  * and the use cases the app hands to the mods. The mods load their own modules in initMods.
@@ -175,14 +187,20 @@ private val appModule = module {
     factory<IsMultiApplianceUseCase> { IsMultiApplianceUseCaseImpl(get()) }
     factory<CollectCookeatErrorUseCase> { CollectCookeatErrorUseCaseImpl(get()) }
     single<InitSFMCGateway> { InitSFMCGatewayImpl(get()) }
+    single(createdAtStart = true) { UpdateToolsEnablingFromLegalTrackersUseCaseImpl(get()) }
     single { DebugApi() }
 
     // Splash screen
     single { ApplianceCacheSharedPref(androidContext()) }
     factory<SplashscreenTransitionRepository> { SplashscreenTransitionRepositoryImpl() }
     factory<ShouldPlaySplashscreenTransitionUseCase> { ShouldPlaySplashscreenTransitionUseCaseImpl(get()) }
+    factory<SaveNotSynchronizedUserAppliancesIntoProfileUseCase> {
+        SaveNotSynchronizedUserAppliancesIntoProfileUseCaseImpl(get(), get(), get())
+    }
+    factory<SaveProductsIntoProfileUseCase> { SaveProductsIntoProfileUseCaseFactory(this, it) }
 
     // Onboarding
+    factory<ShouldDisplayOnBoardingV2UseCase> { ShouldDisplayOnBoardingV2UseCaseImpl(get()) }
     factory<ClearUserApplianceDataUseCase> { ClearUserApplianceDataUseCaseImpl(get()) }
     factory<ShouldShowSkipConfirmationUseCase> { ShouldShowSkipConfirmationUseCaseFactory(this, it) }
     factory<ShouldSkipSubscriptionCheckUseCase> { ShouldSkipSubscriptionCheckUseCaseFactory(this, it) }
@@ -205,6 +223,7 @@ private val appModule = module {
     }
     factory<GetPacksUseCase> { GetPacksUseCaseFactory(this, it) }
     factory<HasPerfectMixAccessUseCase> { HasPerfectMixAccessUseCaseFactory(this, it) }
+    factory<GetUserApplianceDeviceStateUseCase> { GetUserApplianceDeviceStateUseCaseFactory(this, it) }
     factory<ProductGateway> { ProductGatewayFactory(this, it) }
     factory<CheckShouldShowDislikedFoodForProfileUseCase> { CheckShouldShowDislikedFoodForProfileUseCaseImpl(get(), get()) }
     factory<ShouldShowApplianceSelectionForMonoApplianceAppUseCase> {
@@ -212,6 +231,7 @@ private val appModule = module {
     }
     factory<DoesUserHaveAppliancesUseCase> { DoesUserHaveAppliancesUseCaseImpl(get()) }
     factory<GetExpressSearchThemesUseCase> { GetExpressSearchThemesUseCaseImpl(get(), get()) }
+    factory<GetLastFiveRecipeHistoryUseCase> { GetLastFiveRecipeHistoryUseCaseImpl(get(), get(), get()) }
     factory<GetLastThreeSearchHistoryUseCase> { GetLastThreeSearchHistoryUseCaseImpl(get()) }
     factory<CleanSearchHistoryUseCase> { CleanSearchHistoryUseCaseImpl(get()) }
     factory<CleanSearchRecipeHistoryUseCase> { CleanSearchRecipeHistoryUseCaseImpl(get()) }
@@ -220,12 +240,14 @@ private val appModule = module {
     }
     factory<IsDislikedFoodServiceEnabledUseCase> { IsDislikedFoodServiceEnabledUseCaseImpl(get()) }
     factory<NavigateToDislikedFoodScreenUseCase> { NavigateToDislikedFoodScreenUseCaseImpl(get()) }
+    single { UserAppliancesAndKitchenwareService(get(), get()) }
 
     // Notifications
     single<EncryptStringService> { EncryptStringServiceImpl(get()) }
 
     // IoT pairing incitement
     single<SelectedApplianceRepository> { SelectedApplianceRepositoryImpl() }
+    single<IotUserPreferencesRepository> { IotUserPreferencesRepositoryImpl() }
 }
 
 /**
@@ -241,6 +263,7 @@ private val appRecipesModule = module {
     factory<RecipeDetailDataTracker> { RecipeDetailDataTrackerFactory(this, it) }
     factory<IsUgcServiceEnabledUseCase> { IsUgcServiceEnabledUseCaseFactory(this, it) }
     factory<HasAdaptationAccessUseCase> { HasAdaptationAccessUseCaseFactory(this, it) }
+    factory<NavigatePostPersonalizedAdaptationCreationUseCase> { NavigatePostPersonalizedAdaptationCreationFactory(this, it) }
     factory<IsNoteBookServiceEnabledUseCase> { IsNoteBookServiceEnabledUseCaseImpl(get()) }
     factory<IsCulinaryTechniquesAvailableUseCase> { IsCulinaryTechniquesAvailableUseCaseImpl(get()) }
     factory<IsFoodCookingAvailableUseCase> { IsFoodCookingAvailableUseCaseImpl(get(), get(), get()) }
@@ -254,8 +277,10 @@ fun getCookeatModules(): List<Module> =
         appModule,
         appRecipesModule,
         firebaseModule,
+        countEventTriggeringModule,
+        applianceSynchronizationModule,
         culinaryTechniquesModule,
         inspirationPackModule,
-        countEventTriggeringModule,
+        transactionModule,
     ) +
         cookeatNetworkModule

@@ -16,16 +16,15 @@ import com.zensavo.modnavigation.service.NavigationManager
  * Shows the post-addition snackbar. Its action opens the meal planning screen on
  * selectedShoppingListId and then logs the confirmation tap.
  */
-fun showIngredientsAddedToShoppingListSnackbar(
-    view: View,
+fun View.showIngredientsAddedToShoppingListSnackbar(
     activity: Activity,
     eventCollector: GSEventCollector,
     selectedShoppingListId: String
 ) {
     CktSnackBarManager.Builder(
-        title = view.resources.getString(R.string.common_shoppinglist_recipedetail_recipe_ingredients_addition_post_success_snackbar_title),
-        view = view,
-        actionLabel = view.resources.getString(R.string.common_shoppinglist_recipedetail_recipe_ingredients_addition_post_success_snackbar_action_button),
+        title = resources.getString(R.string.common_shoppinglist_recipedetail_recipe_ingredients_addition_post_success_snackbar_title),
+        view = this,
+        actionLabel = resources.getString(R.string.common_shoppinglist_recipedetail_recipe_ingredients_addition_post_success_snackbar_action_button),
         action = {
             NavigationManager.getInstance().goTo(
                 activity,

@@ -75,9 +75,7 @@ class MandatoryAccountViewModel(
                     MandatoryAccountAnalyticsDictionary.MandatoryAccountPageLoad.MandatoryAccountOnboarding
             )
             Action.SendBTIAnalytics -> eventCollector.collectEvent(
-                toCustomEvent(
-                    MandatoryAccountAnalyticsDictionary.ButtonTouchedInside.CreateAccount
-                )
+                MandatoryAccountAnalyticsDictionary.ButtonTouchedInside.CreateAccount.toCustomEvent()
             )
             is Action.NavigateToSignInAction -> {
                 // Only RESULT_OK has any effect. A cancelled sign-in publishes nothing, and an

@@ -1,12 +1,15 @@
 package com.zensavo.cookeat.usecase
 
+import com.zensavo.cookeat.basicpreparation.categories.model.mapper.toSharedModel
 import com.zensavo.cookeat.basicpreparation.categories.model.shared.BasicPreparationCategory
 import com.zensavo.cookeat.modrecipes.api.beans.search.body.RecipesFacetList
 import com.zensavo.cookeat.modrecipes.api.beans.search.facet.RecipesEntry
+import com.zensavo.cookeat.modrecipes.api.beans.search.facet.RecipesFacets
 import com.zensavo.cookeat.modrecipes.api.getrecipe.remote.RecipeGateway
 import com.zensavo.cookeat.modrecipes.api.search.body.RecipesSearchApi
 import com.zensavo.cookeat.modrecipes.api.search.recipes.SearchRecipesRepository
 
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
@@ -46,4 +49,13 @@ internal class GetBasicPreparationCategoriesUseCaseImpl(
             .map { it.toBasicPreparationEntries() }
             .onErrorReturnItem(emptyList())
     }
+
+    private fun List<RecipesFacets>.toFacetObservable(): Observable<RecipesFacets> = Observable.fromIterable(this)
+
+    private fun RecipesFacets.isBasicPreparationFacet() = facet == "basicRecipe"
+
+    private fun RecipesFacets.toBasicPreparationEntries(): List<RecipesEntry> = entries.orEmpty()
+
+    private fun buildBasicPreparationCategories(basicPreparations: List<RecipesEntry>, baseUrl: String) =
+        basicPreparations.map { it.toSharedModel(baseUrl) }
 }

@@ -23,7 +23,7 @@ class GetLastFiveRecipeHistoryUseCaseImpl(
                     .filter(predicate = { recipeHistory -> isValidRecipe(recipeHistory) })
                     .take(5)
                     .map { image ->
-                        image.copy(image = domainService.getDomainByKey(image.domainKey).image)
+                        image.copy(domainImage = domainService.getDomainByKey(image.domainKey).image)
                     }
             }
     }

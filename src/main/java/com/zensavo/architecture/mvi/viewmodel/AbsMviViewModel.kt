@@ -169,6 +169,11 @@ abstract class AbsMviViewModel<UI : MviUserIntent, A : MviAction, AR : MviAction
         viewPausedCompositeDisposable.add(this)
     }
 
+    @JvmName("addDisposableToViewPausedDisposables")
+    protected fun addToViewPausedDisposables(disposable: Disposable) {
+        disposable.addToViewPausedDisposables()
+    }
+
     protected fun Disposable.addToViewStoppedDisposables() {
         viewStoppedCompositeDisposable.add(this)
     }

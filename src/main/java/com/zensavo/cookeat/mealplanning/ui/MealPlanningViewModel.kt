@@ -201,7 +201,7 @@ class MealPlanningViewModel(
                 )
                 publishEvent(
                     NavigateToCalendarScreenEvent(
-                        preselectedPlannedDate = actionResult.plannedDate
+                        plannedDate = actionResult.plannedDate
                     )
                 )
             }
@@ -282,7 +282,7 @@ class MealPlanningViewModel(
             is ShowShoppingListDetails ->
                 currentState.copy(
                     tabletViewState = TabletViewState.ShowingDetailShoppingList(
-                        preselectedShoppingListId = partialState.shoppingListId
+                        shoppingListId = partialState.shoppingListId
                     )
                 )
             // Both loading partial states rebuild the loading pane and read authentication again
@@ -299,7 +299,7 @@ class MealPlanningViewModel(
             SubscribedShoppingListState ->
                 currentState.copy(
                     tabletViewState = TabletViewState.ShowingDetailShoppingList(
-                        preselectedShoppingListId = ""
+                        shoppingListId = ""
                     )
                 )
             NotSubscribedShoppingListState ->

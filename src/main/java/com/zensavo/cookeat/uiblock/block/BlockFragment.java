@@ -60,6 +60,15 @@ public class BlockFragment extends Fragment implements BlockContract.View {
         return blockAdapter;
     }
 
+    /**
+     * Loads the blocks again through the presenter.
+     */
+    public void refreshBlocks() {
+        if (presenter != null) {
+            presenter.refresh();
+        }
+    }
+
     public void setLayoutManagerType(BlockLayoutManagerType layoutManagerType) {
         this.layoutManagerType = layoutManagerType;
         if (recyclerView != null) {

@@ -6,12 +6,12 @@ import androidx.annotation.DrawableRes
  * Drawable ids for the common on-air icons, with separate premium and non-premium sets.
  */
 interface OnAirCommonIllustration {
-    @DrawableRes
+    @get:DrawableRes
     val alertResId: Int
-    @DrawableRes
+    @get:DrawableRes
     val timerResId: Int
-    @DrawableRes
+    @get:DrawableRes
     val temperatureResId: Int
-    @DrawableRes
+    @get:DrawableRes
     val preparationResId: Int
 }

@@ -16,7 +16,7 @@ interface MealPlanningHomeContract {
      */
     data class MealPlanningHomeState(
         val headerState: HeaderState,
-        val mealPlanningListSate: MealPlanningListState,
+        val mealPlanningListState: MealPlanningListState,
         val shoppingListState: ShoppingListState,
     ) : MviState {
         data class HeaderState(

@@ -147,7 +147,7 @@ class MealPlanningHomeFragment :
         // State can arrive between onDestroyView and the next onCreateView. With no binding the
         // render is skipped, and the next state after the view is recreated repaints everything.
         val viewBinding = this.viewBinding ?: return
-        updateMealPlanningSection(viewBinding, state.mealPlanningListSate)
+        updateMealPlanningSection(viewBinding, state.mealPlanningListState)
         updateShoppingListSection(viewBinding, state)
 
         viewBinding.ivHeader.also {
@@ -174,6 +174,8 @@ class MealPlanningHomeFragment :
                 )
             }
             MealPlanningHomeEvent.GoToMealPlanningList -> navigationListener?.goToMealPlanningList()
+            // No action result publishes it: the edit goes through GoToModifyMeal.
+            is MealPlanningHomeEvent.GoToEditMeal -> Unit
             is GoToRecipeDetail ->
                 activity?.apply {
                     (event.recipe as? MealPlanning.Recipe)?.let { recipe ->
@@ -293,9 +295,9 @@ class MealPlanningHomeFragment :
                 // ModifyMealClicked takes non-null values.
                 viewModel.dispatchUserIntent(
                     ModifyMealClicked(
-                        planId = planId ?: "",
-                        variantId = variantId,
-                        initialPlannedDate = initialPlannedDate ?: "",
+                        mealPlanningId = planId ?: "",
+                        recipeVariantId = variantId,
+                        plannedDate = initialPlannedDate ?: "",
                         isPersonalizedAdaptation = isPersonalizedAdaptation,
                         domainKey = domainKey
                     )
@@ -309,7 +311,7 @@ class MealPlanningHomeFragment :
                 )
                 viewModel.dispatchUserIntent(
                         AddToShoppingListClicked(
-                                variantId = variantId,
+                                recipeVariantId = variantId,
                                 isPersonalizedAdaptation = isPersonalizedAdaptation,
                                 domainKey = domainKey
                         )

@@ -454,7 +454,7 @@ class MealPlanningHomeViewModel constructor(
                     MealPlanningHomeEvent.ShowBottomSheetAction(
                         entries = actionResult.entries,
                         mealPlanningId = actionResult.mealPlanningId,
-                        recipeVariantId = actionResult.recipeVariantId,
+                        variantId = actionResult.recipeVariantId,
                         plannedDate = actionResult.plannedDate,
                         isPersonalizedAdaptation = actionResult.isPersonalizedAdaptation,
                         domainKey = actionResult.domainKey
@@ -543,11 +543,11 @@ class MealPlanningHomeViewModel constructor(
             )
         }
         is MealPlanningHomePartialState.ShoppingList.Loaded -> {
-            // isNew is always false when the state comes from this screen.
+            // Focus never moves to the last list when the state comes from this screen.
             currentState.copy(
                 shoppingListState = MealPlanningHomeState.ShoppingListState.Success(
-                    shoppingList = partialState.data,
-                    isNew = false
+                    data = partialState.data,
+                    focusLastShoppingList = false
                 )
             )
         }
@@ -557,7 +557,7 @@ class MealPlanningHomeViewModel constructor(
             // createInitialState runs again.
             currentState.copy(
                 headerState = currentState.headerState.copy(
-                    title = R.string.common_shoppinglist_my_shopping_list
+                    headerTitleResourceId = R.string.common_shoppinglist_my_shopping_list
                 ),
                 mealPlanningListState = MealPlanningHomeState.MealPlanningListState.Disabled
             )

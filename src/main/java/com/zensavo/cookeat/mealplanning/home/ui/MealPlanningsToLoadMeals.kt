@@ -26,7 +26,7 @@ internal class MealPlanningsToLoadMeals(
                     LoadMeals.Loaded(
                         planningToday,
                         isMultiAppliance,
-                        viewModel.date,
+                        viewModel.getDate(),
                         countMealPlanningsLater
                     )
                 }

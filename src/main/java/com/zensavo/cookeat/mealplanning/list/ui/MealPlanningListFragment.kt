@@ -55,19 +55,19 @@ class MealPlanningListFragment : AbsMviFragment<MealPlanningListContract.MealPla
         onMealPlanningClicked = {
             viewModel.dispatchUserIntent(
                 MealPlanningListContract.MealPlanningListUserIntent.ClickOnMealPlanningItem(
-                    recipeId = it.recipeVariantId,
-                    domainKey = it.domain,
-                    isRecipePersonal = it.isPersonalizedAdaptation
+                    recipeVariantId = it.recipeVariantId,
+                    domain = it.domain,
+                    isPersonalizedAdaptation = it.isPersonalizedAdaptation
                 )
             )
         },
         onMoreClicked = {
             viewModel.dispatchUserIntent(
                 MealPlanningListContract.MealPlanningListUserIntent.ClickOnMoreButton(
-                    idMealPlanning = it.mealPlanningId,
-                    recipeId = it.recipeVariantId,
+                    mealPlanningId = it.mealPlanningId,
+                    recipeVariantId = it.recipeVariantId,
                     plannedDate = it.plannedDate,
-                    isRecipePersonal = it.isPersonalizedAdaptation,
+                    isPersonalizedAdaptation = it.isPersonalizedAdaptation,
                     domainKey = it.domain
                 )
             )
@@ -307,10 +307,10 @@ class MealPlanningListFragment : AbsMviFragment<MealPlanningListContract.MealPla
             actionId == EntryAction.MODIFY_MEAL.id ->
                 viewModel.dispatchUserIntent(
                     MealPlanningListContract.MealPlanningListUserIntent.ModifyMealClicked(
-                        idMealPlanning = idPlan,
-                        recipeId = variantId,
+                        mealPlanningId = idPlan,
+                        recipeVariantId = variantId,
                         plannedDate = initialPlannedDate,
-                        isRecipePersonal = isPersonal,
+                        isPersonalizedAdaptation = isPersonal,
                         domainKey = domainKey
                     )
                 )

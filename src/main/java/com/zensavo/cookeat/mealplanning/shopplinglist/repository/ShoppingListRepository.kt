@@ -26,7 +26,7 @@ interface ShoppingListRepository {
     /** Reads the lists again, as after a change of language. */
     fun invalidate()
 
-    fun createShoppingList(title: String, recipeIngredients: List<ShoppingListIngredient.RecipeIngredient>): Single<ShoppingListItem>
+    fun createShoppingList(title: String, recipeIngredients: List<ShoppingListIngredient.RecipeIngredient> = emptyList()): Single<ShoppingListItem>
 
     fun createShoppingLists(shoppingListItems: List<ShoppingListItem>): Completable
 

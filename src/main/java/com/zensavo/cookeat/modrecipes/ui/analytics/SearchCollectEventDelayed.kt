@@ -29,9 +29,9 @@ class SearchCollectEventDelayed private constructor() {
     companion object {
         private const val DELAY_MS = 2_000L
 
-        private val instance by lazy { SearchCollectEventDelayed() }
+        private val sharedInstance by lazy { SearchCollectEventDelayed() }
 
         @JvmStatic
-        fun getInstance(): SearchCollectEventDelayed = instance
+        fun getInstance(): SearchCollectEventDelayed = sharedInstance
     }
 }

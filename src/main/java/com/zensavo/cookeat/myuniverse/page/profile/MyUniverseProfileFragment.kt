@@ -111,7 +111,7 @@ class MyUniverseProfileFragment : BlockFragment(), MyUniverseProfileContract.Vie
 
         // The pairing incitement runs on every resume. checkAppliances waits for its onDone
         // callback, while presenter.onResume runs at once without waiting for it.
-        displayIotPairingIncitement(activity as? AppCompatActivity, onDone = {
+        displayIotPairingIncitement(activity as? AppCompatActivity, callBack = {
             presenter.checkAppliances()
         })
 

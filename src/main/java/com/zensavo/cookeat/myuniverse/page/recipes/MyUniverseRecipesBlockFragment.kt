@@ -169,7 +169,7 @@ class MyUniverseRecipesBlockFragment : BlockFragment(), MyUniverseRecipesBlockCo
 
     override fun showNotebookBottomSheet(topRecipeId: String, variantId: String) {
         activity?.let { activity ->
-            showPaywallService.checkPremiumStatusAndShowPaywallIfNeeded(activity, service = ServiceType.NoteBook, onPremiumStatusChecked = {
+            showPaywallService.checkPremiumStatusAndShowPaywallIfNeeded(activity, serviceType = ServiceType.NoteBook, callBack = {
                 notebookBottomSheetServiceRecipeInfo = NotebookBottomSheetServiceRecipeInfo(
                         topRecipeId = topRecipeId,
                         variantId = variantId,
@@ -418,10 +418,10 @@ class MyUniverseRecipesBlockFragment : BlockFragment(), MyUniverseRecipesBlockCo
             // The analytics event is collected only once the premium check calls back.
             showPaywallService.checkPremiumStatusAndShowPaywallIfNeeded(
                     activity = it,
-                    service = ServiceType.NoteBook,
-                    onPremiumStatusChecked = {
+                    serviceType = ServiceType.NoteBook,
+                    callBack = {
                         FreemiumAnalyticsDictionary.CustomEvent.ShowPaywall(
-                                origin = FreemiumAnalyticsDictionary.CustomEvent.ElementType.AccountMyRecipes,
+                                elementType = FreemiumAnalyticsDictionary.CustomEvent.ElementType.AccountMyRecipes,
                                 tileContext = FreemiumAnalyticsDictionary.CustomEvent.TileContext.Notebook
                         ).also { customEvent -> eventCollector.collectEvent(customEvent.toGsEvent()) }
                     }
@@ -476,8 +476,8 @@ class MyUniverseRecipesBlockFragment : BlockFragment(), MyUniverseRecipesBlockCo
             actionId == EntryAction.ADD_TO_MEAL.id -> activity?.let {
                 showPaywallService.checkPremiumStatusAndShowPaywallIfNeeded(
                         activity = it,
-                        service = ServiceType.MealPlanning,
-                        onPremiumStatusChecked = {
+                        serviceType = ServiceType.MealPlanning,
+                        callBack = {
                             eventCollector.collectEvent(RecipeTileAddAnalyticsCustomEvent.RecipeTileAddMeal.toCustomEvent())
                             planRecipeService.showAddMeal(activity as AppCompatActivity, variantId, isPersonalizedAdaptation, domainKey)
                         }
@@ -489,8 +489,8 @@ class MyUniverseRecipesBlockFragment : BlockFragment(), MyUniverseRecipesBlockCo
             actionId == EntryAction.ADD_TO_SHOPPING_LIST.id -> activity?.let { activity ->
                 showPaywallService.checkPremiumStatusAndShowPaywallIfNeeded(
                         activity = activity,
-                        service = ServiceType.ShoppingList,
-                        onPremiumStatusChecked = {
+                        serviceType = ServiceType.ShoppingList,
+                        callBack = {
                             goToShoppingList(
                                     activity = activity as AppCompatActivity,
                                     variantId = variantId,

@@ -26,7 +26,7 @@ class SearchContainerActivity : CookeatThemeActivity() {
         window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
         val backgroundColor =
             CharteUtils.getColor(this, CR.attr.gs_background_color_main)
-        setStatusBarTextColor(this, backgroundColor)
+        setStatusBarTextColor(backgroundColor)
 
         val binding = ActivitySearchContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -8,4 +8,6 @@ interface ShoppingListNavigationListener {
     fun goToMealPlanningList()
 
     fun goToShoppingListDetail(shoppingListId: String)
+
+    fun leaveShoppingListDetail()
 }

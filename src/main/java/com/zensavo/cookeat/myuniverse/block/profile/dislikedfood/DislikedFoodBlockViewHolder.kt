@@ -67,14 +67,14 @@ class DislikedFoodBlockViewHolder(
                     // Access is checked before the list, so without access the freemium tile shows
                     // even when foods are saved.
                     if (!data.hasAccess) {
-                        val isTablet = isTablet(LocalContext.current)
+                        val isTablet = LocalContext.current.isTablet()
                         DislikedFoodFreemiumTile(
                             isTablet = isTablet,
-                            accessibilityDescription = getAccessibilityDescription(
-                                context = LocalContext.current,
+                            accessibilityString = getAccessibilityDescription(
+                                applicationContext = LocalContext.current,
                                 serviceType = ServiceType.DislikedFood
                             ),
-                            onSubscribeButtonClick = {
+                            onClickSubscribe = {
                                 data.dislikedFoodBlockClickListener.onSubscribeClick(
                                     ServiceType.DislikedFood.key
                                 )
@@ -90,7 +90,7 @@ class DislikedFoodBlockViewHolder(
                         // The flag is true here, when no food is saved yet, and false from the
                         // edit button below, so the listener can tell starting apart from editing.
                         DislikedFoodIncitementTile(
-                            onDislikedFoodBlockStartClick = {
+                            onClick = {
                                 data.dislikedFoodBlockClickListener.onDislikedFoodBlockClick(true)
                             },
                             modifier = Modifier
@@ -99,14 +99,14 @@ class DislikedFoodBlockViewHolder(
                         )
                     } else {
                         DislikedFoodTile(
-                            title = nonMajorFoodText,
-                            onEditButtonClick = {
+                            dislikedFoods = nonMajorFoodText,
+                            onClick = {
                                 data.dislikedFoodBlockClickListener.onDislikedFoodBlockClick(false)
                             },
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = 20.dp, top = 24.dp, end = 20.dp, bottom = 8.dp),
-                            subtitle = majorFoodText
+                            majorDislikedFoods = majorFoodText
                         )
                     }
                 }

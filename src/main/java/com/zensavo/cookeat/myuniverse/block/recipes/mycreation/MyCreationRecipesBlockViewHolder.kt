@@ -160,11 +160,11 @@ class MyCreationRecipesBlockViewHolder(
                     ) {
                         CreateRecipeFreemiumTile(
                             isTablet = isTablet,
-                            accessibilityLabel = getAccessibilityDescription(
+                            accessibilityString = getAccessibilityDescription(
                                 LocalContext.current,
                                 ServiceType.UgcRecipe
                             ),
-                            {
+                            onClickSubscribe = {
                                 // Uses the plan id captured in this bind.
                                 clickListener.subscribePremium(planId)
                             }

@@ -123,8 +123,8 @@ class PersonalizedAdaptationRecipesBlockViewHolder(
                     val context = LocalContext.current
                     AdaptationFreemiumTile(
                         isTablet = isTablet,
-                        accessibilityDescription = getAccessibilityDescription(context, ServiceType.Adaptation),
-                        onSubscribeClick = {
+                        accessibilityString = getAccessibilityDescription(context, ServiceType.Adaptation),
+                        onClickSubscribe = {
                             clickListener.onSubscribePersonalizedAdaptationService(premiumStatus.planId)
                         }
                     )

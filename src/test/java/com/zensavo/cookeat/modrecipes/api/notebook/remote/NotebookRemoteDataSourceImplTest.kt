@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.modrecipes.api.notebook.remote
 
+import com.zensavo.cookeat.modrecipes.api.beans.search.body.RecipesSearchBody
 import com.zensavo.cookeat.modrecipes.integration.gateway.NotebookGatewayImpl
 import com.zensavo.cookeat.testing.StubDcp
 import org.junit.Assert.assertEquals
@@ -8,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J48: a signed-in user creates, fills, renames and deletes notebooks and finds each change in later reads; a blank name is refused. */
+/** J48: a signed-in user creates, fills, renames and deletes notebooks and finds each change in later reads; a blank name is refused; a notebook lists its recipes. */
 class NotebookRemoteDataSourceImplTest {
 
     @get:Rule val dcp = StubDcp(signedIn = true)
@@ -42,5 +43,13 @@ class NotebookRemoteDataSourceImplTest {
 
         notebooks.deleteNotebook(id).blockingAwait()
         assertEquals(listOf("Mes favoris"), notebooks.getNotebooks(mutableListOf(), null).blockingGet().notebooks.map { it.name })
+    }
+
+    @Test
+    fun aNotebookListsItsRecipes() {
+        val recipe = notebooks.getRecipesFromNotebookIdAndPageNumber("3000001", 0, RecipesSearchBody()).blockingGet().content!!.single()
+
+        assertEquals("T1001", recipe.groupingId)
+        assertEquals("Risotto aux champignons", recipe.title)
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.http.Query
  */
 interface ProgramRetrofitInterface {
 
-    @GET("programs")
+    @GET("/common-api/v3/programs")
     fun getPrograms(
         @Query("applianceGroup") applianceGroup: String,
         @Query("domain") domain: String,

@@ -34,9 +34,9 @@ class FreemiumNotebookViewHolder(view: View) : RecyclerView.ViewHolder(view), Fr
             val isTablet: Boolean = LocalContext.current.isTablet
             AppTheme(AppThemeProvider.currentTheme) {
                 if (isTablet) {
-                    NotebookFreemiumTabletTile(getAccessibilityDescription(LocalContext.current, ServiceType.NoteBook)) { clickListener.onSubscribeNotebookService() }
+                    NotebookFreemiumTabletTile(accessibilityString = getAccessibilityDescription(LocalContext.current, ServiceType.NoteBook)) { clickListener.onSubscribeNotebookService() }
                 } else {
-                    NotebookFreemiumPhoneTile(getAccessibilityDescription(LocalContext.current, ServiceType.NoteBook)) { clickListener.onSubscribeNotebookService() }
+                    NotebookFreemiumPhoneTile(accessibilityString = getAccessibilityDescription(LocalContext.current, ServiceType.NoteBook)) { clickListener.onSubscribeNotebookService() }
                 }
             }
         }

@@ -104,8 +104,8 @@ class SearchFocusRecipeHistoryViewHolder : RecyclerView.ViewHolder {
             // With no hint, the description keeps a trailing space, e.g. "Pasta" becomes "Pasta ".
             recipeBinding!!.root.contentDescription = item.title + " " + accessibilityHint
 
-            recipeBinding!!.ivSearchFocusRecipeHistoryStar.setImageResource(searchRecipesIllustration.getRatingResId())
-            recipeBinding!!.ivSearchFocusRecipeHistoryDuration.setImageResource(searchRecipesIllustration.getDurationResId())
+            recipeBinding!!.ivSearchFocusRecipeHistoryStar.setImageResource(searchRecipesIllustration.ratingResId)
+            recipeBinding!!.ivSearchFocusRecipeHistoryDuration.setImageResource(searchRecipesIllustration.durationResId)
         }
     }
 

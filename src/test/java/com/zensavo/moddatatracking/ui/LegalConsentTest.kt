@@ -1,0 +1,79 @@
+package com.zensavo.moddatatracking.ui
+
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import android.util.Base64
+import org.robolectric.RuntimeEnvironment
+import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
+import com.zensavo.cookeat.testing.StubDcp
+import com.zensavo.moddatatracking.api.legal.gateway.DataTrackingGateway
+import com.zensavo.moddatatracking.api.legal.usecase.CheckCookiesValidityUseCase
+import com.zensavo.moddatatracking.integration.autobus.LegalPacket
+import com.zensavo.moddatatracking.integration.initModDataTracking
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.hawk.NoEncryption
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J6: the choices the consent page hands back are stored, published to the trackers and keep the cookies valid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LegalConsentTest {
+
+    @get:Rule val dcp = StubDcp()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun theConsentPageChoicesAreSavedAndApplied() {
+        val context = RuntimeEnvironment.getApplication()
+        // as the app's start does (InitHelper.initDebugLibraries: Hawk without encryption); Hawk's Encryption type is
+        // package-private, so Kotlin reaches setEncryption by reflection
+        Hawk.init(context).also {
+            it.javaClass.getMethod("setEncryption", Class.forName("com.orhanobut.hawk.Encryption")).invoke(it, NoEncryption())
+        }.build()
+        startKoin {
+            androidContext(context)
+            modules(module { single<IAutoBus<BusPacket>> { dcp.bus } })
+        }
+        initModDataTracking(context)
+        dcp.bus.publish(LegalPacket("${dcp.url}/legal/", "3", "test"))
+        val koin = GlobalContext.get()
+        val trackers = koin.get<DataTrackingGateway>()
+        val viewModel = koin.get<LegalWebViewViewModel>()
+        val selection = """{"trackers":[{"cookiePurposes":"audience","state":true},""" +
+            """{"cookiePurposes":"advertising","state":false}],"expiration":${System.currentTimeMillis() + 86_400_000}}"""
+        val encoded = Base64.encodeToString(selection.toByteArray(), Base64.NO_WRAP)
+
+        assertTrue(viewModel.shouldOverrideUrlLoading(Uri.parse("gsmodtracking://selection_done?trackerSelectionLite=" + Uri.encode(encoded))))
+
+        assertTrue(trackers.audienceTrackerState.timeout(5, TimeUnit.SECONDS).blockingFirst())
+        assertFalse(trackers.advertisingTrackerState.blockingFirst())
+        val deadline = System.currentTimeMillis() + 5_000
+        while (viewModel.currentUrlParsingState.value == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(ResultUrlParsing.Success, viewModel.currentUrlParsingState.value)
+        assertEquals(CheckCookiesValidityUseCase.CookiesValidity.VALID, koin.get<CheckCookiesValidityUseCase>()().blockingGet())
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Facebook Conceal 1.1.x (com.facebook.conceal:conceal is not served), which Hawk 2 uses for its
+ * default encryption. Conceal's native crypto library is not there, so Crypto reports itself unavailable and
+ * Hawk stores values with its NoEncryption, as it does on a device where Conceal cannot load.
+ */
+package com.facebook.android.crypto.keychain;
+
+import android.content.Context;
+import com.facebook.crypto.CryptoConfig;
+import com.facebook.crypto.keychain.KeyChain;
+
+public class SharedPrefsBackedKeyChain implements KeyChain {
+    public SharedPrefsBackedKeyChain(Context context, CryptoConfig config) {
+    }
+}

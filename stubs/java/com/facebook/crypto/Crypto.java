@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Facebook Conceal 1.1.x (com.facebook.conceal:conceal is not served), which Hawk 2 uses for its
+ * default encryption. Conceal's native crypto library is not there, so Crypto reports itself unavailable and
+ * Hawk stores values with its NoEncryption, as it does on a device where Conceal cannot load.
+ */
+package com.facebook.crypto;
+
+public class Crypto {
+    /** The native library is missing: nothing can be encrypted. */
+    public boolean isAvailable() {
+        return false;
+    }
+
+    public byte[] encrypt(byte[] plainText, Entity entity) {
+        throw new IllegalStateException("Conceal native library not loaded");
+    }
+
+    public byte[] decrypt(byte[] cipherText, Entity entity) {
+        throw new IllegalStateException("Conceal native library not loaded");
+    }
+}
