@@ -13,6 +13,12 @@ public class RealmList<E> extends ArrayList<E> {
         super(Arrays.asList(objects));
     }
 
+    /** The first element; throws IndexOutOfBoundsException on an empty list. */
+    public E first() {
+        if (isEmpty()) throw new IndexOutOfBoundsException("The list is empty.");
+        return get(0);
+    }
+
     /** Deletes the stored rows this list holds, then empties it. */
     public boolean deleteAllFromRealm() {
         if (isEmpty()) return false;

@@ -38,7 +38,7 @@
  *  (*) POST /common-api/v4/search/themes                                 getThemes(ExpressSearchBody) -> {themes:[...]}
  *      POST /common-api/v3/recipes/acp?q                                 autocomplete -> {fieldFilters:{ingredient, recipe}}
  *  (*) GET|DELETE /common-api/v4/recipes/{ss}/{variantId}?applianceGroup&status  getRecipe / deleteRecipe (own only)
- *  (*) POST /common-api/v4/recommendations?lang&market&type&minRating&size&page  fetchRecommendation -> gallery
+ *  (*) POST /common-api/v4/recommendations?lang&market&type&minRating&size&page  fetchRecommendation -> gallery (one per top recipe)
  *  (*) POST /common-api/v4/recommendations/mixed?lang&market            fetchMixedRecommendation
  *  (*) GET  /common-api/v3/partners/{partnerId}?lang&market             getPartner
  * Comments and ratings (also the legacy CommentsApi loadComments: same GET)
@@ -283,14 +283,14 @@ public final class StubBackendServer {
             if (type.contains("SEASONALITY")) found.removeIf(x -> !values(x, "occasions").contains(season()));
             // Content galleries rank by rating, the collaborative one by how many users rated or commented.
             found.sort(type.contains("COLLAB") ? Comparator.comparingLong(this::popularity).reversed() : Comparator.comparingDouble(this::rating).reversed());
-            JsonObject out = gallery(found, r.qi("page", 0), r.qi("size", 10), type);
+            JsonObject out = gallery(group(found, "groupingId.functionalId"), r.qi("page", 0), r.qi("size", 10), type);
             out.addProperty("fallback", found.isEmpty());
             return out;
         });
         on("POST", "/common-api/v4/recommendations/mixed", r -> {
             List<JsonObject> found = search(r, r.body(), null, x -> true);
             found.sort(Comparator.comparing((JsonObject x) -> str(x, "publicationDate")).reversed());
-            return gallery(found, 0, 10, "MIXED");
+            return gallery(group(found, "groupingId.functionalId"), 0, 10, "MIXED");
         });
         on("GET", "/common-api/v3/partners/{id}", r -> find(localized("partners", r), "key", r.arg(0), "partner"));
         // Comments and ratings

@@ -51,6 +51,9 @@ import com.zensavo.cookeat.marketingcloud.gateway.InitSFMCGatewayImpl
 import com.zensavo.cookeat.marketingcloud.usecase.InitSFMCUseCase
 import com.zensavo.cookeat.mealplanning.model.shared.Recipe
 import com.zensavo.cookeat.migration.MigrationService
+import com.zensavo.cookeat.migration.step.ResetAppConfigurationServiceAfterUpdate
+import com.zensavo.cookeat.migration.step.ResetModConfigurationAfterUpdate
+import com.zensavo.cookeat.migration.step.V21Update
 import com.zensavo.cookeat.modrecipes.api.GetSelectedApplianceUseCase
 import com.zensavo.cookeat.modrecipes.api.GetSelectedKitchenwareUseCase
 import com.zensavo.cookeat.modrecipes.api.GetSelectedKitchenwareUseCaseImpl
@@ -99,10 +102,12 @@ import com.zensavo.cookeat.onboarding.v2.profileedition.repo.ProfileRepositoryIm
 import com.zensavo.cookeat.onboarding.v2.usecase.ClearUserApplianceDataUseCase
 import com.zensavo.cookeat.onboarding.v2.usecase.ClearUserApplianceDataUseCaseImpl
 import com.zensavo.cookeat.onboarding.v2.usecase.GetOnBoardingV2IllustrationUseCase
+import com.zensavo.cookeat.onboarding.v2.usecase.GetOnBoardingV2IllustrationUseCaseImpl
 import com.zensavo.cookeat.onboarding.v2.usecase.GetOnBoardingV2TextUseCase
 import com.zensavo.cookeat.onboarding.v2.usecase.ShouldDisplayOnBoardingV2UseCase
 import com.zensavo.cookeat.onboarding.v2.usecase.ShouldDisplayOnBoardingV2UseCaseImpl
 import com.zensavo.cookeat.onboarding.v2.usecase.ShouldShowSkipConfirmationUseCase
+import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel
 import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCase
 import com.zensavo.cookeat.perfectmix.usecase.GetPerfectMixIllustrationUseCase
 import com.zensavo.cookeat.perfectmix.usecase.ShouldDisplayPerfectMixTileUseCase
@@ -115,6 +120,8 @@ import com.zensavo.cookeat.search.v2.home.usecase.IsCulinaryTechniquesAvailableU
 import com.zensavo.cookeat.search.v2.home.usecase.IsFoodCookingAvailableUseCase
 import com.zensavo.cookeat.search.v2.home.usecase.IsFoodCookingAvailableUseCaseImpl
 import com.zensavo.cookeat.splashscreen.ApplianceCacheSharedPref
+import com.zensavo.cookeat.splashscreen.ApplianceSelectionInitHelper
+import com.zensavo.cookeat.splashscreen.LocaleAutomaticSelector
 import com.zensavo.cookeat.splashscreen.SplashScreenContract
 import com.zensavo.cookeat.splashscreen.transition.repository.SplashscreenTransitionRepository
 import com.zensavo.cookeat.splashscreen.transition.repository.SplashscreenTransitionRepositoryImpl
@@ -138,6 +145,7 @@ import com.zensavo.cookeat.usecase.GetLastThreeSearchHistoryUseCase
 import com.zensavo.cookeat.usecase.GetLastThreeSearchHistoryUseCaseImpl
 import com.zensavo.cookeat.usecase.GetPacksUseCase
 import com.zensavo.cookeat.usecase.IsBrandPremiumUseCase
+import com.zensavo.cookeat.usecase.IsBrandPremiumUseCaseImpl
 import com.zensavo.cookeat.usecase.IsMultiApplianceUseCase
 import com.zensavo.cookeat.usecase.IsMultiApplianceUseCaseImpl
 import com.zensavo.cookeat.usecase.ObserveLoginStatusUseCase
@@ -174,16 +182,27 @@ private val appModule = module {
     single { NavigationManager.getInstance() }
     single<DynamicLinkApi> { AppModuleDynamicLinkFactory(this, it) }
     single<CookeatErrorHandler> { AppModuleErrorHandlerFactory(this, it) }
+    single<LocaleAutomaticSelector> { AppModuleLocaleSelectorFactory(this, it) }
     factory<OpenSavWebViewUseCase> { AppModuleOpenSavWebViewFactory(this, it) }
     factory<ResetCountEventUseCase> { AppModuleResetCountEventFactory(this, it) }
     single<UiThemeDelegate> { AppModuleUiThemeFactory(this, it) }
 
+    AppConfigurationModuleBlock(this)
+    UserModuleDefinition(this)
 
     // Start
+    single {
+        MigrationService(get()).apply {
+            add(V21Update(get(), get(), get()))
+            add(ResetModConfigurationAfterUpdate(get()))
+            add(ResetAppConfigurationServiceAfterUpdate(get()))
+        }
+    }
     single { BatchHelper(androidContext()) }
     single<DcpGateway> { DcpGatewayImpl(get()) }
     single<RemoteConfigDataSource> { RemoteConfigRepository(get()) }
     factory<ObserveLoginStatusUseCase> { ObserveLoginStatusUseCaseImpl(get()) }
+    factory<IsBrandPremiumUseCase> { IsBrandPremiumUseCaseImpl(get()) }
     factory<IsMultiApplianceUseCase> { IsMultiApplianceUseCaseImpl(get()) }
     factory<CollectCookeatErrorUseCase> { CollectCookeatErrorUseCaseImpl(get()) }
     single<InitSFMCGateway> { InitSFMCGatewayImpl(get()) }
@@ -191,6 +210,7 @@ private val appModule = module {
     single { DebugApi() }
 
     // Splash screen
+    single { ApplianceSelectionInitHelper(get(), get(), get(), get(), get()) }
     single { ApplianceCacheSharedPref(androidContext()) }
     factory<SplashscreenTransitionRepository> { SplashscreenTransitionRepositoryImpl() }
     factory<ShouldPlaySplashscreenTransitionUseCase> { ShouldPlaySplashscreenTransitionUseCaseImpl(get()) }
@@ -201,11 +221,15 @@ private val appModule = module {
 
     // Onboarding
     factory<ShouldDisplayOnBoardingV2UseCase> { ShouldDisplayOnBoardingV2UseCaseImpl(get()) }
+    factory<GetOnBoardingV2TextUseCase> { GetOnBoardingV2TextUseCaseFactory(this, it) }
+    factory<GetOnBoardingV2IllustrationUseCase> { GetOnBoardingV2IllustrationUseCaseImpl(get()) }
     factory<ClearUserApplianceDataUseCase> { ClearUserApplianceDataUseCaseImpl(get()) }
     factory<ShouldShowSkipConfirmationUseCase> { ShouldShowSkipConfirmationUseCaseFactory(this, it) }
     factory<ShouldSkipSubscriptionCheckUseCase> { ShouldSkipSubscriptionCheckUseCaseFactory(this, it) }
     factory<ProfileRepository> { ProfileRepositoryImpl() }
     factory { OnBoardingV2FeaturesTilesConfigurator(get()) }
+    viewModel<OnBoardingV2WelcomeViewModel> { OnBoardingV2WelcomeViewModelFactory(this, it) }
+    viewModel<ProfileEditionViewModel> { ProfileEditionViewModelFactory(this, it) }
 
     // Home
     factory<FeatureDiscoverContract.Presenter> { FeatureDiscoverPresenterFactory(this, it) }
@@ -222,6 +246,7 @@ private val appModule = module {
         GetUnselectedKitchenwaresFromUserAppliancesUseCaseImpl(get(), get(), get())
     }
     factory<GetPacksUseCase> { GetPacksUseCaseFactory(this, it) }
+    factory<ShouldDisplayPerfectMixTileUseCase> { ShouldDisplayPerfectMixTileUseCaseFactory(this, it) }
     factory<HasPerfectMixAccessUseCase> { HasPerfectMixAccessUseCaseFactory(this, it) }
     factory<GetUserApplianceDeviceStateUseCase> { GetUserApplianceDeviceStateUseCaseFactory(this, it) }
     factory<ProductGateway> { ProductGatewayFactory(this, it) }

@@ -74,7 +74,7 @@ public class LanguageSelectionFragment
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(localeChangedEvent -> {
                     // Reloads only when the event reports a real locale change.
-                    if (localeChangedEvent.getChanged()) {
+                    if (localeChangedEvent.getHasChanged()) {
                         mPresenter.refreshRegionsList();
                     }
                 }, throwable -> Timber.e(throwable, "An error occured when observing locale changes"));
