@@ -68,6 +68,6 @@ class SettingsController(private val fragmentActivity: FragmentActivity,
     fun onCookiesChanged() {
         // Flag and id are read from the prefs at call time, so the latest cookie choice is
         // applied.
-        batchHelper.enableBatch(fragmentActivity, dataTrackingPrefHelper.userFlagCustom, dataTrackingPrefHelper.anonymousId)
+        batchHelper.enableBatch(fragmentActivity, dataTrackingPrefHelper.getUserFlagCustom(), dataTrackingPrefHelper.getAnonymousId())
     }
 }

@@ -54,9 +54,9 @@ class UpdateSFMCWithUserStatusUseCaseImpl constructor(coordinator: PostModulesIn
         val appVersionObserver = initSFMC.appVersionName
         val appliancesObserver = recipesGateway.getSelectedAppliances()
 
-        val audienceTrackerObserver = dataTrackingGateway.getAudienceTrackerState()
-        val customTrackerObserver = dataTrackingGateway.getCustomTrackerState()
-        val advertisingTrackerObserver = dataTrackingGateway.getAdvertisingTrackerState()
+        val audienceTrackerObserver = dataTrackingGateway.audienceTrackerState
+        val customTrackerObserver = dataTrackingGateway.customTrackerState
+        val advertisingTrackerObserver = dataTrackingGateway.advertisingTrackerState
 
         // combineLatest emits nothing until all eight sources have emitted at least once. After
         // that, a change in any one of them emits a new model built with the latest values of the

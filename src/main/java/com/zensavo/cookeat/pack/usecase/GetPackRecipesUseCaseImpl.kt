@@ -17,7 +17,7 @@ class GetPackRecipesUseCaseImpl(
     private fun getRecipes(key: String): Single<List<RecipesSearchRecipe>> {
         // Starts from the default search body, turns off profile-based excluded foods, and keeps
         // only recipes whose "packs.key" matches the given key.
-        val body = recipesSearchApi.getDefaultSearchBody()
+        val body = recipesSearchApi.defaultSearchBody
             .let { SearchBodyBuilder.searchFromBody(it) }
             .withProfileBasedExcludedFoods(false)
             .addFieldFilters(
@@ -27,7 +27,7 @@ class GetPackRecipesUseCaseImpl(
 
         // A single request is made with fixed arguments 0 and 200. No further calls follow, and
         // only the recipes list of the response is emitted.
-        return searchRecipesRepository.searchRecipes(0, 200, "", false, false, body = body)
+        return searchRecipesRepository.searchRecipes(0, 200, "", false, false, searchBody = body)
             .map { it.recipes }
     }
 }

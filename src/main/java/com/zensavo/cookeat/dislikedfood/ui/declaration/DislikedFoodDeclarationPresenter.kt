@@ -235,7 +235,7 @@ class DislikedFoodDeclarationPresenter(
                     val selectedExcludedFoodsKey = selectedExcludedFoods.toSet()
                     val selectedMarketingFoodsKeys = selectedMarketingFoods.toSet()
 
-                    val defaultSearchBody = recipesSearchApi.getDefaultSearchBody()
+                    val defaultSearchBody = recipesSearchApi.defaultSearchBody
                     val newSearchBody = SearchBodyBuilder
                             .searchFromBody(defaultSearchBody)
                             .withProfileBasedExcludedFoods(false)

@@ -82,7 +82,7 @@ import com.zensavo.modchartev2.compose.uikit.card.GSCard
 }
 
 @Preview @Composable private fun DislikedFoodTileCookeatPreview() {
-    AppTheme(composeTheme = CookeatComposeTheme) {
+    AppTheme(theme = CookeatComposeTheme) {
         Surface {
             DislikedFoodTile(
                 dislikedFoods = "Chocolat noir, Ciboulette, Pistache, Noix de coco",
@@ -97,7 +97,7 @@ import com.zensavo.modchartev2.compose.uikit.card.GSCard
  * This preview leaves out major items to show the plain-only subtitle.
  */
 @Preview @Composable private fun DislikedFoodTileWmfPreview() {
-    AppTheme(composeTheme = WmfComposeTheme) {
+    AppTheme(theme = WmfComposeTheme) {
         Surface {
             DislikedFoodTile(
                 dislikedFoods = "Chocolat noir, Ciboulette, Pistache, Noix de coco",

@@ -119,7 +119,7 @@ fun ProductTile(
                 // 200 - 2 × 8 = 184dp.
                 GSAsyncImageWithFit(
                     productUrl,
-                    null,
+                    "",
                     ImageLoaderUtils.dpToPx(imageSize.value),
                     ImageLoaderUtils.dpToPx(imageSize.value),
                     true,
@@ -180,7 +180,7 @@ fun ProductTile(
 private fun ProductTilePreview(
     @PreviewParameter(ProductTilePreviewDataProvider::class) data: ProductTilePreviewData
 ) {
-    AppTheme(themedData = data.theme) {
+    AppTheme(theme = data.theme) {
         ProductTile(
             productName = data.productName,
             productDescription = data.productDescription,

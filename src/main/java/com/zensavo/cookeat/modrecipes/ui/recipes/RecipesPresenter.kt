@@ -92,8 +92,8 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
         } else {
             view.showLoadingRecipesState(STATE.VALID)
 
-            if (isUserAuthenticatedWhenRecipesLoaded != recipesUserInformationServiceService.isUserAuthenticated) {
-                isUserAuthenticatedWhenRecipesLoaded = recipesUserInformationServiceService.isUserAuthenticated
+            if (isUserAuthenticatedWhenRecipesLoaded != recipesUserInformationServiceService.isUserAuthenticated()) {
+                isUserAuthenticatedWhenRecipesLoaded = recipesUserInformationServiceService.isUserAuthenticated()
             }
             checkFreemiumUgcStatus()
         }
@@ -160,7 +160,7 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
     }
 
     override fun onUgcTileClick() {
-        if (recipesUserInformationServiceService.isUserAuthenticated) {
+        if (recipesUserInformationServiceService.isUserAuthenticated()) {
             // No schedulers are set here, so the URL lookup runs on the calling thread.
             getCreateRecipeUrl()
                 .subscribeBy(onError = { Timber.e(it) },
@@ -174,7 +174,7 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
     }
 
     override fun showUgcAfterLogin() {
-        if (recipesUserInformationServiceService.isUserAuthenticated) {
+        if (recipesUserInformationServiceService.isUserAuthenticated()) {
             getCreateRecipeUrl().
                 subscribeBy(
                     onError = { Timber.e(it) },
@@ -307,7 +307,7 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
         if (isResultEmpty) {
             view.showNoRecipes(true)
         } else {
-            isUserAuthenticatedWhenRecipesLoaded = recipesUserInformationServiceService.isUserAuthenticated
+            isUserAuthenticatedWhenRecipesLoaded = recipesUserInformationServiceService.isUserAuthenticated()
             // The fourth argument is true when the user is not signed in at load time. The flag is
             // saved so start can compare it later.
             view.showRecipes(toRecipes, totalElements, pageNumber,!isUserAuthenticatedWhenRecipesLoaded, false)

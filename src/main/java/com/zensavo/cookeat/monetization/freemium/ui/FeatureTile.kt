@@ -232,7 +232,7 @@ fun ShoppingListFreemiumTile(
 private fun AllFeatureTilesPhonePreview(
     @PreviewParameter(FeatureTilePreviewProvider::class) previewData: FeatureTilePreviewData
 ) {
-    AppTheme(composeTheme = previewData.composeTheme) {
+    AppTheme(theme = previewData.composeTheme) {
         Surface {
             Column {
                 PerfectMixFreemiumTile(onClickSubscribe = {}, accessibilityString = "")
@@ -254,7 +254,7 @@ private fun AllFeatureTilesPhonePreview(
 private fun AllFeatureTilesTabletPreview(
     @PreviewParameter(FeatureTilePreviewProvider::class) previewData: FeatureTilePreviewData
 ) {
-    AppTheme(composeTheme = previewData.composeTheme) {
+    AppTheme(theme = previewData.composeTheme) {
         Surface {
             Column {
                 PerfectMixFreemiumTile(onClickSubscribe = {}, accessibilityString = "")

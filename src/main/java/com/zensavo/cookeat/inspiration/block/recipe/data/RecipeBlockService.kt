@@ -59,7 +59,7 @@ class RecipeBlockService(private val getSelectedApplianceUseCase: GetSelectedApp
                 .build()
 
         // Anonymous users only get public recipes
-        if (!recipesUserInformationService.isUserAuthenticated) {
+        if (!recipesUserInformationService.isUserAuthenticated()) {
             // Rebuilding without the builder's privacy filter leaves the public-only filter added
             // below as the sole privacy constraint.
             searchRecipesBody = SearchBodyBuilder

@@ -146,8 +146,8 @@ fun IotPairingIncitementBody(
                 .testTag(stringResource(R.string.tag_help_me_use_pop_iot_description_label)))
 
         InformationCard(
-            iconFilePath = AppTheme.icons.recipeDetailIllustration.informationCardIllustration,
-            title = stringResource(R.string.common_pairing_incentive_popup_info_card_text),
+            icon = AppTheme.icons.recipeDetailIllustration.informationCardIllustration,
+            text = stringResource(R.string.common_pairing_incentive_popup_info_card_text),
             modifier = Modifier.testTag(stringResource(R.string.tag_help_me_use_pop_iot_hint_card))
         )
     }

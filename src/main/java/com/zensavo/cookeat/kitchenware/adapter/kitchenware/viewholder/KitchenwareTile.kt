@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -35,6 +36,7 @@ import com.zensavo.modcore.ui.extension.isCalledFromPreviewMode
 import com.zensavo.modimageloader.ImageLoaderUtils
 import com.zensavo.modimageloader.ui.GSAsyncImageWithFit
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun KitchenwareTile(
     name: String,
@@ -135,7 +137,7 @@ fun KitchenwareTile(
 @Composable
 @PreviewLightDark
 private fun KitchenwareTilePreview(@PreviewParameter(KitchenwarePreviewDataProvider::class) data: KitchenwarePreviewData) {
-    AppTheme(customTheme = data.composeTheme) {
+    AppTheme(theme = data.composeTheme) {
         KitchenwareTile(
             name = "Kitchenware Test",
             kitchenwareUrl = "",

@@ -14,6 +14,8 @@ import lombok.Setter;
 @NoArgsConstructor
 public class RecipesCreator extends RealmObject {
 
+    @SerializedName("fid")
+    private RecipesFid fid;
     @SerializedName("nickname")
     private String nickname;
 }

@@ -156,7 +156,7 @@ class MyCreationRecipesBlockViewHolder(
                 // reflects the latest plan id.
                 setContent {
                     AppTheme(
-                        accessibilityController = AppThemeProvider.getCurrentTheme()
+                        theme = AppThemeProvider.currentTheme
                     ) {
                         CreateRecipeFreemiumTile(
                             isTablet = isTablet,

@@ -45,6 +45,9 @@ open class SearchBodyBuilder(protected val lang: String, protected val market: S
     fun addFieldFilters(field: String, value: String, type: String? = null): SearchBodyBuilder =
         addFieldFilters(field, setOf(value), type)
 
+    fun addFieldFilters(filter: RecipesFieldFilter): SearchBodyBuilder =
+        addFieldFilters(filter.field, filter.values, filter.type)
+
     /**
      * Adds the values to the filter on this field and type, created when missing.
      */
