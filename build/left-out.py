@@ -68,7 +68,7 @@ def compile_errors():
         print(out[-3000:]); sys.exit('build failed without file errors')
     return ok, files
 def main():
-    fixed = [l for l in read_list() if l.strip() and not l.startswith('#') and len(l.split(None, 1)) > 1]  # lines with a reason stay
+    fixed = list(dict.fromkeys(l for l in read_list() if l.strip() and not l.startswith('#') and len(l.split(None, 1)) > 1))  # lines with a reason stay
     keep = '--keep' in sys.argv
     srcs = sources()
     infos = {p: info(p) for p in srcs}
@@ -81,7 +81,7 @@ def main():
     for p in srcs:
         if p in fixed_paths or any(f.endswith('/') and p.startswith(f) for f in fixed_paths): left.add(p)
     if keep:
-        left |= set(l.strip() for l in read_list() if l.strip() and not l.startswith('#'))
+        left |= set(l.split()[0] for l in read_list() if l.strip() and not l.startswith('#'))
     rnd = 0
     while True:
         rnd += 1
