@@ -16,6 +16,7 @@ public class Realm implements Closeable {
     public static final String DEFAULT_REALM_NAME = "default.realm";
 
     private static volatile boolean initialized;
+    private static volatile Context application;
     private static volatile RealmConfiguration defaultConfiguration;
 
     final RealmStore store;
@@ -28,6 +29,10 @@ public class Realm implements Closeable {
     }
 
     public static synchronized void init(Context context) {
+        // A new application is a new run of the app: its store starts empty, as a new Realm file would.
+        Context app = context.getApplicationContext();
+        if (application != app) RealmStore.clear();
+        application = app;
         initialized = true;
         if (defaultConfiguration == null) defaultConfiguration = new RealmConfiguration.Builder().build();
     }

@@ -44,6 +44,10 @@ final class RealmStore {
         return store != null;
     }
 
+    static synchronized void clear() {
+        STORES.clear();
+    }
+
     List<Object> table(Class<?> clazz) {
         return tables.computeIfAbsent(clazz, key -> new CopyOnWriteArrayList<>());
     }

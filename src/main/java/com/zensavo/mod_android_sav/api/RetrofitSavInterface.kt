@@ -9,9 +9,9 @@ import retrofit2.http.Query
 interface RetrofitSavInterface {
     @GET("/common-api/{version}/sav")
     fun syncSav(
+        @Path("version") version: String,
         @Query("lang") lang: String,
         @Query("market") market: String,
-        @Path("version") version: String,
         @Query("since") unixtime: Long,
         @Query("domains") data: String
     ): Single<SavDataRoot>
