@@ -203,8 +203,6 @@ private val appModule = module {
     single<RemoteConfigDataSource> { RemoteConfigRepository(get()) }
     factory<ObserveLoginStatusUseCase> { ObserveLoginStatusUseCaseImpl(get()) }
     factory<IsBrandPremiumUseCase> { IsBrandPremiumUseCaseImpl(get()) }
-    factory<IsMultiApplianceUseCase> { IsMultiApplianceUseCaseImpl(get()) }
-    factory<CollectCookeatErrorUseCase> { CollectCookeatErrorUseCaseImpl(get()) }
     single<InitSFMCGateway> { InitSFMCGatewayImpl(get()) }
     single(createdAtStart = true) { UpdateToolsEnablingFromLegalTrackersUseCaseImpl(get()) }
     single { DebugApi() }
@@ -232,16 +230,7 @@ private val appModule = module {
     viewModel<ProfileEditionViewModel> { ProfileEditionViewModelFactory(this, it) }
 
     // Home
-    factory<FeatureDiscoverContract.Presenter> { FeatureDiscoverPresenterFactory(this, it) }
-    factory<ShouldDisplayDislikedFoodDiscoverUseCase> { ShouldDisplayDislikedFoodDiscoverUseCaseImpl(get(), get()) }
-    factory<ShouldDisplayPersonalizedAdaptationDiscoverUseCase> {
-        ShouldDisplayPersonalizedAdaptationDiscoverUseCaseImpl(get(), get())
-    }
-    factory<ShouldDisplayShoppingListDiscoverUseCase> { ShouldDisplayShoppingListDiscoverUseCaseImpl(get(), get()) }
-    factory<GetLocalizedDomainsNotDeclaredByUserWithUrlUseCase> { GetLocalizedDomainsNotDeclaredByUserWithUrlUseCaseFactory(this, it) }
-    factory<LocalizedDomainRemoteDataSource> { LocalizedDomainRemoteDataSourceFactory(this, it) }
-    factory<LocalizedDomainRepository> { LocalizedDomainRepositoryFactory(this, it) }
-    factory<OpenUrlInWebviewUseCase> { OpenUrlInWebviewUseCaseFactory(this, it) }
+    InspirationModuleBlock(this)
     factory<GetUnselectedKitchenwaresFromUserAppliancesUseCase> {
         GetUnselectedKitchenwaresFromUserAppliancesUseCaseImpl(get(), get(), get())
     }

@@ -44,39 +44,20 @@ internal object InspirationModuleBlock : Function1<Module, Unit> {
         module.run {
             /**  factory   */
             /** FeatureDiscoverPresenter **/
-            factory<FeatureDiscoverContract.Presenter> { (tab: String) ->
-                FeatureDiscoverPresenter(
-                    tab = tab,
-                    apiProviderService = get(),
-                    getHomeScreenTemplateEndpointsUseCase = get(),
-                    getProductUrlUseCase = get(),
-                    getSelectedApplianceUseCase = get(),
-                    getLocalizedDomainsNotDeclaredByUserUseCase = get(),
-                    isMultiApplianceUseCase = get(),
-                    shouldDisplayDislikedFoodDiscoverUseCase = get(),
-                    shouldDisplayPersonalizedAdaptationDiscoverUseCase = get(),
-                    shouldDisplayShoppingListDiscoverUseCase = get(),
-                    getBrazeService = get(),
-                    getSelectedLanguageUseCase = get(),
-                    getRegionUseCase = get(),
-                    getHomeUrlUseCase = get(),
-                    getLocalizedDomainsNotDeclaredByUserWithUrlUseCase = get(),
-                    openUrlInWebviewUseCase = get(),
-                    getInspirationIllustrationUseCase = get()
-                )
-            }
+            factory<FeatureDiscoverContract.Presenter> { FeatureDiscoverPresenterFactory(this, it) }
             /** IsMultiApplianceUseCase **/
             factory<IsMultiApplianceUseCase> {
                 // Factories build a new instance on every resolution, so no state is shared
                 // between consumers.
                 IsMultiApplianceUseCaseImpl(
-                    getSelectedApplianceUseCase = get()
+                    applianceSelectionApi = get()
                 )
             }
             /** ShouldDisplayDislikedFoodDiscoverUseCase **/
             factory<ShouldDisplayDislikedFoodDiscoverUseCase> {
                 ShouldDisplayDislikedFoodDiscoverUseCaseImpl(
-                    gsDomainService = get()
+                    eventTriggeringService = get(),
+                    localDataSource = get()
                 )
             }
             /** ShouldDisplayPersonalizedAdaptationDiscoverUseCase **/
@@ -85,41 +66,33 @@ internal object InspirationModuleBlock : Function1<Module, Unit> {
                 // get() time, not at declaration, so the order of definitions in this block does
                 // not matter.
                 ShouldDisplayPersonalizedAdaptationDiscoverUseCaseImpl(
-                    getSelectedApplianceUseCase = get(),
-                    isMultiApplianceUseCase = get(),
-                    gsDomainService = get(),
-                    getBuildVersionUseCase = get(),
-                    algoliaRemoteConfig = get()
+                    eventTriggeringService = get(),
+                    localDataSource = get()
                 )
             }
             /** ShouldDisplayShoppingListDiscoverUseCase **/
             factory<ShouldDisplayShoppingListDiscoverUseCase> {
                 // The argument is positional, so it must stay aligned with the first constructor
                 // parameter.
-                ShouldDisplayShoppingListDiscoverUseCaseImpl(get())
+                ShouldDisplayShoppingListDiscoverUseCaseImpl(get(), get())
             }
 
             factory<CollectCookeatErrorUseCase> { CollectCookeatErrorUseCaseImpl(eventCollector = get()) }
 
-            factory<GetInspirationIllustrationUseCase> { GetInspirationIllustrationUseCaseImpl(selectedApplianceUseCase = get()) }
+            factory<GetInspirationIllustrationUseCase> { GetInspirationIllustrationUseCaseImpl(appConfigurationApi = get()) }
 
             // getOrNull looks up an injection parameter by type, so intentUtils and webViewUtils
             // are null when the caller passes no matching parameter.
-            viewModel { parametersHolder ->
-                InspirationActivityViewModel(
-                    intentUtils = parametersHolder.getOrNull(),
-                    webViewUtils = parametersHolder.getOrNull()
-                )
-            }
+            viewModel { InspirationActivityViewModel() }
 
             /** Localized domain gateway */
-            single<LocalizedDomainGateway> { LocalizedDomainGatewayImpl(context = androidContext()) }
+            single<LocalizedDomainGateway> { LocalizedDomainGatewayImpl(autoBus = get()) }
 
             /** Localized domain remote data source */
             factory<LocalizedDomainRemoteDataSource> { LocalizedDomainRemoteDataSourceImpl(gateway = get()) }
 
             /** Localized domain repository */
-            factory<LocalizedDomainRepository> { LocalizedDomainRepositoryImpl(getBranchUseCase = get(), api = get()) }
+            factory<LocalizedDomainRepository> { LocalizedDomainRepositoryImpl(remoteDataSource = get()) }
 
             /** Use case to get domains not declared by the user with url attached */
             factory<GetLocalizedDomainsNotDeclaredByUserWithUrlUseCase> {
@@ -127,9 +100,8 @@ internal object InspirationModuleBlock : Function1<Module, Unit> {
                 // data source and repository are factories and are rebuilt for each use case
                 // instance.
                 GetLocalizedDomainsNotDeclaredByUserWithUrlUseCaseImpl(
-                        gsDomainService = get(),
-                        localizedDomainRepository = get(),
-                        getSelectedLanguageUseCase = get()
+                        repository = get(),
+                        getSelectedAppliances = get()
                 )
             }
 

@@ -29,6 +29,21 @@ import com.zensavo.cookeat.recipes.usecase.UpdateKitchenScaleDeclarationTechnica
 import com.zensavo.cookeat.ugc.GetUgcFeatureUseCase
 import com.zensavo.modapplianceselection.api.listener.UserAppliancesChangeListener
 import com.zensavo.modapplianceselection.api.listener.UserKitchenwareChangeListener
+import com.zensavo.cookeat.modrecipes.api.GetSelectedKitchenwareUseCaseImpl
+import com.zensavo.cookeat.modrecipes.api.usecase.GetKeepConnectionAndTrackUrlUseCaseImpl
+import com.zensavo.cookeat.modrecipes.api.usecase.GetKeepingConnectionUrlUseCaseImpl
+import com.zensavo.cookeat.modrecipes.api.usecase.GetTrackedUrlUseCaseImpl
+import com.zensavo.cookeat.modrecipes.ui.usecase.GetCookeatTextUseCaseImpl
+import com.zensavo.cookeat.recipes.listener.RecipeUserApplianceChangeListenerImpl
+import com.zensavo.cookeat.recipes.usecase.GetIotDashboardIllustrationUseCaseImpl
+import com.zensavo.cookeat.recipes.usecase.GetMyFridgeIllustrationUseCaseImpl
+import com.zensavo.cookeat.recipes.usecase.GetNutritionalInformationIllustrationUseCaseImpl
+import com.zensavo.cookeat.recipes.usecase.GetPartnerIllustrationUseCaseImpl
+import com.zensavo.cookeat.recipes.usecase.GetRecipeDetailIllustrationUseCaseImpl
+import com.zensavo.cookeat.recipes.usecase.GetRecipesHealthyIllustrationUseCaseImpl
+import com.zensavo.cookeat.recipes.usecase.GetRecipesLoadingIllustrationUseCaseImpl
+import com.zensavo.cookeat.recipes.usecase.GetSearchRecipesIllustrationUseCaseImpl
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -37,7 +52,7 @@ import org.koin.dsl.module
 internal val recipesModule = module {
     // Koin ties this instance to the requesting ViewModelStore, so it survives configuration
     // changes. Each get() is inferred from the constructor parameter type at that position.
-    viewModel { SearchRecipesV2ViewModel(get(), get(), get(), get()) }
+    viewModel<SearchRecipesV2ViewModel> { RecipesViewModelFactory(this, it) }
 
     // Registered under a string qualifier, so any lookup must pass the exact same name. An
     // unqualified get<UserAppliancesChangeListener>() will not resolve to this binding.
@@ -48,43 +63,43 @@ internal val recipesModule = module {
     // or resolution fails.
     single<UserKitchenwareChangeListener>(
         qualifier = named("RECIPE_USER_KITCHENWARE_CHANGE_LISTENER_KOIN_NAME")
-    ) { RecipeUserKitchenwareChangeListenerImpl(get(), get()) }
+    ) { UserKitchenwareChangeListenerFactory(this, it) }
 
-    factory { RecipeDetailDataTracker(get()) }
+    factory<RecipeDetailDataTracker> { RecipeDetailDataTrackerFactory(this, it) }
     // Each get() is resolved from its constructor parameter's type. If a type has no definition in
     // any loaded module, the call fails when the object is created, not when the module is
     // declared.
-    factory { UpdateKitchenScaleDeclarationTechnicalUseCase(get(), get(), get(), get()) }
-    factory { GetUgcFeatureUseCase(get()) }
-    factory { IsUgcEnabledUseCase(get()) }
-    factory { IsUgcServiceEnabledUseCase(get()) }
+    factory<UpdateKitchenScaleDeclarationTechnicalUseCase> { UpdateKitchenScaleDeclarationTechnicalUseCaseFactory(this, it) }
+    factory<GetUgcFeatureUseCase> { UgcFeatureUseCaseFactory(this, it) }
+    factory<IsUgcEnabledUseCase> { IsUgcEnabledUseCaseFactory(this, it) }
+    factory<IsUgcServiceEnabledUseCase> { IsUgcServiceEnabledUseCaseFactory(this, it) }
 
-    factory { GetPersonalizedAdaptationFeatureUseCase(get(), get()) }
+    factory<GetPersonalizedAdaptationFeatureUseCase> { PersonalizedAdaptationFeatureUseCaseFactory(this, it) }
 
-    factory { IsPersonalizedAdaptationEnabledUseCase(get()) }
-    factory { NavigatePostPersonalizedAdaptationCreationUseCase(get()) }
+    factory<IsPersonalizedAdaptationEnabledUseCase> { PersonalizedAdaptationEnabledFactory(this, it) }
+    factory<NavigatePostPersonalizedAdaptationCreationUseCase> { NavigatePostPersonalizedAdaptationCreationFactory(this, it) }
 
     // Declared single, so every consumer shares one instance for the module's lifetime, unlike the
     // factory definitions around it, which build a new object on each request.
-    single { GetSelectedApplianceUseCase(get()) }
-    factory { GetSelectedKitchenwareUseCase(get()) }
+    single<GetSelectedApplianceUseCase> { GetSelectedApplianceFactory(this, it) }
+    factory<GetSelectedKitchenwareUseCase> { GetSelectedKitchenwareUseCaseImpl(get()) }
 
     /* URL management */
-    factory { GetKeepingConnectionUrlUseCase() }
-    factory { GetTrackedUrlUseCase(get(), get(), get()) }
-    factory { GetKeepConnectionAndTrackUrlUseCase(get(), get()) }
+    factory<GetKeepingConnectionUrlUseCase> { GetKeepingConnectionUrlUseCaseImpl(get()) }
+    factory<GetTrackedUrlUseCase> { GetTrackedUrlUseCaseImpl() }
+    factory<GetKeepConnectionAndTrackUrlUseCase> { GetKeepConnectionAndTrackUrlUseCaseImpl(get(), get()) }
 
-    factory { GetCookeatTextUseCase(get()) }
-    factory { GetRecipesHealthyIllustrationUseCase(get()) }
-    factory { GetRecipesLoadingIllustrationUseCase(get()) }
-    factory { GetSearchRecipesIllustrationUseCase(get()) }
-    factory { GetIotDashboardIllustrationUseCase(get()) }
-    factory { GetRecipeDetailIllustrationUseCase(get()) }
-    factory { GetPartnerIllustrationUseCase(get()) }
-    factory { GetNutritionalInformationIllustrationUseCase(get()) }
-    factory { GetMyFridgeIllustrationUseCase(get()) }
-    factory { GetPersonalizedAdaptationIllustrationUseCase(get()) }
-    factory { GetRecipeTileIllustrationUseCase(get()) }
-    factory { HasAdaptationAccessUseCase(get()) }
-    factory { GetRecipeTooltipsUseCase(get()) }
+    factory<GetCookeatTextUseCase> { GetCookeatTextUseCaseImpl(androidContext()) }
+    factory<GetRecipesHealthyIllustrationUseCase> { GetRecipesHealthyIllustrationUseCaseImpl(get()) }
+    factory<GetRecipesLoadingIllustrationUseCase> { GetRecipesLoadingIllustrationUseCaseImpl(get()) }
+    factory<GetSearchRecipesIllustrationUseCase> { GetSearchRecipesIllustrationUseCaseImpl(get()) }
+    factory<GetIotDashboardIllustrationUseCase> { GetIotDashboardIllustrationUseCaseImpl(get()) }
+    factory<GetRecipeDetailIllustrationUseCase> { GetRecipeDetailIllustrationUseCaseImpl(get()) }
+    factory<GetPartnerIllustrationUseCase> { GetPartnerIllustrationUseCaseImpl(get()) }
+    factory<GetNutritionalInformationIllustrationUseCase> { GetNutritionalInformationIllustrationUseCaseImpl(get()) }
+    factory<GetMyFridgeIllustrationUseCase> { GetMyFridgeIllustrationUseCaseImpl(get()) }
+    factory<GetPersonalizedAdaptationIllustrationUseCase> { PersonalizedAdaptationIllustrationUseCaseFactory(this, it) }
+    factory<GetRecipeTileIllustrationUseCase> { RecipeTileIllustrationUseCaseFactory(this, it) }
+    factory<HasAdaptationAccessUseCase> { HasAdaptationAccessUseCaseFactory(this, it) }
+    factory<GetRecipeTooltipsUseCase> { RecipeTooltipsUseCaseFactory(this, it) }
 }

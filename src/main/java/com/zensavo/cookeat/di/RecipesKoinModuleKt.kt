@@ -84,10 +84,8 @@ private val blockModule = module {
 }
 
 
-val recipesModule = module {
-}
-
 private val recipesGridModule = module {
+  RecipesGridModuleDefinition(this)
 }
 
 private val filtersModule = module {
@@ -103,6 +101,7 @@ private val tipsModule = module {
 }
 
 private val searchModule = module {
+  SearchModuleDeclaration(this)
 }
 
 private val foodCookingModule = module {

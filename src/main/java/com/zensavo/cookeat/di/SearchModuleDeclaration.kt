@@ -7,11 +7,6 @@ import org.koin.core.module.Module
 object SearchModuleDeclaration : Function1<Module, Unit> {
   override fun invoke(module: Module) {
     // A factory builds a new use case on every request, bound to the Android context.
-    module.factory<GetDisplayDomainNameUseCase> {
-      GetDisplayDomainNameUseCase(
-        context = androidContext(),
-        getSelectedApplianceUseCase = get()
-      )
-    }
+    module.factory<GetDisplayDomainNameUseCase>(definition = DisplayDomainNameUseCaseFactory)
   }
 }

@@ -130,8 +130,8 @@ class RecipesInitHelper(
             .ignoreElement()
 
     fun initNavigationTags() {
-        recipesApi.setNavigationTagForDashboardShowMeRedirection("InspirationPath")
-        recipesApi.setNavigationTagForRemoteControlRedirection("RemoteControlPath")
-        recipesApi.setNavigationTagForStartIotPairingRedirection("IotPairingIncitementV2Path")
+        recipesApi.navigationTagForDashboardShowMeRedirection = "InspirationPath"
+        recipesApi.navigationTagForRemoteControlRedirection = "RemoteControlPath"
+        recipesApi.navigationTagForStartIotPairingRedirection = "IotPairingIncitementV2Path"
     }
 }

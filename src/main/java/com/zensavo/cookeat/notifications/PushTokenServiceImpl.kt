@@ -123,7 +123,7 @@ class PushTokenServiceImpl(
      */
     private fun toIotThing(profile: Profile, addon: AbsAddon): IotThing? {
         return profile.household?.products
-                ?.firstOrNull { product -> product.iot != null && addon.applianceId == product.appliance }
+                ?.firstOrNull { product -> product.iot != null && addon.appliance.applianceId == product.appliance }
                 ?.iot
                 ?.let {
                     val functionalId = it.functionalId

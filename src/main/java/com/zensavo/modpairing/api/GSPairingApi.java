@@ -66,6 +66,16 @@ public final class GSPairingApi {
     }
 
     /**
+     * Drops the singleton; the next {@link #initialize(Context)} builds it again.
+     */
+    public static synchronized void release() {
+        if (sInstance != null) {
+            sInstance.mContext.unregisterReceiver(sInstance.mActivationReceiver);
+            sInstance = null;
+        }
+    }
+
+    /**
      * @throws IllegalStateException before {@link #initialize(Context)}
      */
     public static GSPairingApi getInstance() {

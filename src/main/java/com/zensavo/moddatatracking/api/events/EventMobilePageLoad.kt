@@ -50,4 +50,12 @@ class EventMobilePageLoad(
     fun setParamElementLabel(value: String) {
         paramValues[EventConstant.PageLoadParam.ELEMENT_LABEL.value] = value
     }
+
+    fun setQueryIdParam(value: String) {
+        paramValues[EventConstant.PageLoadParam.QUERY_ID.value] = value
+    }
+
+    fun setRecipeSearchPositionParam(value: Int) {
+        paramValues[EventConstant.PageLoadParam.RECIPE_SEARCH_POSITION.value] = value
+    }
 }
