@@ -1,5 +1,6 @@
 package com.zensavo.mod.content.di
 
+import com.zensavo.mod.content.api.ContentApi
 import com.zensavo.mod.content.api.gateway.ContentGateway
 import com.zensavo.mod.content.api.gateway.ContentGatewayImpl
 import com.zensavo.mod.content.data.remote.ContentRemoteDataSource
@@ -12,4 +13,5 @@ val contentDiModule = module {
     single {
         ContentRemoteDataSource(get())
     }
+    single { ContentApi.getInstance() }
 }

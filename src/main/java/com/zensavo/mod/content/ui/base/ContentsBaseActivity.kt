@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.zensavo.modchartev2.OrientationIssueWorkaround
+import com.zensavo.modchartev2.requestingOrientationIsAllowed
 import com.zensavo.modcore.extension.wrap
 import com.zensavo.modcore.service.core.brand.GSBrandService
 import com.zensavo.modcore.service.core.locale.GSLocaleService
@@ -39,7 +39,7 @@ abstract class ContentsBaseActivity : AppCompatActivity() {
     }
 
     override fun setRequestedOrientation(requestedOrientation: Int) {
-        if (OrientationIssueWorkaround.requestingOrientationIsAllowed()) {
+        if (requestingOrientationIsAllowed()) {
             super.setRequestedOrientation(requestedOrientation)
         } else {
             super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
