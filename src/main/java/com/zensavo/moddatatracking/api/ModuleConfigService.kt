@@ -27,6 +27,11 @@ interface ModuleConfigService {
 
     fun onUserFlagAdvertisingChanged(response: Boolean?)
 
+    /**
+     * The signed-in user's ids go with the events; signing out removes them.
+     */
+    fun onUserConnectionChanged(isUserAuthenticated: Boolean, userId: String?, rcuId: String?)
+
     fun onLangAndMarketChanged(lang: String, market: String)
 
     fun onApplianceAdded(applianceId: String)

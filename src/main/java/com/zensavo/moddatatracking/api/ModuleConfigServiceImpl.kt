@@ -48,6 +48,16 @@ class ModuleConfigServiceImpl(
         if (response == null) prefHelper.removeUserFlagAdvertising() else prefHelper.setUserFlagAdvertising(response)
     }
 
+    override fun onUserConnectionChanged(isUserAuthenticated: Boolean, userId: String?, rcuId: String?) {
+        if (isUserAuthenticated) {
+            prefHelper.setUserId(userId)
+            prefHelper.setRcuId(rcuId)
+        } else {
+            prefHelper.removeUserId()
+            prefHelper.removeRcuId()
+        }
+    }
+
     override fun onLangAndMarketChanged(lang: String, market: String) {
         moduleConfig.appLanguage = lang
         moduleConfig.appMarket = market
