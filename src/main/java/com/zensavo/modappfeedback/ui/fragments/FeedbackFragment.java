@@ -13,7 +13,7 @@ import com.zensavo.modappfeedback.R;
 import com.zensavo.modappfeedback.analytics.FeedbackButtonEvent;
 import com.zensavo.modappfeedback.service.FeedbackManager;
 import com.zensavo.modappfeedback.ui.usecase.GetAppFeedbackIllustrationUseCase;
-import com.zensavo.modappfeedback.utils.CharteUtils;
+import com.zensavo.modchartev2.CharteUtils;
 import com.zensavo.modappfeedback.utils.FeedbackConstants;
 import com.zensavo.modappfeedback.utils.Utils;
 import com.zensavo.modeventcollector.GSEventCollector;
