@@ -103,8 +103,8 @@ class CookeatEventCollector(private val dataTrackingApi: DataTrackingApi, privat
 
     private fun toEventMobilePageLoad(pageLoadEvent: GSPageLoadEvent): EventMobilePageLoad =
         EventMobilePageLoad(pageLoadEvent.elementType!!, pageLoadEvent.sectionLabel!!).apply {
-            paramElementId = pageLoadEvent.elementId
-            paramElementLabel = pageLoadEvent.elementLabel
+            pageLoadEvent.elementId?.let(::setParamElementId)
+            pageLoadEvent.elementLabel?.let(::setParamElementLabel)
             // The query id and search position exist only on CookeatPageLoad.
             if (pageLoadEvent is CookeatPageLoad) {
                 setQueryIdParam(pageLoadEvent.queryId)

@@ -21,7 +21,9 @@ class EventConstant {
         ELEMENT_TYPE("element_type"),
         ELEMENT_ID("element_id"),
         SECTION_LABEL("section_label"),
-        ELEMENT_LABEL("element_label")
+        ELEMENT_LABEL("element_label"),
+        QUERY_ID("query_id"),
+        RECIPE_SEARCH_POSITION("recipe_search_position")
     }
 
 }

@@ -50,4 +50,15 @@ class EventMobilePageLoad(
     fun setParamElementLabel(value: String) {
         paramValues[EventConstant.PageLoadParam.ELEMENT_LABEL.value] = value
     }
+
+    /**
+     * The search that led to the page, and the page's place in its results.
+     */
+    fun setQueryIdParam(value: String) {
+        paramValues[EventConstant.PageLoadParam.QUERY_ID.value] = value
+    }
+
+    fun setRecipeSearchPositionParam(value: Int) {
+        paramValues[EventConstant.PageLoadParam.RECIPE_SEARCH_POSITION.value] = value
+    }
 }
