@@ -27,7 +27,7 @@ class AirFryerTefalAddon(addonApplianceInterfaced: AddonAppliance?,
     mAddonAppliance = addonApplianceInterfaced
   }
 
-  override val connectionHolder: ConnectionHolder = NonConnectionHolder()
+  private val connectionHolder: ConnectionHolder = NonConnectionHolder()
 
   /**
    * Must stay above dashboardContainer: property initializers run in declaration order, and the
@@ -35,14 +35,16 @@ class AirFryerTefalAddon(addonApplianceInterfaced: AddonAppliance?,
    */
   private val airFryerRecipeHolder: AirFryerTefalRecipeHolder = AirFryerTefalRecipeHolder(id, addonManager, recipe)
 
-  override val dashboardContainer: AbsDashboardContainer =
+  private val dashboardContainer: AbsDashboardContainer =
     AirFryerTefalDashboardContainer(id, airFryerRecipeHolder.id, addonManager)
 
-  override val recipeHolder: AbsRecipeHolder
-    get() = airFryerRecipeHolder
+  override fun getConnectionHolder(): ConnectionHolder = connectionHolder
 
-  override val appliance: AddonAppliance?
-    get() = mAddonAppliance
+  override fun getDashboardContainer(): AbsDashboardContainer = dashboardContainer
+
+  override fun getRecipeHolder(): AbsRecipeHolder = airFryerRecipeHolder
+
+  override fun getAppliance(): AddonAppliance? = mAddonAppliance
 
   override fun createAddon(recipe: RecipesRecipe?, addonManager: AddonManager): AbsAddon {
     // The copy starts without an appliance but shares this addon's illustration.

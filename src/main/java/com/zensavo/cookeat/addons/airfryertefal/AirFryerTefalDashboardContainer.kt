@@ -100,7 +100,7 @@ class AirFryerTefalDashboardContainer(addonId: Long,
 
     // With an empty URL no load is made, and the icon keeps whatever it last showed.
     if (programIconUrl.isNotEmpty()) {
-      GSImageLoaderManager.instance.loadImage(ivProgramIcon, programIconUrl, Resolution.ResolutionType.HALF, animate = false)
+      GSImageLoaderManager.instance.loadImage(ivProgramIcon, programIconUrl, Resolution.ResolutionType.HALF)
     }
 
     if (isNotEmpty()) {

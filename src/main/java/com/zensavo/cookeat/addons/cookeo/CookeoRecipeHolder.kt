@@ -37,8 +37,7 @@ open class CookeoRecipeHolder(addonId: Long, addonManager: AddonManager, recipe:
 
     private val weighingManager: WeighingManager by inject()
 
-    override val domain: String
-        get() = DOMAIN
+    override fun getDomain(): String = DOMAIN
 
     init {
         // Registered at construction so the onTimer* callbacks below reach this holder.
@@ -208,8 +207,7 @@ open class CookeoRecipeHolder(addonId: Long, addonManager: AddonManager, recipe:
     /**
      * Redoing a step is never allowed for this addon.
      */
-    override val isRedoStepAllowed: Boolean
-        get() = false
+    override fun isRedoStepAllowed(): Boolean = false
 
     //endregion
 

@@ -42,7 +42,7 @@ class CookInOneParameters(
             val temperatureString = RecipesUtils.findParameterValue(parameters, "TEMPERATURE")
             val thermostatString = RecipesUtils.findParameterValue(parameters, "THERMOSTAT")
 
-            val programName = getProgramName(operation, isInformationCardEnabled)
+            val programName = operation.getProgramName(isInformationCardEnabled)
             val programId = operation.program.key
             val programIconUrl = getProgramIconUrl(operation)
             return CookInOneParameters(

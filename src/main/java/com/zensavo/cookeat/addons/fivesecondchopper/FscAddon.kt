@@ -6,7 +6,9 @@ import com.zensavo.cookeat.R
 import com.zensavo.cookeat.addons.fivesecondchopper.dashboard.FscDashboardContainer
 import com.zensavo.cookeat.addons.fivesecondchopper.dashboard.FscRecipeHolder
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe
+import com.zensavo.cookeat.modrecipes.api.connectionholder.ConnectionHolder
 import com.zensavo.cookeat.modrecipes.api.connectionholder.NonConnectionHolder
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsRecipeHolder
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonAppliance
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
@@ -20,15 +22,15 @@ class FscAddon(addonApplianceInterfaced: AddonAppliance?, recipe: RecipesRecipe?
      * Property initialisers and init blocks run in declaration order, so this holder already
      * exists when its id is read below.
      */
-    val recipeHolder: FscRecipeHolder = FscRecipeHolder(id, recipe, addonManager)
+    private val fscRecipeHolder: FscRecipeHolder = FscRecipeHolder(id, recipe, addonManager)
     /**
      * This appliance has no live connection, so a non-connecting holder is used.
      */
-    val connectionHolder: NonConnectionHolder = NonConnectionHolder()
+    private val nonConnectionHolder: NonConnectionHolder = NonConnectionHolder()
 
     init {
        mAddonAppliance = addonApplianceInterfaced
-        mDashboardContainer = FscDashboardContainer(id, recipeHolder.id, addonManager)
+        mDashboardContainer = FscDashboardContainer(id, fscRecipeHolder.id, addonManager)
     }
 
     override fun createAddon(recipe: RecipesRecipe, addonManager: AddonManager): AbsAddon {
@@ -38,9 +40,13 @@ class FscAddon(addonApplianceInterfaced: AddonAppliance?, recipe: RecipesRecipe?
 
     override fun getApplianceCategoryNameResId(): Int = R.string.fsc_appliance_name
 
+    override fun getRecipeHolder(): AbsRecipeHolder = fscRecipeHolder
+
+    override fun getConnectionHolder(): ConnectionHolder = nonConnectionHolder
+
     override fun getDashboardContainer(): AbsDashboardContainer = mDashboardContainer
 
     override fun getAppliance(): AddonAppliance = mAddonAppliance
 
-    override fun getApplianceInformation(context: Context?, stepIndex: Int): SpannableStringBuilder = recipeHolder.getApplicationInformation(context, stepIndex) ?: SpannableStringBuilder()
+    override fun getApplianceInformation(context: Context?, stepIndex: Int): SpannableStringBuilder = fscRecipeHolder.getApplicationInformation(context, stepIndex) ?: SpannableStringBuilder()
 }

@@ -40,7 +40,7 @@ class SteamUpParameters(
             // Raw text, which the dashboard reads as seconds.
             val duration = RecipesUtils.findParameterValue(parameters, "DURATION")
 
-            val programName = getProgramName(recipesOperation, isInformationCardEnabled)
+            val programName = recipesOperation.getProgramName(isInformationCardEnabled)
             val programId = recipesOperation.program.key
 
             // The icon is the original URL of the program's first resource media. It is empty when

@@ -36,8 +36,7 @@ class SteamUpRecipeHolder(addonId: Long, addonManager: AddonManager, recipesReci
 
     private val weighingManager: WeighingManager by inject()
 
-    override val domain: String
-        get() = DOMAIN
+    override fun getDomain(): String = DOMAIN
 
     override fun onRecipeStarted() {
         super.onRecipeStarted()
@@ -149,7 +148,7 @@ class SteamUpRecipeHolder(addonId: Long, addonManager: AddonManager, recipesReci
 
         // COOKING resets the dashboard and starts a countdown only for a positive duration.
         // PREPARATION marks the recipe active. UNKNOWN is only logged.
-        when (stepType.getKnownType()) {
+        when (stepType.knownType) {
             RecipesStepType.KnownType.COOKING -> {
                 getDashboardContainer().reset()
                 EventBus.getDefault().postSticky(RecipeEvent(RecipeEvent.RecipeState.COOKING))
@@ -166,8 +165,9 @@ class SteamUpRecipeHolder(addonId: Long, addonManager: AddonManager, recipesReci
                 getDashboardContainer().setStepPreparation()
             }
             RecipesStepType.KnownType.UNKNOWN -> {
-                Timber.w("Received recipe step with unexpected step type: %s", stepType.getKnownType())
+                Timber.w("Received recipe step with unexpected step type: %s", stepType.knownType)
             }
+            else -> Unit
         }
     }
 

@@ -37,7 +37,7 @@ class BlenderParameters(val programName: String = "",
                 return parameters
             }
             val duration = RecipesUtils.findParameterValue(operationParameters, "DURATION")
-            val programName = getProgramName(recipesOperation, isInformationCardEnabled)
+            val programName = recipesOperation.getProgramName(isInformationCardEnabled)
             val programId = recipesOperation.program.key
             val temperature = RecipesUtils.findParameterValue(operationParameters, "TEMPERATURE")
             val speed = RecipesUtils.findParameterValue(operationParameters, "SPEED")

@@ -99,7 +99,7 @@ class CakeFactoryDashboardContainer(addonId: Long,
       // Manual mode shows the temperature instead of the icon. The temperature must parse as an
       // integer or parseInt throws. If neither branch applies, both layouts keep their previous
       // visibility.
-      if (parameters.isManualMode) {
+      if (parameters.isManualMode()) {
         layoutTemperature.visibility = View.VISIBLE
         layoutProgramIcon.visibility = View.GONE
         tvCakeFactoryTemperature.text = DashboardUtils.formatDashboardTemperature(dashboardContext,

@@ -36,7 +36,7 @@ class CakeFactoryParameters constructor(
             }
 
             val duration = RecipesUtils.findParameterValue(params, "DURATION")
-            val programName = getProgramName(operation, isInformationCardEnabled)
+            val programName = operation.getProgramName(isInformationCardEnabled)
             val programId = operation.program.key
             val temperature = RecipesUtils.findParameterValue(params, "TEMPERATURE")
             val resourceMedias = operation.program.resourceMedias

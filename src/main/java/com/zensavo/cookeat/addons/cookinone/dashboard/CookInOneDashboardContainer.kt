@@ -96,7 +96,7 @@ internal class CookInOneDashboardContainer(addonId: Long, recipeHolderId: Long, 
         updateThermostat(data.thermostat)
 
         // Show or hide program icon depending of the mode
-        if (data.isManualMode) {
+        if (data.isManualMode()) {
             icon.visibility = View.GONE
         } else {
             icon.visibility = View.VISIBLE

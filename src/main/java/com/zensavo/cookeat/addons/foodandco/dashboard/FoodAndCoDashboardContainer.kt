@@ -65,7 +65,7 @@ class FoodAndCoDashboardContainer(addonId: Long, recipeHolderId: Long, addonMana
         // Program image
         if (foodAndCoParam.programIconUrl.isNotEmpty()) {
             // An empty URL leaves whatever image was shown before.
-            GSImageLoaderManager.instance.loadImage(ivProgram, foodAndCoParam.programIconUrl, Resolution.ResolutionType.HALF, matteError = false)
+            GSImageLoaderManager.instance.loadImage(ivProgram, foodAndCoParam.programIconUrl, Resolution.ResolutionType.HALF)
         }
         // Program name
         if (!foodAndCoParam.programName.isBlank()) {

@@ -33,11 +33,9 @@ class FoodAndCoRecipeHolder(addonId: Long, addonManager: AddonManager, recipe: R
 
     private val weighingManager: WeighingManager by inject()
 
-    override val domain: String
-        get() = "PRO_IOC"
+    override fun getDomain(): String = "PRO_IOC"
 
-    override val isRedoStepAllowed: Boolean
-        get() = true
+    override fun isRedoStepAllowed(): Boolean = true
 
     override fun onStepIndexChanged(step: RecipesStep) {
         setOnAirForStep(step)

@@ -48,16 +48,16 @@ class FourPizzaDashboardContainer constructor(addonId: Long, recipeHolderId: Lon
         val curRecipeHolder: FourPizzaRecipeHolder? = addon?.getRecipeHolder() as? FourPizzaRecipeHolder
 
         // Parameters are still built without an addon, falling back to defaults
-        val drawable = FourPizzaParameters.createParameters(currentStep = curRecipeHolder?.getCurrentStep(), applianceGroupId = addon?.getApplianceGroupId())
+        val drawable = FourPizzaParameters.createParameters(recipeStep = curRecipeHolder?.getCurrentStep(), applianceGroupId = addon?.getApplianceGroupId())
 
-        drawable.getProgramName().apply {
+        drawable.programName.apply {
             // A blank program name leaves the previously shown text in place.
             if (isNotBlank()) tvProgram.text = this
         }
 
         // The parameters give seconds and the timer text takes milliseconds, e.g. 90 s becomes
         // 90000 ms.
-        lastDuration = TimeUnit.SECONDS.toMillis(drawable.getDurationInS())
+        lastDuration = TimeUnit.SECONDS.toMillis(drawable.durationInS)
         updateTimerText(lastDuration)
     }
 

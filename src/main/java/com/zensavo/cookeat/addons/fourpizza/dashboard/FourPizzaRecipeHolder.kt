@@ -76,11 +76,11 @@ class FourPizzaRecipeHolder(addonId: Long, addonManager: AddonManager, recipe: R
 
         val builder = SpannableStringBuilder()
         val step = bindedRecipe.getSteps()?.get(stepIndex)
-        val drawable = BlenderParameters.createParameters(currentStep = step, applianceGroupId = addon?.getApplianceGroupId(), isDashboard = true)
+        val drawable = BlenderParameters.createParameters(step = step, applianceGroupId = addon?.getApplianceGroupId(), isInformationCardEnabled = true)
 
-        val program = drawable.getProgramName()
-        val duration = drawable.getDurationInS()
-        val temperature = drawable.getTemperature()
+        val program = drawable.programName
+        val duration = drawable.durationInS
+        val temperature = drawable.temperature
 
         if (program.isNotEmpty()) {
             builder.append(Utils.createLabelAndBoldValue(context, R.string.common_recipedetail_sbs_appliance_mode, program))
@@ -177,7 +177,7 @@ class FourPizzaRecipeHolder(addonId: Long, addonManager: AddonManager, recipe: R
     override fun getInitialTimerDuration(step: RecipesStep): Long {
         // Cooking steps use the base duration. Every other step uses the cooking duration rounded
         // to the nearest whole value, e.g. 12.5 gives 13.
-        return if ((step.getType()?.getKnownType() == RecipesStepType.KnownType.COOKING)
+        return if ((step.getType()?.knownType == RecipesStepType.KnownType.COOKING)
         ) super.getInitialTimerDuration(step)
         else RecipesUtils.getCookingDuration(step, addon?.getApplianceGroupId()).roundToLong()
     }
@@ -192,7 +192,7 @@ class FourPizzaRecipeHolder(addonId: Long, addonManager: AddonManager, recipe: R
 
     // Steps without a known type are handled as preparation steps
     private fun setOnAirForStep(step: RecipesStep?) {
-        when (step?.getType()?.getKnownType() ?: RecipesStepType.KnownType.PREPARATION) {
+        when (step?.getType()?.knownType ?: RecipesStepType.KnownType.PREPARATION) {
             RecipesStepType.KnownType.PREPARATION -> {
                 EventBus.getDefault().postSticky(RecipeEvent(RecipeEvent.RecipeState.ACTIVE))
                 dashboardContainer?.setStepPreparation()

@@ -20,8 +20,8 @@ class FourPizzaParameters(
     companion object {
         @JvmStatic
         fun createParameters(
-            recipeStep: RecipesStep,
-            applianceGroupId: String
+            recipeStep: RecipesStep?,
+            applianceGroupId: String?
         ): FourPizzaParameters {
 
             val operationsForApplianceGroup =
@@ -49,7 +49,7 @@ class FourPizzaParameters(
             return FourPizzaParameters(
                 programName,
                 programKey,
-                duration
+                duration.toLong()
             )
         }
     }

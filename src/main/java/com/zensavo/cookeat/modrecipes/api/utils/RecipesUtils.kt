@@ -28,11 +28,11 @@ import java.util.concurrent.TimeUnit
 object RecipesUtils {
 
     /**
-     * Value of the first parameter with this common key (any case), or null.
+     * Value of the first parameter with this common key (any case), or empty.
      */
     @JvmStatic
-    fun findParameterValue(parameters: List<RecipesParameter>?, commonKey: String): String? =
-        parameters?.firstOrNull { commonKey.equals(it.commonKey, true) }?.value
+    fun findParameterValue(parameters: List<RecipesParameter>?, commonKey: String): String =
+        parameters?.firstOrNull { commonKey.equals(it.commonKey, true) }?.value ?: ""
 
     @JvmStatic
     fun parseIntOrZero(value: String?): Int = value?.trim()?.toIntOrNull() ?: 0
@@ -42,12 +42,12 @@ object RecipesUtils {
      * none.
      */
     @JvmStatic
-    fun getOperationsForApplianceGroup(step: RecipesStep?, applianceGroupId: String?): List<RecipesOperation> =
+    fun getOperationsForApplianceGroup(step: RecipesStep?, applianceGroupId: String?): MutableList<RecipesOperation> =
         step?.sequences
             ?.firstOrNull { it?.applianceGroup != null && it.applianceGroup.key.equals(applianceGroupId, true) }
             ?.operations
-            ?.filterNotNull()
-            ?: emptyList()
+            ?.filterNotNullTo(mutableListOf())
+            ?: mutableListOf()
 
     /**
      * Duration in seconds of the first operation of the step for the appliance group; 0 when it
