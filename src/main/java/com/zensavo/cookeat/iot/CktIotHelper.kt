@@ -391,8 +391,8 @@ class CktIotHelper : KoinComponent, HelpInterface,
             .andThen(
                 Observable
                     .combineLatest(
-                        userApi.gateway.getAccessToken(),
-                        userApi.gateway.getOpenIdToken(),
+                        userApi.gateway.accessToken,
+                        userApi.gateway.openIdToken,
                         userApi.getProfile().map { it.accountId }.toObservable(),
                         { accessToken, openIdToken, profileToken ->
                             AuthenticationTokens(accessToken, openIdToken, profileToken ?: "")
@@ -508,7 +508,7 @@ class CktIotHelper : KoinComponent, HelpInterface,
     override fun showHelpContent(activity: Activity, typeContent: HelpTypeContent, applianceId: String) {
         when (typeContent) {
             HelpTypeContent.FIND_PAIRING_CODE -> {
-                navigationManager.goTo(activity, "IotPairingFindCodePath", arrayOf(NavigationParameter("appliance_id", applianceId)))
+                navigationManager.goTo(activity, "IotPairingFindCodePath", NavigationParameter("appliance_id", applianceId))
             }
             else -> {
                 ContentApi.getContentNavigator().startContentsActivity(

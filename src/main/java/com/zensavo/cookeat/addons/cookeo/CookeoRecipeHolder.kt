@@ -454,7 +454,7 @@ open class CookeoRecipeHolder(addonId: Long, addonManager: AddonManager, recipe:
         val programName = CookeoUtils.getProgramNameFromStep(step)?.toString(context.resources)
 
         // A known program name is still left out when shouldHideProgramName says so for this step.
-        if (programName != null && !shouldHideProgramName(step)) {
+        if (programName != null && !step.shouldHideProgramName()) {
             builder.append(
                 Utils.createLabelAndBoldValue(
                     context,

@@ -42,7 +42,7 @@ class CktUserServiceIntergaceImpl: UserServiceInterface, KoinComponent {
     }
 
     override
-    fun linkProduct(applianceKey: String, applianceSpecificId: String?, applianceNickName: String?, applianceIotSource: UserServiceInterface.IotSource): Completable {
+    fun linkProduct(applianceKey: String, applianceSpecificId: String, applianceNickName: String, applianceIotSource: UserServiceInterface.IotSource): Completable {
         TODO("Not yet implemented")
     }
 

@@ -4,7 +4,7 @@ import com.zensavo.cookeat.addons.cookeo.CookeoRecipeHolder
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 
-class DigitalControlIotRecipeHolder(addonId: Long, addonManager: AddonManager, recipe: RecipesRecipe) : CookeoRecipeHolder(addonId,
+class DigitalControlIotRecipeHolder(addonId: Long, addonManager: AddonManager, recipe: RecipesRecipe?) : CookeoRecipeHolder(addonId,
                                                                                                                          addonManager,
                                                                                                                          recipe) {
     /**

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe;
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesStep;
+import com.zensavo.cookeat.modrecipes.api.getrecipe.RecipeRepository;
 import com.zensavo.cookeat.modrecipes.api.utils.RecipesUtils;
 import com.zensavo.cookeat.modrecipes.ui.extension.GSDomainExtKt;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.RecipeStateListener;
@@ -28,7 +29,9 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
 
 /**
@@ -240,6 +243,17 @@ public abstract class AbsRecipeHolder {
         }
         mRecipe = recipe;
         buildStatefulSteps();
+    }
+
+    /**
+     * Follows the recipe variant of the given functional id, read for the appliance group.
+     */
+    public Completable setRecipe(String functionalId, @Nullable String applianceGroupId) {
+        RecipeRepository recipeRepository = KoinJavaComponent.get(RecipeRepository.class);
+        return recipeRepository.getRecipe(functionalId, applianceGroupId, null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(this::setRecipe)
+                .ignoreElement();
     }
 
     /**
