@@ -37,8 +37,7 @@ open class CookeoRecipeHolder(addonId: Long, addonManager: AddonManager, recipe:
 
     private val weighingManager: WeighingManager by inject()
 
-    override val domain: String
-        get() = DOMAIN
+    override fun getDomain(): String = DOMAIN
 
     init {
         // Registered at construction so the onTimer* callbacks below reach this holder.
@@ -208,8 +207,7 @@ open class CookeoRecipeHolder(addonId: Long, addonManager: AddonManager, recipe:
     /**
      * Redoing a step is never allowed for this addon.
      */
-    override val isRedoStepAllowed: Boolean
-        get() = false
+    override fun isRedoStepAllowed(): Boolean = false
 
     //endregion
 
@@ -456,7 +454,7 @@ open class CookeoRecipeHolder(addonId: Long, addonManager: AddonManager, recipe:
         val programName = CookeoUtils.getProgramNameFromStep(step)?.toString(context.resources)
 
         // A known program name is still left out when shouldHideProgramName says so for this step.
-        if (programName != null && !shouldHideProgramName(step)) {
+        if (programName != null && !step.shouldHideProgramName()) {
             builder.append(
                 Utils.createLabelAndBoldValue(
                     context,
