@@ -84,7 +84,7 @@ private val communicationModule = module {
     /**
      * Data Source allowing to retrieve and send data to an appliance.
      */
-    single<SebIotDataSource> { SebIotDataSourceImpl(iotRxManager = get(), sebIotApplianceCommunicationManager = get<SebIotApplianceCommunicationManagerImpl>(), iotServiceAvailability = get()) }
+    single<SebIotDataSource> { SebIotDataSourceImpl(iotRxManager = get(), iotAppliancesCommunicationManager = get<SebIotApplianceCommunicationManagerImpl>(), iotServiceAvailability = get()) }
 
     /**
      * Service allowing to connect an appliance to an IoT platform.
@@ -93,12 +93,12 @@ private val communicationModule = module {
         // A factory, so every injection gets a new service. Optional collaborators use getOrNull
         // and are passed as null when not bound, so this module loads without them.
         SebIotCommunicationService(
-            iotRxManager = get(),
-            environmentService = getOrNull<EnvironmentInterface>(),
-            salesforceService = getOrNull<SalesforceInterface>(),
-            userService = getOrNull<UserServiceInterface>(),
-            applianceService = getOrNull<ApplianceInterface>(),
-            errorHandler = getOrNull<PairingErrorHandler>(),
+            iotManager = get(),
+            environmentInterface = getOrNull<EnvironmentInterface>(),
+            salesforceInterface = getOrNull<SalesforceInterface>(),
+            userServiceInterface = getOrNull<UserServiceInterface>(),
+            applianceInterface = getOrNull<ApplianceInterface>(),
+            pairingErrorHandler = getOrNull<PairingErrorHandler>(),
             gsonBuilder = getOrNull<GsonBuilder>() ?: GsonBuilder().setPrettyPrinting()
         )
     }
@@ -127,17 +127,17 @@ private val pairingModule = module {
     /**
      * Repository allowing to communicate with the Hotspot of an appliance.
      */
-    single { SebApplianceWifiCommunicationRepository(mobileConnectivityRepository = get<SebApplianceWifiCommunicationRemoteDataSource>(), errorHandler = getOrNull()) }
+    single { SebApplianceWifiCommunicationRepository(sebRemoteDataSource = get<SebApplianceWifiCommunicationRemoteDataSource>(), pairingErrorHandler = getOrNull()) }
 
     /**
      * Service allowing to communicate with the Hotspot of an appliance.
      */
-    factory { SebHotspotCommunicationService(applianceWifiCommunicationRepository = get(), errorHandler = getOrNull()) }
+    factory { SebHotspotCommunicationService(applianceWifiCommunication = get(), pairingErrorHandler = getOrNull()) }
 
     /**
      * Service allowing to communicate with an appliance via BLE.
      */
-    single { SebBleCommunicationService(bleService = get(), errorHandler = getOrNull()) }
+    single { SebBleCommunicationService(bleService = get(), pairingErrorHandler = getOrNull()) }
 }
 
 private val schedulingModule = module {

@@ -55,7 +55,7 @@ fun IotSchedule.toSchedule(productId: String): Schedule? {
                     .mapKeys {
                         // The name is upper-snake-cased to match toSebScheduleFeatureName; an
                         // unmatched name throws NoSuchElementException.
-                        SchedulingFeature.fromSebScheduleFeatureName(it.key.capitalize().camelToSnakeCase().toUpperCase(Locale.getDefault()))
+                        SchedulingFeature.fromSebScheduleFeatureName(it.key.capitalize().camelToSnakeCase().uppercase(Locale.getDefault()))
                     }
                     .mapValues {
                         // Only the first value per feature name is kept. An unknown value returns
@@ -89,7 +89,7 @@ fun Schedule.toIotSchedule(): IotSchedule {
             duration = duration?.toInt(),
             features = selectedSettings.map { (feature, setting) ->
                 IotScheduleFeature(
-                        name = feature.toSebScheduleFeatureName().toLowerCase(Locale.getDefault()).snakeToUncapitalizedCamelCase(),
+                        name = feature.toSebScheduleFeatureName().lowercase(Locale.getDefault()).snakeToUncapitalizedCamelCase(),
                         value = setting.toSebScheduleFeatureValue()
                                 ?: error("You try to map a Schedule setting [$setting] that does not exist for SEB products!")
                 )

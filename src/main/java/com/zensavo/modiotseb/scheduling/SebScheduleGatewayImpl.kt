@@ -86,7 +86,7 @@ internal class SebScheduleGatewayImpl(
                                 val updatedSchedules = transformList(currentSchedules)
                                 // The whole updated list is written as {"schedules": [...]},
                                 // replacing the stored list rather than patching one entry.
-                                val serializedDesired = Gson().toJson(ScheduleDesired(updatedSchedules.map { toIotSchedule(it) }), ScheduleDesired::class.java)
+                                val serializedDesired = Gson().toJson(ScheduleDesired(updatedSchedules.map { it.toIotSchedule() }), ScheduleDesired::class.java)
                                 sebIotRxInterface.updateShadow(iotAppliance, serializedDesired)
                             }
                 }

@@ -27,22 +27,21 @@ internal class SebIotDataSourceImpl(
 ) : SebIotDataSource {
 
     override fun applianceStatus(appliance: IotAppliance): Flowable<IotApplianceStatus> {
-        return flatMapWhenServiceAvailable(iotServiceAvailability,
-                iotAppliancesCommunicationManager.applianceStatus(appliance))
+        return iotServiceAvailability.flatMapWhenServiceAvailable(iotAppliancesCommunicationManager.applianceStatus(appliance))
     }
 
     override fun applianceMessage(appliance: IotAppliance): Flowable<IotRxMessage> {
-        return flatMapWhenServiceAvailable(iotServiceAvailability, iotAppliancesCommunicationManager
+        return iotServiceAvailability.flatMapWhenServiceAvailable(iotAppliancesCommunicationManager
                 .applianceMessage(appliance))
     }
 
     override fun applianceError(appliance: IotAppliance): Flowable<IotError> {
-        return flatMapWhenServiceAvailable(iotServiceAvailability, iotAppliancesCommunicationManager
+        return iotServiceAvailability.flatMapWhenServiceAvailable(iotAppliancesCommunicationManager
                 .applianceError(appliance))
     }
 
     override fun applianceShadow(appliance: IotAppliance): Flowable<IotRxShadow> {
-        return flatMapWhenServiceAvailable(iotServiceAvailability, iotAppliancesCommunicationManager
+        return iotServiceAvailability.flatMapWhenServiceAvailable(iotAppliancesCommunicationManager
                 .applianceShadow(appliance))
     }
 
@@ -51,15 +50,15 @@ internal class SebIotDataSourceImpl(
      * omitted.
      */
     override fun send(topic: String, message: String, qos: AWSIotMqttQos): Completable {
-        return flatMapWhenServiceAvailable(iotServiceAvailability, iotRxManager.send(topic, message, qos))
+        return iotServiceAvailability.flatMapWhenServiceAvailable(iotRxManager.send(topic, message, qos))
     }
 
     override fun platformStatus(): Flowable<IotSdkStatus> {
-        return flatMapWhenServiceAvailable(iotServiceAvailability, iotRxManager.platformStatus())
+        return iotServiceAvailability.flatMapWhenServiceAvailable(iotRxManager.platformStatus())
     }
 
     override fun platformError(): Flowable<IotError> {
-        return flatMapWhenServiceAvailable(iotServiceAvailability, iotRxManager.platformError())
+        return iotServiceAvailability.flatMapWhenServiceAvailable(iotRxManager.platformError())
     }
 
     /**
@@ -67,11 +66,11 @@ internal class SebIotDataSourceImpl(
      * iotAppliancesCommunicationManager.
      */
     override fun applianceFirmware(appliance: IotAppliance): Flowable<IotFirmwareUpdate> {
-        return flatMapWhenServiceAvailable(iotServiceAvailability, iotRxManager.applianceFirmware(appliance))
+        return iotServiceAvailability.flatMapWhenServiceAvailable(iotRxManager.applianceFirmware(appliance))
     }
 
     override fun updateShadow(appliance: IotAppliance, shadow: String): Completable {
-        return flatMapWhenServiceAvailable(iotServiceAvailability, iotAppliancesCommunicationManager
+        return iotServiceAvailability.flatMapWhenServiceAvailable(iotAppliancesCommunicationManager
                 .updateShadow(appliance, shadow))
     }
 
@@ -80,8 +79,7 @@ internal class SebIotDataSourceImpl(
      * which SebIotConsentType also has.
      */
     override fun sendConsents(appliance: IotAppliance, isAudienceMeasurementConsented: Boolean, isAdvertisingConsented: Boolean, isPersonalizationConsented: Boolean): Completable {
-        return flatMapWhenServiceAvailable(iotServiceAvailability,
-                iotAppliancesCommunicationManager
+        return iotServiceAvailability.flatMapWhenServiceAvailable(iotAppliancesCommunicationManager
                         .sendConsents(appliance, isAudienceMeasurementConsented, isAdvertisingConsented, isPersonalizationConsented))
     }
 

@@ -66,7 +66,7 @@ class SebApplianceConnectionService(private val applianceInterface: ApplianceInt
      * This is read at construction, so the service can only be built for a Wifi pairing type with
      * a Known SSID. Any other case throws a ClassCastException here.
      */
-    private val hotspotInterfaceSsidName: String = (globalFlowInterface.getPairingType() as PairingType.Wifi).ssid.let {
+    private val hotspotInterfaceSsidName: String = (globalFlowInterface.pairingType as PairingType.Wifi).ssid.let {
         it as Ssid.Known
     }.name
 
@@ -101,7 +101,7 @@ class SebApplianceConnectionService(private val applianceInterface: ApplianceInt
                                                  applianceConnectionProgressRelay: Relay<ApplianceConnectionProgress>) {
 
         val applianceCommunicationObservable = wifiDataSource
-            .assertIsConnectedToApplianceHotspot((globalFlowInterface.getPairingType() as PairingType.Wifi).ssid)
+            .assertIsConnectedToApplianceHotspot((globalFlowInterface.pairingType as PairingType.Wifi).ssid)
             .doOnError {
                 pairingErrorHandler.collectError(GlobalFlowErrorElement.Hotspot.HotspotConnectionLost, it)
             }
@@ -115,13 +115,13 @@ class SebApplianceConnectionService(private val applianceInterface: ApplianceInt
         //force a pause before checking the hotspot connection again.
         .delay(10, TimeUnit.SECONDS)
         .andThen(wifiDataSource
-            .assertIsConnectedToApplianceHotspot((globalFlowInterface.getPairingType() as PairingType.Wifi).ssid)
+            .assertIsConnectedToApplianceHotspot((globalFlowInterface.pairingType as PairingType.Wifi).ssid)
             .onErrorResumeNext {
                 // The phone may have left the hotspot while the appliance was joining the home
                 // network. The hotspot is rejoined with up to two attempts (retry(1)) before the
                 // failure is recorded as UnableToJoinHotspot.
-                wifiDataSource.connect((globalFlowInterface.getPairingType() as PairingType.Wifi).ssid,
-                    (globalFlowInterface.getPairingType() as PairingType.Wifi).password)
+                wifiDataSource.connect((globalFlowInterface.pairingType as PairingType.Wifi).ssid,
+                    (globalFlowInterface.pairingType as PairingType.Wifi).password)
                     .ignoreElement()
                     .retry(1)
                     .doOnError {

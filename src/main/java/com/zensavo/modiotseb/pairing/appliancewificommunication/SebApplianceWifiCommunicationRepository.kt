@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
  * @see SebApplianceWifiCommunicationRemoteDataSource
  * @see PairingErrorHandler
  */
-internal class SebApplianceWifiCommunicationRepository(
+class SebApplianceWifiCommunicationRepository(
     private val sebRemoteDataSource: SebApplianceWifiCommunicationRemoteDataSource,
     private val pairingErrorHandler: PairingErrorHandler?,
 ) : ApplianceWifiCommunicationDataSource {
@@ -43,7 +43,7 @@ internal class SebApplianceWifiCommunicationRepository(
             .map {
                 CommunicationApplianceInformation(
                     macAddress = it.info.macAddress,
-                    firmwareVersion = it.info.firmwareVersion
+                    wifiFirmwareVersion = it.info.firmwareVersion
                 )
             }
     }

@@ -5,6 +5,6 @@ package com.zensavo.modiotseb.pairing.ble
  */
 sealed class BleResult<out Type> {
     object Loading : BleResult<Nothing>()
-    data class Success<Type : Any>(val value: Type) : BleResult<Type>()
+    data class Success<Type>(val value: Type) : BleResult<Type>()
     data class Error(val throwable: Throwable) : BleResult<Nothing>()
 }

@@ -4,6 +4,7 @@ import com.zensavo.modiotseb.pairing.ble.models.BleScanResultDevice
 import com.zensavo.modiotseb.pairing.ble.models.BleState
 import com.zensavo.modiotseb.pairing.ble.models.DeviceStatus
 import com.zensavo.modiotseb.pairing.ble.models.StatefulBleWifiAppliance
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 
 /**
@@ -24,7 +25,7 @@ interface BleService {
     /**
      * Observe whether a scan for BLE devices is in progress
      */
-    fun isScanning(): Observable<Boolean>
+    val isScanning: Observable<Boolean>
 
     /**
      * Stop scanning for BLE devices
@@ -44,5 +45,5 @@ interface BleService {
     /**
      * Observe the status of the connected BLE device
      */
-    fun getBleDeviceStatusRelay(): Observable<BleResult<DeviceStatus>>
+    val bleDeviceStatusRelay: Relay<BleResult<DeviceStatus>>
 }

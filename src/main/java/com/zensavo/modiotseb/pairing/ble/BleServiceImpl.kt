@@ -14,6 +14,7 @@ import com.zensavo.modiotseb.pairing.ble.models.DeviceCodeStatus
 import com.zensavo.modiotseb.pairing.ble.models.DeviceStatus
 import com.zensavo.modiotseb.pairing.ble.models.StatefulBleWifiAppliance
 import com.zensavo.modiotseb.pairing.ble.models.WifiStatus
+import com.zensavo.modiotseb.pairing.ble.models.toBleState
 import com.jakewharton.rx.replayingShare
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
@@ -74,9 +75,9 @@ internal class BleServiceImpl(private val rxBleClient: RxBleClient) : BleService
         val regexSebDevices: Regex = "SEB_.*?_.*?".toRegex()
         return rxBleClient.scanBleDevices(scanSettings)
             .observeOn(Schedulers.io())
-            .map { it.toScanResultDevice() }
-            .scan(emptyList()) { acc, bleScanResultDevice ->
-                accumulateScanResults(regexSebDevices, acc, bleScanResultDevice)
+            .map { ScanResultToDevice(it) }
+            .scan(emptyList<BleScanResultDevice>()) { acc, bleScanResultDevice ->
+                DeviceListAccumulator(regexSebDevices)(acc, bleScanResultDevice)
             }
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
@@ -263,7 +264,7 @@ internal class BleServiceImpl(private val rxBleClient: RxBleClient) : BleService
     /**
      * concatArray checks service2 only after service1 passes.
      */
-    private fun RxBleDeviceServices.assertSebServicesArePresent(): Completable =
+    internal fun RxBleDeviceServices.assertSebServicesArePresent(): Completable =
         Completable.concatArray(
             assertServiceIsPresent(
                 PocBleWifiCharacteristics.service1,
@@ -310,19 +311,20 @@ internal class BleServiceImpl(private val rxBleClient: RxBleClient) : BleService
      * from the API's type of data ([JsonClass]) to the custom type ([FinalClass]).
      * Starts with [BleResult.Loading] and merges the initial read of the characteristic.
      */
-    private inline fun <reified JsonClass, FinalClass> RxBleConnection.observeJsonNotification(
+    private inline fun <reified JsonClass : Any, reified FinalClass> RxBleConnection.observeJsonNotification(
         uuid: UUID,
         converter: BleJsonConverter<JsonClass, FinalClass>
     ): Observable<BleResult<FinalClass>> =
         setupNotification(uuid)
-            .doOnNext { logNotification(it) }
+            .doOnNext { ObserveNotificationLogOk(it) }
             .flatMap { it }
-            .doOnNext { logUnwrapped(it) }
+            .doOnNext { ObserveNotificationLogData(it) }
             .parseJsonToBleResult(converter)
             .startWith(BleResult.Loading)
             .mergeWith(readInfo(uuid, converter))
-            .doOnNext { logLoadingResult(it) }
-            .onErrorResumeNext { t: Throwable -> fallbackJsonNotification(t) }
+            .doOnNext { ObserveNotificationCheck(it) }
+            // The mapped error emits no item, so its element type is free.
+            .onErrorResumeNext { t: Throwable -> @Suppress("UNCHECKED_CAST") (ObserveNotificationMapError(t) as Observable<BleResult<FinalClass>>) }
 
     /**
      * Send [Unit] on the [PublishSubject] and complete it
@@ -340,7 +342,7 @@ internal class BleServiceImpl(private val rxBleClient: RxBleClient) : BleService
      * Read the characteristic [uuid] and parse its data with the given [converter]
      * from the API's type of data ([JsonClass]) to the custom type ([FinalClass])
      */
-    private inline fun <reified JsonClass, FinalClass> RxBleConnection.readInfo(
+    private inline fun <reified JsonClass : Any, reified FinalClass> RxBleConnection.readInfo(
         uuid: UUID,
         converter: BleJsonConverter<JsonClass, FinalClass>
     ): Single<BleResult<FinalClass>> =
@@ -364,7 +366,7 @@ internal class BleServiceImpl(private val rxBleClient: RxBleClient) : BleService
             )
         )
 
-    private data class SubscribedNotifications constructor(
+    internal data class SubscribedNotifications constructor(
         val deviceStatus: BleResult<DeviceStatus>,
         val wifiStatus: BleResult<WifiStatus>,
         val deviceCodeStatus: BleResult<DeviceCodeStatus>

@@ -3,7 +3,7 @@ package com.zensavo.modiotseb.pairing.ble
 /**
  * Decodes raw bytes into the converter's JSON class; the result may be null.
  */
-class JsonFromBytes3(private val converter: Converter) : Function1<ByteArray, Any?> {
+class JsonFromBytes3(private val converter: Converter<Any, Any>) : Function1<ByteArray, Any?> {
     override fun invoke(byteArray: ByteArray): Any? {
         return converter.byteArrayToJsonClass(byteArray)
     }

@@ -57,7 +57,7 @@ class SebBleCommunicationService(
     fun getApplianceInfo(): Single<ThingInfos> {
         return bleApplianceConnectionStateRelay
                 .unwrapBleAppliance()
-                .flatMap { it.info }
+                .flatMap { it.getInfo() }
     }
 
     override fun connectToHomeWifiNetwork(ssidName: String, wifiPassword: String): Completable {
@@ -168,7 +168,7 @@ class SebBleCommunicationService(
     override fun getProductInformation(): Single<CommunicationApplianceInformation> {
         return bleApplianceConnectionStateRelay
             .unwrapBleAppliance()
-            .flatMap { it.info }
+            .flatMap { it.getInfo() }
             .map { applianceInfo ->
                 CommunicationApplianceInformation(
                     applianceInfo.info.mac,
@@ -191,7 +191,7 @@ class SebBleCommunicationService(
         // state fails the Single right away.
         return firstOrError()
                 .flatMap {
-                    if (it is StatefulBleWifiAppliance.Connected<*>) {
+                    if (it is StatefulBleWifiAppliance.Connected) {
                         Single.just(it.bleWifiAppliance)
                     } else {
                         Single.error(Throwable("Appliance is not connected, could not get appliance."))

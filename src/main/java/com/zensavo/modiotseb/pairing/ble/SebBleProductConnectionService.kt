@@ -29,7 +29,7 @@ class SebBleProductConnectionService(
     override fun doStuffBeforeToConnectToHotspot(): Completable = Completable.complete()
 
     override fun getProductInformation(): Single<CommunicationApplianceInformation> {
-        return sebBleCommunicationService.applianceInfo.map {
+        return sebBleCommunicationService.getApplianceInfo().map {
             CommunicationApplianceInformation(it.info.mac, it.info.version)
         }
     }
@@ -49,7 +49,7 @@ class SebBleProductConnectionService(
                     is TimeoutException -> {
                         // let runs even with a null handler, in which case lastSoftError is null
                         // and the timeout error is used.
-                        pairingErrorHandler?.getLastError().let { lastSoftError ->
+                        pairingErrorHandler?.lastError.let { lastSoftError ->
                             var errorToCollect: GlobalFlowErrorElement?
                             errorToCollect = if (
                                 lastSoftError is SebBleCommunicationError.ScanningDevices
@@ -77,10 +77,10 @@ class SebBleProductConnectionService(
                         pairingErrorHandler?.collectError(
                             SebBleCommunicationError.ConnectingToDevice(
                                 SebBleCommunicationInternalError.Generic(
-                                    throwable = error
+                                    error = error
                                 )
                             ),
-                            softError = error
+                            additionalThrowable = error
                         )
                     }
                 }

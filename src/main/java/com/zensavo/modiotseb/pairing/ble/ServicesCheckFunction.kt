@@ -9,7 +9,7 @@ import io.reactivex.CompletableSource
 internal class ServicesCheckFunction(private val bleServiceImpl: BleServiceImpl) :
     (RxBleDeviceServices) -> CompletableSource {
     override fun invoke(bleDeviceServices: RxBleDeviceServices): CompletableSource {
-        logServices(bleDeviceServices)
-        return bleServiceImpl.assertSebServicesArePresent(bleDeviceServices)
+        bleDeviceServices.logServices()
+        return with(bleServiceImpl) { bleDeviceServices.assertSebServicesArePresent() }
     }
 }

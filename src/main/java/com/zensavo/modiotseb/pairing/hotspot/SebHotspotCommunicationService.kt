@@ -58,7 +58,7 @@ class SebHotspotCommunicationService(
         return applianceWifiCommunication.connect(ssidName, wifiPassword)
                 .doOnError { e -> pairingErrorHandler?.collectError(ConnectRequestFailed.HotspotNotReachable, e) }
                 .retry(2)
-                .onErrorResumeNext { Single.error<ApplianceWifiCommunicationResult<Unit>>(CallFail(message = "/connect failed : ${it.message}")) }
+                .onErrorResumeNext { Single.error<ApplianceWifiCommunicationResult<Unit>>(CallFail(customMessage = "/connect failed : ${it.message}")) }
                 .flatMap { applianceWifiCommunicationResult ->
                     when (applianceWifiCommunicationResult) {
                         is ApplianceWifiCommunicationResult.ResultOk -> {
@@ -100,7 +100,7 @@ class SebHotspotCommunicationService(
         return applianceWifiCommunication.connected()
                 .doOnError { e -> pairingErrorHandler?.collectError(GetConnectedRequestFailed.HotspotNotReachable, e) }
                 .retry(2)
-                .onErrorResumeNext { connectedThrowable -> Single.error<ApplianceWifiCommunicationResult<Unit>>(CallFail(message = "/connected failed : " + connectedThrowable.message)) }
+                .onErrorResumeNext { connectedThrowable -> Single.error<ApplianceWifiCommunicationResult<Unit>>(CallFail(customMessage = "/connected failed : " + connectedThrowable.message)) }
                 .flatMap { applianceWifiCommunicationResult ->
                     when (applianceWifiCommunicationResult) {
                         is ApplianceWifiCommunicationResult.ResultOk -> {
@@ -134,7 +134,7 @@ class SebHotspotCommunicationService(
         return applianceWifiCommunication.pair(hostName)
                 .doOnError { e -> pairingErrorHandler?.collectError(PairRequestFailed.HotspotNotReachable, e) }
                 .retry(2)
-                .onErrorResumeNext { pairThrowable -> Single.error<ApplianceWifiCommunicationResult<String>>(CallFail(message = "/pair failed : " + pairThrowable.message)) }
+                .onErrorResumeNext { pairThrowable -> Single.error<ApplianceWifiCommunicationResult<String>>(CallFail(customMessage = "/pair failed : " + pairThrowable.message)) }
                 .flatMap { applianceWifiCommunicationResult ->
                     when (applianceWifiCommunicationResult) {
                         is ApplianceWifiCommunicationResult.ResultOk -> {

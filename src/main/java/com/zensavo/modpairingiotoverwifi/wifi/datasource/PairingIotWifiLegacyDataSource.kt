@@ -141,7 +141,7 @@ internal class PairingIotWifiLegacyDataSource(
             val actualSSID = getLegacyCurrentSsid().orEmpty()
 
             // If wifi SSID matches hotspot SSID : success
-            if (matchWith(hotspotSsid, actualSSID)) {
+            if (hotspotSsid.matchWith(actualSSID)) {
                 emitter.safeOnComplete()
             } else {
                 // Else error.
@@ -239,7 +239,7 @@ internal class PairingIotWifiLegacyDataSource(
         } else {
             null
         }
-        return removeSurroundingDoubleQuote(ssid)
+        return ssid.removeSurroundingDoubleQuote()
     }
 
     /**

@@ -172,7 +172,7 @@ class PairingIotWifiLocalDataSource constructor(
     @CheckReturnValue
     @SchedulerSupport(SchedulerSupport.IO)
     override fun waitForInternetConnection(): Completable {
-        return internetConnectivityReceiver.waitForInternetConnection(period = 4, timeout = 120)
+        return internetConnectivityReceiver.waitForInternetConnection(intervalInSecond = 4, timeoutInSecond = 120)
                 .subscribeOn(Schedulers.io())
     }
 

@@ -18,13 +18,13 @@ import java.util.concurrent.TimeUnit
  * Base for a BLE appliance. Every GATT call goes through connectionObservable, and when it is null
  * each call returns an error (ConnectionObservableIsNull) instead of throwing.
  */
-internal abstract class BleWifiAppliance(
-    val name: String,
-    val address: String,
+abstract class BleWifiAppliance(
+    open val name: String,
+    open val address: String,
     deviceStatus: BleResult<out DeviceStatus>,
     wifiStatus: BleResult<out WifiStatus>,
     deviceCodeStatus: BleResult<out DeviceCodeStatus>,
-    protected val connectionObservable: Observable<RxBleConnection>?,
+    protected open val connectionObservable: Observable<RxBleConnection>?,
     protected val characteristics: BleWifiCharacteristics
 ) : BleWifiApplianceApi, KoinComponent {
 
@@ -39,9 +39,9 @@ internal abstract class BleWifiAppliance(
      * The cast is unchecked because of generic erasure, so it never fails at runtime; it only
      * drops the out projection.
      */
-    val deviceStatus = deviceStatus as BleResult<DeviceStatus>
-    val wifiStatus = wifiStatus as BleResult<WifiStatus>
-    val deviceCodeStatus = deviceCodeStatus as BleResult<DeviceCodeStatus>
+    open val deviceStatus = deviceStatus as BleResult<DeviceStatus>
+    open val wifiStatus = wifiStatus as BleResult<WifiStatus>
+    open val deviceCodeStatus = deviceCodeStatus as BleResult<DeviceCodeStatus>
 
     protected val encryptCredentialsUseCase: EncryptCredentialsUseCase by inject()
 

@@ -16,7 +16,7 @@ import io.reactivex.Single
  * Operations an appliance exposes over BLE. The status reads come wrapped in BleResult, while the
  * other reads return their model directly.
  */
-internal interface BleWifiApplianceApi {
+interface BleWifiApplianceApi {
     fun getDeviceStatus(): Single<BleResult<DeviceStatus>>
     fun getWifiStatus(): Single<BleResult<WifiStatus>>
     fun getInfo(): Single<ThingInfos>

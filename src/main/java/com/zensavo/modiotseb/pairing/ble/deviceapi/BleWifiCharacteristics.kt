@@ -6,7 +6,7 @@ import java.util.UUID
  * GATT UUIDs grouped by service. Each serviceNCharacteristics list names the characteristics
  * expected under that service.
  */
-internal interface BleWifiCharacteristics {
+interface BleWifiCharacteristics {
 
     val service1: UUID
     val info: UUID

@@ -18,7 +18,7 @@ interface PairingIotWifiDataSource {
     /**
      * Connects to a network which SSID is [ssid].
      */
-    fun connect(ssid: Ssid, password: String): Single<Ssid.Known>
+    fun connect(ssid: Ssid, password: String?): Single<Ssid.Known>
 
     /**
      * Enable Wi-Fi access for app purpose.
