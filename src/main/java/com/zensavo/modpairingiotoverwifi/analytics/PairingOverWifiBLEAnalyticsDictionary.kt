@@ -32,7 +32,7 @@ object PairingOverWifiBLEAnalyticsDictionary {
         }
 
         sealed class ButtonTouchedInside(val action: String, private val additionalParams: Map<String, Any> = mapOf())
-            : CustomEvent(BUTTON_TOUCHED_INSIDE, mutableMapOf(BUTTON_TOUCHED_INSIDE_PARAM_ACTION to action)
+            : CustomEvent(BUTTON_TOUCHED_INSIDE, mutableMapOf<String, Any>(BUTTON_TOUCHED_INSIDE_PARAM_ACTION to action)
                 .apply { this.putAll(additionalParams) }) {
             object CrossClick : ButtonTouchedInside(BUTTON_TOUCHED_INSIDE_ACTION_CROSS)
             object StartClick : ButtonTouchedInside(BUTTON_TOUCHED_INSIDE_ACTION_START)

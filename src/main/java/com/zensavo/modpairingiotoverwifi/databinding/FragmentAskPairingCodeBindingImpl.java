@@ -86,8 +86,14 @@ public class FragmentAskPairingCodeBindingImpl extends FragmentAskPairingCodeBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // app:webViewClient="@{viewModel.webViewClient}"
+        if ((dirtyFlags & 0x3L) != 0 && mViewModel != null) {
+            com.zensavo.modpairingiotoverwifi.withwebview.webview.WebViewBindingAdapterKt.setWebViewClient(this.webView, mViewModel.getWebViewClient());
         }
     }
     // dirty flag

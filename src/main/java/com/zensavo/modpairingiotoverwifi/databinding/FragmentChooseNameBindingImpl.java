@@ -6,11 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zensavo.modpairingiotoverwifi.BR;
 import com.zensavo.modpairingiotoverwifi.R;
+import com.zensavo.modpairingiotoverwifi.ui.choosename.ChooseNameViewModel;
 
 /**
- * Binding for fragment_choose_name with no bound expressions: views are found by id, the root by its layout tag.
+ * Binding for fragment_choose_name: each change of the name field goes to the view model's
+ * onApplianceNameChange. Views are found by id, the root by its layout tag.
  */
 public class FragmentChooseNameBindingImpl extends FragmentChooseNameBinding  {
 
@@ -21,18 +25,20 @@ public class FragmentChooseNameBindingImpl extends FragmentChooseNameBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.applianceNameEdition, 1);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.view.ViewGroup mboundView0;
 
     public FragmentChooseNameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentChooseNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -41,7 +47,7 @@ public class FragmentChooseNameBindingImpl extends FragmentChooseNameBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,9 +64,23 @@ public class FragmentChooseNameBindingImpl extends FragmentChooseNameBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Accepts any variableId and reports success, since the layout declares no variables.
         boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ChooseNameViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setViewModel(@Nullable ChooseNameViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -70,8 +90,15 @@ public class FragmentChooseNameBindingImpl extends FragmentChooseNameBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final ChooseNameViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            TextViewBindingAdapter.setTextWatcher(this.applianceNameEdition, null,
+                    (s, start, before, count) -> viewModel.onApplianceNameChange(s), null, null);
         }
     }
     // dirty flag

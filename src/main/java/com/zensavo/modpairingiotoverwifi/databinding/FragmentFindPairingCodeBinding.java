@@ -3,6 +3,8 @@ package com.zensavo.modpairingiotoverwifi.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,9 +15,17 @@ import com.zensavo.modpairingiotoverwifi.R;
  * Typed fields for fragment_find_pairing_code. The concrete subclass supplies the views.
  */
 public abstract class FragmentFindPairingCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final LottieAnimationView ivLottieAnim;
+
+  @NonNull
+  public final ImageView ivProduct;
+
   protected FragmentFindPairingCodeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, LottieAnimationView ivLottieAnim, ImageView ivProduct) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivLottieAnim = ivLottieAnim;
+    this.ivProduct = ivProduct;
   }
 
   @NonNull

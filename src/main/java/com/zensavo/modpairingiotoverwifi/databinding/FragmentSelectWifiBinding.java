@@ -6,26 +6,43 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.zensavo.modpairingiotoverwifi.R;
+import com.zensavo.modpairingiotoverwifi.ui.selectwifi.SelectWifiViewModel;
 
 /**
- * Typed fields for fragment_select_wifi. The concrete subclass supplies the views.
+ * Typed fields for fragment_select_wifi and its view model. The concrete subclass supplies the views.
  */
 public abstract class FragmentSelectWifiBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView password;
+  public final AppCompatEditText password;
 
   @NonNull
   public final FrameLayout selectAnotherWifiNetwork;
 
+  @NonNull
+  public final AppCompatEditText wifiNameEditable;
+
+  @Bindable
+  protected SelectWifiViewModel mViewModel;
+
   protected FragmentSelectWifiBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView password, FrameLayout selectAnotherWifiNetwork) {
+      int _localFieldCount, AppCompatEditText password, FrameLayout selectAnotherWifiNetwork,
+      AppCompatEditText wifiNameEditable) {
     super(_bindingComponent, _root, _localFieldCount);
     this.password = password;
     this.selectAnotherWifiNetwork = selectAnotherWifiNetwork;
+    this.wifiNameEditable = wifiNameEditable;
+  }
+
+  public abstract void setViewModel(@Nullable SelectWifiViewModel viewModel);
+
+  @Nullable
+  public SelectWifiViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -355,7 +355,7 @@ class SebApplianceConnectionService(private val applianceInterface: ApplianceInt
         // The second doOnComplete follows andThen, so WaitUntilProductCreation progress fires only
         // after both the finalize publish and product creation complete.
         return sebIotCommunicationService
-            .publishFinalize(deviceCode, thingType, pairingApplianceInterface.getApplianceNickname())
+            .publishFinalize(deviceCode, thingType, pairingApplianceInterface.applianceNickname)
 
             .doOnComplete { applianceConnectionProgressRelay.acceptProgress(SebApplianceConnectionProgressDictionary.Linking.PublishFinalize) }
             .andThen(sebIotCommunicationService

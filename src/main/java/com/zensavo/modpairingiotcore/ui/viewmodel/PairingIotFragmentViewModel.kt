@@ -187,7 +187,7 @@ abstract class PairingIotFragmentViewModel(
             STRING_SUBSTITUTION_APPLICATION_NAME -> StylableValue(environmentInterface.getApplicationName())
             // A missing nickname shows the fixed placeholder instead of leaving
             // {appliance_nickname} in the text.
-            STRING_SUBSTITUTION_APPLIANCE_NICKNAME -> StylableValue(pairingApplianceInterface.getApplianceNickname() ?: APPLIANCE_NICKNAME_DEFAULT_VALUE)
+            STRING_SUBSTITUTION_APPLIANCE_NICKNAME -> StylableValue(pairingApplianceInterface.applianceNickname ?: APPLIANCE_NICKNAME_DEFAULT_VALUE)
             else -> null
         }
     }

@@ -37,7 +37,7 @@ internal class ApplianceConnectionFragment : OverWifiFragment() {
 
     override fun inflateContent(inflater: LayoutInflater, containerView: ViewGroup) {
         // Passing true attaches the inflated layout to containerView directly.
-        viewBinding = DataBindingUtil.inflate(inflater, getContentLayoutId(), containerView, true)
+        viewBinding = DataBindingUtil.inflate(inflater, contentLayoutId, containerView, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ internal class ApplianceConnectionFragment : OverWifiFragment() {
 
         // Read once per view creation; the same choice decides later whether completion waits for
         // the bar animation.
-        val isProgressBarVisible = viewModel.isProgressBarVisible()
+        val isProgressBarVisible = viewModel.isProgressBarVisible
         if (isProgressBarVisible) {
             viewBinding?.layoutWithProgress?.root?.visibility = View.VISIBLE
         } else {
@@ -79,15 +79,15 @@ internal class ApplianceConnectionFragment : OverWifiFragment() {
         viewBinding?.let { binding ->
             binding.layoutWithoutProgress.root.visibility = View.VISIBLE
             viewModel.updateImageOrAnimation(
-                view = binding.layoutWithoutProgress.wifiLottieAnim,
-                rawResId = R.raw.hotspot_connection,
-                trackingName = "APPLIANCE_CONNECTION_TO_WIFI_ANIMATION"
+                imageView = binding.layoutWithoutProgress.wifiLottieAnim,
+                defaultAnimationResourceId = R.raw.hotspot_connection,
+                resourceIdKey = "APPLIANCE_CONNECTION_TO_WIFI_ANIMATION"
             )
 
             viewModel.updateImageOrAnimation(
-                view = binding.layoutWithoutProgress.ivProduct,
-                imageResId = R.drawable.img_placeholder,
-                trackingName = "APPLIANCE_CONNECTION_TO_WIFI_PRODUCT"
+                imageView = binding.layoutWithoutProgress.ivProduct,
+                defaultImageResourceId = R.drawable.img_placeholder,
+                resourceIdKey = "APPLIANCE_CONNECTION_TO_WIFI_PRODUCT"
             )
         }
     }
@@ -98,7 +98,7 @@ internal class ApplianceConnectionFragment : OverWifiFragment() {
      */
     private fun startObservingApplianceConnectionProgress(isProgressBarVisible: Boolean = true) {
         // Emissions are moved to the main thread because every handler below touches views.
-        autoDispose(viewModel.observeApplianceConnectionProgress().observeOn(AndroidSchedulers.mainThread())).subscribeBy(
+        viewModel.observeApplianceConnectionProgress().observeOn(AndroidSchedulers.mainThread()).autoDispose().subscribeBy(
             onError = { Timber.e(it) },
             onNext = {
                 viewBinding?.let { binding ->
@@ -125,7 +125,7 @@ internal class ApplianceConnectionFragment : OverWifiFragment() {
 
                     // An empty tips list hides the whole tips section.
                     binding.layoutEndingPairingTips.visibility = if (it.tips.isEmpty()) View.GONE else View.VISIBLE
-                    binding.automaticTextSwitcher.setElements(it.tips.map { viewModel.getString(requireContext(), it) })
+                    binding.automaticTextSwitcher.elements = it.tips.map { viewModel.getString(requireContext(), it) }
                 }
             }
         )

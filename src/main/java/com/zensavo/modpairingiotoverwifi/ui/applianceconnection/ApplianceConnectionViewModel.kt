@@ -47,7 +47,7 @@ class ApplianceConnectionViewModel(application: Application,
 
     private val applianceConnectionProgressRelay: Relay<ApplianceConnectionProgress> = PublishRelay.create()
 
-    val isProgressBarVisible: Boolean = uiFlowPairingInterface.isProgressDisplayedOnWifiConnection()
+    val isProgressBarVisible: Boolean = uiFlowPairingInterface.isProgressDisplayedOnWifiConnection
 
     init {
         // This page has no action button; it moves on through progressBarCompleted() instead.
@@ -108,7 +108,7 @@ class ApplianceConnectionViewModel(application: Application,
      */
     fun observeApplianceConnectionProgress(): Observable<ApplianceConnectionState> {
         return applianceConnectionProgressRelay
-            .scan(emptyList<ApplianceConnectionProgress>()) { accumulatedProgress, newProgress -> progressAccumulator(accumulatedProgress, newProgress) }
+            .scan(emptyList<ApplianceConnectionProgress>()) { accumulatedProgress, newProgress -> accumulatedProgress + newProgress }
             .withPrevious(emptyList())
             .map { twoLastItemsList ->
                 val initialItem = ApplianceConnectionProgress("initialItem", 0, ApplianceConnectionStep.CONNECTING)

@@ -53,8 +53,8 @@ class CheckBluetoothViewModel(
 
     init {
         // This screen hides the progression indicator and the close button.
-        isProgressionVisible().set(false)
-        isCloseButtonVisible().set(false)
+        isProgressionVisible.set(false)
+        isCloseButtonVisible.set(false)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

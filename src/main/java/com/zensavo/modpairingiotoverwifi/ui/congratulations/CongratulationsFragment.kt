@@ -42,8 +42,8 @@ class CongratulationsFragment : OverWifiFragment() {
     override fun onResume() {
         super.onResume()
         // In Lottie, a repeatCount of 0 plays the animation once without looping.
-        viewModel.updateImageOrAnimation(lvAnimCongratulation, rawResource = R.raw.congratulations, assetImageName = "CONGRATULATIONS_ANIMATION", repeatCount = 0)
-        viewModel.updateImageOrAnimation(ivProduct, assetImageName = "CONGRATULATIONS_PRODUCT")
-        viewModel.updateImageOrAnimation(ivBrand, assetImageName = "PAIRING")
+        viewModel.updateImageOrAnimation(lvAnimCongratulation, defaultAnimationResourceId = R.raw.congratulations, resourceIdKey = "CONGRATULATIONS_ANIMATION", repeatLottieAnimation = 0)
+        viewModel.updateImageOrAnimation(ivProduct, resourceIdKey = "CONGRATULATIONS_PRODUCT")
+        viewModel.updateImageOrAnimation(ivBrand, resourceIdKey = "PAIRING")
     }
 }

@@ -64,12 +64,12 @@ class CongratulationsViewModel(
         // With no last error nothing is reported, but the stack is still cleared below.
         if (pairingErrorItem != null) {
             val event = buildFirebasePairingErrorEvent.invoke(
-                isRetrieveFromError = true,
-                pairingErrorItems = pairingErrorHandler.errorItems,
-                pairingErrorItem = pairingErrorItem,
-                throwable = pairingErrorHandler.additionalThrowable,
-                configurationSessionId = sessionId,
-                wifiVersion = applianceInformation.wifiFirmwareVersion
+                isSuccess = true,
+                errors = pairingErrorHandler.errorItems,
+                lastError = pairingErrorItem,
+                additionalThrowable = pairingErrorHandler.additionalThrowable,
+                sessionId = sessionId,
+                firmwareVersion = applianceInformation.wifiFirmwareVersion
             )
             eventCollector.collectEvent(event)
         }

@@ -55,7 +55,7 @@ internal class PlaceProductFragment : OverWifiFragment() {
         // subscription to the fragment lifecycle.
         val clicks = viewModel.transform(
             PlaceProductViewModel.Input(
-                helpTextClicks = link.clicks()
+                helpClicks = link.clicks()
             )
         )
 
@@ -82,7 +82,7 @@ internal class PlaceProductFragment : OverWifiFragment() {
         // The image or animation is refreshed each time the page resumes.
         viewModel.updateImageOrAnimation(
             imageOrAnimation,
-            animationRes = R.raw.place_product,
-            animationKey = "PLACE_PRODUCT")
+            defaultAnimationResourceId = R.raw.place_product,
+            resourceIdKey = "PLACE_PRODUCT")
     }
 }

@@ -74,7 +74,7 @@ class ProductConnectionViewModel constructor(
      * caller, except those of the appliance-information step.
      */
     fun connectToDevice(): Completable =
-        productConnectionInitializer.productConnectionContractImplementation
+        productConnectionInitializer.getProductConnectionContractImplementation()
             .doOnError {
                 actionsListener?.onErrorExitPairing()
             }.flatMapCompletable { productConnectionService ->
@@ -98,11 +98,11 @@ class ProductConnectionViewModel constructor(
      * applianceInformation being set.
      */
     private fun getApplianceInformation(): Completable {
-        return productConnectionInitializer.productConnectionContractImplementation
+        return productConnectionInitializer.getProductConnectionContractImplementation()
             .doOnError {
                 actionsListener?.onErrorExitPairing()
             }.flatMap { productConnectionService ->
-                productConnectionService.productInformation
+                productConnectionService.getProductInformation()
             }
             .doOnSuccess { applianceInformation ->
                 Timber.d("GetApplianceInformation Success -> MACAddress: ${applianceInformation.macAddress}, FirmwareVersion: ${applianceInformation.wifiFirmwareVersion}")
@@ -120,7 +120,7 @@ class ProductConnectionViewModel constructor(
             .isThereInternetConnectivity()
             .flatMapCompletable { isThereInternetConnectivity ->
                 (if (isThereInternetConnectivity && wifiDataSource.isWifiConnected())
-                    wifiDataSource.currentSsid
+                    wifiDataSource.getCurrentSsid()
                         .map<InternetConnectionState> { ssid -> InternetConnectionState.WifiNetwork(ssid) }
                         .toSingle(InternetConnectionState.Other)
                 else
@@ -140,7 +140,7 @@ class ProductConnectionViewModel constructor(
             Timber.d("HotspotConnection # hasWifiScanCapability so complete and do not touch ssidName")
             Completable.complete()
         } else {
-            wifiDataSource.wifiInfo
+            wifiDataSource.getWifiInfo()
                 .doOnSuccess { wifiInfo ->
                     val foundRegisteredSsid = (globalFlowInterface.pairingType as? PairingType.Wifi)
                         ?.ssid
@@ -162,13 +162,13 @@ class ProductConnectionViewModel constructor(
         connect
             .delay(500, TimeUnit.MILLISECONDS)
             .andThen(
-                productConnectionInitializer.productConnectionContractImplementation
+                productConnectionInitializer.getProductConnectionContractImplementation()
                     .doOnError {
                         // This exit runs only when the service itself cannot be obtained. A
                         // failing ssids request propagates without exiting.
                         actionsListener?.onErrorExitPairing()
                     }.flatMap { productConnectionService ->
-                        productConnectionService.ssids
+                        productConnectionService.getSsids()
                     })
             .doOnSuccess {
                 // This runs only after connect completed and the delay elapsed.

@@ -29,7 +29,7 @@ internal class VideoHowToFragment : OverWifiFragment() {
         super.onViewCreated(view, savedInstanceState)
         thumbnailImageView = rootView.findViewById(R.id.imageOrAnimation)
         // Loads the image for the VIDEO_HOW_TO key into the same view that handles taps.
-        viewModel.updateImageOrAnimation(imageOrAnimation = thumbnailImageView, imageId = "VIDEO_HOW_TO")
+        viewModel.updateImageOrAnimation(imageView = thumbnailImageView, resourceIdKey = "VIDEO_HOW_TO")
 
         // Tapping the thumbnail asks for confirmation first. Only the positive button opens the
         // video; cancel just closes the dialog.

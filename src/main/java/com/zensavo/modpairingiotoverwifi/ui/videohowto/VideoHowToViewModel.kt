@@ -37,8 +37,8 @@ internal class VideoHowToViewModel(
     pairingApplianceInterface = pairingApplianceInterface,
     globalFlowInterface = globalFlowInterface,
     locationUtils = locationUtils,
-    pairingIotWifiDataSource = wifiDataSource,
-    continueButtonTextResource = com.zensavo.modpairingiotcore.R.string.pairingiot_video_how_to_next_button
+    wifiDataSource = wifiDataSource,
+    actionButtonTextResourceIdInitValue = com.zensavo.modpairingiotcore.R.string.pairingiot_video_how_to_next_button
 ) {
     override fun getPageKey(): String = PageKeys.VIDEO_HOW_TO.key
 
@@ -60,7 +60,7 @@ internal class VideoHowToViewModel(
      */
     fun openVideo() {
         viewModelScope.launch {
-            when (val videoHowToConfiguration = globalFlowInterface.getVideoHowToConfiguration()) {
+            when (val videoHowToConfiguration = globalFlowInterface.videoHowToConfiguration) {
                 is VideoHowToConfiguration.WithVideo -> {
                     // Suspends until every active collector has taken the URL. It runs in
                     // viewModelScope, so it is cancelled when the view model is cleared.

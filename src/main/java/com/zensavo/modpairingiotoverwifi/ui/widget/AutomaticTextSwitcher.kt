@@ -63,7 +63,7 @@ class AutomaticTextSwitcher : TextSwitcher {
     private fun animateSwitcher() {
         if (elements.isEmpty()) {
             intervalDisposable?.dispose()
-            text = ""
+            setText("")
         } else {
             if (intervalDisposable == null || intervalDisposable?.isDisposed == true) {
                 // The first tick fires at once, then one every 5 seconds. The index wraps, so with
@@ -76,7 +76,7 @@ class AutomaticTextSwitcher : TextSwitcher {
                         onError = Timber::e,
                         onNext = { intervalNumber ->
                             val nextIndex = (intervalNumber % elements.size).toInt()
-                            text = elements[nextIndex]
+                            setText(elements[nextIndex])
                         }
                     )
             }

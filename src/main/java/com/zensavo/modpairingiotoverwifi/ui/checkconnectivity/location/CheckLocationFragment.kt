@@ -32,7 +32,7 @@ class CheckLocationFragment : OverWifiFragment(), EasyPermissions.PermissionCall
 
     override val viewModel by viewModel<CheckLocationViewModel> { parametersOf("IOT_PAIRING") }
 
-    override val dataTrackingPageLoad: PairingIotPageLoad? = PairingIotPageLoad.OverWifi.CheckLocation
+    override val dataTrackingPageLoad: PairingIotPageLoad = PairingIotPageLoad.OverWifi.CheckLocation
 
     /**
      * OnAttach - Fragment instantiation
@@ -94,10 +94,10 @@ class CheckLocationFragment : OverWifiFragment(), EasyPermissions.PermissionCall
         // binding is lateinit and set in inflateContent, so that must have run before this point
         // or the access throws.
         viewModel.updateImageOrAnimation(
-            animationView = binding.locationStateImage,
-            animationName = R.raw.authorize_location,
-            objectType = "AUTHORIZATION_LOCATION",
-            repeatCount = 0
+            imageView = binding.locationStateImage,
+            defaultAnimationResourceId = R.raw.authorize_location,
+            resourceIdKey = "AUTHORIZATION_LOCATION",
+            repeatLottieAnimation = 0
         )
     }
 
@@ -110,7 +110,7 @@ class CheckLocationFragment : OverWifiFragment(), EasyPermissions.PermissionCall
      * @param containerView ViewGroup : group of the views that contain the inflated layout
      */
     override fun inflateContent(inflater: LayoutInflater, containerView: ViewGroup) {
-        binding = DataBindingUtil.inflate(inflater, getContentLayoutId(), containerView, true)
+        binding = DataBindingUtil.inflate(inflater, contentLayoutId, containerView, true)
     }
 
     /**

@@ -41,16 +41,16 @@ class CheckLocationViewModel(
     private val locationUtils: PairingIotLocationUtils,
     wifiDataSource: PairingIotWifiDataSource
 ) : OverWifiFragmentViewModel(
-    _application = application,
-    _applianceInterface = applianceInterface,
-    _environmentInterface = environmentInterface,
-    _settingsInterface = pairingResourcesInterface,
-    _eventCollectorInterface = eventCollectorInterface,
-    _pairingIotInterface = pairingApplianceInterface,
-    _globalFlowInterface = globalFlowInterface,
-    _pairingIotLocationUtils = locationUtils,
-    _pairingIotWifiDataSource = wifiDataSource,
-    primaryButtonTextId = R.string.pairingiot_locationauthorization_button_title
+    application = application,
+    applianceInterface = applianceInterface,
+    environmentInterface = environmentInterface,
+    pairingResourcesInterface = pairingResourcesInterface,
+    eventCollectorInterface = eventCollectorInterface,
+    pairingApplianceInterface = pairingApplianceInterface,
+    globalFlowInterface = globalFlowInterface,
+    locationUtils = locationUtils,
+    wifiDataSource = wifiDataSource,
+    actionButtonTextResourceIdInitValue = R.string.pairingiot_locationauthorization_button_title
 ) {
     override val helpLinkButtonTouchInside: PairingIotCustomEvent.ButtonTouchedInside.HelpLink =
         PairingIotCustomEvent.ButtonTouchedInside.HelpLink.CheckLocation

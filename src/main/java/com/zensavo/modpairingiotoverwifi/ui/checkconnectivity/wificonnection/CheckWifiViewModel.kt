@@ -116,7 +116,7 @@ internal class CheckWifiViewModel(
 
     private fun updateSsidName() {
         // On error ssidName keeps its previous value.
-        addToDisposables(wifiDataSource.currentSsid
+        addToDisposables(wifiDataSource.getCurrentSsid()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { Timber.e(it) },

@@ -84,12 +84,12 @@ abstract class OverWifiFragmentErrorViewModel(
         onErrorFinish()
     }
 
-    override fun getSubstitutionForKey(substitutionKey: String): StylableValue {
+    override fun getSubstitutionForKey(substitutionKey: String): StylableValue? {
         return when (substitutionKey) {
             // Puts the last error code followed by a line break into the text, or an empty value
             // (still followed by the break) when there is no error.
             STRING_SUBSTITUTION_ERROR_CODE ->
-                addNewLine(StylableValue(pairingErrorHandler.lastError?.errorCode?.toString().orEmpty()))
+                StylableValue(pairingErrorHandler.lastError?.errorCode?.toString().orEmpty()).addNewLine()
 
             else -> super.getSubstitutionForKey(substitutionKey)
         }
@@ -161,12 +161,12 @@ abstract class OverWifiFragmentErrorViewModel(
 
             val pairingOverWifiEvent = PairingOverWifiGSEvent("PAIRING_ERROR", "destination_seb_analytics", data)
             val firebasePairingErrorEvent = buildFirebasePairingErrorEvent(
-                isBLE = false,
-                errorItems = pairingErrorHandler.errorItems,
-                error = pairingError,
+                isSuccess = false,
+                errors = pairingErrorHandler.errorItems,
+                lastError = pairingError,
                 additionalThrowable = pairingErrorHandler.additionalThrowable,
                 sessionId = sessionId,
-                applianceWifiFirmwareVersion = applianceInformation.wifiFirmwareVersion
+                firmwareVersion = applianceInformation.wifiFirmwareVersion
             )
 
             eventCollector.apply {

@@ -53,9 +53,9 @@ abstract class OverWifiFragmentViewModel(
 
     private val bluetoothAdapter = bluetoothManager?.adapter
 
-    override fun getSubstitutionForKey(substitutionKey: String): StylableValue =
+    override fun getSubstitutionForKey(substitutionKey: String): StylableValue? =
         when (substitutionKey) {
-            // The access point name is shown struck through. For a partial SSID the prefix and
+            // The access point name is shown in bold. For a partial SSID the prefix and
             // suffix format are joined, e.g. "AB_" and "XXXX" give "AB_XXXX".
             STRING_SUBSTITUTION_ACCESS_POINT ->
                 StylableValue(
@@ -65,7 +65,7 @@ abstract class OverWifiFragmentViewModel(
                         is Ssid.Known -> ssid.name
                         is Ssid.Partial -> ssid.prefix + ssid.dynamicSuffixFormat
                     },
-                    shouldStrike = true
+                    isBold = true
                 )
 
             else -> super.getSubstitutionForKey(substitutionKey)

@@ -41,8 +41,8 @@ internal class PlaceProductHelpViewModel(application: Application,
      * init, so they already hold false when the fragment first reads them.
      */
     init {
-        isActionButtonVisible().set(false)
-        isProgressionVisible().set(false)
+        isActionButtonVisible.set(false)
+        isProgressionVisible.set(false)
     }
 
     /**

@@ -68,7 +68,7 @@ internal class SelectWifiListFragment : OverWifiFragment(),
         // started. It stays null if the binding was never inflated.
         scanSsidsDisposable = if (viewBinding == null) null else viewModel.transform(
             SelectWifiListViewModel.Input(
-                refreshEvent = viewBinding.refresh
+                refreshClicks = viewBinding.refresh
                     .clicks()
                     .share()
                     .filter { !redirectToConnectivityEnablersIfNecessary() }
@@ -78,7 +78,7 @@ internal class SelectWifiListFragment : OverWifiFragment(),
                     .doOnNext {
                         showLoading()
                     },
-                isRunning = true
+                isRetryEnabled = true
             )
         )?.flatMapObservable { output ->
             output.adapterItemsObservable.subscribeOn(Schedulers.io())

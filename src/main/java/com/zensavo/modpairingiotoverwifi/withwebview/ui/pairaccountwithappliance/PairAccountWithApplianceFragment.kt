@@ -46,7 +46,7 @@ internal class PairAccountWithApplianceFragment : PairingIotFragment() {
             binding.layoutEndingPairingTips.visibility =
                 if (state.tips.isNotEmpty()) View.VISIBLE else View.GONE
             // Tip ids are resolved to text again on every state update.
-            binding.automaticTextSwitcher.setElements(state.tips.map {
+            binding.automaticTextSwitcher.elements = (state.tips.map {
                 viewModel.getString(requireContext(), it)
             })
             Timber.e("Progress: ${state.progressTotal}%")

@@ -56,6 +56,6 @@ class HotspotConnectionLostErrorViewModel(application: Application,
      * returns null, the bundled keep-phone-close drawable is used. The text comes from the core
      * module's resources.
      */
-    override val elements: MutableList<AbsConnectionErrorTipsViewModel.ConnectionErrorTipsViewModelData?>
+    override val elements: List<AbsConnectionErrorTipsViewModel.ConnectionErrorTipsViewModelData>
         get() = mutableListOf(generateTipsData(getImageResIdFromKey("APPLIANCE_KEEP_PHONE_CLOSE") ?: R.drawable.ic_keep_phone_close, com.zensavo.modpairingiotcore.R.string.pairingiot_error_advice_keepclose_product))
 }

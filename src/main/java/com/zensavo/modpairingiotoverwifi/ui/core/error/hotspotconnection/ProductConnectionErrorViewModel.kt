@@ -65,7 +65,8 @@ class ProductConnectionErrorViewModel(
      * Builds a new list of five tips on every call, in this fixed order. Each image is looked up
      * by its key first, and the bundled drawable is used only when the lookup returns null.
      */
-    override fun getElements(): MutableList<AbsConnectionErrorTipsViewModel.ConnectionErrorTipsViewModelData> = mutableListOf(
+    override val elements: List<AbsConnectionErrorTipsViewModel.ConnectionErrorTipsViewModelData>
+        get() = mutableListOf(
             generateTipsData(getImageResIdFromKey("APPLIANCE_GENERAL_POPUP") ?: R.drawable.ic_popup, com.zensavo.modpairingiotcore.R.string.pairingiot_error_advice_appliance_inactive),
             generateTipsData(getImageResIdFromKey("APPLIANCE_KEEP_PHONE_CLOSE") ?: R.drawable.ic_keep_phone_close, com.zensavo.modpairingiotcore.R.string.pairingiot_error_advice_keepclose_product),
             generateTipsData(getImageResIdFromKey("APPLIANCE_ERROR_RESET_PRODUCT") ?: R.drawable.ic_reset_product, com.zensavo.modpairingiotcore.R.string.pairingiot_error_advice_resetproduct),

@@ -37,12 +37,12 @@ internal class ApplianceConnectionThreeTimesErrorFragment : OverWifiErrorFragmen
         viewPairingIssuesChat = view.findViewById(R.id.viewPairingIssuesChat)
         // The chat card is only made visible and clickable when a support chat link is available;
         // otherwise its layout default is kept.
-        if (viewModel.isErrorSupportChatLinkAvailable()) {
+        if (viewModel.isErrorSupportChatLinkAvailable) {
             viewPairingIssuesChat.visibility = View.VISIBLE
             viewPairingIssuesChat.setOnClickListener {
                 // The link is read again on each click, so a null link does nothing and records no
                 // event.
-                viewModel.getErrorSupportChatLink()?.let {
+                viewModel.errorSupportChatLink?.let {
                     // The touch is collected before the browser intent starts, so it is recorded
                     // even if launching the intent fails.
                     viewModel.collectEventSupportChatTouched()
@@ -57,9 +57,9 @@ internal class ApplianceConnectionThreeTimesErrorFragment : OverWifiErrorFragmen
         // Done in onResume rather than onViewCreated so the image or animation is set again each
         // time the page comes back to the foreground.
         viewModel.updateImageOrAnimation(
-                imageOrAnimationView = imageOrAnimation,
-                drawableResId = R.drawable.img_appliance_connection_error_iot,
-                imageFlowKey = "APPLIANCE_CONNECTION_ERROR_THREE_TIMES"
+                imageView = imageOrAnimation,
+                defaultImageResourceId = R.drawable.img_appliance_connection_error_iot,
+                resourceIdKey = "APPLIANCE_CONNECTION_ERROR_THREE_TIMES"
         )
     }
 }

@@ -37,11 +37,11 @@ internal class ApplianceConnectionThreeTimesErrorViewModel(
         applianceInterface = applianceInterface,
         environmentInterface = environmentInterface,
         pairingResourcesInterface = pairingResourcesInterface,
-        pairingIotEventCollectorInterface = eventCollectorInterface,
+        eventCollectorInterface = eventCollectorInterface,
         pairingErrorHandler = pairingErrorHandler,
         pairingApplianceInterface = pairingApplianceInterface,
         globalFlowInterface = globalFlowInterface,
-        buildFirebasePairingErrorEventUseCase = buildFirebasePairingErrorEvent,
+        buildFirebasePairingErrorEvent = buildFirebasePairingErrorEvent,
         locationUtils = locationUtils,
         wifiDataSource = wifiDataSource
 ) {

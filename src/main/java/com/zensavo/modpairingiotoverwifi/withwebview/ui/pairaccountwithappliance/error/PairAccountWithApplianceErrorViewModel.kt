@@ -71,7 +71,7 @@ class PairAccountWithApplianceErrorViewModel(
                 "error_message" to lastError.errorDescription,
                 "error_code" to lastError.errorCode,
                 "appliance_id" to applianceInterface.getApplianceKey(),
-                "session_id" to pairingApplianceInterface.getSessionId()
+                "session_id" to pairingApplianceInterface.sessionId
             )
 
             eventCollector.collectEvent(

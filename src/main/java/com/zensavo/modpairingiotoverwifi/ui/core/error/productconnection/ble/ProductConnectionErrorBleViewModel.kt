@@ -64,7 +64,8 @@ class ProductConnectionErrorBleViewModel(
      * Only two tips, in this order. Each image key is tried first, and the bundled drawable is
      * used when getImageResIdFromKey returns null.
      */
-    override fun getElements(): MutableList<AbsConnectionErrorTipsViewModel.ConnectionErrorTipsViewModelData> = mutableListOf(
+    override val elements: List<AbsConnectionErrorTipsViewModel.ConnectionErrorTipsViewModelData>
+        get() = mutableListOf(
             generateTipsData(getImageResIdFromKey("HOTSPOT_CONNECTION_ERROR_REBOOT") ?: R.drawable.ic_wifi_remove, com.zensavo.modpairingiotcore.R.string.pairingiot_error_advice_replugproduct),
             generateTipsData(getImageResIdFromKey("PRODUCT_CONNECTION_ERROR_RESET") ?: R.drawable.ic_appliance_reboot, com.zensavo.modpairingiotcore.R.string.pairingiot_error_advice_resetproduct)
     )

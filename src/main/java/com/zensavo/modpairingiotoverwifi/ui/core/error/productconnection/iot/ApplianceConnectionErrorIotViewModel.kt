@@ -62,7 +62,8 @@ internal class ApplianceConnectionErrorIotViewModel(
      * is used when the lookup returns null. Text strings come from the core pairing module's
      * resources, not this module's R.
      */
-    override fun getElements() = listOf(
+    override val elements: List<ConnectionErrorTipsViewModelData>
+        get() = listOf(
         generateTipsData(
             getImageResIdFromKey("WIFI_HOME_CONNECTION_ERROR") ?: R.drawable.ic_wifi,
             com.zensavo.modpairingiotcore.R.string.pairingiot_error_advice_wifiautoconnection

@@ -48,7 +48,7 @@ internal class ApplianceConnectionErrorWifiWrongPasswordFragment :
 
     override fun inflateContent(inflater: LayoutInflater, containerView: ViewGroup) {
         // attachToParent is true, so the inflated layout is added straight into containerView.
-        binding = DataBindingUtil.inflate(inflater, getContentLayoutId(), containerView, true)
+        binding = DataBindingUtil.inflate(inflater, contentLayoutId, containerView, true)
     }
 
     override val contentLayoutId: Int
