@@ -3,7 +3,6 @@ package com.zensavo.cookeat.di
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetDisplayDomainNameUseCase
 import com.zensavo.cookeat.recipes.usecase.GetDisplayDomainNameUseCaseImpl
 import com.zensavo.modcore.service.core.domain.GSDomainService
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -18,7 +17,6 @@ internal object DisplayDomainNameUseCaseFactory :
         scope: Scope,
         it: ParametersHolder,
     ): GetDisplayDomainNameUseCase = GetDisplayDomainNameUseCaseImpl(
-        scope.androidContext(),
         scope.get<GSDomainService>(
             qualifier = null,
             parameters = null,

@@ -7,6 +7,11 @@ import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe
  */
 interface ShareRecipeListener {
 
+    /**
+     * Told when the user taps a share button, before the link is requested. Nothing by default.
+     */
+    fun onShareRecipeClick() {}
+
     fun onRecipeShareLinkRequested(recipe: RecipesRecipe, callback: OnShareRecipeCallback)
 
     interface OnShareRecipeCallback {

@@ -8,7 +8,6 @@ import com.zensavo.cookeat.modrecipes.ui.extension.getImageOrDefault
 import com.zensavo.cookeat.modrecipes.ui.filter.model.FilterItem
 import com.zensavo.cookeat.modrecipes.ui.filter.model.ProductFilterItem
 import com.zensavo.modcore.service.core.domain.GSDomainService
-import com.zensavo.modcore.ui.TextResource
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.toObservable
@@ -28,7 +27,7 @@ internal class GetProductFilterUseCaseImpl(
             .flatMapSingle<FilterItem> { domainKey ->
                 getDisplayDomainName(domainKey)
                     .map { displayName ->
-                        ProductFilterItem(domainKey, TextResource.fromString(displayName), getDomainIconByDomainKey(domainKey), false)
+                        ProductFilterItem(domainKey, displayName, getDomainIconByDomainKey(domainKey), false)
                     }
             }
             .toList()

@@ -385,7 +385,7 @@ class ShoppingListDetailRecipesPresenter(
                                         ShoppingListDetailRecipesRecipe(
                                                 recipe,
                                                 recipeCreationTimestamp,
-                                                TextResource.fromString(domainName)
+                                                domainName
                                         )
                                     }
                         }

@@ -30,8 +30,8 @@ class StepSubscribeForPersonalizedAdaptationViewHolder(view: View) :
                 AppTheme {
                     AdaptationFreemiumTile(
                         isTablet = context.isTablet(),
-                        accessibilityDescription = getAccessibilityDescription(LocalContext.current, ServiceType.Adaptation),
-                        onClick = data.onClickListener,
+                        accessibilityString = getAccessibilityDescription(LocalContext.current, ServiceType.Adaptation),
+                        onClickSubscribe = data.onClickListener,
                     )
                 }
             }
