@@ -18,8 +18,8 @@ interface TipsContract {
         fun updateVisibility(visibility: Int)
 
         fun configureWarning(
-            kitchenwareList: List<RecipesKitchenware?>,
-            steps: List<RecipesStep?>,
+            kitchenwareList: List<RecipesKitchenware>,
+            steps: List<RecipesStep>,
             selectedAppliance: Appliance?,
             isUGCRecipe: Boolean
         )

@@ -60,14 +60,14 @@ class TipsWidget @JvmOverloads constructor(
         setVisibility(visibility)
     }
 
-    override var userAnnotationContent: String
-        get() = binding.tvAnnotationsContent.text.toString()
-        set(content) {
-            binding.tvAnnotationsContent.text = content
-            // Setting the note also refreshes visibility. An empty note hides its text and
-            // switches the button back to the "add" label.
-            manageDisplay()
-        }
+    override fun getUserAnnotationContent(): String = binding.tvAnnotationsContent.text.toString()
+
+    override fun setUserAnnotationContent(userAnnotationContent: String?) {
+        binding.tvAnnotationsContent.text = userAnnotationContent
+        // Setting the note also refreshes visibility. An empty note hides its text and
+        // switches the button back to the "add" label.
+        manageDisplay()
+    }
 
     override fun setTipsContent(content: String?) {
         // Null content stays null instead of being formatted, so the tips text becomes empty and
