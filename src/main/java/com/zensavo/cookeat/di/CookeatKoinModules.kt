@@ -307,5 +307,6 @@ fun getCookeatModules(): List<Module> =
         culinaryTechniquesModule,
         inspirationPackModule,
         transactionModule,
+        commentModule,
     ) +
         cookeatNetworkModule
