@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
-class NotebookListPresenter(
+class NotebookListPresenter internal constructor(
         private val _view: NotebookListContract.View,
         private val notebookApi: NotebookApi
 ) : NotebookListContract.Presenter {

@@ -10,7 +10,7 @@ import io.reactivex.Single
  * Fails with NoSuchElementException when no notebook has this exact name; with duplicate names,
  * the first one in list order wins.
  */
-fun NotebookApi.getNotebookByName(
+internal fun NotebookApi.getNotebookByName(
         notebookName: String
 ): Single<Notebook> =
         getNotebooks().map {

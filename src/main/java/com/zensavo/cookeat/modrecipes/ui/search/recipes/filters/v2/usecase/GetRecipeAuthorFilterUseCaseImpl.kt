@@ -31,7 +31,7 @@ class GetRecipeAuthorFilterUseCaseImpl(
         return if (featureFlagService.isUgcFeatureEnabled()) {
             val brandFilter = RecipeAuthorFilterItem(
                 key = RECIPE_AUTHOR_FILTER_BRAND,
-                label = brandService.brand.label,
+                value = brandService.brand.label,
                 isSelected = recipesSearchApi.containsFilterField(
                     searchBodyType,
                     FilterType.RECIPE_TYPE,
@@ -40,7 +40,7 @@ class GetRecipeAuthorFilterUseCaseImpl(
             )
             val ugcFilter = RecipeAuthorFilterItem(
                 key = RECIPE_AUTHOR_FILTER_UGC,
-                label = context.getString(R.string.common_search_filters_recipe_type_ugc),
+                value = context.getString(R.string.common_search_filters_recipe_type_ugc),
                 isSelected = recipesSearchApi.containsFilterField(
                     searchBodyType,
                     FilterType.RECIPE_TYPE,

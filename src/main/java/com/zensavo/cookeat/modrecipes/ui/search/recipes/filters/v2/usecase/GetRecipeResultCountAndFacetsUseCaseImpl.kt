@@ -26,7 +26,7 @@ class GetRecipeResultCountAndFacetsUseCaseImpl(val searchRecipe: SearchRecipeUse
         return searchRecipe(0, 0, searchText, false, false, newSearchBody, withFoodCooking, false)
             .map { data ->
                 RecipeResultCountFacetModel(
-                    resultCount = data.page?.totalElements ?: 0,
+                    recipesCount = data.page?.totalElements ?: 0,
                     facets = data.facets?.map { it.toShared() } ?: listOf()
                 )
             }

@@ -19,7 +19,7 @@ class GetUpdatedCoursesFilterAndUpdateSearchApiUseCaseImpl(
                     val containsKey = recipesSearchApi.containsFilterField(
                         type = searchBodyType,
                         filterType = FilterType.COURSE,
-                        key = filter.key,
+                        value = filter.key,
                     )
                     // Third argument is true only when the key is present in the search body and
                     // the item is enabled; the fourth keeps the incoming enabled flag. The pair
@@ -42,7 +42,7 @@ class GetUpdatedCoursesFilterAndUpdateSearchApiUseCaseImpl(
                     recipesSearchApi.removeFilterField(
                         type = searchBodyType,
                         filterType = FilterType.COURSE,
-                        filterToRemove = filtersToRemove,
+                        values = filtersToRemove,
                     )
                 }
                 filters.map { it.first }

@@ -24,10 +24,10 @@ class GetUpdatedFacetFiltersAndUpdateSearchApiUseCaseImpl(
             if (filterItems.isNotEmpty()) {
                 (filterItems.map { facet ->
                     facet.copyFilter(
-                        isShown = recipesSearchApi.containsFilterField(
+                        isSelected = recipesSearchApi.containsFilterField(
                             type = searchBodyType,
                             filterType = filterType,
-                            key = facet.key,
+                            value = facet.key,
                         ),
                         isEnabled = facet.isEnabled,
                     )
