@@ -34,7 +34,7 @@ interface RecipesContract {
             variantId: String,
             isPersonalizedAdaptation: Boolean,
             services: ButtonPlusServices,
-            domainKey: String
+            domainKey: String?
         )
 
         fun showNotebookBottomSheet(topRecipeId: String, variantId: String)
@@ -73,7 +73,7 @@ interface RecipesContract {
             topRecipeId: String,
             variantId: String,
             isPersonalizedAdaptation: Boolean = false,
-            domainKey: String
+            domainKey: String?
         )
 
         fun showNotebookBottomSheet(topRecipeId: String, variantId: String)

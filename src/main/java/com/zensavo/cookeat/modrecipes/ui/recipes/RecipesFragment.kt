@@ -243,9 +243,9 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
         rvRecipes?.adapter = recipesAdapter
         rvRecipes?.setHasFixedSize(true)
         recipesHeaderLayout?.apply {
-            sortClickListener = View.OnClickListener {
+            setSortClickListener(View.OnClickListener {
                 onShowSortDialogClicked()
-            }
+            })
             // The sort label is set here only if a presenter was assigned before the view was
             // created.
             presenter?.searchBodyType
@@ -515,7 +515,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
         // Must be called while the fragment is attached; with no activity the cast throws.
         BottomSheetNavigationManager(
             activity as FragmentActivity, variantId, topRecipeId,
-            null, null, isPersonalizedAdaptation, domainKey, bottomSheetEntryConfiguration = builder.build(), this
+            null, null, isPersonalizedAdaptation, domainKey, builder.build(), this
         ).showBottomSheet()
     }
 
@@ -560,13 +560,13 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
             activity?.let { currentActivity ->
                 mShowPaywallService.checkPremiumStatusAndShowPaywallIfNeeded(
                     activity = currentActivity,
-                    onPaid = {
+                    callBack = {
                         goToShoppingList(
-                            componentActivity = currentActivity as AppCompatActivity,
-                            recipeId = variantId,
-                            planId = domainKey,
+                            parentActivity = currentActivity as AppCompatActivity,
+                            variantId = variantId,
+                            domainKey = domainKey,
                             isPersonalizedAdaptation = isPersonalizedAdaptation,
-                            customEvent = RecipeTileAddAnalyticsCustomEvent.RecipeTileAddToShoppingList.toCustomEvent()
+                            gsEvent = RecipeTileAddAnalyticsCustomEvent.RecipeTileAddToShoppingList.toCustomEvent()
                         )
                     },
                     serviceType = ServiceType.ShoppingList

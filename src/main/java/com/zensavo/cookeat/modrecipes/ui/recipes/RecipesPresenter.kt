@@ -78,12 +78,12 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
         get() = isUgcFeatureEnabled(featureFlagService)
 
     override fun start() {
-        if (!view.isActive()) {
+        if (!view.isActive) {
             return
         }
         view.showLoadingRecipesState(STATE.LOADING)
         // Set before any load, so the search API works with this presenter's body type.
-        recipesSearchApi.currentSearchBodyTypeUsed = searchBodyType
+        recipesSearchApi.setCurrentSearchBodyTypeUsed(searchBodyType)
 
         // An existing list is kept rather than fetched again, and the loading state is cleared at
         // once.
@@ -114,7 +114,7 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = Timber.Forest::e, onSuccess = {
                 val ingredientFieldValues = it.fieldFilters?.ingredientFieldValues
-                if (view.isActive() && ingredientFieldValues != null) {
+                if (view.isActive && ingredientFieldValues != null) {
                     val ingredientList = ArrayList(ingredientFieldValues.values)
                     view.showIngredientAutoComplete(ingredientList)
                 }
@@ -123,13 +123,13 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
     }
 
     override fun showNotebookBottomSheet(topRecipeId: String, variantId: String) {
-        if (view.isActive()) {
+        if (view.isActive) {
             view.showNotebookBottomSheet(topRecipeId, variantId)
         }
     }
 
     override fun showAddBottomSheet(topRecipeId: String, variantId: String, isPersonalizedAdaptation: Boolean, domainKey: String?) {
-        if (!view.isActive()) return
+        if (!view.isActive) return
 
         // All three statuses must load. If any one fails, the error is only logged and the sheet
         // is not shown.
@@ -246,7 +246,8 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
      *
      * @return the current sort type
      */
-    override fun getActiveSort(): RecipesSearchSortType {
+    override val activeSort: RecipesSearchSortType
+        get() {
         val currentSearchBody = recipesSearchApi.getSearchBody(searchBodyType)
         return SearchBodyUtils.getActiveSort(currentSearchBody)
     }
@@ -256,7 +257,8 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
      *
      * @return the count of currently selected filters
      */
-    override fun getActiveFiltersCount(): Int {
+    override val activeFiltersCount: Int
+        get() {
         val currentSearchBody = recipesSearchApi.getSearchBody(searchBodyType)
         return SearchBodyUtils.getActiveFiltersCount(currentSearchBody, isUgcEnabled, getAvailableApplianceGroupId(), getAvailableFilterType())
     }
@@ -274,7 +276,7 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
     }
 
     override fun getSavedSelectedSort(): RecipesSearchSortType {
-        return recipesSearchApi.getSearchBody(searchBodyType).sortType
+        return recipesSearchApi.getSearchBody(searchBodyType).sortType ?: RecipesSearchSortType.defaultSortType
     }
 
     private fun getAvailableApplianceGroupId(): List<String> {
@@ -300,7 +302,7 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
         // view is inactive.
         onNewRecipesResult(isResultEmpty)
 
-        if (!view.isActive()) {
+        if (!view.isActive) {
             return
         }
 
@@ -317,7 +319,7 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
     private fun sendSearchEvent(recipes: RealmList<RecipesSearchRecipe>) {
         AnalyticsUtils.sendSearchEvent(
             searchTextForRecipeLoading,
-            recipesSearchApi.currentSearchBodyUsed,
+            recipesSearchApi.getCurrentSearchBodyUsed(),
             getCurrentQueryId(),
             recipes.map { it.identifier.functionalId },
             dataTrackingSearchContext)
@@ -325,7 +327,7 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
 
     private fun displayRecipeNoResult(page: Int, throwable: Throwable) {
         Timber.e("Fail to load Recipes:$throwable")
-        if (!view.isActive()) {
+        if (!view.isActive) {
             return
         }
         view.showLoadingRecipesState(STATE.ERROR)
@@ -347,7 +349,7 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
     private fun getCreateRecipeUrl(): Single<String> {
         return getUgcFeature(featureFlagService).run {
             // If no URL is configured, the fallback value makes initUgcView skip the UGC tile.
-            createRecipeUrl.toSingle("")
+            getCreateRecipeUrl().toSingle("")
         }
     }
 

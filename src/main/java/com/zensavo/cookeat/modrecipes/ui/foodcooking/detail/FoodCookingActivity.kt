@@ -79,7 +79,7 @@ class FoodCookingActivity : BaseActivity() {
                         searchFoodsCookingRepository,
                         recipesSearchApi.getSelectedWeighingIngredient(
                                 recipeName,
-                                recipesSearchApi.currentSearchBodyUsed),
+                                recipesSearchApi.getCurrentSearchBodyUsed()),
                         allowedList.map { it.domain }.toSet(),
                         getDisplayDomainNameUseCase,
                         selectedApplianceUseCase,

@@ -81,7 +81,7 @@ class NotebookDetailActivity : BaseActivity() {
             })
             // The notebook body type is made current and its body is stored before the presenter
             // gets recipesSearchApi, so the presenter starts from the notebook search.
-            recipesSearchApi.currentSearchBodyTypeUsed = RecipesSearchApi.SearchBodyType.MY_NOTEBOOK
+            recipesSearchApi.setCurrentSearchBodyTypeUsed(RecipesSearchApi.SearchBodyType.MY_NOTEBOOK)
             recipesSearchApi.setSearchBody(RecipesSearchApi.SearchBodyType.MY_NOTEBOOK,
                 SearchBodyBuilder.searchRecipesFromNotebook(
                     localeService.lang,

@@ -7,4 +7,9 @@ import com.zensavo.cookeat.modrecipes.ui.recipes.adapter.model.AbsAdapterModel
  */
 fun interface OnAdapterItemClick {
     fun onItemClick(selectedObject: AbsAdapterModel)
+
+    /**
+     * The tap on [selectedObject], as an action to run later.
+     */
+    fun bindClick(selectedObject: AbsAdapterModel): () -> Unit = { onItemClick(selectedObject) }
 }

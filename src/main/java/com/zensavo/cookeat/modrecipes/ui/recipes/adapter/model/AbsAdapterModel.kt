@@ -15,8 +15,20 @@ import com.zensavo.cookeat.modrecipes.ui.recipes.adapter.listener.OnAdapterItemC
 abstract class AbsAdapterModel(
     layout: Int,
     show: Boolean,
-    val clickListener: OnAdapterItemClick? = null
+    clickListener: OnAdapterItemClick? = null
 ) {
+
+    private var listener: OnAdapterItemClick? = clickListener
+
+    val clickListener: OnAdapterItemClick?
+        get() = listener
+
+    /**
+     * Replaces the listener told when the entry is tapped.
+     */
+    fun setClickListener(clickListener: OnAdapterItemClick?) {
+        listener = clickListener
+    }
 
     val layoutId: Int = layout
 

@@ -29,7 +29,7 @@ class RecipeFoodCookingAdapterModel(
 
         // With a null recipe nothing is bound.
         recipe?.let {
-            holder.recipeName = it.title
+            holder.setRecipeName(it.title)
             val recipeCover = holder.ivRecipeImage
             // Reset first so a recycled holder does not keep an earlier image while loading or
             // when the cover is invalid.

@@ -22,10 +22,9 @@ class RecipesViewHolder(
     private val domainService: GSDomainService by inject()
 
     fun bind(item: RecipesRecipe, isSelectable: Boolean, isSelected: Boolean, showBottomSheetListener: ShowBottomSheetListener, recipeTileFeaturesToHide: List<RecipeTile.RecipeTileFeature>? = null) {
-        val model = RecipeModelMapper(
-                from = item,
+        val model = item.RecipeModelMapper(
                 domainService = domainService,
-                showAppliance = getSelectedApplianceUseCase().size > 1,
+                showApplianceLogo = getSelectedApplianceUseCase().size > 1,
                 isSelectable = isSelectable,
                 isSelected = isSelected
         )
