@@ -296,5 +296,6 @@ fun getCookeatModules(): List<Module> =
         culinaryTechniquesModule,
         inspirationPackModule,
         transactionModule,
+        commentModule,
     ) +
         cookeatNetworkModule
