@@ -35,10 +35,10 @@ internal class IngredientItem(
                 }
             ),
             query = (suggestionsState as SearchContainerContract.SearchContainerState.SuggestionsState.SuggestionsLoaded).query,
-            itemValue = ingredient,
-            iconContentDescription = ingredientItemIconTag,
-            labelContentDescription = ingredientItemLabelTag,
-            onItemClick = remember(onIngredientSuggestionClicked, ingredient, index) {
+            itemName = ingredient,
+            iconTestTag = ingredientItemIconTag,
+            textTestTag = ingredientItemLabelTag,
+            onSuggestionClicked = remember(onIngredientSuggestionClicked, ingredient, index) {
                 IngredientSuggestionClick(
                     onIngredientSuggestionClicked = onIngredientSuggestionClicked,
                     ingredient = ingredient,

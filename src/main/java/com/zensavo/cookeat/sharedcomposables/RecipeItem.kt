@@ -34,10 +34,10 @@ internal class RecipeItem(
                 }
             ),
             query = (suggestionsState as SearchContainerContract.SearchContainerState.SuggestionsState.SuggestionsLoaded).query,
-            itemValue = recipe,
-            iconContentDescription = recipeItemIconTag,
-            labelContentDescription = recipeItemLabelTag,
-            onItemClick = remember(onRecipeSuggestionClicked, recipe, index) {
+            itemName = recipe,
+            iconTestTag = recipeItemIconTag,
+            textTestTag = recipeItemLabelTag,
+            onSuggestionClicked = remember(onRecipeSuggestionClicked, recipe, index) {
                 RecipeSuggestionClick(
                     onRecipeSuggestionClicked = onRecipeSuggestionClicked,
                     recipe = recipe,

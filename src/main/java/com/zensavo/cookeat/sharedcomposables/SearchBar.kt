@@ -72,7 +72,7 @@ internal fun SearchBar(
             disabledIndicatorColor = Color.Transparent,
         ),
         onValueChange = onQueryChange,
-        placeholder = { SearchBarPlaceholder() },
+        placeholder = SearchBarLambdas.lambda_1,
         leadingIcon = leadingIcon,
         trailingIcon = {
             if (state.showClearIcon) {
@@ -83,7 +83,7 @@ internal fun SearchBar(
                     onClick = remember(onClear) { { onClear() } },
                     modifier = Modifier.testTag(clearTag),
                 ) {
-                    SearchClearIcon()
+                    SearchBarLambdas.lambda_2()
                 }
             }
         },
@@ -100,13 +100,13 @@ internal fun SearchBar(
  * Leading icon used by the previews below.
  */
 @Composable
-private fun DefaultLeadingIcon() {
+internal fun DefaultLeadingIcon() {
     val tag = stringResource(R.string.tag_search_bar_back_icon)
     IconButton(
         onClick = { },
         modifier = Modifier.testTag(tag),
     ) {
-        SearchIcon()
+        SearchBarLambdas.lambda_3()
     }
 }
 
@@ -145,7 +145,7 @@ fun SearchBarLightThemePreview() {
 fun SearchContainerSearchBarLightThemePreviewWithSuggestions() {
     AppTheme(theme = AllCladComposeTheme) {
         SearchContainer(
-            modifier = Modifier.background(AppTheme.colors.backgroundPrimary),
+            modifier = Modifier.background(AppTheme.colors.backgroundMain),
             searchBarState = SearchBarState(query = "tomate"),
             searchSuggestionsState = SearchSuggestionsState(
                 suggestions = listOf(

@@ -55,7 +55,7 @@ internal object SearchBarLambdas {
         }
 
     /**
-     * An empty placeholder, no loading state and no-op callbacks mean typing, clearing or focusing
+     * An empty query, no clear icon and no-op callbacks mean typing, clearing or submitting
      * reaches no handler.
      */
     val lambda_5: @Composable () -> Unit =
@@ -63,13 +63,13 @@ internal object SearchBarLambdas {
             SearchBar(
                 state =
                     SearchBarState(
-                        placeholder = "",
-                        isLoading = false
+                        query = "",
+                        showClearIcon = false
                     ),
                 leadingIcon = lambda_4,
                 onClear = {},
-                onTextChange = {},
-                onFocusChange = {}
+                onQueryChange = {},
+                onQueryDone = {}
             )
         }
 
@@ -86,13 +86,13 @@ internal object SearchBarLambdas {
             SearchBar(
                 state =
                     SearchBarState(
-                        placeholder = "",
-                        isLoading = false
+                        query = "",
+                        showClearIcon = false
                     ),
                 leadingIcon = lambda_6,
                 onClear = {},
-                onTextChange = {},
-                onFocusChange = {}
+                onQueryChange = {},
+                onQueryDone = {}
             )
         }
 
@@ -109,13 +109,13 @@ internal object SearchBarLambdas {
             SearchBar(
                 state =
                     SearchBarState(
-                        placeholder = "",
-                        isLoading = false
+                        query = "",
+                        showClearIcon = false
                     ),
                 leadingIcon = lambda_8,
                 onClear = {},
-                onTextChange = {},
-                onFocusChange = {}
+                onQueryChange = {},
+                onQueryDone = {}
             )
         }
 }

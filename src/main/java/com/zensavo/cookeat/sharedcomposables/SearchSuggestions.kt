@@ -63,11 +63,11 @@ fun SearchSuggestions(
     ) {
         if (suggestionsState is SuggestionsState.NoSuggestion) {
             item {
-                NoSuggestionContent(
+                SearchSuggestionsNoResultItem(
                     modifier = modifier,
                     onForceSearchClicked = onForceSearchClicked,
                     suggestionsState = suggestionsState
-                )
+                ).invoke(this)
             }
         } else if (suggestionsState is SuggestionsState.SuggestionsLoaded) {
             // Empty lists get no title, so the title helpers are only called with a count of 1 or
@@ -106,7 +106,7 @@ fun SearchSuggestions(
 }
 
 @Composable
-private fun ItemSearchSuggestion(
+internal fun ItemSearchSuggestion(
     itemName: String,
     onSuggestionClicked: () -> Unit,
     query: String,
@@ -186,7 +186,7 @@ private fun getSuggestionText(text: String, query: String): AnnotatedString {
  * A count above 1 selects the plural string; exactly 1 selects the singular.
  */
 @Composable
-private fun getRecipeSuggestionsTitle(count: Int): String =
+internal fun getRecipeSuggestionsTitle(count: Int): String =
     if (count > 1) {
         stringResource(id = R.string.common_recipes)
     } else {
@@ -194,7 +194,7 @@ private fun getRecipeSuggestionsTitle(count: Int): String =
     }
 
 @Composable
-private fun getIngredientsSuggestionsTitle(count: Int): String =
+internal fun getIngredientsSuggestionsTitle(count: Int): String =
     if (count > 1) {
         stringResource(id = R.string.common_ingredients)
     } else {

@@ -70,7 +70,7 @@ private val apiModule = module {
     single<CommentRepository> { CommentRepositoryImpl(get()) }
     single<CommentRemoteDataSource> {
         CommentRemoteDataSourceImpl(
-            commentGateway = get(),
+            gateway = get(),
             userGateway = get()
         )
     }

@@ -24,7 +24,7 @@ class CommentsActivity : CookeatThemeActivity() {
         // Edge-to-edge is enabled before the theme delegate makes the status and navigation bars
         // transparent.
         enableEdgeToEdge()
-        uiThemeDelegate.configure(this, isStatusBarTransparent = true, isNavigationBarTransparent = true)
+        uiThemeDelegate.configure(this, isDialogForTablet = false, isFullScreen = true)
 
         // The layout must be set before the lookup below, because the NavHostFragment comes from
         // this inflated view; without it the cast fails.

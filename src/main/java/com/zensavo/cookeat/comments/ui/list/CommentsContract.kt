@@ -10,10 +10,10 @@ import com.zensavo.cookeat.modrecipes.ui.mealplanning.bottomsheet.BottomSheetEnt
 interface CommentsContract {
 
     data class CommentsState(
-        val commentListState: CommentListState,
-        val isRefreshing: Boolean,
-        val sortType: CommentsSortType,
-        val isShowingCommentSortDialog: Boolean
+        val commentListState: CommentListState = CommentListState.Loading,
+        val isRefreshing: Boolean = false,
+        val sortType: CommentsSortType = CommentsSortType.MostRecent,
+        val isShowingCommentSortDialog: Boolean = false
     ) : MviState {
         /**
          * The list content is kept apart from isRefreshing, so a refresh can run while a Loaded
@@ -28,9 +28,9 @@ interface CommentsContract {
              */
             data class Loaded(
                 val commentList: List<Comment>,
-                val totalPages: Int,
-                val currentPage: Int,
-                val totalItems: Int
+                val totalPages: Int = 1,
+                val currentPage: Int = 0,
+                val totalItems: Int = commentList.size
             ) : CommentListState()
 
             data object Error : CommentListState()

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.zensavo.architecture.mvi.extension.addToDisposable
 import com.zensavo.architecture.mvi.view.fragment.AbsMviFragment
@@ -81,8 +81,8 @@ class CommentsFragment : AbsMviFragment<CommentsUserIntent, CommentsState, Comme
         // Each new state replaces the whole Compose content with the latest state.
         viewBinding?.cpView?.setContent {
             AppTheme {
-                ReviewScreen(state = state, rate = args.rate, raters = args.raters,
-                    actionHandler = this)
+                ReviewScreen(state = state, rating = args.rate, rateNumber = args.raters,
+                    commentScreenActionHandler = this)
             }
         }
     }
@@ -109,7 +109,7 @@ class CommentsFragment : AbsMviFragment<CommentsUserIntent, CommentsState, Comme
                             .filter { result -> result.resultCode == Activity.RESULT_OK }
                             .subscribeBy(
                                 onError = Timber::e,
-                                onSuccess = { viewModel.dispatchUserIntent(event.userIntent) }
+                                onSuccess = { viewModel.dispatchUserIntent(CommentsUserIntent.BlockUserClick(event.userId, event.nickname)) }
                             ).addToDisposable(compositeDisposable)
                 }
             }
@@ -335,7 +335,7 @@ class CommentsFragment : AbsMviFragment<CommentsUserIntent, CommentsState, Comme
         val dialog = ReportConfirmationDialogFragment.newInstance(nickName, type)
         // The block dialog stays open with progress until a success or error event dismisses it
         // through hideBlockDialogAfterComplete.
-        dialog.onPositiveActionClicked = {
+        dialog.setOnPositiveActionClicked {
             viewModel.dispatchUserIntent(userIntent)
             // progress is only shown while blocking a user
             if (type == 1) dialog.showProgress()

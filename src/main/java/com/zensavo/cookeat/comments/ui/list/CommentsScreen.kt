@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.comments.model.shared.Comment
 import com.zensavo.cookeat.comments.ui.list.CommentsContract.CommentsState
 import com.zensavo.cookeat.comments.ui.views.CommentSortDialog
 import com.zensavo.cookeat.comments.ui.views.ReviewList
@@ -104,13 +105,13 @@ fun ReviewScreen(
                     val isRefreshing = remember { mutableStateOf(state.isRefreshing) }
                     ReviewList(
                         state = state,
-                        commentList = commentListState.commentList,
+                        comments = commentListState.commentList,
                         onRefresh = commentScreenActionHandler::onRefresh,
                         isRefreshing = isRefreshing.value,
                         onCommentClicked = commentScreenActionHandler::onCommentClicked,
-                        onOpenSortDialogClicked = commentScreenActionHandler::onOpenSortDialogClicked,
+                        onCommentFilterClicked = commentScreenActionHandler::onOpenSortDialogClicked,
                         onLikeClicked = commentScreenActionHandler::onLikeClicked,
-                        loadMoreFun = commentScreenActionHandler::loadMore,
+                        loadMore = commentScreenActionHandler::loadMore,
                     )
                 }
                 is CommentsState.CommentListState.Loading -> {
@@ -122,9 +123,9 @@ fun ReviewScreen(
             // active, because it sits outside the when block.
             if (state.isShowingCommentSortDialog) {
                 CommentSortDialog(
-                    dismissSortDialog = commentScreenActionHandler::onDismissCommentSortDialog,
-                    sortType = state.sortType,
-                    onSortTypeSelected = commentScreenActionHandler::onCommentFilterChanged,
+                    onDismissRequest = commentScreenActionHandler::onDismissCommentSortDialog,
+                    activeSortType = state.sortType,
+                    onNewSortType = commentScreenActionHandler::onCommentFilterChanged,
                 )
             }
         }
@@ -147,7 +148,7 @@ private fun TopBar(
         with(AppTheme.icons.commentListIllustration) {
             ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
                 val (icon, title) = createRefs()
-                val isTablet = isTablet(LocalContext.current)
+                val isTablet = LocalContext.current.isTablet()
                 IconButton(
                     onClick = onCloseClicked,
                     modifier =
@@ -224,11 +225,16 @@ private fun EmptyView() {
     }
 }
 
+/** Eleven comments, the first one liked with 2 likes, so both like states show. */
+private fun createFakeComments(): List<Comment> =
+    listOf(Comment("", "joe", "", "je suis un commentaire", "03/06/2024", 4.5f, nbLikes = 2, isLiked = true)) +
+        List(10) { Comment("", "joe", "", "je suis un commentaire", "03/06/2024", 4.5f) }
+
 @Preview
 @Composable
 fun ReviewScreenPreview() {
     AppTheme(
-        themeInitializer = MoulinexComposeTheme,
+        theme = MoulinexComposeTheme,
     ) {
         // The handler object overrides nothing, so every callback falls back to the interface's
         // default implementation.
@@ -236,7 +242,7 @@ fun ReviewScreenPreview() {
             state = CommentsState(),
             rateNumber = 123,
             rating = 2.33f,
-            commentScreenActionHandler = object : CommentScreenActionHandler {},
+            commentScreenActionHandler = EmptyHandler,
         )
     }
 }
@@ -245,7 +251,7 @@ fun ReviewScreenPreview() {
 @Composable
 fun ReviewScreenWithItemsPreview() {
     AppTheme(
-        themeInitializer = MoulinexComposeTheme,
+        theme = MoulinexComposeTheme,
     ) {
         ReviewScreen(
             state =
@@ -258,7 +264,7 @@ fun ReviewScreenWithItemsPreview() {
                 ),
             rateNumber = 123,
             rating = 2.33f,
-            commentScreenActionHandler = object : CommentScreenActionHandler {},
+            commentScreenActionHandler = EmptyHandler,
         )
     }
 }
@@ -270,7 +276,7 @@ fun ReviewScreenWithItemsPreview() {
 @Composable
 fun ReviewScreenLoadingPreview() {
     AppTheme(
-        themeInitializer = MoulinexComposeTheme,
+        theme = MoulinexComposeTheme,
     ) {
         ReviewScreen(
             state =
@@ -279,7 +285,7 @@ fun ReviewScreenLoadingPreview() {
                 ),
             rateNumber = 123,
             rating = 2.33f,
-            commentScreenActionHandler = object : CommentScreenActionHandler {},
+            commentScreenActionHandler = EmptyHandler,
         )
     }
 }

@@ -51,14 +51,14 @@ class CommentsViewModel(
 ) : AbsMviViewModel<CommentsUserIntent, CommentsViewModel.CommentsAction, CommentsViewModel.CommentsActionResult, CommentsViewModel.CommentsPartialState, CommentsState, CommentsEvent>() {
 
     /**
-     * The list starts as Loading while isLoading is false. isLoading becomes true only when
+     * The list starts as Loading while isRefreshing is false. isRefreshing becomes true only when
      * Refreshing is reduced, and only Success sets it back.
      */
     override fun createInitialState() = CommentsState(
         commentListState = CommentListState.Loading,
-        isLoading = false,
+        isRefreshing = false,
         sortType = CommentsSortType.MostRecent,
-        showSortDialog = false
+        isShowingCommentSortDialog = false
     )
 
     override fun lifecycleEventToActions(lifecycleEvent: MviLifecycleEvent): List<CommentsAction> =
@@ -139,9 +139,9 @@ class CommentsViewModel(
 
                 eventCollector.collectPageLoad(
                     CommentListAnalyticsDictionary.PageLoad.CommentList(
-                        variantId = variantId,
-                        veritasQueryId = veritasQueryId,
-                        veritasPosition = veritasPosition)
+                        recipeId = variantId,
+                        queryId = veritasQueryId,
+                        recipeSearchPosition = veritasPosition)
                 )
                 publishActionResult(CommentsActionResult.AnalyticsCollected)
             }
@@ -170,7 +170,7 @@ class CommentsViewModel(
                             eventCollector.collectEvent(CustomEvent.BlockUserConfirmation(action.userId).toGsEvent())
                         }
                         .andThen(Observable.just<CommentsActionResult>(CommentsActionResult.UserBlockedSuccess(nickname = action.nickname)))
-                        .onErrorReturn { CommentsActionResult.UserBlockedError }
+                        .onErrorReturn(CommentsViewModelHandleAction2)
                         .subscribeBy(onNext = { publishActionResult(it) })
                 )
             }
@@ -205,7 +205,7 @@ class CommentsViewModel(
             is CommentsAction.ReportUserConfirmationClick -> {
                 // Two results are published in order. AnalyticsCollected is a no-op in
                 // handleActionResult, so only UserReportedSuccess reaches the view.
-                eventCollector.collectEvent(CustomEvent.ReportUserConfirmation(contentCreatorId = action.userId).toGsEvent())
+                eventCollector.collectEvent(CustomEvent.ReportUserConfirmation(userId = action.userId).toGsEvent())
                 publishActionResult(CommentsActionResult.AnalyticsCollected)
                 publishActionResult(CommentsActionResult.UserReportedSuccess(nickname = action.nickname))
             }
@@ -216,9 +216,9 @@ class CommentsViewModel(
 
                 // The add-comment event is collected whether or not the user is signed in.
                 eventCollector.collectEvent(CustomEvent.AddComment(
-                        contentId = action.variantId,
-                        veritasQueryId = veritasQueryId,
-                        position = veritasPosition
+                        recipeId = action.variantId,
+                        queryId = veritasQueryId,
+                        recipeSearchPosition = veritasPosition
                 ).toGsEvent())
 
                 // Only signed-in users go on to write a comment. Others get a sign-in event
@@ -237,7 +237,7 @@ class CommentsViewModel(
                 // The like event is collected before the sign-in check, so it is sent even when
                 // the user is redirected to sign in.
                 eventCollector.collectEvent(CustomEvent.LikeComment(
-                        contentId = action.comment.id,
+                        commentId = action.comment.id,
                         isLiked = isLiked
                 ).toGsEvent())
 
@@ -374,14 +374,14 @@ class CommentsViewModel(
 
                 currentState.copy(
                     commentListState = commentListState,
-                    isLoading = false,
+                    isRefreshing = false,
                     sortType = currentState.sortType
                 )
             }
             is CommentsPartialState.Comment.Refreshing ->
                 currentState.copy(
                     commentListState = CommentListState.Loading,
-                    isLoading = true
+                    isRefreshing = true
                 )
             is CommentsPartialState.Comment.CommentLikedOrDisliked -> {
                 // Likes are ignored unless comments are loaded. Every entry whose id matches gets
@@ -407,28 +407,20 @@ class CommentsViewModel(
             is CommentsPartialState.Comment.CommentSortChanged ->
                 currentState.copy(sortType = partialState.sortType)
             CommentsPartialState.Comment.CommentSortDialogDismissed ->
-                currentState.copy(showSortDialog = false)
+                currentState.copy(isShowingCommentSortDialog = false)
             CommentsPartialState.Comment.CommentSortDialogOpened ->
-                currentState.copy(showSortDialog = true)
+                currentState.copy(isShowingCommentSortDialog = true)
         }
 
     private fun loadComments(
         page: Int,
         sortType: CommentsSortType
     ) {
-        // Each call loads a single page. An empty page maps to Empty whatever the page number. A
+        // Each call loads a single page. Only an empty first page maps to Empty. A
         // failure is logged and maps to Error, so the stream never ends with an error. The
         // subscription is disposed when the view model is cleared.
         addToViewModelClearedDisposables(getCommentList(variantId, page, sortType)
-            .map<CommentsActionResult> { commentList ->
-                if (commentList.comments.isEmpty()) {
-                    CommentsActionResult.LoadComments.Empty
-                } else {
-                    // currentPage is the page that was requested, not a value read from the
-                    // response. totalItems comes from the response.
-                    CommentsActionResult.LoadComments.Success(commentList, page, commentList.totalItems)
-                }
-            }
+            .map(CommentsViewModelLoadComments1(page, this))
             .onErrorReturn {
                 Timber.e(it)
                 CommentsActionResult.LoadComments.Error

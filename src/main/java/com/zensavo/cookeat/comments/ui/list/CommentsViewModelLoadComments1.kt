@@ -14,7 +14,7 @@ internal class CommentsViewModelLoadComments1(
         } else {
             // Each comment gets the view model's yieldUnit, since the loaded comments are copied
             // with it.
-            val comments = commentList.comments.map { it.copy(yieldUnit = viewModel.yieldUnit) }
+            val comments = commentList.comments.map { it.copy(variantUnit = viewModel.yieldUnit) }
             CommentsViewModel.CommentsActionResult.LoadComments.Success(
                 commentList.copy(comments = comments),
                 page,

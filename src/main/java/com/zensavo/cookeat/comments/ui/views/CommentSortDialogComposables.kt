@@ -7,4 +7,4 @@ import com.zensavo.cookeat.comments.model.shared.CommentsSortType
  * Shows the dialog with MostRecent selected. Dismiss and selection callbacks do nothing.
  */
 internal val commentSortDialogLambda1: @Composable () -> Unit =
-    { CommentSortDialog(onDismiss = {}, sortType = CommentsSortType.MostRecent, onSortTypeSelected = { }) }
+    { CommentSortDialog(onDismissRequest = {}, activeSortType = CommentsSortType.MostRecent, onNewSortType = { }) }

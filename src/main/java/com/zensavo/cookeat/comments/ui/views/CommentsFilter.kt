@@ -57,7 +57,7 @@ fun CommentsFilter(
 @Composable
 fun FilterPreview() {
     // Wrapped in AppTheme because the label color reads AppTheme.colors.
-    AppTheme(composeTheme = MoulinexComposeTheme) {
+    AppTheme(theme = MoulinexComposeTheme) {
         CommentsFilter(
             sortType = CommentsSortType.MostRecent,
             onCommentSortClicked = { }

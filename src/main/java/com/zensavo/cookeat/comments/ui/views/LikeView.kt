@@ -39,7 +39,7 @@ internal fun LikeView(
             stringResource(R.string.common_detail_comments_is_not_liked_yet)
         }
         GSIConButton(
-            iconId = iconRes,
+            iconRes = iconRes,
             onClick = { onLikeClicked(comment) },
             contentDescription = contentDescription
         )

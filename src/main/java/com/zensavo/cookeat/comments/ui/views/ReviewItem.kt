@@ -108,7 +108,7 @@ fun ReviewItem(
             comment.rating?.let {
                 StarRating(
                     rating = it.toFloat(),
-                    iconSize = 16.dp
+                    starSize = 16.dp
                 )
             }
         }
@@ -145,7 +145,7 @@ private fun buildCommentDescription(comment: Comment): UiCommentText {
             append(quantity)
         }
     }
-    return UiCommentText(result, contentDescription)
+    return UiCommentText(contentDescription = contentDescription, text = result)
 }
 
 @Preview
@@ -155,14 +155,13 @@ fun ReviewItemPreview() {
         ReviewItem(
             comment = Comment(
                 userId = "123456",
-                contributorId = "123456",
+                id = "123456",
                 isLiked = false,
                 content = "la sauce était super bonne",
                 nickname = "Chef",
                 rating = 5f,
                 creationDate = "Il y a 3 mois",
                 nbLikes = 5,
-                nbReports = 0,
                 variantQuantity = 4,
                 variantUnit = "g"
             ),
@@ -179,14 +178,13 @@ fun ReviewItemPreviewLessData() {
         ReviewItem(
             comment = Comment(
                 userId = "123456",
-                contributorId = "123456",
+                id = "123456",
                 isLiked = false,
                 content = "la sauce était super bonne",
                 nickname = "Chef",
                 rating = 5f,
                 creationDate = "Il y a 3 mois",
                 nbLikes = 5,
-                nbReports = 0,
             ),
             onCommentClicked = { },
             onLikeClicked = { }

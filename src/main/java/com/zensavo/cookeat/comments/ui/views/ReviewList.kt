@@ -61,7 +61,7 @@ fun ReviewList(
             if (comments.size > 1) {
                 CommentsFilter(
                     sortType = state.sortType,
-                    onCommentFilterClicked = onCommentFilterClicked
+                    onCommentSortClicked = onCommentFilterClicked
                 )
             }
         }

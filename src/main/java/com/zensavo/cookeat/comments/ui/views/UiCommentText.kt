@@ -3,7 +3,7 @@ package com.zensavo.cookeat.comments.ui.views
 /**
  * Keeps the on-screen text apart from the wording read by screen readers.
  */
-private data class UiCommentText(
+internal data class UiCommentText(
     val contentDescription: String,
     val text: String
 )

@@ -52,7 +52,7 @@ class WriteCommentFragment :
                         rating = state.rating,
                         ratingDescription = state.ratingDescription,
                         comment = state.comment,
-                        hasRatingError = state.hasRatingError,
+                        hasError = state.hasRatingError,
                         isLoading = state.isLoading,
                         isPublishButtonEnabled = state.isPublishButtonEnabled,
                         hasRequestError = state.hasRequestError,

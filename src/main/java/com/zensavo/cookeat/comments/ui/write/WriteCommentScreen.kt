@@ -89,10 +89,10 @@ fun WriteCommentScreen(
                     // onRatingChange must lead to a new rating.
                     EditableStarRating(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
-                        rating = rating,
+                        initialRating = rating,
                         starSize = 32.dp,
                         starSpacing = 8.dp,
-                        activeColor = AppTheme.colors.accentMain,
+                        color = AppTheme.colors.accentMain,
                         onRatingChange = listener::onRatingChange
                     )
 

@@ -48,10 +48,10 @@ class WriteCommentViewModel(
     WriteCommentContract.WriteCommentEvent
     >() {
 
-    // The rating starts at 0 with hasError false, so no error shows before the user has rated.
+    // The rating starts at 0 with hasRatingError false, so no error shows before the user has rated.
     override fun createInitialState(): WriteCommentContract.WriteCommentState =
         WriteCommentContract.WriteCommentState(
-            hasError = false,
+            hasRatingError = false,
             ratingDescription = R.string.empty,
             comment = "",
             rating = 0,
@@ -137,9 +137,9 @@ class WriteCommentViewModel(
                                     WriteCommentAnalyticsDictionary.CustomEvent.PostComment(
                                         rating = rating,
                                         comment = action.comment,
-                                        recipeFunctionalId = recipeFunctionalId,
+                                        recipeId = recipeFunctionalId,
                                         queryId = currentQueryId,
-                                        position = recipePosition
+                                        recipeSearchPosition = recipePosition
                                     ).toGsEvent()
                                 )
                             }
@@ -166,7 +166,7 @@ class WriteCommentViewModel(
                     WriteCommentAnalyticsDictionary.PageLoad.WriteComment(
                         recipeId = recipeFunctionalId,
                         queryId = currentQueryId,
-                        position = recipePosition
+                        recipeSearchPosition = recipePosition
                     )
                 )
             }
@@ -191,9 +191,9 @@ class WriteCommentViewModel(
                     WriteCommentAnalyticsDictionary.CustomEvent.PostComment(
                         rating = rating,
                         comment = comment,
-                        recipeFunctionalId = recipeFunctionalId,
+                        recipeId = recipeFunctionalId,
                         queryId = currentQueryId,
-                        position = recipePosition
+                        recipeSearchPosition = recipePosition
                     ).toGsEvent()
                 )
             }
@@ -244,7 +244,7 @@ class WriteCommentViewModel(
     ): WriteCommentContract.WriteCommentState =
         when (partialState) {
             is WriteCommentPartialState.NewComment -> currentState.copy(
-                hasError = partialState.hasError,
+                hasRatingError = partialState.hasError,
                 comment = partialState.comment,
                 isPublishButtonEnabled = partialState.isPublishButtonEnabled
             )
@@ -252,7 +252,7 @@ class WriteCommentViewModel(
             is WriteCommentPartialState.NewRating -> currentState.copy(
                 rating = partialState.rating,
                 ratingDescription = partialState.ratingDescription,
-                hasError = partialState.hasError,
+                hasRatingError = partialState.hasError,
                 isPublishButtonEnabled = partialState.isPublishButtonEnabled
             )
 

@@ -135,8 +135,8 @@ class SearchContainerFragment : AbsMviFragment<SearchContainerUserIntent, Search
                                 .padding(horizontal = 16.dp, vertical = 8.dp)
                                 .fillMaxWidth()
                                 .focusRequester(focusRequester),
-                            searchBarState = state.searchBarState,
-                            trailingIcon = {
+                            state = state.searchBarState,
+                            leadingIcon = {
                                 IconButton(
                                     modifier = Modifier.testTag(backTag),
                                     onClick = { onBackClicked() },
@@ -147,13 +147,13 @@ class SearchContainerFragment : AbsMviFragment<SearchContainerUserIntent, Search
                                     )
                                 }
                             },
-                            onTextChanged = { text ->
+                            onQueryChange = { text ->
                                 viewModel.dispatchUserIntent(SearchContainerUserIntent.UpdateQueryValue(text))
                             },
-                            onSearch = { text ->
+                            onQueryDone = { text ->
                                 viewModel.dispatchUserIntent(SearchContainerUserIntent.QueryManually(text))
                             },
-                            onClearText = {
+                            onClear = {
                                 viewModel.dispatchUserIntent(SearchContainerUserIntent.ClearSearch)
                             },
                         )
@@ -221,7 +221,7 @@ class SearchContainerFragment : AbsMviFragment<SearchContainerUserIntent, Search
                                         SearchContainerUserIntent.QueryFromIngredientSuggestion(suggestion, position, state.searchBarState.query.length),
                                     )
                                 },
-                                onExpandResultsInNoSuggestionsClicked = { text ->
+                                onForceSearchClicked = { text ->
                                     viewModel.dispatchUserIntent(SearchContainerUserIntent.QueryManually(text))
                                 },
                             )

@@ -33,7 +33,7 @@ private const val EMPTY_QUERY = ""
  * Drives the search container: it maps user intents and lifecycle events to actions, runs side
  * effects, and reduces partial states into the bar text, suggestions and current screen.
  */
-internal class SearchContainerViewModel(
+class SearchContainerViewModel(
     private val shouldDisplayHistory: Boolean,
     private val expressSearchTitle: String?,
     private val generateNewQueryId: GenerateNewQueryIdUseCase,
@@ -255,8 +255,8 @@ internal class SearchContainerViewModel(
             is SearchContainerPartialState.AutoSuggestionsUpdated -> currentState.copy(
                 suggestionsState = SearchContainerContract.SearchContainerState.SuggestionsState.SuggestionsLoaded(
                     query = partialState.query,
-                    ingredients = partialState.ingredients,
-                    recipes = partialState.recipes
+                    ingredientsItems = partialState.ingredients,
+                    recipesItems = partialState.recipes
                 )
             )
 

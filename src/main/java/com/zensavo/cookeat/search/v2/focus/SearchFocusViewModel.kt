@@ -44,13 +44,13 @@ class SearchFocusViewModel(
     SearchFocusEvent
     >() {
 
-    // Both histories start empty. ugcFeatureEnabled keeps its default until the first
+    // Both histories start empty. isUgcFeatureEnabled keeps its default until the first
     // search-history update is reduced.
     override fun createInitialState(): SearchFocusState {
         return SearchFocusState(
             searchHistoryState = SearchFocusSearchHistoryState(
                 items = emptyList(),
-                availableApplianceIds = emptyList()
+                availableApplianceGroupIds = emptyList()
             ),
             recipeHistoryState = SearchFocusRecipeHistoryState(
                 recipes = emptyList()
@@ -171,8 +171,8 @@ class SearchFocusViewModel(
                 val searchHistoryState = currentState.searchHistoryState
                     .copy(
                         items = partialState.items,
-                        availableApplianceIds = getAvailableApplianceGroupIds(),
-                        ugcFeatureEnabled = featureFlagService.isUgcFeatureEnabled()
+                        availableApplianceGroupIds = getAvailableApplianceGroupIds(),
+                        isUgcFeatureEnabled = featureFlagService.isUgcFeatureEnabled()
                     )
                 // Only the search-history part is replaced. The recipe history is kept as it is.
                 currentState.copy(searchHistoryState = searchHistoryState)

@@ -389,7 +389,7 @@ internal class SearchHomeV2Fragment :
         SearchBar(
             modifier = modifier,
             state = SearchBarState("", false, false),
-            searchIcon = {
+            leadingIcon = {
                 Icon(
                     painter = painterResource(
                         id = AppTheme.icons.searchRecipesIllustration.searchResId
@@ -401,20 +401,20 @@ internal class SearchHomeV2Fragment :
                     tint = AppTheme.colors.contentMedium
                 )
             },
-            onSearchIconClick = {
+            onClear = {
                 // Do nothing
             },
-            onSearchValueChanged = {
+            onQueryChange = {
                 // Do nothing
             },
-            onSearchValueKeyboardActionClicked = {
+            onQueryDone = {
                 // Do nothing
             }
         )
     }
 
     // Request code 1 is passed to the navigation layer. Only results passing
-    // goToSignInActivityFilter reach onSuccess; anything else completes the Maybe with no
+    // isSuccess reach onSuccess; anything else completes the Maybe with no
     // dispatch. If there is no activity, the error goes to the caller's onError, which only logs
     // it.
     private fun getGoToSignInActivityResult(): Maybe<GoToActivityResult> = (activity as? Activity)
@@ -426,7 +426,7 @@ internal class SearchHomeV2Fragment :
                     1
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter { it.goToSignInActivityFilter() }
+                .filter { it.isSuccess }
         } ?: Maybe.error(IllegalStateException("We didn't succeed to retrieve the activity instance"))
 
     // Unlike GoToRecipesSearch, this opens the same screen with the history shown. It does nothing

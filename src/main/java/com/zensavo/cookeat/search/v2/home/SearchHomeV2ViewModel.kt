@@ -65,7 +65,7 @@ class SearchHomeV2ViewModel(
    */
   override fun createInitialState(): SearchHomeV2Contract.SearchHomeV2State {
     return SearchHomeV2Contract.SearchHomeV2State(
-      headerState = SearchHomeV2Contract.SearchHomeV2State.HeaderState(appConfigurationApi.getBrand().getSearchHomeV2HeaderResId()),
+      headerState = SearchHomeV2Contract.SearchHomeV2State.HeaderState(appConfigurationApi.getBrand().searchHomeV2HeaderResId),
       topState = SearchHomeV2Contract.SearchHomeV2State.TopState(items = listOf()),
       expressSearchState = SearchHomeV2Contract.SearchHomeV2State.ExpressSearchState(
           items = mutableListOf<SearchHomeV2Contract.SearchHomeV2State.ExpressSearchState.ExpressSearchItemType>()
@@ -78,7 +78,7 @@ class SearchHomeV2ViewModel(
       bottomState = SearchHomeV2Contract.SearchHomeV2State.BottomState(
           items = setOf(SearchHomeV2Contract.SearchHomeV2State.BottomState.BottomItemType.IN_MY_FRIDGE)
       ),
-      error = false
+      isThereError = false
     )
   }
 
@@ -189,13 +189,13 @@ class SearchHomeV2ViewModel(
         recipesSearchApi.resetAllFilters(RecipesSearchApi.SearchBodyType.RECIPES)
         Observable.just(SearchHomeV2ActionResult.GoToRecipesSearch(
             SearchHomeV2Contract.SearchRecipesContext(
-                trackingSearchContext = DataTrackingSearchContext.SEE_ALL_RECIPES)))
+                dataTrackingContext = DataTrackingSearchContext.SEE_ALL_RECIPES)))
       }
       is SearchHomeV2Action.GoToExpressSearch -> Observable.fromCallable {
         recipesSearchApi.resetAllFilters(RecipesSearchApi.SearchBodyType.RECIPES)
         recipesSearchApi.initExpressSearchBody(action.filters)
         SearchHomeV2ActionResult.GoToRecipesSearch(
-            SearchHomeV2Contract.SearchRecipesContext(trackingSearchContext = DataTrackingSearchContext.EXPRESS_SEARCH,
+            SearchHomeV2Contract.SearchRecipesContext(dataTrackingContext = DataTrackingSearchContext.EXPRESS_SEARCH,
                 filters = action.filters, title = action.title, subtitle = action.subtitle))
       }
       // Authentication is read once, when the action is turned into a result. A signed-out user
@@ -260,13 +260,10 @@ class SearchHomeV2ViewModel(
         Observable.just(SearchHomeV2ActionResult.AnalyticsCollected)
       }
       is SearchHomeV2Action.GoToSearchFocus -> Observable.just(SearchHomeV2ActionResult.GoToSearchFocus)
-      // Success maps to Available or NotPurchased. A failure maps to NotAvailable, which removes
+      // Success maps to Available, NotPurchased or NotAvailable. A failure maps to NotAvailable, which removes
       // both perfect mix tiles.
       SearchHomeV2Action.IsPerfectMixAvailable -> hasPerfectMixAccess()
-          .map<SearchHomeV2ActionResult> { hasAccess ->
-            if (hasAccess) SearchHomeV2ActionResult.PerfectMixAvailability.Available
-            else SearchHomeV2ActionResult.PerfectMixAvailability.NotPurchased
-          }
+          .map(PerfectMixAvailabilityActionResultMapper)
           .onErrorReturn {
             Timber.e(it)
             SearchHomeV2ActionResult.PerfectMixAvailability.NotAvailable
@@ -282,14 +279,7 @@ class SearchHomeV2ViewModel(
       }
       // There is no local error mapping here, so a failure reaches the global Error result.
       SearchHomeV2Action.SubscribeForPerfectMix -> hasPerfectMixAccess()
-          .map<SearchHomeV2ActionResult> { hasAccess ->
-            if (hasAccess)
-              // If access is already granted, the screen is asked to reload the premium status
-              // instead of showing the paywall.
-              SearchHomeV2ActionResult.ReloadPerfectMixPremiumStatus
-            else
-              SearchHomeV2ActionResult.ShowSubscriptionPaywall(FreemiumAnalyticsDictionary.CustomEvent.ElementType.RecipeSearchHomepage.trackingName)
-          }.toObservable()
+          .map(PerfectMixPaywallActionResultMapper).toObservable()
     }
     // This catches any error that a branch did not map to its own result, for example from
     // SubscribeForPerfectMix or GoToExpressSearch. It becomes the global Error result, which shows
@@ -310,7 +300,7 @@ class SearchHomeV2ViewModel(
       SearchHomeV2ActionResult.GoToLogInIncitement.ForPerfectMix -> publishEvent(
           SearchHomeV2Contract.SearchHomeV2Event.GoToLogIncitement.ForPerfectMix)
       SearchHomeV2ActionResult.GoToInMyFridge -> publishEvent(
-          SearchHomeV2Contract.SearchHomeV2Event.GoToInMyFridge(appConfigurationApi.getBrand().getMyFridgeHeaderResId()))
+          SearchHomeV2Contract.SearchHomeV2Event.GoToInMyFridge(appConfigurationApi.getBrand().myFridgeHeaderResId))
       SearchHomeV2ActionResult.GoToCookingGuides -> publishEvent(
           SearchHomeV2Contract.SearchHomeV2Event.GoToCookingGuides)
       SearchHomeV2ActionResult.GoToCulinaryTechniques -> publishEvent(
@@ -360,7 +350,7 @@ class SearchHomeV2ViewModel(
         publishPartialState(SearchHomeV2PartialState.PerfectMix.Unavailable)
 
       is SearchHomeV2ActionResult.ShowSubscriptionPaywall -> {
-        // planId holds the tracking name of the search home element type.
+        // planId is the Perfect Mix plan that the paywall offers.
         publishEvent(SearchHomeV2Contract.SearchHomeV2Event.GoToPaywall(actionResult.planId))
       }
 
@@ -394,7 +384,7 @@ class SearchHomeV2ViewModel(
       newState = currentState.copy(topState = currentState.topState.copy(
           items = (currentState.topState.items + SearchHomeV2Contract.SearchHomeV2State.TopState.TopItemType.AllRecipes()).distinctBy { it.id }))
     } else if (partialState == SearchHomeV2PartialState.Error) {
-      newState = currentState.copy(error = true)
+      newState = currentState.copy(isThereError = true)
     } else if (partialState is SearchHomeV2PartialState.AvailablePackDomainsAndThemes) {
       newState = reduceAvailablePacksAndThemes(currentState, partialState)
     } else if (partialState is SearchHomeV2PartialState.BasicPreparation.IsAvailable) {
@@ -441,7 +431,7 @@ class SearchHomeV2ViewModel(
     }
     // The error flag is true only right after the global Error partial state. Any other partial
     // state clears it, so a later successful update hides the error.
-    return newState.copy(error = partialState == SearchHomeV2PartialState.Error)
+    return newState.copy(isThereError = partialState == SearchHomeV2PartialState.Error)
   }
 
   /**

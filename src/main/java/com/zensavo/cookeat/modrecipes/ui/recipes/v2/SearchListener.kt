@@ -5,5 +5,5 @@ internal interface SearchListener {
     /**
      * Called for each new search, with usedWord passed alongside the full query.
      */
-    fun onNewSearch(query: String, usedWord: String)
+    fun onNewSearch(query: String, usedWord: String?)
 }

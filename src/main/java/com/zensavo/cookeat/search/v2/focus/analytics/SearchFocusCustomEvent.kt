@@ -1,6 +1,6 @@
 package com.zensavo.cookeat.search.v2.focus.analytics
 
-internal sealed class SearchFocusCustomEvent(val type: String, val params: Map<String, Any>) {
+sealed class SearchFocusCustomEvent(val type: String, val params: Map<String, Any>) {
 
     fun toCustomEvent(): SearchFocusGSEvent {
         return SearchFocusGSEvent(type, params)

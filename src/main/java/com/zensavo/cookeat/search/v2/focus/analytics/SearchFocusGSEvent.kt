@@ -2,7 +2,7 @@ package com.zensavo.cookeat.search.v2.focus.analytics
 
 import com.zensavo.modeventcollector.events.GSEventImpl
 
-internal class SearchFocusGSEvent(type: String, params: Map<String, Any>) : GSEventImpl(type, "DATATRACKING_SEBANALYTICS") {
+class SearchFocusGSEvent(type: String, params: Map<String, Any>) : GSEventImpl(type, "DATATRACKING_SEBANALYTICS") {
     init {
         parameters.putAll(params)
     }

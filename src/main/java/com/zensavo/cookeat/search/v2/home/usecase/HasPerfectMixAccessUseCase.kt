@@ -11,5 +11,5 @@ interface HasPerfectMixAccessUseCase {
     /**
      * Emits Available, NotPurchased or NotAvailable for the Perfect Mix service.
      */
-    fun invoke(): Single<DigitalServiceAvailability>
+    operator fun invoke(): Single<DigitalServiceAvailability>
 }

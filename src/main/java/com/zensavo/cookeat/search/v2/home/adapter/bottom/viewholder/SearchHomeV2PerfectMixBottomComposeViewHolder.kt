@@ -34,8 +34,8 @@ class SearchHomeV2PerfectMixBottomComposeViewHolder(
                     }
                 }
                 PerfectMixFreemiumTile(
-                    onTileClicked = handleStateClick,
-                    tileAccessibilityText = accessibilityText,
+                    onClickSubscribe = handleStateClick,
+                    accessibilityString = accessibilityText,
                 )
             }
         }
