@@ -400,8 +400,8 @@ class InspirationActivity : CookeatThemeActivity(), OnBottomSheetClickListener {
                                 this@InspirationActivity,
                                 variantId,
                                 topRecipeId,
-                                bottomSheetEntryConfiguration = config,
-                                onBottomSheetClickListener = this@InspirationActivity,
+                                entryConfiguration = config,
+                                listener = this@InspirationActivity,
                                 isPersonalizedAdaptation = isPersonalizedAdaptation,
                                 domainKey = domainKey
                             ).showBottomSheet()

@@ -79,7 +79,7 @@ class InspirationBlocksClickListener(
         topRecipeId: String,
         variantId: String,
         domainKey: String,
-        premiumStatus: RecipePremiumStatus
+        premiumStatus: RecipePremiumStatus?
     ) {
         goToPremiumSectionOrRecipeDetail(topRecipeId, variantId, domainKey, premiumStatus)
     }
@@ -182,13 +182,13 @@ class InspirationBlocksClickListener(
         // bottom sheet needs.
         BottomSheetNavigationManager(
             activity = activity as FragmentActivity,
-            recipeVariantId = item.recipeVariantId,
+            variantId = item.recipeVariantId,
             planId = item.mealPlanningId,
             initialPlannedDate = item.plannedDate,
             isPersonalizedAdaptation = item.isPersonalizedAdaptation,
             domainKey = item.domain,
-            configuration = configuration,
-            bottomSheetClickListener = onBottomSheetClickListener
+            entryConfiguration = configuration,
+            listener = onBottomSheetClickListener
         ).showBottomSheet()
     }
 

@@ -21,21 +21,21 @@ internal class PromotionListNewsPreviewDataProvider : PreviewParameterProvider<P
             type = NewsType(NewsKey.PROMOTION, ""),
             resourceMedias = listOf(
                 ResourceMedias(
-                    usage = "",
-                    url = "url",
-                    manual = true,
-                    remoteId = ""
+                    id = "",
+                    thumbs = "url",
+                    isCoverMedia = true,
+                    resourceUri = null
                 )
             ),
-            ctaName = "J'en profite",
-            ctaDescription = "Promotion d'été"
+            cta = "J'en profite",
+            badgePromo = "Promotion d'été"
         ),
         News(
             "",
             "",
             title = "Aller achète !\nAchète",
             type = NewsType(NewsKey.PROMOTION, ""),
-            ctaName = "Aller !",
+            cta = "Aller !",
         )
     )
 

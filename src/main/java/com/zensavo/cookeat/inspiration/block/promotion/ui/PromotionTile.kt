@@ -167,8 +167,8 @@ private fun PromotionImage(
         )
     } else {
         GSAsyncImage(
-            mediaUrl,
-            null,
+            mediaUrl.orEmpty(),
+            "",
             true,
             imageModifier,
             Resolution.ResolutionType.HALF,

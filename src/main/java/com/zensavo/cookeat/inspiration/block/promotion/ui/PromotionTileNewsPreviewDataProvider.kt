@@ -22,14 +22,14 @@ internal class PromotionTileNewsPreviewDataProvider : PreviewParameterProvider<P
             "",
             type = NewsType(key = NewsType.NewsKey.PROMOTION, ""),
             title = "Achète moi vraiment !\nAchète",
-            topicName = "J'en profite",
-            topicLink = "Promotion d'été",
+            cta = "J'en profite",
+            badgePromo = "Promotion d'été",
             resourceMedias = listOf(
                 ResourceMedias(
-                    format = "",
-                    codeType = "",
-                    link = "url",
-                    isMain = true,
+                    id = "",
+                    thumbs = "url",
+                    isCoverMedia = true,
+                    resourceUri = null,
                 ),
             ),
         ),
@@ -38,7 +38,7 @@ internal class PromotionTileNewsPreviewDataProvider : PreviewParameterProvider<P
             "",
             type = NewsType(key = NewsType.NewsKey.PROMOTION, ""),
             title = "Aller achète !\nAchète",
-            topicName = "Aller !",
+            cta = "Aller !",
         ),
     )
 

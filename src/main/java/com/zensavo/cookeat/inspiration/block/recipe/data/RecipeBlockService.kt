@@ -35,9 +35,7 @@ class RecipeBlockService(private val getSelectedApplianceUseCase: GetSelectedApp
                 false,
                 false,
                 createSearchBody(minRatingFilter, maxMonthFilter, isUGC))
-                .filter { it.recipes != null }
-                .toSingle()
-                .map { getRecipesModelListFromRecipesRecipesList(it.recipes!!) }
+                .map { getRecipesModelListFromRecipesRecipesList(it) }
     }
 
     private fun createSearchBody(minRatingFilter: Int, maxMonthFilter: Int, isUGC: Boolean): RecipesSearchBody {
@@ -93,7 +91,7 @@ class RecipeBlockService(private val getSelectedApplianceUseCase: GetSelectedApp
     }
 
     fun getUrlToCreateRecipe(): Maybe<String> {
-        return featureFlagService.getUgcFeature().createRecipeUrl
+        return featureFlagService.getUgcFeature().getCreateRecipeUrl()
     }
 
     companion object {

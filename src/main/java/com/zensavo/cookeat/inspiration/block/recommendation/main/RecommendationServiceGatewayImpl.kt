@@ -22,7 +22,7 @@ class RecommendationServiceGatewayImpl(
     /**
      * Cookie availability is taken from the custom tracking flag.
      */
-    override fun isCookiesAvailable(): Boolean = dataTrackingPrefHelper.userFlagCustom
+    override fun isCookiesAvailable(): Boolean = dataTrackingPrefHelper.getUserFlagCustom()
 
     override fun isEnabled(): Boolean = isRecommendationServiceEnabled()
 

@@ -38,12 +38,12 @@ class RecommendationDetailBlockItemsViewHolder(
         // Listeners are set again on every bind, so a reused tile reports its current item and the
         // position it was bound at.
         itemView.setOnClickListenerWithThrottle {
-            recommendationItemClickedListener.onRecommendationItemClicked(item, position)
+            recommendationItemClickedListener.onItemClicked(item, position)
         }
         // Bookmark and add-recipe send the same ids and differ only in the boolean flag: true
         // here, false below.
         recipeTile.setOnBookmarkClickListener(object : RecipeTileBookmarkClickListener {
-            override fun onBookmarkClicked() {
+            override fun onRecipeTileBookmarkClicked() {
                 showBottomSheetListener.onAddRecipeRequested(item.topRecipeId,
                     item.variantId, true, item.domain.key)
             }

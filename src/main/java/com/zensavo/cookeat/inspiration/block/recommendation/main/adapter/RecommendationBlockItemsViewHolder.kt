@@ -48,8 +48,8 @@ class RecommendationBlockItemsViewHolder(
         // reused holder never fires for its previous item.
         itemView.setOnClickListenerWithThrottle { recommendationItemClickedListener.onItemClicked(item, position) }
         recipeTile.setOnBookmarkClickListener(object : RecipeTileBookmarkClickListener {
-            override fun onBookmarkClicked() {
-                showBottomSheetListener.onBookmarkRequested(item.topRecipeId, item.variantId, item.domain.key)
+            override fun onRecipeTileBookmarkClicked() {
+                showBottomSheetListener.onShowNotebookBottomSheetRequested(item.topRecipeId, item.variantId)
             }
         })
         recipeTile.setOnAddRecipeClicked {

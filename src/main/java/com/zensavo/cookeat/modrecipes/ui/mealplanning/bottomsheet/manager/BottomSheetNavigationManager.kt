@@ -12,11 +12,11 @@ import com.zensavo.cookeat.modrecipes.ui.mealplanning.bottomsheet.entry.BottomSh
 class BottomSheetNavigationManager(
     private val activity: FragmentActivity,
     private val variantId: String,
-    private val topRecipeId: String?,
+    private val topRecipeId: String? = null,
     private val planId: String? = null,
     private val initialPlannedDate: String? = null,
-    private val isPersonalizedAdaptation: Boolean,
-    private val domainKey: String?,
+    private val isPersonalizedAdaptation: Boolean = false,
+    private val domainKey: String? = null,
     private val entryConfiguration: BottomSheetEntryConfiguration,
     private val listener: OnBottomSheetClickListener
 ) {

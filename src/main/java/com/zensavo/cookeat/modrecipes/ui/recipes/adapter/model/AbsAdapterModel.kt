@@ -15,8 +15,15 @@ import com.zensavo.cookeat.modrecipes.ui.recipes.adapter.listener.OnAdapterItemC
 abstract class AbsAdapterModel(
     layout: Int,
     show: Boolean,
-    val clickListener: OnAdapterItemClick? = null
+    clickListener: OnAdapterItemClick? = null
 ) {
+
+    var clickListener: OnAdapterItemClick? = clickListener
+        private set
+
+    fun setClickListener(listener: OnAdapterItemClick?) {
+        clickListener = listener
+    }
 
     val layoutId: Int = layout
 

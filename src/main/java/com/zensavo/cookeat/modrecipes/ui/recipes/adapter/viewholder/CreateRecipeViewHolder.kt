@@ -29,6 +29,6 @@ class CreateRecipeViewHolder(view: View) : RecyclerView.ViewHolder(view), KoinCo
     ) {
         // Re-set on every bind so a recycled holder reports its current item. With a null
         // listener, a click does nothing.
-        itemView.setOnClickListenerWithThrottle { onItemClickListener?.bindClick(item)?.invoke() }
+        itemView.setOnClickListenerWithThrottle { onItemClickListener?.onItemClick(item) }
     }
 }

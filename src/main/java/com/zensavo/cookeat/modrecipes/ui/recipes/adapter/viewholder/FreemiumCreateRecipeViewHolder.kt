@@ -66,15 +66,15 @@ class FreemiumCreateRecipeViewHolder(
                 // Both variants share the same click action and accessibility description.
                 if (isTablet) {
                     UgcInSearchFreemiumTabletTile(
-                        onClick = onClick,
+                        onClickSubscribe = onClick,
                         modifier = maxWidthModifier,
-                        contentDescription = getAccessibilityDescription(LocalContext.current, ServiceType.UgcRecipe),
+                        accessibilityString = getAccessibilityDescription(LocalContext.current, ServiceType.UgcRecipe),
                     )
                 } else {
                     UgcInSearchFreemiumPhoneTile(
-                        onClick = onClick,
+                        onClickSubscribe = onClick,
                         modifier = maxWidthModifier,
-                        contentDescription = getAccessibilityDescription(LocalContext.current, ServiceType.UgcRecipe),
+                        accessibilityString = getAccessibilityDescription(LocalContext.current, ServiceType.UgcRecipe),
                     )
                 }
             }

@@ -27,8 +27,8 @@ fun DcpRecommendationGallery.toSharedModel(domainService: GSDomainService) = Rec
         count = galleryInfo?.count?.toIntOrNull() ?: recipes.orEmpty().size
     ),
     galleryContent = recipes.toContentRecipes(domainService, galleryInfo?.type, sebAnaAlgoCode, sebAnaAlgoVersion, fallback),
-    sebAnaAlgoCode = sebAnaAlgoCode,
-    sebAnaAlgoVersion = sebAnaAlgoVersion,
+    sebAnaAlgoCode = sebAnaAlgoCode.orEmpty(),
+    sebAnaAlgoVersion = sebAnaAlgoVersion.orEmpty(),
     fallback = fallback
 )
 

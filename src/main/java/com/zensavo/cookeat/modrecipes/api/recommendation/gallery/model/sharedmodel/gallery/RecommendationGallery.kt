@@ -8,8 +8,8 @@ import com.zensavo.cookeat.modrecipes.api.recommendation.gallery.model.sharedmod
 data class RecommendationGallery(
     val galleryInfo: GalleryInfo,
     val galleryContent: List<ContentRecipe>,
-    val sebAnaAlgoCode: String?,
-    val sebAnaAlgoVersion: String?,
+    val sebAnaAlgoCode: String,
+    val sebAnaAlgoVersion: String,
     val fallback: Boolean
 ) {
     /**
