@@ -57,3 +57,9 @@ fun AppTheme(
         GSComposeTheme(theme, isDarkTheme, content)
     }
 }
+
+/**
+ * The same theme, dark or not whatever the system's setting.
+ */
+@Composable
+fun AppTheme(isDarkTheme: Boolean, theme: ComposeTheme, content: @Composable () -> Unit) = AppTheme(theme, isDarkTheme, content)

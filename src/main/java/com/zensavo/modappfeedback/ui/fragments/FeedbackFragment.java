@@ -15,7 +15,7 @@ import com.zensavo.modappfeedback.service.FeedbackManager;
 import com.zensavo.modappfeedback.ui.usecase.GetAppFeedbackIllustrationUseCase;
 import com.zensavo.modchartev2.CharteUtils;
 import com.zensavo.modappfeedback.utils.FeedbackConstants;
-import com.zensavo.modappfeedback.utils.Utils;
+import com.zensavo.modchartev2.Utils;
 import com.zensavo.modeventcollector.GSEventCollector;
 import com.zensavo.modeventcollector.events.GSPageLoadEvent;
 

@@ -16,7 +16,7 @@ import com.zensavo.cookeat.uiblock.block.BasicBlockViewHolder
 import com.zensavo.cookeat.uiblock.block.BlockUi
 import com.zensavo.cookeat.uiblock.block.BlockViewHolder
 import com.zensavo.cookeat.utils.FreemiumAccessibilityStringProvider
-import com.zensavo.modappfeedback.utils.Utils
+import com.zensavo.modchartev2.Utils
 
 /**
  * Tile with no per-item data. Accessibility text comes from the delegated
