@@ -1,0 +1,75 @@
+package com.zensavo.modappfeedback.ui.fragments
+
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.appfeedback.illustration.AppFeedbackNonPremiumIllustration
+import com.zensavo.cookeat.module.mapper.FeedbackUtils
+import com.zensavo.modappfeedback.service.FeedbackManager
+import com.zensavo.modappfeedback.service.FeedbackModuleConfig
+import com.zensavo.modappfeedback.ui.usecase.GetAppFeedbackIllustrationUseCase
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J76: an unhappy rating leads to the "help us" step, which writes the feedback mail for the market. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppFeedbackTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun anUnhappyRatingWritesTheFeedbackMail() {
+        val context = RuntimeEnvironment.getApplication()
+        startKoin {
+            androidContext(context)
+            modules(module {
+                factory<GetAppFeedbackIllustrationUseCase> {
+                    object : GetAppFeedbackIllustrationUseCase {
+                        override fun invoke() = AppFeedbackNonPremiumIllustration
+                    }
+                }
+            })
+        }
+        FeedbackManager.init(context, FeedbackModuleConfig.Builder().build())
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/html"),
+            ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "mail"; name = "Mail" } })
+        // as AppFeedbackActivity opens the flow
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContentView(R.layout.activity_feedback)
+        val args = Bundle().apply { putInt("KEY_CONTAINER_ID", R.id.fl_fragment_container) }
+        FeedbackUtils.createFeedbackDialog(activity, "GS_FR", "fr", "", args, true)
+            .replace(activity.supportFragmentManager, R.id.fl_fragment_container, "feedback")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<android.view.View>(com.zensavo.modappfeedback.R.id.rl_unhappy_view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val step = activity.supportFragmentManager.findFragmentById(R.id.fl_fragment_container)
+        step!!.requireView().findViewById<android.view.View>(com.zensavo.modappfeedback.R.id.bt_validation).performClick()
+
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertArrayEquals(arrayOf(context.getString(R.string.feedback_email)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals(String.format(context.getString(com.zensavo.modappfeedback.R.string.appfeedback_helpus_email_subject), "FR", "FR",
+            context.getString(R.string.appName)), mail.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+}
