@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.zensavo.cookeat.R
-import com.zensavo.cookeat.appfeedback.illustration.AppFeedbackNonPremiumIllustration
+import com.zensavo.cookeat.brand.anim.illustration.ApplicationNonPremiumIllustration
 import com.zensavo.cookeat.module.mapper.FeedbackUtils
 import com.zensavo.modappfeedback.service.FeedbackManager
 import com.zensavo.modappfeedback.service.FeedbackModuleConfig
@@ -45,7 +45,7 @@ class AppFeedbackTest {
             modules(module {
                 factory<GetAppFeedbackIllustrationUseCase> {
                     object : GetAppFeedbackIllustrationUseCase {
-                        override fun invoke() = AppFeedbackNonPremiumIllustration
+                        override fun invoke() = ApplicationNonPremiumIllustration.appFeedbackIllustration
                     }
                 }
             })
