@@ -52,7 +52,7 @@ class AppFeedbackTest {
         }
         FeedbackManager.init(context, FeedbackModuleConfig.Builder().build())
         shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/html"),
-            ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "mail"; name = "Mail" } })
+            ResolveInfo().apply { isDefault = true; activityInfo = android.content.pm.ActivityInfo().apply { packageName = "mail"; name = "Mail" } })
         // as AppFeedbackActivity opens the flow
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setContentView(R.layout.activity_feedback)
