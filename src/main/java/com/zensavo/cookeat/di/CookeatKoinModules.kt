@@ -94,7 +94,9 @@ import com.zensavo.cookeat.myuniverse.page.profile.MyUniverseProfileContract
 import com.zensavo.cookeat.myuniverse.page.recipes.MyUniverseRecipesBlockContract
 import com.zensavo.cookeat.myuniverse.usecase.GetMyUniverseIllustrationUseCase
 import com.zensavo.cookeat.notifications.PushTokenService
+import com.zensavo.cookeat.notifications.PushTokenServiceImpl
 import com.zensavo.cookeat.notifications.repository.remote.PushNotificationDataSource
+import com.zensavo.cookeat.notifications.repository.remote.PushNotificationRemoteDataSourceImpl
 import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Contract
 import com.zensavo.cookeat.onboarding.v2.features.tiles.OnBoardingV2FeaturesTilesConfigurator
 import com.zensavo.cookeat.onboarding.v2.profileedition.repo.ProfileRepository
@@ -137,6 +139,7 @@ import com.zensavo.cookeat.usecase.CleanSearchRecipeHistoryUseCaseImpl
 import com.zensavo.cookeat.usecase.DoesUserHaveAppliancesUseCase
 import com.zensavo.cookeat.usecase.DoesUserHaveAppliancesUseCaseImpl
 import com.zensavo.cookeat.usecase.GetBasicPreparationCategoriesUseCase
+import com.zensavo.cookeat.usecase.GetBasicPreparationCategoriesUseCaseImpl
 import com.zensavo.cookeat.usecase.GetExpressSearchThemesUseCase
 import com.zensavo.cookeat.usecase.GetExpressSearchThemesUseCaseImpl
 import com.zensavo.cookeat.usecase.GetLastFiveRecipeHistoryUseCase
@@ -156,6 +159,8 @@ import com.zensavo.cookeat.usecase.ResetCountEventUseCase
 import com.zensavo.cookeat.usecase.UpdateFirebaseDislikedFoodCountFromProfileUseCase
 import com.zensavo.cookeat.usecase.UpdateFirebaseDislikedFoodCountFromProfileUseCaseImpl
 import com.zensavo.cookeat.utils.uitheme.UiThemeDelegate
+import com.zensavo.cookeat.weighing.manager.WeighingManager
+import com.zensavo.cookeat.recipes.usecase.UpdateKitchenScaleDeclarationTechnicalUseCase
 import com.zensavo.cookeat.widget.wheel.weighing.usecase.GetWeighingIllustrationUseCase
 import com.zensavo.modapplianceselection.api.listener.UserAppliancesChangeListener
 import com.zensavo.modapplianceselection.api.listener.UserKitchenwareChangeListener
@@ -186,6 +191,12 @@ private val appModule = module {
     factory<OpenSavWebViewUseCase> { AppModuleOpenSavWebViewFactory(this, it) }
     factory<ResetCountEventUseCase> { AppModuleResetCountEventFactory(this, it) }
     single<UiThemeDelegate> { AppModuleUiThemeFactory(this, it) }
+    single<GSEventCollector> { AppModuleCookeatEventCollectorFactory(this, it) }
+    factory<GetComposeThemeUseCase> { AppModuleComposeThemeFactory(this, it) }
+    single<WeighingManager> { AppModuleWeighingManagerFactory(this, it) }
+
+    AppFeedbackModuleBlock(this)
+    MandatoryAccountModuleInit(this)
 
     AppConfigurationModuleBlock(this)
     UserModuleDefinition(this)
@@ -255,9 +266,19 @@ private val appModule = module {
     factory<IsDislikedFoodServiceEnabledUseCase> { IsDislikedFoodServiceEnabledUseCaseImpl(get()) }
     factory<NavigateToDislikedFoodScreenUseCase> { NavigateToDislikedFoodScreenUseCaseImpl(get()) }
     single { UserAppliancesAndKitchenwareService(get(), get()) }
+    factory<GetMyUniverseIllustrationUseCase> { GetMyUniverseIllustrationUseCaseFactory(this, it) }
+    factory<MyUniverseContract.Presenter> { MyUniversePresenterFactory(this, it) }
+    factory<GetWeighingIllustrationUseCase> { GetWeighingIllustrationFactory(this, it) }
+    factory<GetBasicPreparationCategoriesUseCase> { GetBasicPreparationCategoriesUseCaseImpl(get(), get(), get()) }
+    single<UserKitchenwareChangeListener>(named("MODUSER_USER_KITCHENWARE_CHANGE_LISTENER_KOIN_NAME")) {
+        UserKitchenwareChangeListenerFactory(this, it)
+    }
+    factory<UpdateKitchenScaleDeclarationTechnicalUseCase> { UpdateKitchenScaleDeclarationTechnicalUseCaseFactory(this, it) }
 
     // Notifications
     single<EncryptStringService> { EncryptStringServiceImpl(get()) }
+    factory<PushNotificationDataSource> { PushNotificationRemoteDataSourceImpl(get()) }
+    single<PushTokenService> { PushTokenServiceImpl(get(), get(), get()) }
 
     // IoT pairing incitement
     single<SelectedApplianceRepository> { SelectedApplianceRepositoryImpl() }
@@ -290,11 +311,16 @@ fun getCookeatModules(): List<Module> =
     listOf(
         appModule,
         appRecipesModule,
+        dcpConfigurationApiModule,
         firebaseModule,
         countEventTriggeringModule,
         applianceSynchronizationModule,
+        bleModule,
+        dashboardOnAirIllustrationModule,
+        dislikedFoodModule,
         culinaryTechniquesModule,
         inspirationPackModule,
+        mealPlanningModule,
         transactionModule,
     ) +
         cookeatNetworkModule

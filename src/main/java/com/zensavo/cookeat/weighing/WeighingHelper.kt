@@ -25,11 +25,11 @@ object WeighingHelper : KoinComponent {
     }
 
     private fun hasKitchenScaleKitchenware(): Single<Boolean> {
-        // Kitchenware and appliance lists use different identifiers, so each checks its own
-        // category key and haxonversionId.
+        // Kitchenware tells its nature; an appliance carries the kitchen scale category among its
+        // classifications.
         return applianceSelectionApi.getUserOwnedKitchenware().observeOn(Schedulers.io()).map { kitchenwareList ->
             kitchenwareList.any {
-                it.category?.key == "kitchenScale" || it.haxonversionId == "kitchenware.kitchenScale"
+                it.isKitchenScale()
             }
         }
     }
@@ -37,7 +37,7 @@ object WeighingHelper : KoinComponent {
     private fun hasKitchenScaleAppliance(): Single<Boolean> {
         return applianceSelectionApi.getUserOwnedAppliances().observeOn(Schedulers.io()).map { appliancesList ->
             appliancesList.any {
-                it.category?.key == "haxo.category.kitchenScale" || it.haxonversionId == "haxo.category.kitchenScale"
+                it.containsClassification("haxo.category.kitchenScale")
             }
         }
     }

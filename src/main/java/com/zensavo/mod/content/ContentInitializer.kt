@@ -12,7 +12,7 @@ import org.koin.core.context.loadKoinModules
  */
 fun initModContent(context: Context) {
     // Initialize koin
-    startKoinIfNeeded(context)
+    context.startKoinIfNeeded()
 
     // Load the DI module
     loadKoinModules(contentDiModule)
