@@ -11,6 +11,7 @@ import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.CommentsApi
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.moduser.api.user.UserApi
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object TipsModuleDeclaration : Function1<Module, Unit> {
   override fun invoke(module: Module) {
@@ -33,3 +34,8 @@ object TipsModuleDeclaration : Function1<Module, Unit> {
     }
   }
 }
+
+/**
+ * The recipe-detail tips, rebuilt whenever the comments data source is swapped.
+ */
+val commentModule = module { TipsModuleDeclaration(this) }

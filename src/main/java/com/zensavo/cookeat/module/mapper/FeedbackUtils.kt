@@ -23,7 +23,7 @@ object FeedbackUtils {
                 .withArgs(args)
                 .withEmailAddress(emailAddress)
                 .withUserMarket(userMarket.replace(MARKET_GS_PREFIX, ""))
-                .withUserLocale(userLocale.toUpperCase(Locale.ROOT))
+                .withUserLocale(userLocale.uppercase(Locale.ROOT))
         if (withCloseButton) {
             // Closing finishes the whole hosting activity, not just the dialog.
             builder.withOnCloseButtonClick { activity.finish() }
