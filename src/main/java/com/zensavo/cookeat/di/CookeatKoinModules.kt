@@ -4,6 +4,8 @@ import com.zensavo.autobus.IAutoBus
 import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.appliance.UserAppliancesAndKitchenwareService
 import com.zensavo.cookeat.appliance.usecase.GetUserApplianceDeviceStateUseCase
+import com.zensavo.cookeat.appliance.usecase.IsMultiDomainUseCase
+import com.zensavo.cookeat.appliance.usecase.IsMultiDomainUseCaseImpl
 import com.zensavo.cookeat.appliance.usecase.SaveNotSynchronizedUserAppliancesIntoProfileUseCase
 import com.zensavo.cookeat.appliance.usecase.SaveNotSynchronizedUserAppliancesIntoProfileUseCaseImpl
 import com.zensavo.cookeat.appliance.usecase.ShouldShowApplianceSelectionForMonoApplianceAppUseCase
@@ -255,6 +257,7 @@ private val appModule = module {
         ShouldShowApplianceSelectionForMonoApplianceAppUseCaseImpl(get(), get())
     }
     factory<DoesUserHaveAppliancesUseCase> { DoesUserHaveAppliancesUseCaseImpl(get()) }
+    factory<IsMultiDomainUseCase> { IsMultiDomainUseCaseImpl(get()) }
     factory<GetExpressSearchThemesUseCase> { GetExpressSearchThemesUseCaseImpl(get(), get()) }
     factory<GetLastFiveRecipeHistoryUseCase> { GetLastFiveRecipeHistoryUseCaseImpl(get(), get(), get()) }
     factory<GetLastThreeSearchHistoryUseCase> { GetLastThreeSearchHistoryUseCaseImpl(get()) }
