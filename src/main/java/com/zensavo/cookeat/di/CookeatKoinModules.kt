@@ -48,6 +48,7 @@ import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.DisplayIotPairingInc
 import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.GetSelectedAppliancesUseCase
 import com.zensavo.cookeat.iot.services.userpreferences.IotUserPreferencesRepository
 import com.zensavo.cookeat.iot.services.userpreferences.IotUserPreferencesRepositoryImpl
+import com.zensavo.cookeat.kitchenware.di.kitchenwareModule
 import com.zensavo.cookeat.marketingcloud.gateway.InitSFMCGateway
 import com.zensavo.cookeat.marketingcloud.gateway.InitSFMCGatewayImpl
 import com.zensavo.cookeat.marketingcloud.usecase.InitSFMCUseCase
@@ -323,6 +324,7 @@ fun getCookeatModules(): List<Module> =
         dislikedFoodModule,
         culinaryTechniquesModule,
         inspirationPackModule,
+        kitchenwareModule,
         mealPlanningModule,
         transactionModule,
     ) +
