@@ -89,6 +89,7 @@ import com.zensavo.cookeat.modrecipes.ui.usecase.GetCookeatTextUseCase
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetCookeatTextUseCaseImpl
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetDisplayDomainNameUseCase
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.usecase.GetRecipeTileIllustrationUseCase
+import com.zensavo.cookeat.monetization.purchasely.di.purchaselyModule
 import com.zensavo.cookeat.monetization.transaction.di.transactionModule
 import com.zensavo.cookeat.myuniverse.MyUniverseContract
 import com.zensavo.cookeat.myuniverse.block.profile.appliance.gateway.ProductGateway
@@ -114,6 +115,7 @@ import com.zensavo.cookeat.onboarding.v2.usecase.ShouldDisplayOnBoardingV2UseCas
 import com.zensavo.cookeat.onboarding.v2.usecase.ShouldShowSkipConfirmationUseCase
 import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel
 import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCase
+import com.zensavo.cookeat.productdomain.di.productDomainModule
 import com.zensavo.cookeat.perfectmix.usecase.GetPerfectMixIllustrationUseCase
 import com.zensavo.cookeat.perfectmix.usecase.ShouldDisplayPerfectMixTileUseCase
 import com.zensavo.cookeat.personalizedadaptation.feature.GetPersonalizedAdaptationFeatureUseCase
@@ -325,6 +327,8 @@ fun getCookeatModules(): List<Module> =
         culinaryTechniquesModule,
         inspirationPackModule,
         kitchenwareModule,
+        productDomainModule,
+        purchaselyModule,
         mealPlanningModule,
         transactionModule,
     ) +
