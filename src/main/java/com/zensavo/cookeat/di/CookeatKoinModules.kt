@@ -45,6 +45,7 @@ import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayShoppingListDiscover
 import com.zensavo.cookeat.iot.pairingincitement.v2.repository.SelectedApplianceRepository
 import com.zensavo.cookeat.iot.pairingincitement.v2.repository.SelectedApplianceRepositoryImpl
 import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.DisplayIotPairingIncitementUseCase
+import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.DisplayIotPairingIncitementUseCaseImpl
 import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.GetSelectedAppliancesUseCase
 import com.zensavo.cookeat.iot.services.userpreferences.IotUserPreferencesRepository
 import com.zensavo.cookeat.iot.services.userpreferences.IotUserPreferencesRepositoryImpl
@@ -115,6 +116,7 @@ import com.zensavo.cookeat.onboarding.v2.usecase.ShouldDisplayOnBoardingV2UseCas
 import com.zensavo.cookeat.onboarding.v2.usecase.ShouldShowSkipConfirmationUseCase
 import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel
 import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCase
+import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCaseImpl
 import com.zensavo.cookeat.productdomain.di.productDomainModule
 import com.zensavo.cookeat.perfectmix.usecase.GetPerfectMixIllustrationUseCase
 import com.zensavo.cookeat.perfectmix.usecase.ShouldDisplayPerfectMixTileUseCase
@@ -289,6 +291,8 @@ private val appModule = module {
     // IoT pairing incitement
     single<SelectedApplianceRepository> { SelectedApplianceRepositoryImpl() }
     single<IotUserPreferencesRepository> { IotUserPreferencesRepositoryImpl() }
+    factory<DisplayIotPairingIncitementUseCase> { DisplayIotPairingIncitementUseCaseImpl(get(), get()) }
+    factory<GetPairingIllustrationUseCase> { GetPairingIllustrationUseCaseImpl(get()) }
 }
 
 /**
