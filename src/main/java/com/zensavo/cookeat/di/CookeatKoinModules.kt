@@ -4,6 +4,8 @@ import com.zensavo.autobus.IAutoBus
 import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.appliance.UserAppliancesAndKitchenwareService
 import com.zensavo.cookeat.appliance.usecase.GetUserApplianceDeviceStateUseCase
+import com.zensavo.cookeat.appliance.usecase.IsMultiDomainUseCase
+import com.zensavo.cookeat.appliance.usecase.IsMultiDomainUseCaseImpl
 import com.zensavo.cookeat.appliance.usecase.SaveNotSynchronizedUserAppliancesIntoProfileUseCase
 import com.zensavo.cookeat.appliance.usecase.SaveNotSynchronizedUserAppliancesIntoProfileUseCaseImpl
 import com.zensavo.cookeat.appliance.usecase.ShouldShowApplianceSelectionForMonoApplianceAppUseCase
@@ -43,9 +45,11 @@ import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayShoppingListDiscover
 import com.zensavo.cookeat.iot.pairingincitement.v2.repository.SelectedApplianceRepository
 import com.zensavo.cookeat.iot.pairingincitement.v2.repository.SelectedApplianceRepositoryImpl
 import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.DisplayIotPairingIncitementUseCase
+import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.DisplayIotPairingIncitementUseCaseImpl
 import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.GetSelectedAppliancesUseCase
 import com.zensavo.cookeat.iot.services.userpreferences.IotUserPreferencesRepository
 import com.zensavo.cookeat.iot.services.userpreferences.IotUserPreferencesRepositoryImpl
+import com.zensavo.cookeat.kitchenware.di.kitchenwareModule
 import com.zensavo.cookeat.marketingcloud.gateway.InitSFMCGateway
 import com.zensavo.cookeat.marketingcloud.gateway.InitSFMCGatewayImpl
 import com.zensavo.cookeat.marketingcloud.usecase.InitSFMCUseCase
@@ -86,6 +90,7 @@ import com.zensavo.cookeat.modrecipes.ui.usecase.GetCookeatTextUseCase
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetCookeatTextUseCaseImpl
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetDisplayDomainNameUseCase
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.usecase.GetRecipeTileIllustrationUseCase
+import com.zensavo.cookeat.monetization.purchasely.di.purchaselyModule
 import com.zensavo.cookeat.monetization.transaction.di.transactionModule
 import com.zensavo.cookeat.myuniverse.MyUniverseContract
 import com.zensavo.cookeat.myuniverse.block.profile.appliance.gateway.ProductGateway
@@ -94,7 +99,9 @@ import com.zensavo.cookeat.myuniverse.page.profile.MyUniverseProfileContract
 import com.zensavo.cookeat.myuniverse.page.recipes.MyUniverseRecipesBlockContract
 import com.zensavo.cookeat.myuniverse.usecase.GetMyUniverseIllustrationUseCase
 import com.zensavo.cookeat.notifications.PushTokenService
+import com.zensavo.cookeat.notifications.PushTokenServiceImpl
 import com.zensavo.cookeat.notifications.repository.remote.PushNotificationDataSource
+import com.zensavo.cookeat.notifications.repository.remote.PushNotificationRemoteDataSourceImpl
 import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Contract
 import com.zensavo.cookeat.onboarding.v2.features.tiles.OnBoardingV2FeaturesTilesConfigurator
 import com.zensavo.cookeat.onboarding.v2.profileedition.repo.ProfileRepository
@@ -109,6 +116,8 @@ import com.zensavo.cookeat.onboarding.v2.usecase.ShouldDisplayOnBoardingV2UseCas
 import com.zensavo.cookeat.onboarding.v2.usecase.ShouldShowSkipConfirmationUseCase
 import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel
 import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCase
+import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCaseImpl
+import com.zensavo.cookeat.productdomain.di.productDomainModule
 import com.zensavo.cookeat.perfectmix.usecase.GetPerfectMixIllustrationUseCase
 import com.zensavo.cookeat.perfectmix.usecase.ShouldDisplayPerfectMixTileUseCase
 import com.zensavo.cookeat.personalizedadaptation.feature.GetPersonalizedAdaptationFeatureUseCase
@@ -137,6 +146,7 @@ import com.zensavo.cookeat.usecase.CleanSearchRecipeHistoryUseCaseImpl
 import com.zensavo.cookeat.usecase.DoesUserHaveAppliancesUseCase
 import com.zensavo.cookeat.usecase.DoesUserHaveAppliancesUseCaseImpl
 import com.zensavo.cookeat.usecase.GetBasicPreparationCategoriesUseCase
+import com.zensavo.cookeat.usecase.GetBasicPreparationCategoriesUseCaseImpl
 import com.zensavo.cookeat.usecase.GetExpressSearchThemesUseCase
 import com.zensavo.cookeat.usecase.GetExpressSearchThemesUseCaseImpl
 import com.zensavo.cookeat.usecase.GetLastFiveRecipeHistoryUseCase
@@ -156,6 +166,8 @@ import com.zensavo.cookeat.usecase.ResetCountEventUseCase
 import com.zensavo.cookeat.usecase.UpdateFirebaseDislikedFoodCountFromProfileUseCase
 import com.zensavo.cookeat.usecase.UpdateFirebaseDislikedFoodCountFromProfileUseCaseImpl
 import com.zensavo.cookeat.utils.uitheme.UiThemeDelegate
+import com.zensavo.cookeat.weighing.manager.WeighingManager
+import com.zensavo.cookeat.recipes.usecase.UpdateKitchenScaleDeclarationTechnicalUseCase
 import com.zensavo.cookeat.widget.wheel.weighing.usecase.GetWeighingIllustrationUseCase
 import com.zensavo.modapplianceselection.api.listener.UserAppliancesChangeListener
 import com.zensavo.modapplianceselection.api.listener.UserKitchenwareChangeListener
@@ -186,6 +198,12 @@ private val appModule = module {
     factory<OpenSavWebViewUseCase> { AppModuleOpenSavWebViewFactory(this, it) }
     factory<ResetCountEventUseCase> { AppModuleResetCountEventFactory(this, it) }
     single<UiThemeDelegate> { AppModuleUiThemeFactory(this, it) }
+    single<GSEventCollector> { AppModuleCookeatEventCollectorFactory(this, it) }
+    factory<GetComposeThemeUseCase> { AppModuleComposeThemeFactory(this, it) }
+    single<WeighingManager> { AppModuleWeighingManagerFactory(this, it) }
+
+    AppFeedbackModuleBlock(this)
+    MandatoryAccountModuleInit(this)
 
     AppConfigurationModuleBlock(this)
     UserModuleDefinition(this)
@@ -244,6 +262,7 @@ private val appModule = module {
         ShouldShowApplianceSelectionForMonoApplianceAppUseCaseImpl(get(), get())
     }
     factory<DoesUserHaveAppliancesUseCase> { DoesUserHaveAppliancesUseCaseImpl(get()) }
+    factory<IsMultiDomainUseCase> { IsMultiDomainUseCaseImpl(get()) }
     factory<GetExpressSearchThemesUseCase> { GetExpressSearchThemesUseCaseImpl(get(), get()) }
     factory<GetLastFiveRecipeHistoryUseCase> { GetLastFiveRecipeHistoryUseCaseImpl(get(), get(), get()) }
     factory<GetLastThreeSearchHistoryUseCase> { GetLastThreeSearchHistoryUseCaseImpl(get()) }
@@ -255,13 +274,25 @@ private val appModule = module {
     factory<IsDislikedFoodServiceEnabledUseCase> { IsDislikedFoodServiceEnabledUseCaseImpl(get()) }
     factory<NavigateToDislikedFoodScreenUseCase> { NavigateToDislikedFoodScreenUseCaseImpl(get()) }
     single { UserAppliancesAndKitchenwareService(get(), get()) }
+    factory<GetMyUniverseIllustrationUseCase> { GetMyUniverseIllustrationUseCaseFactory(this, it) }
+    factory<MyUniverseContract.Presenter> { MyUniversePresenterFactory(this, it) }
+    factory<GetWeighingIllustrationUseCase> { GetWeighingIllustrationFactory(this, it) }
+    factory<GetBasicPreparationCategoriesUseCase> { GetBasicPreparationCategoriesUseCaseImpl(get(), get(), get()) }
+    single<UserKitchenwareChangeListener>(named("MODUSER_USER_KITCHENWARE_CHANGE_LISTENER_KOIN_NAME")) {
+        UserKitchenwareChangeListenerFactory(this, it)
+    }
+    factory<UpdateKitchenScaleDeclarationTechnicalUseCase> { UpdateKitchenScaleDeclarationTechnicalUseCaseFactory(this, it) }
 
     // Notifications
     single<EncryptStringService> { EncryptStringServiceImpl(get()) }
+    factory<PushNotificationDataSource> { PushNotificationRemoteDataSourceImpl(get()) }
+    single<PushTokenService> { PushTokenServiceImpl(get(), get(), get()) }
 
     // IoT pairing incitement
     single<SelectedApplianceRepository> { SelectedApplianceRepositoryImpl() }
     single<IotUserPreferencesRepository> { IotUserPreferencesRepositoryImpl() }
+    factory<DisplayIotPairingIncitementUseCase> { DisplayIotPairingIncitementUseCaseImpl(get(), get()) }
+    factory<GetPairingIllustrationUseCase> { GetPairingIllustrationUseCaseImpl(get()) }
 }
 
 /**
@@ -290,11 +321,19 @@ fun getCookeatModules(): List<Module> =
     listOf(
         appModule,
         appRecipesModule,
+        dcpConfigurationApiModule,
         firebaseModule,
         countEventTriggeringModule,
         applianceSynchronizationModule,
+        bleModule,
+        dashboardOnAirIllustrationModule,
+        dislikedFoodModule,
         culinaryTechniquesModule,
         inspirationPackModule,
+        kitchenwareModule,
+        productDomainModule,
+        purchaselyModule,
+        mealPlanningModule,
         transactionModule,
         commentModule,
     ) +
