@@ -13,7 +13,7 @@ class KitchenCoachParameters(val duration: String, val speed: String, val temper
          * Gives one entry per operation of the step for the given appliance group, in the same
          * order, or an empty list if there are none.
          */
-        fun createParameters(step: RecipesStep, applianceGroupId: String, isInformationCardEnabled: Boolean): List<KitchenCoachParameters> {
+        fun createParameters(step: RecipesStep?, applianceGroupId: String?, isInformationCardEnabled: Boolean): List<KitchenCoachParameters> {
             return RecipesUtils.getOperationsForApplianceGroup(step, applianceGroupId)
                     .map { operation -> createParameter(operation, isInformationCardEnabled) }
         }
