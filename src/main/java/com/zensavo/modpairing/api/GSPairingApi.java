@@ -28,6 +28,8 @@ public final class GSPairingApi {
 
     @Nullable
     private static GSPairingApi sInstance;
+    @Nullable
+    private static Context sApplicationContext;
 
     private final Context mContext;
     @Nullable
@@ -60,19 +62,35 @@ public final class GSPairingApi {
     }
 
     public static synchronized void initialize(Context context) {
+        sApplicationContext = context.getApplicationContext();
         if (sInstance == null) {
             sInstance = new GSPairingApi(context);
         }
     }
 
     /**
+     * Created again on first use after {@link #release()}.
+     *
      * @throws IllegalStateException before {@link #initialize(Context)}
      */
-    public static GSPairingApi getInstance() {
+    public static synchronized GSPairingApi getInstance() {
         if (sInstance == null) {
-            throw new IllegalStateException("GSPairingApi is not initialized");
+            if (sApplicationContext == null) {
+                throw new IllegalStateException("GSPairingApi is not initialized");
+            }
+            sInstance = new GSPairingApi(sApplicationContext);
         }
         return sInstance;
+    }
+
+    /**
+     * Drops the instance, its configuration and its listeners.
+     */
+    public static synchronized void release() {
+        if (sInstance != null) {
+            sInstance.mContext.unregisterReceiver(sInstance.mActivationReceiver);
+            sInstance = null;
+        }
     }
 
     public void loadConfiguration(GSPairingConfig configuration) {
