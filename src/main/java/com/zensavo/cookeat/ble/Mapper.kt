@@ -15,29 +15,29 @@ fun GSBleAppliance.toApplianceDeviceState(context: Context, isUserAuthenticated:
         // casts to AddonAppliance, so any other GSBleAppliance throws ClassCastException.
         isConnecting() ->
             ApplianceDeviceState(
-                applianceId = (this as AddonAppliance).applianceId,
-                deviceType = ApplianceDeviceType.BLE,
+                id = (this as AddonAppliance).applianceId,
+                type = ApplianceDeviceType.BLE,
                 connectionState = DeviceConnectionState.CONNECTING,
-                message = context.getString(R.string.common_connecting_dots),
-                iconMapping = R.drawable.ic_bluetooth_on,
+                label = context.getString(R.string.common_connecting_dots),
+                iconResId = R.drawable.ic_bluetooth_on,
                 isUserAuthenticated = isUserAuthenticated
             )
         isReady() ->
             ApplianceDeviceState(
-                applianceId = (this as AddonAppliance).applianceId,
-                deviceType = ApplianceDeviceType.BLE,
+                id = (this as AddonAppliance).applianceId,
+                type = ApplianceDeviceType.BLE,
                 connectionState = DeviceConnectionState.CONNECTED,
-                message = context.getString(R.string.common_connected),
-                iconMapping = R.drawable.ic_bluetooth_on,
+                label = context.getString(R.string.common_connected),
+                iconResId = R.drawable.ic_bluetooth_on,
                 isUserAuthenticated = isUserAuthenticated
             )
         else ->
             ApplianceDeviceState(
-                applianceId = (this as AddonAppliance).applianceId,
-                deviceType = ApplianceDeviceType.BLE,
+                id = (this as AddonAppliance).applianceId,
+                type = ApplianceDeviceType.BLE,
                 connectionState = DeviceConnectionState.DISCONNECTED,
-                message = context.getString(R.string.common_disconnected),
-                iconMapping = R.drawable.ic_bluetooth_off,
+                label = context.getString(R.string.common_disconnected),
+                iconResId = R.drawable.ic_bluetooth_off,
                 isUserAuthenticated = isUserAuthenticated
             )
     }
