@@ -24,6 +24,12 @@ data class GSColors(
     val backgroundDark: Color,
     val state: StateColors
 ) {
+
+    /**
+     * The accent colour of icons and texts drawn on the content.
+     */
+    val contentAccent: Color
+        get() = accentMain
     /**
      * Held in state; each status has main, light and dark variants.
      */

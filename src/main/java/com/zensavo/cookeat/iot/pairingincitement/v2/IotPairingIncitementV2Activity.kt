@@ -77,9 +77,9 @@ class IotPairingIncitementV2Activity :
             if (selectedApplianceState is SelectedApplianceState.Loaded) {
                 AppTheme {
                     IotPairingIncitementScreen(
-                        selectedApplianceWrapper = selectedApplianceState.selectedApplianceWrapper,
-                        selectedApplianceWrapperList = selectedApplianceState.selectedApplianceWrapperList,
-                        iotPairingIncitementListener = this@IotPairingIncitementV2Activity,
+                        appliance = selectedApplianceState.selectedApplianceWrapper,
+                        allAppliance = selectedApplianceState.selectedApplianceWrapperList,
+                        listener = this@IotPairingIncitementV2Activity,
                         isUserAuthenticated = uiState.isUserAuthenticated,
                         brandName = uiState.brandName,
                         modifier = Modifier.fillMaxSize(),
@@ -103,8 +103,8 @@ class IotPairingIncitementV2Activity :
                     {
                         viewModel.dispatchUserIntent(
                             IotPairingIncitementV2UserIntent.GoToNext(
-                                selectedApplianceWrapperList = event.selectedApplianceWrapperList,
-                                selectedApplianceWrapper = event.selectedApplianceWrapper,
+                                selectedAppliance = event.selectedApplianceWrapperList,
+                                currentAppliance = event.selectedApplianceWrapper,
                             ),
                         )
                     },
@@ -129,8 +129,8 @@ class IotPairingIncitementV2Activity :
                         onSuccess = {
                             viewModel.dispatchUserIntent(
                                 IotPairingIncitementV2UserIntent.GoToPairing(
-                                    selectedApplianceWrapper = event.selectedApplianceWrapper,
-                                    selectedApplianceWrapperList = event.selectedApplianceWrapperList,
+                                    currentAppliance = event.selectedApplianceWrapper,
+                                    allAppliances = event.selectedApplianceWrapperList,
                                 ),
                             )
                         },
@@ -153,8 +153,8 @@ class IotPairingIncitementV2Activity :
         // decides whether login is needed first.
         viewModel.dispatchUserIntent(
             IotPairingIncitementV2UserIntent.GoToPairing(
-                selectedApplianceWrapper = appliance,
-                selectedApplianceWrapperList = appliances,
+                currentAppliance = appliance,
+                allAppliances = appliances,
             ),
         )
     }
@@ -165,8 +165,8 @@ class IotPairingIncitementV2Activity :
     ) {
         viewModel.dispatchUserIntent(
             IotPairingIncitementV2UserIntent.GoToNext(
-                selectedApplianceWrapperList = appliances,
-                selectedApplianceWrapper = appliance,
+                selectedAppliance = appliances,
+                currentAppliance = appliance,
             ),
         )
     }
@@ -177,8 +177,8 @@ class IotPairingIncitementV2Activity :
     ) {
         viewModel.dispatchUserIntent(
             IotPairingIncitementV2UserIntent.SkipClick(
-                selectedApplianceWrapperList = appliances,
-                selectedApplianceWrapper = appliance,
+                selectedAppliance = appliances,
+                currentAppliance = appliance,
             ),
         )
     }

@@ -5,7 +5,7 @@ import com.zensavo.cookeat.iot.pairingincitement.v2.repository.model.SelectedApp
 /**
  * Every callback gets the whole appliance list alongside the one being acted on.
  */
-internal interface IotPairingIncitementListener {
+interface IotPairingIncitementListener {
     fun next(
         appliances: List<SelectedApplianceWrapper>,
         appliance: SelectedApplianceWrapper

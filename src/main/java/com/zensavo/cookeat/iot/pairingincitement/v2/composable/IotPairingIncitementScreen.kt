@@ -123,12 +123,13 @@ fun IotPairingIncitementBody(
             // The decode size is fixed at 160x180 dp, converted to pixels. The shown size is set
             // by the modifier instead: at most 250 dp high and 60% of the width.
             GSAsyncImageWithFit(
-                url = appliance.imageUrl,
+                data = appliance.imageUrl.orEmpty(),
+                contentDescription = appliance.name,
                 width = ImageLoaderUtils.dpToPx(160f),
                 height = ImageLoaderUtils.dpToPx(180f),
-                fill = Fit.SCALE,
-                placeholder = GSImagePlaceholder.LowResolution,
-                isCircle = false,
+                isJpegFormat = true,
+                fit = Fit.SCALE,
+                placeHolder = GSImagePlaceholder.LowResolution,
                 modifier = modifier
             )
         }
@@ -168,7 +169,7 @@ private fun IotPairingIncitementBottomBar(
         GSPrimaryButton(
             text = if (isUserAuthenticated) stringResource(R.string.common_pairing_incentive_popup_connect_button)
             else stringResource(R.string.common_pairing_incentive_popup_login_button),
-            onPress = onConnect,
+            onClick = onConnect,
             modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
@@ -181,7 +182,7 @@ private fun IotPairingIncitementBottomBar(
         )
         GSTextButton(
             text = stringResource(R.string.common_pairing_incentive_popup_later_button),
-            onPress = onSkip,
+            onClick = onSkip,
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color.Transparent, contentColor = AppTheme.colors.contentMain
             ),
@@ -221,8 +222,8 @@ private fun IotPairingIncitementTopBar(
 @Composable
 fun IotPairingIncitementScreenPreview() {
     val appliance =
-        SelectedApplianceWrapper(id = "", applianceNo = 0, code = "", name = "", appliance = Appliance())
-    AppTheme(composeTheme = CookeatComposeTheme) {
+        SelectedApplianceWrapper(id = "", order = 0, name = "", imageUrl = null, appliance = Appliance())
+    AppTheme(theme = CookeatComposeTheme) {
         // The listener is null here, so no interaction in the preview reaches a callback.
         IotPairingIncitementScreen(
             appliance = appliance,

@@ -3,7 +3,7 @@ package com.zensavo.cookeat.iot.pairingincitement.v2.repository
 /**
  * Holds the ids of selected appliances, later read by the display use case.
  */
-internal interface SelectedApplianceRepository {
+interface SelectedApplianceRepository {
     fun init(selectedAppliances: List<String>)
     fun getSelectedAppliances(): List<String>
     fun clearSelectedAppliances()

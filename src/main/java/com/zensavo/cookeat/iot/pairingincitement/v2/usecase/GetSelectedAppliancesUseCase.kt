@@ -3,11 +3,11 @@ package com.zensavo.cookeat.iot.pairingincitement.v2.usecase
 import com.zensavo.cookeat.iot.pairingincitement.v2.repository.model.SelectedApplianceWrapper
 import io.reactivex.Single
 
-internal interface GetSelectedAppliancesUseCase {
+interface GetSelectedAppliancesUseCase {
     /**
      * The Single emits the whole list once, or an error.
      */
     operator fun invoke(
-        applianceId: String
+        applianceId: String?
     ): Single<List<SelectedApplianceWrapper>>
 }

@@ -21,7 +21,7 @@ class GetSelectedAppliancesUseCaseImpl(private val selectedApplianceRepository: 
      * up. An empty repository list yields an empty list.
      */
     override operator fun invoke(applianceId: String?): Single<List<SelectedApplianceWrapper>> {
-        val singleIds = if (applianceId == null) selectedApplianceRepository.selectedAppliances else listOf(applianceId)
+        val singleIds = if (applianceId == null) selectedApplianceRepository.getSelectedAppliances() else listOf(applianceId)
         // flatMapSingle runs lookups concurrently and collects results in completion order, so the
         // list order may differ from the id order. One failed lookup fails the whole Single.
         return singleIds.toObservable().flatMapSingle { getSelectedAppliance(it) }.toList()

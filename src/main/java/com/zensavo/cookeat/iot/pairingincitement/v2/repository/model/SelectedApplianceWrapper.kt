@@ -5,7 +5,7 @@ import com.zensavo.modapplianceselection.api.data.remote.appliance.model.Applian
 /**
  * Display data for one appliance; imageUrl may be null.
  */
-internal data class SelectedApplianceWrapper(
+data class SelectedApplianceWrapper(
     val id: String,
     val order: Int,
     val name: String,
