@@ -45,7 +45,7 @@ class IotPairingFindCodeActivity : BaseActivity() {
         // The fragment's lateinit presenter must be set before its onStart calls
         // presenter.start(). A missing appliance_id yields an empty string.
         IotPairingFindCodePresenter(
-                fragment = iotPairingFindCodeFragment,
+                view = iotPairingFindCodeFragment,
                 applianceId = UriQueryParameterHelper.getStringQueryParameter(intent.data, "appliance_id", ""),
                 getSelectedAppliance = getSelectedAppliance,
                 applianceSelectionApi = applianceSelectionApi,

@@ -60,7 +60,7 @@ class IotPairingFindCodeFragment : Fragment(), IotPairingFindCodeContract.View {
 
     override fun showFaqFallbackContent(appliancesIds: List<String>) {
         ContentApi.getContentNavigator().startContentsActivity(
-                activity,
+                activity ?: return,
                 ContentType.WEBVIEW_FAQ,
                 null,
                 appliancesIds,

@@ -6,6 +6,7 @@ import com.zensavo.mod.content.data.ContentDataSource
 import com.zensavo.mod.content.data.model.ContentObject
 import com.zensavo.mod.content.data.model.ContentType
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modapplianceselection.api.extension.toApplianceIds
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -27,7 +28,7 @@ class IotPairingFindCodePresenter internal constructor(
     private val disposables = CompositeDisposable()
 
     init {
-        view.presenter = this
+        view.setPresenter(this)
     }
 
     override fun start() {
@@ -65,16 +66,16 @@ class IotPairingFindCodePresenter internal constructor(
     internal fun showFallbackFaqContent(applianceIds: List<String>) {
         Timber.d("Start activity fallback content FAQ")
         // Results arrive asynchronously and may land after the view is gone.
-        if (view.isActive) {
+        if (view.isActive()) {
             view.showFaqFallbackContent(applianceIds)
         }
     }
 
     internal fun showTroubleShootingContent(contentObject: ContentObject) {
         Timber.d("Start activity content troubleshooting")
-        if (view.isActive) {
+        if (view.isActive()) {
             view.showWebViewDataFromContent(contentObject.body)
-            view.setActivityTitle(contentObject.title)
+            view.setActivityTitle(contentObject.title.orEmpty())
         }
     }
 

@@ -10,3 +10,8 @@ fun Appliance.getClassificationsByTypeId(
     applianceClassificationTypeId: ApplianceClassification.TypeId
 ): List<ApplianceClassification> =
     classifications.orEmpty().filter { it.typeId == applianceClassificationTypeId.name }
+
+/**
+ * The ids of the appliances, those without id left out.
+ */
+fun List<Appliance>.toApplianceIds(): List<String> = mapNotNull { it.id }
