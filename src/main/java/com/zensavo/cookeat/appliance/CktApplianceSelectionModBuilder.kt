@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.appliance
 
 import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.addons.iot.service.IotPairingService
 import com.zensavo.cookeat.addons.iot.service.IotApplianceService
 import com.zensavo.cookeat.appliance.services.CktApplianceDetailManualService
@@ -43,15 +44,15 @@ class CktApplianceSelectionModBuilder : KoinComponent {
       .setEventCollector(get<GSEventCollector>())
       .setEditionService(CktApplianceSelectionEditionImpl(
         applianceSelectionApi = inject<ApplianceSelectionApi>(),
-        applianceService = inject<IotApplianceService>(),
-        userFacade = get<UserApi>(),
+        iotApplianceService = inject<IotApplianceService>(),
+        userApi = get<UserApi>(),
         productRepository = get<ProductRepository>(),
-        autobus = get<IAutoBus>()))
+        autoBus = get<IAutoBus<BusPacket>>()))
       .setDetailProductService(CktApplianceDetailProductService(
         applianceSelectionApi = inject<ApplianceSelectionApi>(),
         iotRxManager = inject<IotRxManager>(),
         addonRecipeManager = get<AddonRecipeManager>(),
-        userFacade = get<UserApi>(),
+        userApi = get<UserApi>(),
         productRepository = get<ProductRepository>(),
         isMultiDomainUseCase = get<IsMultiDomainUseCase>()))
       .setDetailManualService(CktApplianceDetailManualService(inject<ContentApi>()))

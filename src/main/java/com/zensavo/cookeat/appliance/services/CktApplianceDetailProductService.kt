@@ -11,9 +11,13 @@ import com.zensavo.modapplianceselection.ui.screens.appliancedetail.bean.Applian
 import com.zensavo.modapplianceselection.ui.screens.appliancedetail.service.ApplianceDetailService
 import com.zensavo.modcore.extension.rx.filterNotNull
 import com.zensavo.modcore.model.iot.IotGenericShadow
+import com.zensavo.modcore.model.iot.IotRxShadow
 import com.zensavo.modcore.ui.TextResource
 import com.zensavo.modiot.api.rx.IotRxManager
 import com.zensavo.moduser.api.product.repository.ProductRepository
+import com.zensavo.moduser.api.product.repository.model.sharedmodel.Iot
+import com.zensavo.moduser.api.product.repository.model.sharedmodel.Product
+import com.zensavo.moduser.api.user.repository.model.sharedmodel.Profile
 import com.zensavo.moduser.api.user.UserApi
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -83,7 +87,7 @@ class CktApplianceDetailProductService(private val applianceSelectionApi: Lazy<A
     override fun getEditionType(userApplianceId: String, productId: String?): Single<ApplianceDetailService.Product.RemoteEditionType> {
         val userAppliance = applianceSelectionApi.value.getApplianceByUserApplianceId(userApplianceId)
         return Single.zip<Appliance, List<FullQualifiedUserAppliance>, Pair<Appliance, List<FullQualifiedUserAppliance>>>(userAppliance.doOnError { Timber.e(it) },
-                applianceSelectionApi.value.fullQualifiedUserAppliances,
+                applianceSelectionApi.value.getFullQualifiedUserAppliances(),
                 BiFunction { currentOwnedAppliance, userAppliances -> Pair(currentOwnedAppliance, userAppliances) }
         ).flatMap { pair ->
             val domainId = pair.first.firstDomainId ?: throw Exception("Appliance domain can be null?")
@@ -148,5 +152,37 @@ class CktApplianceDetailProductService(private val applianceSelectionApi: Lazy<A
     private fun updateProductNickname(productId: String, nickname: String?): Completable =
             userApi.getProfile().flatMapCompletable { profileNickname(it, productId, nickname) }
 
+    private fun productsFromProfile(profile: Profile): List<Product> = profile.household?.products.orEmpty()
+
+    private fun productMatches(product: Product, productId: String): Boolean = product.identifier?.functionalId == productId
+
+    private fun toIot(product: Product): Iot? = product.iot
+
+    /**
+     * The firmware versions of the UI and Wi-Fi cards the appliance reports.
+     */
+    private fun shadowToBuilder(shadow: IotRxShadow, builder: ApplianceDetailRemoteData.Builder): ApplianceDetailRemoteData.Builder {
+        val files = shadow.shadow.state.reported.firmware.firmwareFiles.orEmpty()
+        return builder
+                .addFirmwareVersion(files, FIRMWARE_TYPE_UI, R.string.common_appliancedetail_ui_card_version)
+                .addFirmwareVersion(files, FIRMWARE_TYPE_WIFI, R.string.common_appliancedetail_wifi_card_version)
+    }
+
+    private fun toRemoteData(builder: ApplianceDetailRemoteData.Builder): ApplianceDetailRemoteData = builder.build()
+
+    /**
+     * Renames the profile's product; nothing to do when the profile has no such product.
+     */
+    private fun profileNickname(profile: Profile, productId: String, nickname: String?): Completable {
+        val product = productsFromProfile(profile).firstOrNull { productMatches(it, productId) } ?: return Completable.complete()
+        product.name = nickname
+        return productRepository.updateProduct(product)
+    }
+
     // endregion
+
+    private companion object {
+        const val FIRMWARE_TYPE_UI = "UI"
+        const val FIRMWARE_TYPE_WIFI = "WIFI"
+    }
 }

@@ -7,8 +7,11 @@ import com.zensavo.cookeat.addons.iot.service.IotApplianceService
 import com.zensavo.cookeat.myuniverse.block.profile.appliance.gateway.packet.ProductChangePacket
 import com.zensavo.cookeat.myuniverse.block.profile.appliance.gateway.packet.ProductChangeStatus
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modapplianceselection.api.data.selection.userappliance.model.UserAppliance
+import com.zensavo.modapplianceselection.api.data.selection.userkitchenware.model.UserKitchenware
 import com.zensavo.modapplianceselection.ui.service.ApplianceSelectionEditionInterface
 import com.zensavo.moduser.api.product.repository.ProductRepository
+import com.zensavo.moduser.api.product.repository.model.sharedmodel.Capacity
 import com.zensavo.moduser.api.product.repository.model.sharedmodel.Product
 import com.zensavo.moduser.api.user.UserApi
 import io.reactivex.Completable
@@ -29,7 +32,7 @@ class CktApplianceSelectionEditionImpl(
     ): Single<ApplianceSelectionEditionInterface.ProductChangePostRedirection> {
         // Unauthenticated users have no profile products to edit, so nothing changes and the flow
         // still redirects to owned appliances.
-        return if (userApi.isUserAuthenticated)
+        return if (userApi.isUserAuthenticated())
             // A change only removes the former product; no product is created for the new
             // appliance here.
             when (editionType) {
@@ -136,6 +139,16 @@ class CktApplianceSelectionEditionImpl(
             }
             .flatMap { product -> productRepository.createProduct(product) }
             .flatMap { productRepository.addProductToProfile(it) }
+    }
+
+    /**
+     * The profile product of the user's appliance and of the kitchenware chosen for it.
+     */
+    private fun Pair<UserAppliance, List<UserKitchenware>>.toProduct(): Product = Product().also { product ->
+        product.appliance = first.applianceId
+        product.name = first.nickname
+        product.capacity = first.selectedCapacity?.let { Capacity(it.quantity, it.unit) }
+        product.kitchenwares = second.map { it.kitchenwareKey }
     }
 
     override fun onProductDeleting(
