@@ -97,9 +97,9 @@ class CktUserAppliancesChangeListener(
                     initHelper.createOrReplaceAddon(
                         AddonApplianceInfo(
                             applianceName = applianceName,
-                            domainName = domainId,
-                            eanCode = eanCode,
-                            brandGroupId = brandGroupId,
+                            applianceDomain = domainId,
+                            applianceId = eanCode,
+                            applianceGroupId = brandGroupId,
                             connectionType = appliance.connectionType,
                             thingType = appliance.thingType
                         )
