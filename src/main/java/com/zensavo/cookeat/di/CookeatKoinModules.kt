@@ -157,6 +157,9 @@ import com.zensavo.cookeat.usecase.UpdateFirebaseDislikedFoodCountFromProfileUse
 import com.zensavo.cookeat.usecase.UpdateFirebaseDislikedFoodCountFromProfileUseCaseImpl
 import com.zensavo.cookeat.utils.uitheme.UiThemeDelegate
 import com.zensavo.cookeat.widget.wheel.weighing.usecase.GetWeighingIllustrationUseCase
+import com.zensavo.cookeat.appliance.usecase.IsMultiDomainUseCase
+import com.zensavo.cookeat.appliance.usecase.IsMultiDomainUseCaseImpl
+import com.zensavo.cookeat.weighing.manager.WeighingManager
 import com.zensavo.modapplianceselection.api.listener.UserAppliancesChangeListener
 import com.zensavo.modapplianceselection.api.listener.UserKitchenwareChangeListener
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.usecase.OpenSavWebViewUseCase
@@ -255,6 +258,9 @@ private val appModule = module {
         ShouldShowApplianceSelectionForMonoApplianceAppUseCaseImpl(get(), get())
     }
     factory<DoesUserHaveAppliancesUseCase> { DoesUserHaveAppliancesUseCaseImpl(get()) }
+    factory<IsMultiDomainUseCase> { IsMultiDomainUseCaseImpl(get()) }
+    single<WeighingManager> { AppModuleWeighingManagerFactory(this, it) }
+    factory<GetWeighingIllustrationUseCase> { GetWeighingIllustrationFactory(this, it) }
     factory<GetExpressSearchThemesUseCase> { GetExpressSearchThemesUseCaseImpl(get(), get()) }
     factory<GetLastFiveRecipeHistoryUseCase> { GetLastFiveRecipeHistoryUseCaseImpl(get(), get(), get()) }
     factory<GetLastThreeSearchHistoryUseCase> { GetLastThreeSearchHistoryUseCaseImpl(get()) }
@@ -307,5 +313,7 @@ fun getCookeatModules(): List<Module> =
         culinaryTechniquesModule,
         inspirationPackModule,
         transactionModule,
+        dashboardOnAirIllustrationModule,
+        bleModule,
     ) +
         cookeatNetworkModule
