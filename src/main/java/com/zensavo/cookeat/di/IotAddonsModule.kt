@@ -5,6 +5,7 @@ import com.zensavo.cookeat.addons.iot.service.IotApplianceService
 import com.zensavo.cookeat.addons.iot.service.IotPairingService
 import com.zensavo.cookeat.addons.iot.usecase.GetNotPairedAppliancesFromApplianceIdsUseCase
 import com.zensavo.cookeat.addons.iot.usecase.GetNotPairedAppliancesFromApplianceIdsUseCaseImpl
+import com.zensavo.cookeat.iot.CktIotHelper
 import com.zensavo.cookeat.iot.services.cookingstatus.CookingStatusService
 import com.zensavo.cookeat.iot.services.cookingstatus.CookingStatusServiceImpl
 import com.zensavo.cookeat.modrecipes.api.beans.iot.CookingStatus
@@ -17,6 +18,7 @@ import org.koin.dsl.module
  * Services of the IoT appliances driven by the addons.
  */
 val iotAddonsModule = module {
+    single { CktIotHelper() }
     single { IotApplianceService(get(), get(), get()) }
     single { IotPairingService(androidContext(), get()) }
     factory { ObserveIotState(get()) }
