@@ -28,6 +28,8 @@ public final class GSPairingApi {
 
     @Nullable
     private static GSPairingApi sInstance;
+    @Nullable
+    private static Context sApplicationContext;
 
     private final Context mContext;
     @Nullable
@@ -60,29 +62,35 @@ public final class GSPairingApi {
     }
 
     public static synchronized void initialize(Context context) {
+        sApplicationContext = context.getApplicationContext();
         if (sInstance == null) {
             sInstance = new GSPairingApi(context);
         }
     }
 
     /**
-     * Drops the singleton; the next {@link #initialize(Context)} builds it again.
+     * Created again on first use after {@link #release()}.
+     *
+     * @throws IllegalStateException before {@link #initialize(Context)}
+     */
+    public static synchronized GSPairingApi getInstance() {
+        if (sInstance == null) {
+            if (sApplicationContext == null) {
+                throw new IllegalStateException("GSPairingApi is not initialized");
+            }
+            sInstance = new GSPairingApi(sApplicationContext);
+        }
+        return sInstance;
+    }
+
+    /**
+     * Drops the instance, its configuration and its listeners.
      */
     public static synchronized void release() {
         if (sInstance != null) {
             sInstance.mContext.unregisterReceiver(sInstance.mActivationReceiver);
             sInstance = null;
         }
-    }
-
-    /**
-     * @throws IllegalStateException before {@link #initialize(Context)}
-     */
-    public static GSPairingApi getInstance() {
-        if (sInstance == null) {
-            throw new IllegalStateException("GSPairingApi is not initialized");
-        }
-        return sInstance;
     }
 
     public void loadConfiguration(GSPairingConfig configuration) {
