@@ -40,7 +40,7 @@ interface MyFridgeSummaryContract {
          */
         fun goToMarketingFoodActivity(selectedMarketingFood: List<MarketingFood> = listOf())
 
-        fun goToRecipesListActivity(query: String)
+        fun goToRecipesListActivity(query: String?)
 
         fun updateDeletedIngredient(fridgeSummaryItem: MyFridgeSummaryItem)
 

@@ -113,7 +113,7 @@ class MyFridgeSummaryFragment : Fragment(), MyFridgeSummaryContract.View {
         presenter?.onMarketingFoodActivityStarted(result)
     }
 
-    override fun goToRecipesListActivity(query: String) {
+    override fun goToRecipesListActivity(query: String?) {
         activity?.let {
             NavigationManager.getInstance().goTo(
                 it,

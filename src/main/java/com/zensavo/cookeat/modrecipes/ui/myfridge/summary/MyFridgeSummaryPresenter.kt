@@ -222,7 +222,7 @@ class MyFridgeSummaryPresenter(
             .invoke(
                 query,
                 recipesSearchApi.getSearchBody(SEARCH_BODY_TYPE),
-                withFavorite = false
+                withFoodCooking = false
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
