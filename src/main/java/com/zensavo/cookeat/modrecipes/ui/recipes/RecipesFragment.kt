@@ -147,7 +147,8 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
     val itemCount: Int
         get() = recipesAdapter.getItemCount()
 
-    private var presenter: T? = null
+    var presenter: T? = null
+        private set
 
     private var onRecipeClickListener: OnRecipeClickListener? = null
 
@@ -299,10 +300,6 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
         this.presenter = presenter
     }
 
-    fun getPresenter(): T? {
-        return presenter
-    }
-
     override fun showRecipes(
         recipes: List<RecipesRecipe>,
         recipesCount: Int,
@@ -330,7 +327,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
                     if (isAdaptation) R.layout.view_all_adaptation_recipe_tile else R.layout.view_search_recipe_tile,
                     this, object : ShowBottomSheetListener{
                         override fun onShowNotebookBottomSheetRequested(topRecipeId: String, variantId: String) {
-                            getPresenter()?.showNotebookBottomSheet(topRecipeId, variantId)
+                            presenter?.showNotebookBottomSheet(topRecipeId, variantId)
                         }
 
                         override fun onAddRecipeRequested(
@@ -339,7 +336,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
                             isPersonalizedAdaptation: Boolean,
                             domainKey: String?
                         ) {
-                            getPresenter()?.showAddBottomSheet(
+                            presenter?.showAddBottomSheet(
                                 topRecipeId,
                                 variantId,
                                 isPersonalizedAdaptation,
@@ -362,7 +359,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
             userInformationService.showAuthenticationScreenObservable(activity)
                 .subscribeBy(
                     onError = { Timber.e(it) },
-                    onSuccess = { getPresenter()?.showUgcAfterLogin() }
+                    onSuccess = { presenter?.showUgcAfterLogin() }
                 )
         }
     }
@@ -394,7 +391,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
             object : OnAdapterItemClick {
                 override fun onItemClick(selectedObject: AbsAdapterModel) {
                     sendClickOnTileEventToEventCollector()
-                    getPresenter()?.onUgcTileClick()
+                    presenter?.onUgcTileClick()
                 }
             }
         )
@@ -736,7 +733,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
                         if (it.resultCode == Activity.RESULT_OK) {
                             // Only a RESULT_OK from the paywall continues into the UGC flow. Any
                             // other result is ignored, and errors are only logged.
-                            getPresenter()?.onUgcTileClick()
+                            presenter?.onUgcTileClick()
                         }
                     }
                 )

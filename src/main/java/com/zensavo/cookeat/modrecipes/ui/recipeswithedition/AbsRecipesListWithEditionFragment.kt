@@ -261,7 +261,7 @@ abstract class AbsRecipesListWithEditionFragment :
                     R.drawable.ic_trash,
                     com.zensavo.modchartev2.R.attr.gs_content_color_reverse)
             if (selectedRecipesCount == 0) {
-                drawable.alpha = 204
+                drawable?.alpha = 204
             }
             icon = drawable
         }

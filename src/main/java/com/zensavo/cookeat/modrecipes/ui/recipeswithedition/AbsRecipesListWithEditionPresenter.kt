@@ -50,7 +50,7 @@ abstract class AbsRecipesListWithEditionPresenter(private val view: RecipesListW
             return result
         }
 
-    override var isUgcEnabled: Boolean = false
+    final override var isUgcEnabled: Boolean = false
         private set
 
     abstract val additionalEntries: List<ActionsBottomSheetFragment.Entry>
