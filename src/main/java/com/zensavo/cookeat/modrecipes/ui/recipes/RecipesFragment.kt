@@ -140,9 +140,8 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
     open val recipeTileFeaturesToHide: List<RecipeTile.RecipeTileFeature> =
         if (isUgcEnabledUseCase(null)) emptyList() else listOf(RecipeTile.RecipeTileFeature.CREATOR)
 
-    open fun getLayoutId(): Int {
-        return R.layout.fragment_recipes
-    }
+    open val layoutId: Int
+        get() = R.layout.fragment_recipes
 
     val itemCount: Int
         get() = recipesAdapter.getItemCount()
@@ -186,7 +185,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(getLayoutId(), container, false)
+        return inflater.inflate(layoutId, container, false)
     }
 
     override fun onViewCreated(

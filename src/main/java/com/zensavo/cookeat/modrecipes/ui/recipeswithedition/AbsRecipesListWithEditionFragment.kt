@@ -31,8 +31,8 @@ abstract class AbsRecipesListWithEditionFragment :
         RecipesListWithEditionContract.View,
         RecipesListWithEditionEditionActionModeCallback.DeleteActionModeCallbackListener {
 
-    @LayoutRes override fun getLayoutId(): Int =
-            R.layout.fragment_recipes_list_with_edition
+    @get:LayoutRes override val layoutId: Int
+        get() = R.layout.fragment_recipes_list_with_edition
 
     private var actionMode: ActionMode? = null
     private var editionMenuItem: MenuItem? = null

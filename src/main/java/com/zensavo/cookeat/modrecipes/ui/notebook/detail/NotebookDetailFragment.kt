@@ -61,10 +61,10 @@ class NotebookDetailFragment : AbsRecipesListWithEditionFragment(), NotebookDeta
     @LayoutRes
     override val layoutId: Int = R.layout.fragment_notebook_detail
 
-    override fun getToolbarTitle(): TextResource? = TextResource.parseStringValue(notebookName, TextResource.fromString(""))
+    override fun getToolbarTitle(): TextResource = TextResource.parseStringValue(notebookName, TextResource.fromString(""))
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
-        setToolbar(view.findViewById(R.id.toolbar))
+        toolbar = view.findViewById(R.id.toolbar)
 
         super.onViewCreated(view, savedInstanceState)
         rcvProduct = view.findViewById(R.id.rvNotebookFilterProduct)
@@ -157,7 +157,7 @@ class NotebookDetailFragment : AbsRecipesListWithEditionFragment(), NotebookDeta
         if(filters.size > 1) {
             rcvProduct.visibility = android.view.View.VISIBLE
             // Items are sorted by label, so the order does not depend on the input order.
-            filterAdapter.items = filters.sortedBy { it.label }
+            filterAdapter.setItems(filters.sortedBy { it.label })
         } else {
             rcvProduct.visibility = android.view.View.GONE
         }
