@@ -2,6 +2,7 @@ package com.zensavo.modcore.ui.extension
 
 import com.uber.autodispose.CompletableSubscribeProxy
 import com.uber.autodispose.ObservableSubscribeProxy
+import com.uber.autodispose.SingleSubscribeProxy
 import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.functions.Action
@@ -24,3 +25,8 @@ fun CompletableSubscribeProxy.subscribeBy(
     onError: (Throwable) -> Unit = onErrorStub,
     onComplete: () -> Unit = {}
 ): Disposable = subscribe(Action { onComplete() }, Consumer { onError(it) })
+
+fun <T : Any> SingleSubscribeProxy<T>.subscribeBy(
+    onError: (Throwable) -> Unit = onErrorStub,
+    onSuccess: (T) -> Unit = {}
+): Disposable = subscribe(Consumer { onSuccess(it) }, Consumer { onError(it) })

@@ -157,7 +157,7 @@ class NotebookDetailFragment : AbsRecipesListWithEditionFragment(), NotebookDeta
         if(filters.size > 1) {
             rcvProduct.visibility = android.view.View.VISIBLE
             // Items are sorted by label, so the order does not depend on the input order.
-            filterAdapter.setItems(filters.sortedBy { it.label })
+            filterAdapter.setItems(filters.sortedBy { it.filterName.toString(resources) })
         } else {
             rcvProduct.visibility = android.view.View.GONE
         }

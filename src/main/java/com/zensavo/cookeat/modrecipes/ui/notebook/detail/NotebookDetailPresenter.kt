@@ -71,22 +71,21 @@ internal class NotebookDetailPresenter(
         loadFilter()
     }
 
-    override fun getAdditionalEntries(): List<ActionsBottomSheetFragment.Entry> {
-        return Entry.entries.mapNotNull { entry ->
+    override val additionalEntries: List<ActionsBottomSheetFragment.Entry>
+        get() = Entry.entries.mapNotNull { entry ->
             when (entry) {
                 // The default notebook cannot be deleted, so its menu omits this entry. Entry
                 // order follows the enum's declaration order.
                 Entry.NOTEBOOK_DELETION ->
                     if (isNotebookDefaultType) null else ActionsBottomSheetFragment.Entry(id = entry.id,
-                        title = entry.titleResourceId,
-                        icon = entry.iconResourceId)
+                        titleResourceId = entry.titleResourceId,
+                        iconResourceId = entry.iconResourceId)
                 Entry.NOTEBOOK_RENAMING ->
                     ActionsBottomSheetFragment.Entry(id = entry.id,
-                        title = entry.titleResourceId,
-                        icon = entry.iconResourceId)
+                        titleResourceId = entry.titleResourceId,
+                        iconResourceId = entry.iconResourceId)
             }
         }
-    }
 
     override fun loadRecipes(pageIndex: Int) {
         // The disposable is ignored, so the request runs to completion even after the view goes
