@@ -59,6 +59,11 @@ interface ProfilePartnerContract {
          * item count.
          */
         fun loadRecipes(page: Int)
+
+        /**
+         * Asks for the page after the last one fetched.
+         */
+        fun loadMoreRecipes()
         fun onRecipeTileClick(
             topRecipeId: String,
             variantId: String,

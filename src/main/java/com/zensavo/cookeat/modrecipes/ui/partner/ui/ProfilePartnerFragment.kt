@@ -515,7 +515,7 @@ class ProfilePartnerFragment : Fragment(R.layout.fragment_profile_partner), Prof
         // The background comes from a theme attribute, so it follows the active theme.
         clCrossSellingSection.setBackgroundColor(
             CharteUtils.getColor(
-                context,
+                requireContext(),
                 com.zensavo.modchartev2.R.attr.gs_background_color_complementary
             )
         )

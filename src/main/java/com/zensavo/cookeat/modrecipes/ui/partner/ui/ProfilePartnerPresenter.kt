@@ -53,6 +53,8 @@ internal class ProfilePartnerPresenter(
      */
     private var totalItemsCount = 0
 
+    private var lastFetchedPage = 0
+
     override fun start() {
         if (partnerId == null) {
             view.showError(true)
@@ -141,6 +143,10 @@ internal class ProfilePartnerPresenter(
         }
     }
 
+    override fun loadMoreRecipes() {
+        loadRecipes(lastFetchedPage + 1)
+    }
+
     fun loadPartnerInfo(partnerId: String) {
         partnerRepository.getPartner(partnerId)
             .observeOn(AndroidSchedulers.mainThread())
@@ -155,6 +161,7 @@ internal class ProfilePartnerPresenter(
 
     fun fetchRecipes(page: Int) {
         val currentPartnerId = partnerId ?: return
+        lastFetchedPage = page
         getPartnerRecipes(currentPartnerId, page)
             .flatMapObservable {
                 // A missing page block makes the count 0, which stops any further paging.

@@ -24,7 +24,7 @@ class ProfilePartnerRecipesViewHolder(view: View) : RecyclerView.ViewHolder(view
             topRecipeId: String,
             variantId: String,
             recipeDomainKey: String,
-            premiumStatus: RecipesConstants.RecipePremiumStatus
+            premiumStatus: RecipesConstants.RecipePremiumStatus?
         )
     }
 
