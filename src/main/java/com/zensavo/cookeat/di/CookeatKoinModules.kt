@@ -285,6 +285,7 @@ private val appRecipesModule = module {
     factory<GetTrackedUrlUseCase> { GetTrackedUrlUseCaseImpl() }
     factory<GetKeepConnectionAndTrackUrlUseCase> { GetKeepConnectionAndTrackUrlUseCaseImpl(get(), get()) }
     factory<GetCookeatTextUseCase> { GetCookeatTextUseCaseImpl(androidContext()) }
+    factory<GetDisplayDomainNameUseCase> { DisplayDomainNameUseCaseFactory(this, it) }
     factory<RecipeDetailDataTracker> { RecipeDetailDataTrackerFactory(this, it) }
     factory<IsUgcServiceEnabledUseCase> { IsUgcServiceEnabledUseCaseFactory(this, it) }
     factory<HasAdaptationAccessUseCase> { HasAdaptationAccessUseCaseFactory(this, it) }
