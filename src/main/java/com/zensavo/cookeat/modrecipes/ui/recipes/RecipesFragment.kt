@@ -140,14 +140,14 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
     open val recipeTileFeaturesToHide: List<RecipeTile.RecipeTileFeature> =
         if (isUgcEnabledUseCase(null)) emptyList() else listOf(RecipeTile.RecipeTileFeature.CREATOR)
 
-    open fun getLayoutId(): Int {
-        return R.layout.fragment_recipes
-    }
+    open val layoutId: Int
+        get() = R.layout.fragment_recipes
 
     val itemCount: Int
         get() = recipesAdapter.getItemCount()
 
-    private var presenter: T? = null
+    var presenter: T? = null
+        private set
 
     private var onRecipeClickListener: OnRecipeClickListener? = null
 
@@ -185,7 +185,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(getLayoutId(), container, false)
+        return inflater.inflate(layoutId, container, false)
     }
 
     override fun onViewCreated(
@@ -299,10 +299,6 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
         this.presenter = presenter
     }
 
-    fun getPresenter(): T? {
-        return presenter
-    }
-
     override fun showRecipes(
         recipes: List<RecipesRecipe>,
         recipesCount: Int,
@@ -330,7 +326,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
                     if (isAdaptation) R.layout.view_all_adaptation_recipe_tile else R.layout.view_search_recipe_tile,
                     this, object : ShowBottomSheetListener{
                         override fun onShowNotebookBottomSheetRequested(topRecipeId: String, variantId: String) {
-                            getPresenter()?.showNotebookBottomSheet(topRecipeId, variantId)
+                            presenter?.showNotebookBottomSheet(topRecipeId, variantId)
                         }
 
                         override fun onAddRecipeRequested(
@@ -339,7 +335,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
                             isPersonalizedAdaptation: Boolean,
                             domainKey: String?
                         ) {
-                            getPresenter()?.showAddBottomSheet(
+                            presenter?.showAddBottomSheet(
                                 topRecipeId,
                                 variantId,
                                 isPersonalizedAdaptation,
@@ -362,7 +358,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
             userInformationService.showAuthenticationScreenObservable(activity)
                 .subscribeBy(
                     onError = { Timber.e(it) },
-                    onSuccess = { getPresenter()?.showUgcAfterLogin() }
+                    onSuccess = { presenter?.showUgcAfterLogin() }
                 )
         }
     }
@@ -394,7 +390,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
             object : OnAdapterItemClick {
                 override fun onItemClick(selectedObject: AbsAdapterModel) {
                     sendClickOnTileEventToEventCollector()
-                    getPresenter()?.onUgcTileClick()
+                    presenter?.onUgcTileClick()
                 }
             }
         )
@@ -736,7 +732,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
                         if (it.resultCode == Activity.RESULT_OK) {
                             // Only a RESULT_OK from the paywall continues into the UGC flow. Any
                             // other result is ignored, and errors are only logged.
-                            getPresenter()?.onUgcTileClick()
+                            presenter?.onUgcTileClick()
                         }
                     }
                 )

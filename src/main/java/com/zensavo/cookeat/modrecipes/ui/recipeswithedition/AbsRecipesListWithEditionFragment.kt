@@ -31,8 +31,8 @@ abstract class AbsRecipesListWithEditionFragment :
         RecipesListWithEditionContract.View,
         RecipesListWithEditionEditionActionModeCallback.DeleteActionModeCallbackListener {
 
-    @LayoutRes override fun getLayoutId(): Int =
-            R.layout.fragment_recipes_list_with_edition
+    @get:LayoutRes override val layoutId: Int
+        get() = R.layout.fragment_recipes_list_with_edition
 
     private var actionMode: ActionMode? = null
     private var editionMenuItem: MenuItem? = null
@@ -261,7 +261,7 @@ abstract class AbsRecipesListWithEditionFragment :
                     R.drawable.ic_trash,
                     com.zensavo.modchartev2.R.attr.gs_content_color_reverse)
             if (selectedRecipesCount == 0) {
-                drawable.alpha = 204
+                drawable?.alpha = 204
             }
             icon = drawable
         }
