@@ -69,7 +69,7 @@ class CktRecipesAdditionalGridItemDislikedFoodProvider(
     override fun onItemClick(selectedObject: AbsAdapterModel) {
         eventCollector.collectEvent(DislikedFoodRedirectionFilterEvent())
 
-        if (userApi.isUserAuthenticated) {
+        if (userApi.isUserAuthenticated()) {
             dislikedFoodNavigationListener.goToDislikedFoodDeclarationActivity()
         } else {
             dislikedFoodNavigationListener.goToSignInActivity()

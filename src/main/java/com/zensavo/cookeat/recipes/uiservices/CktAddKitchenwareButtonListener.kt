@@ -3,6 +3,7 @@ package com.zensavo.cookeat.recipes.uiservices
 import com.zensavo.cookeat.modrecipes.ui.service.AddKitchenwareButtonListener
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import io.reactivex.Completable
+import io.reactivex.rxkotlin.toObservable
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -18,8 +19,8 @@ class CktAddKitchenwareButtonListener : AddKitchenwareButtonListener, KoinCompon
         kitchenwareKey: String,
         applianceId: String,
         applianceGroupId: String
-    ): Completable = applianceSelectionApi.userAppliances
-        .flatMapObservable { userAppliance -> userAppliance.flatten() }
+    ): Completable = applianceSelectionApi.getUserAppliances()
+        .flatMapObservable { userAppliances -> userAppliances.toObservable() }
         .filter { it.applianceId == applianceId }
         .toList()
         .flatMapCompletable { userAppliances ->

@@ -27,7 +27,7 @@ class CktRecipesUserInformationService : RecipesUserInformationService, KoinComp
         userApi.gateway.accessToken.blockingFirst()
 
     override fun isUserAuthenticated() =
-        userApi.isUserAuthenticated
+        userApi.isUserAuthenticated()
 
     override fun showAuthenticationScreenObservable(activity: Activity): Single<GoToActivityResult> =
         navigationManager.goToForResultObservable(activity, UserNavigationDictionary.LogIncitementPath.TAG, 1)
