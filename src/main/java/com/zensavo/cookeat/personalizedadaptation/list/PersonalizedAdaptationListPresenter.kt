@@ -57,7 +57,7 @@ class PersonalizedAdaptationListPresenter(
         get() = emptyList()
 
     override fun deleteRecipes(recipes: Set<RecipesListWithEditionContract.Presenter.Recipe>) {
-        if (!view.isActive()) return
+        if (!view.isActive) return
         // Only asks for confirmation; deletion runs in onRecipesDeletionApprove.
         view.displayRecipesDeletionConfirmation(recipes)
     }
@@ -65,7 +65,7 @@ class PersonalizedAdaptationListPresenter(
     override fun onRecipesDeletionApprove(recipesToDelete: Set<RecipesListWithEditionContract.Presenter.Recipe>) {
         // The view may have gone inactive between the confirmation and approval, so nothing is
         // started then.
-        if (!view.isActive()) return
+        if (!view.isActive) return
         // The loading state and the end of multi-selection are applied before the requests start,
         // not after they finish.
         view.enableWaitingLoading()
@@ -103,11 +103,11 @@ class PersonalizedAdaptationListPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    if (!view.isActive()) return@subscribeBy
+                    if (!view.isActive) return@subscribeBy
                     view.onDeleteRecipesFailure(recipesToDelete.size)
                 },
                 onSuccess = { idList ->
-                    if (!view.isActive()) return@subscribeBy
+                    if (!view.isActive) return@subscribeBy
                     view.onDeleteRecipesSuccess(idList)
                 }
             )

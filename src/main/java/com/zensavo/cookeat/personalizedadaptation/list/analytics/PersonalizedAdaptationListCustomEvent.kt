@@ -9,7 +9,7 @@ internal sealed class PersonalizedAdaptationListCustomEvent(
     private val additionalParams: Map<String, Any> = mapOf()
   ) : PersonalizedAdaptationListCustomEvent(
     type = "BUTTON_TOUCHED_INSIDE",
-    params = mutableMapOf(
+    params = mutableMapOf<String, Any>(
       "action" to action
     ).apply {
       /**

@@ -16,8 +16,8 @@ class PersonalizedAdaptationListAddRecipeViewHolder(
    */
   fun bind() {
     vDottedSquareTile.configure(
-      descriptionResId = R.string.common_myuniverse_myrecipes_personalized_adaptation_find_recipe,
-      iconResId = R.drawable.ic_add_recipe
+      titleResourceId = R.string.common_myuniverse_myrecipes_personalized_adaptation_find_recipe,
+      iconResourceId = R.drawable.ic_add_recipe
     )
   }
 }

@@ -62,8 +62,8 @@ class TipsBlock(private val view: TipsContract.View,
 
         val selectedAppliances = getSelectedApplianceUseCase.invoke()
         val selectedAppliance = ApplianceUtils.getSelectedApplianceForDomain(
-            appliances = selectedAppliances,
-            domain = recipe.domain?.key
+            selectedAppliances = selectedAppliances,
+            domainKey = recipe.domain?.key
         )
         view.configureWarning(
             kitchenwareList = recipe.kitchenwares ?: emptyList(),

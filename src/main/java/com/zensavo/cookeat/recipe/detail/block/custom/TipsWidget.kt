@@ -60,10 +60,10 @@ class TipsWidget @JvmOverloads constructor(
         setVisibility(visibility)
     }
 
-    override fun getUserAnnotationContent(): String = binding.tvAnnotationsContent.text.toString()
-
-    override fun setUserAnnotationContent(userAnnotationContent: String?) {
-            binding.tvAnnotationsContent.text = userAnnotationContent
+    override var userAnnotationContent: String
+        get() = binding.tvAnnotationsContent.text.toString()
+        set(content) {
+            binding.tvAnnotationsContent.text = content
             // Setting the note also refreshes visibility. An empty note hides its text and
             // switches the button back to the "add" label.
             manageDisplay()
@@ -83,10 +83,10 @@ class TipsWidget @JvmOverloads constructor(
     }
 
     override fun configureWarning(
-        kitchenwareList: List<RecipesKitchenware?>,
-        steps: List<RecipesStep?>,
+        kitchenwareList: List<RecipesKitchenware>,
+        steps: List<RecipesStep>,
         selectedAppliance: Appliance?,
-        isUGCRecipe: Boolean
+        isUgc: Boolean
     ) {
         // At most one warning is shown. The checks run in priority order (specific kitchenware,
         // UGC step without type, smart recipe, low capacity), and the first match wins.
@@ -100,7 +100,7 @@ class TipsWidget @JvmOverloads constructor(
                 for (kitchenware in kitchenwareList) {
                     // Kitchenware keys are compared with the configured ids ignoring case. Null
                     // keys never match.
-                    if (kitchenware?.key != null && kitchenware.key.equals(kitchenwareId, ignoreCase = true)) {
+                    if (kitchenware.key != null && kitchenware.key.equals(kitchenwareId, ignoreCase = true)) {
                         warningWidgetShown = true
                         warningWidget.setWarningDescription(TipsWarningWidget.WarningType.SPECIFIC_KITCHEN_WARES)
                         warningWidget.visibility = View.VISIBLE
@@ -112,10 +112,10 @@ class TipsWidget @JvmOverloads constructor(
             }
         }
         // UGC step without binary
-        if (!warningWidgetShown && isUGCRecipe) {
+        if (!warningWidgetShown && isUgc) {
             for (step in steps) {
                 // A UGC recipe gets this warning if any one step has a null type.
-                if (step?.type == null) {
+                if (step.type == null) {
                     warningWidgetShown = true
                     warningWidget.setWarningDescription(TipsWarningWidget.WarningType.UGC_WITHOUT_BINARY)
                     warningWidget.visibility = View.VISIBLE
@@ -125,7 +125,7 @@ class TipsWidget @JvmOverloads constructor(
         }
         if (!warningWidgetShown) {
             // Smart recipe
-            if (RecipesHelper.isSmartRecipe(steps.filterNotNull(), if (selectedAppliance != null) selectedAppliance.groupId else null)) {
+            if (RecipesHelper.isSmartRecipe(steps, if (selectedAppliance != null) selectedAppliance.groupId else null)) {
                 warningWidgetShown = true
                 warningWidget.setWarningDescription(TipsWarningWidget.WarningType.SMART_RECIPE)
                 warningWidget.visibility = View.VISIBLE
