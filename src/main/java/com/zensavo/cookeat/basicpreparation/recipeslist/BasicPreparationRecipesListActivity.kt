@@ -117,7 +117,7 @@ class BasicPreparationRecipesListActivity : BaseActivity() {
 
             val searchBodyType = RecipesSearchApi.SearchBodyType.BASIC_PREPARATION
 
-            recipesSearchApi.currentSearchBodyTypeUsed = searchBodyType
+            recipesSearchApi.setCurrentSearchBodyTypeUsed(searchBodyType)
             // The search body covers published recipes for the current language, market and
             // selected appliance. It is narrowed to those whose BASIC_RECIPE classification
             // matches the category key.

@@ -45,5 +45,5 @@ class BasicPreparationRecipesListPresenter(
     /**
      * Tells the inherited search which body type to build for this screen's requests.
      */
-    override fun getSearchBodyType() = RecipesSearchApi.SearchBodyType.BASIC_PREPARATION
+    override val searchBodyType get() = RecipesSearchApi.SearchBodyType.BASIC_PREPARATION
 }

@@ -87,8 +87,8 @@ class MyCreationsRecipesListActivity : BaseActivity() {
 
         // The MY_CREATIONS body type and body are registered before the presenter is built, so the
         // presenter is given a search API already holding them.
-        recipesSearchApi.currentSearchBodyTypeUsed =
-            RecipesSearchApi.SearchBodyType.MY_CREATIONS
+        recipesSearchApi.setCurrentSearchBodyTypeUsed(
+            RecipesSearchApi.SearchBodyType.MY_CREATIONS)
         val myCreationsSearchBody = myCreationsSearchBody
 
         recipesSearchApi.setSearchBody(

@@ -57,16 +57,15 @@ class MyCreationsRecipesListPresenter(
      * Captured once at construction, so recipe loading always uses this query even if other search
      * text changes later.
      */
-    private val searchTextForRecipeLoading: String = query
+    override val searchTextForRecipeLoading: String = query
 
     override val isMyCreations: Boolean = true
-    override fun getSearchBodyType() = RecipesSearchApi.SearchBodyType.MY_CREATIONS
-    override fun getSearchTextForRecipeLoading(): String = searchTextForRecipeLoading
+    override val searchBodyType get() = RecipesSearchApi.SearchBodyType.MY_CREATIONS
 
     override fun onSearchBodyChanged(type: RecipesSearchApi.SearchBodyType, recipesSearchBody: RecipesSearchBody) {
         // Only changes to the MY_CREATIONS body trigger a reload. Other search body types are
         // ignored, and a matching change reloads from 0.
-        if (type === getSearchBodyType())
+        if (type === searchBodyType)
             loadRecipes(0)
     }
 

@@ -25,7 +25,7 @@ class PersonalizedAdaptationListFragment :
     AbsRecipesListWithEditionFragment(),
     PersonalizedAdaptationListContract.View {
 
-    override val toolbarTitle: TextResource =
+    override fun getToolbarTitle(): TextResource =
         TextResource.fromResourceId(R.string.common_personalizedadaptation_title)
 
     override val recipeTileFeaturesToHide: List<RecipeTile.RecipeTileFeature> =
@@ -85,7 +85,7 @@ class PersonalizedAdaptationListFragment :
         showSnackbar(deletionSuccessText)
         // Only recipe items whose id was deleted are removed. The add-recipe tile and other item
         // types stay.
-        recipesAdapter.removeItems { item -> item is RecipeAdapterModel && item.recipe.id in deletedRecipesIds }
+        recipesAdapter.removeItems { item -> item is RecipeAdapterModel && item.recipe.functionalId in deletedRecipesIds }
         // The header count is recounted from the remaining recipe items rather than taken from the
         // deleted ids.
         setHeaderRecipesCount(recipesAdapter.items.filterIsInstance<RecipeAdapterModel>().size)
