@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zensavo.cookeat.R;
 import com.zensavo.cookeat.dislikedfood.ui.declaration.view.DislikedFoodDeclarationExcludedFoodsView;
+import com.zensavo.cookeat.widget.LoadingButton;
 
 /**
  * Binding for fragment_disliked_food_declaration.
@@ -31,7 +32,7 @@ public final class FragmentDislikedFoodDeclarationBinding implements ViewBinding
   public final RecyclerView rvMarketingFoods;
 
   @NonNull
-  public final AppCompatButton btUserIngredientsValidationButton;
+  public final LoadingButton btUserIngredientsValidationButton;
 
   @NonNull
   public final AppCompatImageView ivHeader;
@@ -51,7 +52,7 @@ public final class FragmentDislikedFoodDeclarationBinding implements ViewBinding
   @NonNull
   public final AppCompatTextView tvHeaderTitle;
 
-  private FragmentDislikedFoodDeclarationBinding(@NonNull ConstraintLayout rootView, @NonNull DislikedFoodDeclarationExcludedFoodsView vExcludedFoods, @NonNull RecyclerView rvMarketingFoods, @NonNull AppCompatButton btUserIngredientsValidationButton, @NonNull AppCompatImageView ivHeader, @NonNull ProgressBar pbMarketingFoodsLoader, @NonNull AppCompatTextView tvHeaderRecipesCount, @NonNull AppCompatButton btMarketingFoodsSelectionButton, @NonNull Toolbar toolbar, @NonNull AppCompatTextView tvHeaderTitle) {
+  private FragmentDislikedFoodDeclarationBinding(@NonNull ConstraintLayout rootView, @NonNull DislikedFoodDeclarationExcludedFoodsView vExcludedFoods, @NonNull RecyclerView rvMarketingFoods, @NonNull LoadingButton btUserIngredientsValidationButton, @NonNull AppCompatImageView ivHeader, @NonNull ProgressBar pbMarketingFoodsLoader, @NonNull AppCompatTextView tvHeaderRecipesCount, @NonNull AppCompatButton btMarketingFoodsSelectionButton, @NonNull Toolbar toolbar, @NonNull AppCompatTextView tvHeaderTitle) {
     this.rootView = rootView;
     this.vExcludedFoods = vExcludedFoods;
     this.rvMarketingFoods = rvMarketingFoods;
@@ -103,7 +104,7 @@ public final class FragmentDislikedFoodDeclarationBinding implements ViewBinding
       }
 
       id = R.id.btUserIngredientsValidationButton;
-      AppCompatButton btUserIngredientsValidationButton = ViewBindings.findChildViewById(rootView, id);
+      LoadingButton btUserIngredientsValidationButton = ViewBindings.findChildViewById(rootView, id);
       if (btUserIngredientsValidationButton == null) {
         break missingId;
       }

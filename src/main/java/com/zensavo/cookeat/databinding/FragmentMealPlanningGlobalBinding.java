@@ -3,7 +3,6 @@ package com.zensavo.cookeat.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -12,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.zensavo.cookeat.R;
 
 /**
@@ -31,12 +31,12 @@ public final class FragmentMealPlanningGlobalBinding implements ViewBinding {
   public final ViewPager2 viewPagerMealPlanning;
 
   @NonNull
-  public final FrameLayout tabMealPlanning;
+  public final TabLayout tabMealPlanning;
 
   @NonNull
   public final AppCompatButton btMealPlanningAddRecipe;
 
-  private FragmentMealPlanningGlobalBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btMealPlanningShoppingList, @NonNull Toolbar tbMealPlanning, @NonNull ViewPager2 viewPagerMealPlanning, @NonNull FrameLayout tabMealPlanning, @NonNull AppCompatButton btMealPlanningAddRecipe) {
+  private FragmentMealPlanningGlobalBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btMealPlanningShoppingList, @NonNull Toolbar tbMealPlanning, @NonNull ViewPager2 viewPagerMealPlanning, @NonNull TabLayout tabMealPlanning, @NonNull AppCompatButton btMealPlanningAddRecipe) {
     this.rootView = rootView;
     this.btMealPlanningShoppingList = btMealPlanningShoppingList;
     this.tbMealPlanning = tbMealPlanning;
@@ -90,7 +90,7 @@ public final class FragmentMealPlanningGlobalBinding implements ViewBinding {
       }
 
       id = R.id.tabMealPlanning;
-      FrameLayout tabMealPlanning = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabMealPlanning = ViewBindings.findChildViewById(rootView, id);
       if (tabMealPlanning == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.zensavo.cookeat.R;
+import com.zensavo.cookeat.widget.brandedProductView.BrandedProductView;
 
 /**
  * Binding for fragment_slide_welcome.
@@ -24,10 +25,14 @@ public final class FragmentSlideWelcomeBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSubTitle;
 
-  private FragmentSlideWelcomeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubTitle) {
+  @NonNull
+  public final BrandedProductView bpvBrandedProduct;
+
+  private FragmentSlideWelcomeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubTitle, @NonNull BrandedProductView bpvBrandedProduct) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.tvSubTitle = tvSubTitle;
+    this.bpvBrandedProduct = bpvBrandedProduct;
   }
 
   @Override
@@ -68,7 +73,13 @@ public final class FragmentSlideWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSlideWelcomeBinding((ConstraintLayout) rootView, tvTitle, tvSubTitle);
+      id = R.id.bpv_branded_product;
+      BrandedProductView bpvBrandedProduct = ViewBindings.findChildViewById(rootView, id);
+      if (bpvBrandedProduct == null) {
+        break missingId;
+      }
+
+      return new FragmentSlideWelcomeBinding((ConstraintLayout) rootView, tvTitle, tvSubTitle, bpvBrandedProduct);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
@@ -483,13 +483,13 @@ class KitchenwareDetailsFragment :
         // The bottom sheet needs the host as a FragmentActivity. This fragment receives the clicks
         // through OnBottomSheetClickListener.
         BottomSheetNavigationManager(
-            context = activity as FragmentActivity,
+            activity = activity as FragmentActivity,
             variantId = variantId,
             topRecipeId = topRecipeId,
             isPersonalizedAdaptation = isPersonalizedAdaptation,
             domainKey = domainKey,
-            entriesConfiguration = entriesConfiguration,
-            bottomSheetClickListener = this,
+            entryConfiguration = entriesConfiguration,
+            listener = this,
         ).showBottomSheet()
     }
 

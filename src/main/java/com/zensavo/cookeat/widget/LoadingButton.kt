@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import com.jakewharton.rxbinding3.view.clicks as viewClicks
 import com.zensavo.modcore.ui.TextResource
+import io.reactivex.Observable
 
 /**
  * A button that either shows its label or, while its action runs, a spinner in place of the label
@@ -30,6 +32,17 @@ class LoadingButton @JvmOverloads constructor(
             field = value
             render(value)
         }
+
+    /**
+     * Whether the button takes clicks; showing a label enables it again.
+     */
+    var enabling: Boolean
+        get() = isEnabled
+        set(value) {
+            isEnabled = value
+        }
+
+    fun clicks(): Observable<Unit> = viewClicks()
 
     private fun render(state: State) {
         when (state) {

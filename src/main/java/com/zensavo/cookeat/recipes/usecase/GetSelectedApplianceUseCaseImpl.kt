@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.recipes.usecase
 
+import com.zensavo.cookeat.appliance.connectionType
 import com.zensavo.cookeat.modrecipes.api.GetSelectedApplianceUseCase
 import com.zensavo.cookeat.modrecipes.api.beans.Appliance
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
@@ -27,7 +28,8 @@ class GetSelectedApplianceUseCaseImpl(
                         groupId = groupId,
                         domain = appliance.domains?.firstOrNull() ?: "",
                         selectedCapacity = fullQualifiedUserAppliance.userAppliance.selectedCapacity
-                            ?.let { Appliance.Capacity(it.quantity.toInt()) }
+                            ?.let { Appliance.Capacity(it.quantity.toInt()) },
+                        connectionType = appliance.connectionType
                     )
                 }
             }

@@ -29,6 +29,7 @@ import com.zensavo.cookeat.modrecipes.ui.mealplanning.bottomsheet.entry.BottomSh
 import com.zensavo.cookeat.modrecipes.ui.mealplanning.bottomsheet.manager.BottomSheetNavigationManager
 import com.zensavo.cookeat.modrecipes.ui.mealplanning.bottomsheet.manager.OnBottomSheetClickListener
 import com.zensavo.cookeat.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
+import com.zensavo.cookeat.ui.multiviewlist.MultiViewItem
 import com.zensavo.cookeat.ui.multiviewlist.MultiViewRecyclerViewAdapter
 import com.zensavo.modcore.service.core.domain.GSDomainService
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -244,7 +245,7 @@ class MealPlanningCalendarFragment : AbsMviFragment<MealPlanningCalendarUserInte
         }
     }
 
-    private fun MealPlanning.toAdapterItem(showApplianceIcon: Boolean) = when (this) {
+    private fun MealPlanning.toAdapterItem(showApplianceIcon: Boolean): MultiViewItem = when (this) {
         is MealPlanning.Recipe -> toAdapterItem(showApplianceIcon = showApplianceIcon, domainService = domainService)
         is MealPlanning.Free -> toAdapterItem()
     }
@@ -259,13 +260,13 @@ class MealPlanningCalendarFragment : AbsMviFragment<MealPlanningCalendarUserInte
     ) {
         BottomSheetNavigationManager(
             activity = activity as FragmentActivity,
-            recipeId = recipeId,
-            idPlan = idMealPlanning,
+            variantId = recipeId,
+            planId = idMealPlanning,
             initialPlannedDate = plannedDate,
-            isPersonal = isPersonalizedAdaptation,
+            isPersonalizedAdaptation = isPersonalizedAdaptation,
             domainKey = domainKey,
-            entries = entries as BottomSheetEntryConfiguration,
-            onClick = this@MealPlanningCalendarFragment
+            entryConfiguration = entries as BottomSheetEntryConfiguration,
+            listener = this@MealPlanningCalendarFragment
         ).showBottomSheet()
     }
 

@@ -315,8 +315,8 @@ class MealPlanningGlobalFragment :
         BottomSheetNavigationManager(
             activity as FragmentActivity,
             variantId,
-            bottomSheetEntryConfiguration = entries as BottomSheetEntryConfiguration,
-            onBottomSheetClickListener = this,
+            entryConfiguration = entries as BottomSheetEntryConfiguration,
+            listener = this,
         ).showBottomSheet()
     }
 

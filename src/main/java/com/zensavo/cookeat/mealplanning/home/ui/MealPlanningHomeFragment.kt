@@ -355,8 +355,8 @@ class MealPlanningHomeFragment :
             initialPlannedDate = initialPlannedDate,
             isPersonalizedAdaptation = isPersonalizedAdaptation,
             domainKey = domainKey,
-            bottomSheetEntryConfiguration = entries as BottomSheetEntryConfiguration,
-            onBottomSheetClickListener = this
+            entryConfiguration = entries as BottomSheetEntryConfiguration,
+            listener = this
         ).showBottomSheet()
     }
 

@@ -255,13 +255,13 @@ class MealPlanningListFragment : AbsMviFragment<MealPlanningListContract.MealPla
         // FragmentActivity.
         BottomSheetNavigationManager(
             activity = activity as FragmentActivity,
-            recipeId = recipeId,
-            idPlan = idMealPlanning,
+            variantId = recipeId,
+            planId = idMealPlanning,
             initialPlannedDate = plannedDate,
-            isPersonal = isPersonalizedAdaptation,
+            isPersonalizedAdaptation = isPersonalizedAdaptation,
             domainKey = domainKey,
-            entries = entries as BottomSheetEntryConfiguration,
-            onClick = this@MealPlanningListFragment
+            entryConfiguration = entries as BottomSheetEntryConfiguration,
+            listener = this@MealPlanningListFragment
         ).showBottomSheet()
     }
 
@@ -272,7 +272,7 @@ class MealPlanningListFragment : AbsMviFragment<MealPlanningListContract.MealPla
 
         // The when is an expression with no else, so it compiles only while it covers every
         // MealPlanning subtype; a new subtype needs a branch here.
-        fun toAdapterItem(item: MealPlanning) = when (item) {
+        fun toAdapterItem(item: MealPlanning): MultiViewItem = when (item) {
             is MealPlanning.Recipe -> item.toAdapterItem(
                 showApplianceIcon = showApplianceIcon,
                 domainService = domainService

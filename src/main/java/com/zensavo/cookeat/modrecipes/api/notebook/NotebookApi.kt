@@ -13,7 +13,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.HttpException
 
-internal class NotebookApi(
+class NotebookApi(
     private val notebookRepository: NotebookRepository,
     private val getSelectedApplianceUseCase: GetSelectedApplianceUseCase,
     private val recipesSearchApi: RecipesSearchApi,

@@ -38,7 +38,7 @@ import com.zensavo.architecture.mvi.extension.addToDisposable
 /**
  * Presenter of the my universe profile screen
  */
-class MyUniverseProfilePresenter(private val _view: MyUniverseProfileContract.View,
+internal class MyUniverseProfilePresenter(private val _view: MyUniverseProfileContract.View,
                                  private val userApi: UserApi,
                                  private val appConfigurationApi: AppConfigurationApi,
                                  private val saveGuestCountIntoProfile: SaveGuestCountIntoProfileUseCase,

@@ -4,19 +4,17 @@ import com.zensavo.cookeat.modrecipes.ui.notebook.list.model.item.NotebookListIt
 import com.zensavo.cookeat.monetization.freemium.model.shared.ServiceType
 
 /**
- * Contract between the recipes block view and its presenter. Most ids are nullable on both sides,
- * so implementations must accept null; packId, ugcCreationUrl and packKey are the non-null
- * exceptions.
+ * Contract between the recipes block view and its presenter.
  */
 interface MyUniverseRecipesBlockContract {
 
     interface View {
         val isActive: Boolean
         fun showNotebookCreationDialog(topRecipeId: String?)
-        fun showNotebookBottomSheet(topRecipeId: String?, variantId: String?)
+        fun showNotebookBottomSheet(topRecipeId: String, variantId: String)
         fun showAddBottomSheet(
-            topRecipeId: String?,
-            variantId: String?,
+            topRecipeId: String,
+            variantId: String,
             isPersonalizedAdaptation: Boolean,
             domainKey: String?
         )
@@ -29,62 +27,55 @@ interface MyUniverseRecipesBlockContract {
         fun goToNotebooksList()
         fun goToSearchRecipesList()
         fun goToCreationsRecipesList()
-        fun goToNotebookDetail(functionalId: String?, title: String?, isDefaultType: Boolean)
+        fun goToNotebookDetail(functionalId: String, title: String?, isDefaultType: Boolean)
         fun goToRecipeDetail(
-            topRecipeId: String?,
-            variantId: String?,
-            domainKey: String?,
+            topRecipeId: String,
+            variantId: String,
+            domainKey: String,
             isRecipeTypePersonal: Boolean
         )
 
         fun goToPersonalizedAdaptationsRecipesList()
         fun goToUpdateProfile(packId: String)
         fun goToUgcCreationWebView(ugcCreationUrl: String)
-        fun goToRecipeEditionWebView(url: String?)
+        fun goToRecipeEditionWebView(url: String)
         fun showPersonalizedAdaptationCreationSuccessDialog()
-        fun goToAuthenticationScreen(functionalId: String?)
+        fun goToAuthenticationScreen(functionalId: String)
         fun goToPurchaseList()
-        /**
-         * packKey is non-null here, but onPurchaseTileClick receives a nullable one, so a null key
-         * must be handled before this call.
-         */
         fun goToPackDetail(packKey: String)
-        fun goToPaywall(planId: String?, serviceType: ServiceType?)
+        fun goToPaywall(planId: String, serviceType: ServiceType)
     }
 
     interface Presenter {
         fun onMyCreationUGCCreationCardClick()
         fun onMyCreationSeeAllTileClick()
-        fun onMyCreationBookmarkClick(topRecipeId: String?, variantId: String?)
-        fun onMyCreationPublishedRecipeTileClick(topRecipeId: String?, variantId: String?, recipeDomainKey: String?)
+        fun onMyCreationBookmarkClick(topRecipeId: String, variantId: String)
+        fun onMyCreationPublishedRecipeTileClick(topRecipeId: String, variantId: String, recipeDomainKey: String)
         fun onMyCreationSeeAllArrowClick()
-        fun onMyCreationToBeCorrectedTileClick(functionalId: String?)
+        fun onMyCreationToBeCorrectedTileClick(functionalId: String)
 
         fun onNotebookSeeAllArrowClick()
         fun onNewNoteBookTileClick()
         fun onNotebookSeeAllTileClick()
-        /**
-         * The tile itself may be null, not only its fields.
-         */
-        fun onNotebookTileClick(notebookTile: NotebookListItem.NotebookTile?)
+        fun onNotebookTileClick(notebookTile: NotebookListItem.NotebookTile)
 
         fun onPurchaseSeeAllArrowClick()
         fun onPurchaseSeeAllTileClick()
-        fun onPurchaseTileClick(packKey: String?, domainKey: String?)
+        fun onPurchaseTileClick(packKey: String, domainKey: String)
 
-        fun onSubscribePremium(planId: String?)
-        fun onSubscribePersonalizedAdaptationService(planId: String?)
+        fun onSubscribePremium(planId: String)
+        fun onSubscribePersonalizedAdaptationService(planId: String)
 
         fun onPersonalizedAdaptationSeeAllArrowClick()
         fun onPersonalizedAdaptationSeeAllTileClick()
-        fun onPersonalizedAdaptationBookmarkClick(topRecipeId: String?, variantId: String?)
-        fun onPersonalizedAdaptationRecipeTileClick(topRecipeId: String?, variantId: String?, recipeDomainKey: String?)
+        fun onPersonalizedAdaptationBookmarkClick(topRecipeId: String, variantId: String)
+        fun onPersonalizedAdaptationRecipeTileClick(topRecipeId: String, variantId: String, recipeDomainKey: String)
         fun onPersonalizedAdaptationBlockShow(isNewPersonalizedAdaptationReady: Boolean)
 
         fun onFindRecipeClick()
         fun onEmptyClick()
 
-        fun onAddRecipeClicked(topRecipeId: String?, variantId: String?, isPersonalizedAdaptation: Boolean, domainKey: String?)
-        fun onFinishLoginAfterCreationToBeCorrectedClick(functionalId: String?)
+        fun onAddRecipeClicked(topRecipeId: String, variantId: String, isPersonalizedAdaptation: Boolean, domainKey: String?)
+        fun onFinishLoginAfterCreationToBeCorrectedClick(functionalId: String)
     }
 }

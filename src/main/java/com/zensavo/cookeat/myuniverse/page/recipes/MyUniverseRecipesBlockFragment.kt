@@ -202,12 +202,12 @@ class MyUniverseRecipesBlockFragment : BlockFragment(), MyUniverseRecipesBlockCo
                                 // enabled. The shopping list entry is always added. Each entry
                                 // carries the paid flag of its own service.
                                 if (isNoteBookServiceEnabledUseCase()) {
-                                    addNoteBookEntry(isPaid = services.notebook.premiumStatus.isPaid)
+                                    addNoteBookEntry(isPremiumServicePurchased = services.notebook.premiumStatus.isPaid)
                                 }
                                 if (isMealPlanningEnabled()) {
-                                    addMealEntry(isPaid = services.mealPlanning.premiumStatus.isPaid)
+                                    addMealEntry(isPremiumServicePurchased = services.mealPlanning.premiumStatus.isPaid)
                                 }
-                                addShoppingListEntry(isPaid = services.shoppingList.premiumStatus.isPaid)
+                                addShoppingListEntry(isPremiumServicePurchased = services.shoppingList.premiumStatus.isPaid)
                             }.build()
                     BottomSheetNavigationManager(
                             activity as FragmentActivity,
@@ -492,11 +492,11 @@ class MyUniverseRecipesBlockFragment : BlockFragment(), MyUniverseRecipesBlockCo
                         serviceType = ServiceType.ShoppingList,
                         callBack = {
                             goToShoppingList(
-                                    activity = activity as AppCompatActivity,
+                                    parentActivity = activity as AppCompatActivity,
                                     variantId = variantId,
-                                    domain = domainKey,
+                                    domainKey = domainKey,
                                     isPersonalizedAdaptation = isPersonalizedAdaptation,
-                                    eventCollectorModel = RecipeTileAddAnalyticsCustomEvent.RecipeTileAddToShoppingList.toCustomEvent(),
+                                    gsEvent = RecipeTileAddAnalyticsCustomEvent.RecipeTileAddToShoppingList.toCustomEvent(),
                             )
                         }
                 )
@@ -525,8 +525,8 @@ class MyUniverseRecipesBlockFragment : BlockFragment(), MyUniverseRecipesBlockCo
                 activity as AppCompatActivity?,
                 childFragmentManager,
                 object : DefaultOnAddRecipeToNotebookCallback(rootView, activity) {
-                    override fun onSuccess() {
-                        super.onSuccess()
+                    override fun onSuccess(functionalId: String, title: String, isDefaultType: Boolean) {
+                        super.onSuccess(functionalId, title, isDefaultType)
                         refreshBlocks()
                     }
                 },
@@ -539,9 +539,8 @@ class MyUniverseRecipesBlockFragment : BlockFragment(), MyUniverseRecipesBlockCo
         )
     }
 
-    private fun onGoToActivityRequestedFromTag(tag: String?, vararg parameters: NavigationParameter) {
-        // The tag may be null and is forwarded as is. The cast requires the fragment to be
-        // attached to an AppCompatActivity.
+    private fun onGoToActivityRequestedFromTag(tag: String, vararg parameters: NavigationParameter) {
+        // The cast requires the fragment to be attached to an AppCompatActivity.
         NavigationManager.getInstance().goTo(activity as AppCompatActivity, tag, *parameters)
     }
 

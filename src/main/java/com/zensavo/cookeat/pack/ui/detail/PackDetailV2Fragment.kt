@@ -294,9 +294,9 @@ class PackDetailV2Fragment :
             activity = activity as FragmentActivity,
             variantId = variantId,
             topRecipeId = topRecipeId,
-            domainParam = domainKey,
-            bottomSheetEntryConfiguration = configuration,
-            onBottomSheetClickListener = this
+            domainKey = domainKey,
+            entryConfiguration = configuration,
+            listener = this
         ).showBottomSheet()
     }
 

@@ -30,13 +30,13 @@ class KitchenwareDetailsRecipesRecipeViewHolder(
         }
         viewBinding.vRecipeTileKitchenwareDetails.setOnBookmarkClickListener(
             object : RecipeTileBookmarkClickListener {
-                override fun onBookmarkClick() {
-                    showBottomSheetListener.onBookmarkRequested(item.groupFid, item.domainKey)
+                override fun onRecipeTileBookmarkClicked() {
+                    showBottomSheetListener.onShowNotebookBottomSheetRequested(item.groupFid, item.functionId)
                 }
             }
         )
-        // This call takes functionId before domainKey, unlike the click and bookmark callbacks, so
-        // keep the argument order when editing.
+        // This call takes functionId before domainKey, unlike the click callback, so keep the
+        // argument order when editing.
         viewBinding.vRecipeTileKitchenwareDetails.setOnAddRecipeClicked {
             showBottomSheetListener.onAddRecipeRequested(
                 item.groupFid,

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.myuniverse.block.profile.appliance
 
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
+import com.zensavo.cookeat.appconfig.mapper.toProductDomain
 import com.zensavo.cookeat.appliance.usecase.GetUserApplianceDeviceStateUseCase
 import com.zensavo.cookeat.uiblock.block.Block
 import com.zensavo.cookeat.uiblock.block.BlockState
@@ -39,7 +40,7 @@ class ApplianceBlock(
     private fun getDomainsOrdered(): Single<List<ProductDomain>> {
         return appConfigurationApi.getConfigurationForAppLocale()
             .map {
-                it.global.orderDomains()
+                it.bestMatchMarket.domains.toProductDomain().sortedBy(ProductDomain::order)
             }
     }
 

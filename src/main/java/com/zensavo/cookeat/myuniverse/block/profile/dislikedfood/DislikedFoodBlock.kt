@@ -32,7 +32,7 @@ class DislikedFoodBlock(override val uniqueId: Int,
      */
     override fun load(): Observable<BlockState> = if (isDislikedFoodServiceEnabled()) {
         hasPremiumServiceAccessUseCase(ServiceType.DislikedFood)
-                .flatMap { hasAccess ->
+                .flatMap<BlockState> { hasAccess ->
                     if (!hasAccess) {
                         // Without premium access the block still succeeds, showing a false flag
                         // and no items, instead of Empty.
@@ -74,5 +74,5 @@ class DislikedFoodBlock(override val uniqueId: Int,
                                 }
                     }
                 }.toObservable()
-    } else Observable.just(BlockState.Empty())
+    } else Observable.just<BlockState>(BlockState.Empty())
 }

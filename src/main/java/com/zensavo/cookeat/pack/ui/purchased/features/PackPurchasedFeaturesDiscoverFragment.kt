@@ -83,8 +83,7 @@ class PackPurchasedFeaturesDiscoverFragment : DialogFragment(R.layout.fragment_p
     /**
      * True only while the fragment is added to an activity.
      */
-    override val isActive: Boolean
-        get() = isAdded
+    override fun isActive(): Boolean = isAdded
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -107,7 +106,7 @@ class PackPurchasedFeaturesDiscoverFragment : DialogFragment(R.layout.fragment_p
 
     override fun onStart() {
         super.onStart()
-        presenter.stateObservable
+        presenter.getStateObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = Timber::e,
@@ -115,7 +114,7 @@ class PackPurchasedFeaturesDiscoverFragment : DialogFragment(R.layout.fragment_p
             )
             .ignoreDisposable()
 
-        presenter.eventObservable
+        presenter.getEventObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = Timber::e,
@@ -156,7 +155,7 @@ class PackPurchasedFeaturesDiscoverFragment : DialogFragment(R.layout.fragment_p
             // With TalkBack on, tiles are shown at once without animation. Otherwise a false
             // result from startAnimations means no animation ran, so the tiles are made visible
             // directly.
-            if (context.isTalkBackActivated()) {
+            if (requireContext().isTalkBackActivated()) {
                 allTiles.forEach { it.isVisible = true }
                 // else start animation
             } else if (!tilesConfigurator.startAnimations(allTiles)) {
@@ -239,7 +238,7 @@ class PackPurchasedFeaturesDiscoverFragment : DialogFragment(R.layout.fragment_p
         ErrorDialogFragment.newInstance(
             title = context.getString(UserR.string.user_network_no_connection_alert_title),
             message = context.getString(UserR.string.user_network_no_connection_alert_message),
-            ok = context.getString(UserR.string.user_network_no_connection_alert_button)
+            button = context.getString(UserR.string.user_network_no_connection_alert_button)
         ).show(childFragmentManager, LogIncitementActivity.TAG)
     }
 }

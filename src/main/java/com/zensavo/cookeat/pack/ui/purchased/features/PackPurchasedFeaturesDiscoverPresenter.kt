@@ -148,7 +148,7 @@ class PackPurchasedFeaturesDiscoverPresenter(
         return FeaturesDiscoverState(
             isUserAuthenticated = userApi.isUserAuthenticated(),
             isDislikedFoodEnabled = isDislikedFoodServiceEnabled.invoke(),
-            isPersonalizedAdaptationEnabled = isPersonalizedAdaptationEnabled(featureFlagService)
+            isPersonalizedAdaptationEnabled = featureFlagService.isPersonalizedAdaptationEnabled()
         )
     }
 

@@ -62,7 +62,7 @@ class PackPurchasedNotebookViewModel(
         return NotebookPurchasePackState(NotebookPurchasePackState.ResumeState.Loading)
     }
 
-    override fun lifecycleEventToActions(lifecycleEvent: MviLifecycleEvent): List<NotebookPurchasePackAction>? {
+    override fun lifecycleEventToActions(lifecycleEvent: MviLifecycleEvent): List<NotebookPurchasePackAction> {
         return when (lifecycleEvent) {
             // Each Create event starts a new notebook creation and sends the page load event for
             // this pack's key.

@@ -33,7 +33,7 @@ class SynchronizeKitchenwareAndAppliancesFromProfileUseCaseImpl(coordinator: Pos
     override fun invoke() {
         // Equal consecutive statuses are dropped, and statuses arriving while no user is
         // authenticated are ignored.
-        gateway.products.distinctUntilChanged()
+        gateway.getProducts().distinctUntilChanged()
             .filter { userApi.isUserAuthenticated() }
             .observeOn(Schedulers.io())
             .subscribeBy(

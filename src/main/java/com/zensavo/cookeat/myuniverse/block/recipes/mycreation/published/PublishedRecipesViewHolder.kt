@@ -39,17 +39,14 @@ class PublishedRecipesViewHolder(view: View) : RecyclerView.ViewHolder(view), Ko
     private val recipeTile: RecipeTile = view.findViewById(R.id.vRecipeTile)
 
     fun bind(item: Data, clickListener: OnClickListener) {
-        val recipeModel = RecipeModelMapper(
-            recipe = item.recipe,
+        val recipeModel = item.recipe.RecipeModelMapper(
             domainService = domainService,
-            isMultiAppliance = getSelectedApplianceUseCase().size > 1,
-            isAdaptedByUser = false,
-            isThermomix = false,
-            isRecipeNotPurchased = false
+            showApplianceLogo = getSelectedApplianceUseCase().size > 1,
+            isServiceNotPurchased = false
         )
         recipeTile.setRecipe(
-            recipeTileModel = recipeModel,
-            features = listOf(
+            recipe = recipeModel,
+            featuresToHide = listOf(
                 RecipeTile.RecipeTileFeature.SELECTION_STATE,
                 RecipeTile.RecipeTileFeature.NEW_BADGE,
                 RecipeTile.RecipeTileFeature.GALLERY_ICON,

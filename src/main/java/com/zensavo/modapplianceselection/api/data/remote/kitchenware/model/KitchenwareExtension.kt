@@ -5,15 +5,15 @@ package com.zensavo.modapplianceselection.api.data.remote.kitchenware.model
 import com.zensavo.modapplianceselection.api.data.selection.userkitchenware.model.UserKitchenware
 
 /**
- * The user's copy of this kitchenware, attached to the user appliance [userApplianceId]. A
+ * The user's copy of this kitchenware, attached to the user appliance [applianceId]. A
  * kitchenware without selectable flag counts as selectable.
  *
  * @throws IllegalStateException when the kitchenware has no key
  */
-fun Kitchenware.toUserKitchenware(userApplianceId: String): UserKitchenware =
+fun Kitchenware.toUserKitchenware(applianceId: String): UserKitchenware =
     UserKitchenware(
         kitchenwareKey = checkNotNull(key) { "Kitchenware $id has no key" },
-        userApplianceId = userApplianceId,
+        userApplianceId = applianceId,
         applianceGroupId = getApplianceGroupId().orEmpty(),
         isSelectable = isSelectable ?: true
     )

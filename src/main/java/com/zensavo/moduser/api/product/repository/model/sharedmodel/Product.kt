@@ -21,4 +21,7 @@ class Product {
     var acquisitionDate: String? = null
     var creationDate: String? = null
     var modificationDate: String? = null
+
+    val firstDomain: String?
+        get() = domains?.firstOrNull()
 }

@@ -65,7 +65,7 @@ internal class DislikedFoodDeclarationCategoriesViewHolder(view: View) : AbsRecy
                                     imageColor = com.zensavo.modchartev2.R.attr.gs_accent_color_main
                                     // Selected tiles get a 2dp shadow converted to pixels;
                                     // unselected tiles lie flat at 0.
-                                    elevation = ImageLoaderUtils.dpToPx(2f)
+                                    elevation = ImageLoaderUtils.dpToPx(2f).toFloat()
                                 } else {
                                     backgroundColor = com.zensavo.modchartev2.R.attr.gs_background_color_complementary
                                     textColor = com.zensavo.modchartev2.R.attr.gs_content_color_main

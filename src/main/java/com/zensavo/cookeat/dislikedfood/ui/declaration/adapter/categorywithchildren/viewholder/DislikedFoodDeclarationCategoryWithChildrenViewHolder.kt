@@ -21,7 +21,7 @@ import com.zensavo.cookeat.dislikedfood.ui.decorator.MarginItemDecoration
 import com.zensavo.cookeat.utils.extensions.setOnClickListenerWithThrottle
 import com.zensavo.modcore.extension.rx.ignoreDisposable
 import com.zensavo.modcore.ui.recyclerview.AbsRecyclerViewHolder
-import com.jakewharton.rxbinding3.widget.RxCompoundButton
+import com.jakewharton.rxbinding3.widget.checkedChanges
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -89,7 +89,7 @@ internal class DislikedFoodDeclarationCategoryWithChildrenViewHolder(view: View)
                                 // skipInitialValue drops the state that checkedChanges emits on
                                 // subscribe, so the value just set on the switch is not pushed
                                 // back into the relay. Only later switch changes are forwarded.
-                                RxCompoundButton.checkedChanges(switch)
+                                switch.checkedChanges()
                                         .skipInitialValue()
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(item.checkRelay)

@@ -80,7 +80,7 @@ internal class ShoppingListDetailManualIngredientsView @JvmOverloads constructor
         ingredients: List<ShoppingListDetailManualIngredient>,
         shouldInitiallyFocusAddItem: Boolean,
     ) {
-        adapter.setItems(ingredients, shouldInitiallyFocusAddItem, context.isTalkBackActivated)
+        adapter.setItems(ingredients, shouldInitiallyFocusAddItem, context.isTalkBackActivated())
         vLoader.hide()
     }
 
@@ -92,7 +92,7 @@ internal class ShoppingListDetailManualIngredientsView @JvmOverloads constructor
             visibility = GONE
         } else {
             val context = context ?: return
-            GenericErrorAlertDialogBuilder(context = context, isFatal = isFatal).show()
+            GenericErrorAlertDialogBuilder(context = context, isErrorFatal = isFatal).show()
         }
     }
 

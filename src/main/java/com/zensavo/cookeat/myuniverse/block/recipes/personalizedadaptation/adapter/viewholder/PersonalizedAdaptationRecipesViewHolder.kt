@@ -55,13 +55,10 @@ class PersonalizedAdaptationRecipesViewHolder(
      */
     fun bind(item: Data, clickListener: OnClickListener, isNotPurchased: Boolean) {
         // Configure RecipeTile
-        val recipeModel = RecipeModelMapper(
-            recipe = item.recipe,
+        val recipeModel = item.recipe.RecipeModelMapper(
             domainService = domainService,
-            isMultiAppliance = getSelectedApplianceUseCase().size > 1,
-            isAdaptedByUser = false,
-            isThermomix = false,
-            isRecipeNotPurchased = isNotPurchased
+            showApplianceLogo = getSelectedApplianceUseCase().size > 1,
+            isServiceNotPurchased = isNotPurchased
         )
         mutableListOf(
             RecipeTile.RecipeTileFeature.SELECTION_STATE,
@@ -77,8 +74,8 @@ class PersonalizedAdaptationRecipesViewHolder(
         }
             .also { features ->
                 recipeTile.setRecipe(
-                    recipeTileModel = recipeModel,
-                    features = features
+                    recipe = recipeModel,
+                    featuresToHide = features
                 )
                 // Configure RecipeTile listeners
                 recipeTile.setOnBookmarkClickListener(object : RecipeTileBookmarkClickListener {
