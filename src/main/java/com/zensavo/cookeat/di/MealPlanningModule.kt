@@ -30,9 +30,11 @@ import com.zensavo.cookeat.mealplanning.usecase.GetAllMealPlanningUseCaseImpl
 import com.zensavo.cookeat.mealplanning.usecase.GetMealPlanningUseCase
 import com.zensavo.cookeat.mealplanning.usecase.GetMealPlanningUseCaseImpl
 import com.zensavo.cookeat.mealplanning.usecase.IsMealPlanningServiceEnabledUseCaseImpl
+import com.zensavo.cookeat.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
 import com.zensavo.cookeat.modrecipes.ui.mealplanning.plan.PlanData
 import com.zensavo.cookeat.modrecipes.ui.mealplanning.plan.usecase.PlanRecipeService
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.mealplanning.usecase.IsMealPlanningServiceEnabledUseCase
+import com.zensavo.cookeat.recipes.usecase.GetActionMealPlanningIllustrationUseCaseImpl
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -54,6 +56,7 @@ val mealPlanningModule = module {
     factory<IsMealPlanningServiceEnabledUseCase> { IsMealPlanningServiceEnabledUseCaseImpl(get()) }
     factory<CheckMealPlanningAccessUseCase> { CheckMealPlanningAccessUseCaseImpl(get(), get(), get()) }
     factory<PlanRecipeService> { CktPlanRecipeService(get()) }
+    factory<GetActionMealPlanningIllustrationUseCase> { GetActionMealPlanningIllustrationUseCaseImpl(get()) }
 
     viewModel { MealPlanningViewModel(get(), get(), get()) }
     viewModel { MealPlanningGlobalViewModel(get(), get(), get()) }
