@@ -33,7 +33,7 @@ fun RecipesEntry.toShared() = SharedRecipesEntry(
  * appliedFilterOnChildren pass through unchanged.
  */
 fun RecipesChild.toShared(): SharedRecipesChild = SharedRecipesChild(
-    key = key ?: "",
+    key = getKey() ?: "",
     value = value ?: "",
     occurrences = occurrences,
     appliedFilterOnChildren = appliedFilterOnChildren,
