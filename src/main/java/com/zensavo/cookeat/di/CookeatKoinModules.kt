@@ -248,6 +248,9 @@ private val appModule = module {
     factory<GetPacksUseCase> { GetPacksUseCaseFactory(this, it) }
     factory<ShouldDisplayPerfectMixTileUseCase> { ShouldDisplayPerfectMixTileUseCaseFactory(this, it) }
     factory<HasPerfectMixAccessUseCase> { HasPerfectMixAccessUseCaseFactory(this, it) }
+    viewModel { SearchHomeV2ViewModelFactory(this, it) }
+    viewModel { SearchContainerViewModelFactory(this, it) }
+    viewModel { com.zensavo.cookeat.search.v2.focus.SearchFocusViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<GetUserApplianceDeviceStateUseCase> { GetUserApplianceDeviceStateUseCaseFactory(this, it) }
     factory<ProductGateway> { ProductGatewayFactory(this, it) }
     factory<CheckShouldShowDislikedFoodForProfileUseCase> { CheckShouldShowDislikedFoodForProfileUseCaseImpl(get(), get()) }
@@ -308,4 +311,5 @@ fun getCookeatModules(): List<Module> =
         inspirationPackModule,
         transactionModule,
     ) +
-        cookeatNetworkModule
+        cookeatNetworkModule +
+        com.zensavo.cookeat.perfectmix.di.perfectMixModule
