@@ -177,6 +177,24 @@ import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.modnews.ui.detail.OpenUrlInWebviewUseCase
 import com.zensavo.modnews.ui.newslist.usecase.GetUserApplianceIdsUseCase
+import com.zensavo.cookeat.appliance.listeners.CktUserAppliancesChangeListener
+import com.zensavo.cookeat.debug.DebugLauncherActivityLifecycle
+import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
+import com.zensavo.cookeat.dependencyloader.InitDependencyLoader
+import com.zensavo.cookeat.dependencyloader.LocalizedDependencyLoader
+import com.zensavo.cookeat.marketingcloud.usecase.InitSFMCUseCaseImpl
+import com.zensavo.cookeat.marketingcloud.usecase.UpdateSFMCWithUserStatusUseCaseImpl
+import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2ViewModel
+import com.zensavo.cookeat.module.GSModulesHelper
+import com.zensavo.cookeat.module.InitHelper
+import com.zensavo.cookeat.myuniverse.block.profile.appliance.usecase.SynchronizeKitchenwareAndAppliancesFromProfileUseCaseImpl
+import com.zensavo.cookeat.myuniverse.block.recipes.personalizedadaptation.service.PersonalizedAdaptationRecipesBlockService
+import com.zensavo.cookeat.news.usecase.GetUserApplianceIdsUseCaseImpl
+import com.zensavo.cookeat.search.v2.container.SearchContainerViewModel
+import com.zensavo.cookeat.search.v2.home.SearchHomeV2ViewModel
+import com.zensavo.cookeat.splashscreen.SplashScreenPresenter
+import com.zensavo.cookeat.usecase.RefreshDataOnLanguageChangeUseCaseImpl
+import com.zensavo.cookeat.utils.CookeatApplicationLifecycle
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -202,7 +220,12 @@ private val appModule = module {
     factory<GetComposeThemeUseCase> { AppModuleComposeThemeFactory(this, it) }
     single<WeighingManager> { AppModuleWeighingManagerFactory(this, it) }
 
+    factory<PublishAppliancesStateUseCase> { AppModulePublishAppliancesStateFactory(this, it) }
+
     AppFeedbackModuleBlock(this)
+    RefreshDataOnLocaleChangeModule(this)
+    UserModuleInit(this)
+    UserFeedbackModuleDefinition(this)
     MandatoryAccountModuleInit(this)
 
     AppConfigurationModuleBlock(this)
@@ -216,16 +239,37 @@ private val appModule = module {
             add(ResetAppConfigurationServiceAfterUpdate(get()))
         }
     }
+    single { AppDependencyLoader(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { InitDependencyLoader(get(), get(), get()) }
+    single { LocalizedDependencyLoader(get(), get(), get(), get()) }
+    single {
+        InitHelper(
+            androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            inject<DebugApi>(), get(), get(), get()
+        )
+    }
+    single { GSModulesHelper(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
     single { BatchHelper(androidContext()) }
+    single { CookeatApplicationLifecycle(get(), get()) }
     single<DcpGateway> { DcpGatewayImpl(get()) }
     single<RemoteConfigDataSource> { RemoteConfigRepository(get()) }
     factory<ObserveLoginStatusUseCase> { ObserveLoginStatusUseCaseImpl(get()) }
     factory<IsBrandPremiumUseCase> { IsBrandPremiumUseCaseImpl(get()) }
     single<InitSFMCGateway> { InitSFMCGatewayImpl(get()) }
+    single<InitSFMCUseCase> { InitSFMCUseCaseImpl(androidApplication(), get(), get(), get()) }
+    single(createdAtStart = true) { UpdateSFMCWithUserStatusUseCaseImpl(get(), androidContext()) }
     single(createdAtStart = true) { UpdateToolsEnablingFromLegalTrackersUseCaseImpl(get()) }
+    single(createdAtStart = true) { SynchronizeKitchenwareAndAppliancesFromProfileUseCaseImpl(get()) }
+    factory<RefreshDataOnLanguageChangeUseCase> {
+        RefreshDataOnLanguageChangeUseCaseImpl(get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
     single { DebugApi() }
+    single { DebugLauncherActivityLifecycle(get()) }
 
     // Splash screen
+    factory<SplashScreenContract.Presenter> { (view: SplashScreenContract.View) ->
+        SplashScreenPresenter(view, get(), get())
+    }
     single { ApplianceSelectionInitHelper(get(), get(), get(), get(), get()) }
     single { ApplianceCacheSharedPref(androidContext()) }
     factory<SplashscreenTransitionRepository> { SplashscreenTransitionRepositoryImpl() }
@@ -236,6 +280,7 @@ private val appModule = module {
     factory<SaveProductsIntoProfileUseCase> { SaveProductsIntoProfileUseCaseFactory(this, it) }
 
     // Onboarding
+    factory<OnBoardingV2Contract.Presenter> { OnBoardingV2PresenterFactory(this, it) }
     factory<ShouldDisplayOnBoardingV2UseCase> { ShouldDisplayOnBoardingV2UseCaseImpl(get()) }
     factory<GetOnBoardingV2TextUseCase> { GetOnBoardingV2TextUseCaseFactory(this, it) }
     factory<GetOnBoardingV2IllustrationUseCase> { GetOnBoardingV2IllustrationUseCaseImpl(get()) }
@@ -276,6 +321,15 @@ private val appModule = module {
     single { UserAppliancesAndKitchenwareService(get(), get()) }
     factory<GetMyUniverseIllustrationUseCase> { GetMyUniverseIllustrationUseCaseFactory(this, it) }
     factory<MyUniverseContract.Presenter> { MyUniversePresenterFactory(this, it) }
+    factory<MyUniverseProfileContract.Presenter> { MyUniverseProfilePresenterFactory(this, it) }
+    factory<MyUniverseRecipesBlockContract.Presenter> { MyUniverseRecipesBlockPresenterFactory(this, it) }
+    factory<PersonalizedAdaptationRecipesBlockService> { PersonalizedAdaptationRecipesBlockServiceFactory(this, it) }
+    viewModel<SearchContainerViewModel> { SearchContainerViewModelFactory(this, it) }
+    viewModel<SearchHomeV2ViewModel> { SearchHomeV2ViewModelFactory(this, it) }
+    factory<GetUserApplianceIdsUseCase> { GetUserApplianceIdsUseCaseImpl(get()) }
+    single<UserAppliancesChangeListener> {
+        CktUserAppliancesChangeListener(get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
     factory<GetWeighingIllustrationUseCase> { GetWeighingIllustrationFactory(this, it) }
     factory<GetBasicPreparationCategoriesUseCase> { GetBasicPreparationCategoriesUseCaseImpl(get(), get(), get()) }
     single<UserKitchenwareChangeListener>(named("MODUSER_USER_KITCHENWARE_CHANGE_LISTENER_KOIN_NAME")) {
@@ -313,6 +367,7 @@ private val appRecipesModule = module {
     factory<IsNoteBookServiceEnabledUseCase> { IsNoteBookServiceEnabledUseCaseImpl(get()) }
     factory<IsCulinaryTechniquesAvailableUseCase> { IsCulinaryTechniquesAvailableUseCaseImpl(get()) }
     factory<IsFoodCookingAvailableUseCase> { IsFoodCookingAvailableUseCaseImpl(get(), get(), get()) }
+    viewModel<SearchRecipesV2ViewModel> { RecipesViewModelFactory(this, it) }
 }
 
 /**
@@ -327,6 +382,8 @@ fun getCookeatModules(): List<Module> =
         countEventTriggeringModule,
         applianceSynchronizationModule,
         bleModule,
+        bottomNavigationModule,
+        clearData,
         dashboardOnAirIllustrationModule,
         dislikedFoodModule,
         culinaryTechniquesModule,
