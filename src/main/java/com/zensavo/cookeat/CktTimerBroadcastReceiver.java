@@ -10,6 +10,7 @@ import com.zensavo.cookeat.appliance.AppliancePrefHelper;
 import com.zensavo.cookeat.modrecipes.api.eventbus.TimerEvent;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonRecipeManager;
+import kotlin.Lazy;
 import com.zensavo.modnavigation.utils.UriQueryParameterHelper;
 import com.zensavo.modtimer.GSTimerBroadcastReceiver;
 
@@ -22,12 +23,7 @@ import org.koin.java.KoinJavaComponent;
  */
 public class CktTimerBroadcastReceiver extends GSTimerBroadcastReceiver {
 
-    private AddonRecipeManager mAddonRecipeManager;
-
-    public CktTimerBroadcastReceiver() {
-        super();
-        mAddonRecipeManager = KoinJavaComponent.get(AddonRecipeManager.class);
-    }
+    private final Lazy<AddonRecipeManager> mAddonRecipeManager = KoinJavaComponent.inject(AddonRecipeManager.class);
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -55,10 +51,10 @@ public class CktTimerBroadcastReceiver extends GSTimerBroadcastReceiver {
                 if (
                     !TextUtils.isEmpty(recipeId) &&
                         currentStep >= 0 &&
-                        mAddonRecipeManager.getAddonForRecipeFunctionalId(recipeId) != null
+                        mAddonRecipeManager.getValue().getAddonForRecipeFunctionalId(recipeId) != null
                 ) {
                     AbsAddon addon =
-                        mAddonRecipeManager.getAddonForRecipeFunctionalId(recipeId);
+                        mAddonRecipeManager.getValue().getAddonForRecipeFunctionalId(recipeId);
                     // Sticky, so subscribers that register later still get this zero-valued timer
                     // event for the addon.
                     EventBus.getDefault().postSticky(new TimerEvent(0L, addon.getId()));

@@ -388,6 +388,7 @@ fun getCookeatModules(): List<Module> =
         dislikedFoodModule,
         culinaryTechniquesModule,
         inspirationPackModule,
+        iotAddonsModule,
         kitchenwareModule,
         productDomainModule,
         purchaselyModule,
@@ -395,4 +396,5 @@ fun getCookeatModules(): List<Module> =
         transactionModule,
         commentModule,
     ) +
-        cookeatNetworkModule
+        cookeatNetworkModule +
+        cookeatRecipesModules

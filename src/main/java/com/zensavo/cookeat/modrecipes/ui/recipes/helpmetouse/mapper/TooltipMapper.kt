@@ -27,8 +27,8 @@ internal fun SearchRecipeV2TooltipType.toTooltip() =
                 overlayShape = TooltipOverlayShape.Circle(radius = SEARCH_ICON_RADIUS_PX),
                 title = R.string.common_search_recipe_tooltip_more_button_title,
                 description = R.string.common_search_recipe_tooltip_more_button_description,
-                contentDescription = "recipe_tile_from_search_result",
-                bubbleAlignment = TooltipAlignment.Bottom,
+                analyticsDescription = "recipe_tile_from_search_result",
+                alignment = TooltipAlignment.Bottom,
                 false,
                 false,
             )
