@@ -26,13 +26,14 @@ public class CktTimerBroadcastReceiver extends GSTimerBroadcastReceiver {
 
     public CktTimerBroadcastReceiver() {
         super();
-        mAddonRecipeManager = KoinJavaComponent.get(AddonRecipeManager.class);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         // Base handling runs first, whatever the extras hold.
         super.onReceive(context, intent);
+        // Looked up here: the receiver may be made before the application has started Koin.
+        mAddonRecipeManager = KoinJavaComponent.get(AddonRecipeManager.class);
         Bundle extras = intent.getExtras();
         if (extras != null && extras.containsKey("BUNDLE_NOTIFICATION")) {
             String uri = extras.getString("INTENT_URI");

@@ -207,6 +207,7 @@ private val appModule = module {
 
     AppConfigurationModuleBlock(this)
     UserModuleDefinition(this)
+    UserModuleInit(this)
 
     // Start
     single {
