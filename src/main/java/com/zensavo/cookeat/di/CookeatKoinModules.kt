@@ -71,6 +71,7 @@ import com.zensavo.cookeat.modrecipes.api.usecase.GetKeepingConnectionUrlUseCase
 import com.zensavo.cookeat.modrecipes.api.usecase.GetKeepingConnectionUrlUseCaseImpl
 import com.zensavo.cookeat.modrecipes.api.usecase.GetTrackedUrlUseCase
 import com.zensavo.cookeat.modrecipes.api.usecase.GetTrackedUrlUseCaseImpl
+import com.zensavo.cookeat.modrecipes.integration.di.recipesCoreModule
 import com.zensavo.cookeat.modrecipes.ui.feature.IsPersonalizedAdaptationEnabledUseCase
 import com.zensavo.cookeat.modrecipes.ui.healthy.usecase.GetRecipesHealthyIllustrationUseCase
 import com.zensavo.cookeat.modrecipes.ui.loading.usecase.GetRecipesLoadingIllustrationUseCase
@@ -323,6 +324,7 @@ fun getCookeatModules(): List<Module> =
     listOf(
         appModule,
         appRecipesModule,
+        recipesCoreModule,
         dcpConfigurationApiModule,
         firebaseModule,
         countEventTriggeringModule,
