@@ -325,6 +325,7 @@ fun getCookeatModules(): List<Module> =
         appModule,
         appRecipesModule,
         recipesCoreModule,
+        iotAddonsModule,
         dcpConfigurationApiModule,
         firebaseModule,
         countEventTriggeringModule,
