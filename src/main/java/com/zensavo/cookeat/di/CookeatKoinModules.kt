@@ -3,6 +3,7 @@ package com.zensavo.cookeat.di
 import com.zensavo.autobus.IAutoBus
 import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.appliance.UserAppliancesAndKitchenwareService
+import com.zensavo.cookeat.appliance.listeners.CktUserAppliancesChangeListener
 import com.zensavo.cookeat.appliance.usecase.GetUserApplianceDeviceStateUseCase
 import com.zensavo.cookeat.appliance.usecase.IsMultiDomainUseCase
 import com.zensavo.cookeat.appliance.usecase.IsMultiDomainUseCaseImpl
@@ -16,6 +17,9 @@ import com.zensavo.cookeat.core.api.DcpGatewayImpl
 import com.zensavo.cookeat.culinarytechniques.di.culinaryTechniquesModule
 import com.zensavo.cookeat.datatracking.UpdateToolsEnablingFromLegalTrackersUseCaseImpl
 import com.zensavo.cookeat.debug.DebugApi
+import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
+import com.zensavo.cookeat.dependencyloader.InitDependencyLoader
+import com.zensavo.cookeat.dependencyloader.LocalizedDependencyLoader
 import com.zensavo.cookeat.dislikedfood.usecase.IsDislikedFoodServiceEnabledUseCase
 import com.zensavo.cookeat.dislikedfood.usecase.IsDislikedFoodServiceEnabledUseCaseImpl
 import com.zensavo.cookeat.dislikedfood.usecase.NavigateToDislikedFoodScreenUseCase
@@ -55,6 +59,8 @@ import com.zensavo.cookeat.marketingcloud.gateway.InitSFMCGatewayImpl
 import com.zensavo.cookeat.marketingcloud.usecase.InitSFMCUseCase
 import com.zensavo.cookeat.mealplanning.model.shared.Recipe
 import com.zensavo.cookeat.migration.MigrationService
+import com.zensavo.cookeat.module.GSModulesHelper
+import com.zensavo.cookeat.module.InitHelper
 import com.zensavo.cookeat.migration.step.ResetAppConfigurationServiceAfterUpdate
 import com.zensavo.cookeat.migration.step.ResetModConfigurationAfterUpdate
 import com.zensavo.cookeat.migration.step.V21Update
@@ -226,6 +232,17 @@ private val appModule = module {
     single<InitSFMCGateway> { InitSFMCGatewayImpl(get()) }
     single(createdAtStart = true) { UpdateToolsEnablingFromLegalTrackersUseCaseImpl(get()) }
     single { DebugApi() }
+    single { GSModulesHelper(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
+    single {
+        InitHelper(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            lazy { get<DebugApi>() }, get(), get(), get())
+    }
+    single { InitDependencyLoader(get(), get(), get()) }
+    single { LocalizedDependencyLoader(get(), get(), get(), get()) }
+    single { AppDependencyLoader(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single<UserAppliancesChangeListener> {
+        CktUserAppliancesChangeListener(get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
 
     // Splash screen
     single { ApplianceSelectionInitHelper(get(), get(), get(), get(), get()) }
@@ -311,6 +328,10 @@ private val appRecipesModule = module {
     factory<RecipeDetailDataTracker> { RecipeDetailDataTrackerFactory(this, it) }
     factory<IsUgcServiceEnabledUseCase> { IsUgcServiceEnabledUseCaseFactory(this, it) }
     factory<HasAdaptationAccessUseCase> { HasAdaptationAccessUseCaseFactory(this, it) }
+    factory<GetUgcFeatureUseCase> { UgcFeatureUseCaseFactory(this, it) }
+    factory<IsUgcEnabledUseCase> { IsUgcEnabledUseCaseFactory(this, it) }
+    factory<GetPersonalizedAdaptationFeatureUseCase> { PersonalizedAdaptationFeatureUseCaseFactory(this, it) }
+    factory<IsPersonalizedAdaptationEnabledUseCase> { PersonalizedAdaptationEnabledFactory(this, it) }
     factory<NavigatePostPersonalizedAdaptationCreationUseCase> { NavigatePostPersonalizedAdaptationCreationFactory(this, it) }
     factory<IsNoteBookServiceEnabledUseCase> { IsNoteBookServiceEnabledUseCaseImpl(get()) }
     factory<IsCulinaryTechniquesAvailableUseCase> { IsCulinaryTechniquesAvailableUseCaseImpl(get()) }
