@@ -57,6 +57,7 @@ import com.zensavo.cookeat.kitchenware.di.kitchenwareModule
 import com.zensavo.cookeat.marketingcloud.gateway.InitSFMCGateway
 import com.zensavo.cookeat.marketingcloud.gateway.InitSFMCGatewayImpl
 import com.zensavo.cookeat.marketingcloud.usecase.InitSFMCUseCase
+import com.zensavo.cookeat.marketingcloud.usecase.InitSFMCUseCaseImpl
 import com.zensavo.cookeat.mealplanning.model.shared.Recipe
 import com.zensavo.cookeat.migration.MigrationService
 import com.zensavo.cookeat.module.GSModulesHelper
@@ -110,6 +111,7 @@ import com.zensavo.cookeat.notifications.PushTokenServiceImpl
 import com.zensavo.cookeat.notifications.repository.remote.PushNotificationDataSource
 import com.zensavo.cookeat.notifications.repository.remote.PushNotificationRemoteDataSourceImpl
 import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Contract
+import com.zensavo.cookeat.pack.di.packV2Modules
 import com.zensavo.cookeat.onboarding.v2.features.tiles.OnBoardingV2FeaturesTilesConfigurator
 import com.zensavo.cookeat.onboarding.v2.profileedition.repo.ProfileRepository
 import com.zensavo.cookeat.onboarding.v2.profileedition.repo.ProfileRepositoryImpl
@@ -172,6 +174,7 @@ import com.zensavo.cookeat.usecase.RefreshDataOnLanguageChangeUseCase
 import com.zensavo.cookeat.usecase.ResetCountEventUseCase
 import com.zensavo.cookeat.usecase.UpdateFirebaseDislikedFoodCountFromProfileUseCase
 import com.zensavo.cookeat.usecase.UpdateFirebaseDislikedFoodCountFromProfileUseCaseImpl
+import com.zensavo.cookeat.utils.CookeatApplicationLifecycle
 import com.zensavo.cookeat.utils.uitheme.UiThemeDelegate
 import com.zensavo.cookeat.weighing.manager.WeighingManager
 import com.zensavo.cookeat.recipes.usecase.UpdateKitchenScaleDeclarationTechnicalUseCase
@@ -230,6 +233,9 @@ private val appModule = module {
     factory<ObserveLoginStatusUseCase> { ObserveLoginStatusUseCaseImpl(get()) }
     factory<IsBrandPremiumUseCase> { IsBrandPremiumUseCaseImpl(get()) }
     single<InitSFMCGateway> { InitSFMCGatewayImpl(get()) }
+    factory<InitSFMCUseCase> { InitSFMCUseCaseImpl(androidApplication(), get(), get(), get()) }
+    single { CookeatApplicationLifecycle(get(), get()) }
+    RefreshDataOnLocaleChangeModule(this)
     single(createdAtStart = true) { UpdateToolsEnablingFromLegalTrackersUseCaseImpl(get()) }
     single { DebugApi() }
     single { GSModulesHelper(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
@@ -363,4 +369,5 @@ fun getCookeatModules(): List<Module> =
         transactionModule,
         commentModule,
     ) +
-        cookeatNetworkModule
+        cookeatNetworkModule +
+        packV2Modules
