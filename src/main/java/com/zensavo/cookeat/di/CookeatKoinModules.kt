@@ -218,6 +218,7 @@ private val appModule = module {
     AppConfigurationModuleBlock(this)
     UserModuleDefinition(this)
     UserModuleInit(this)
+    UserFeedbackModuleDefinition(this)
 
     // Start
     single {
