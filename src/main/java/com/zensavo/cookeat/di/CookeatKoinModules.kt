@@ -141,6 +141,7 @@ import com.zensavo.cookeat.splashscreen.ApplianceCacheSharedPref
 import com.zensavo.cookeat.splashscreen.ApplianceSelectionInitHelper
 import com.zensavo.cookeat.splashscreen.LocaleAutomaticSelector
 import com.zensavo.cookeat.splashscreen.SplashScreenContract
+import com.zensavo.cookeat.splashscreen.SplashScreenPresenter
 import com.zensavo.cookeat.splashscreen.transition.repository.SplashscreenTransitionRepository
 import com.zensavo.cookeat.splashscreen.transition.repository.SplashscreenTransitionRepositoryImpl
 import com.zensavo.cookeat.splashscreen.transition.usecase.ShouldPlaySplashscreenTransitionUseCase
@@ -254,6 +255,7 @@ private val appModule = module {
     // Splash screen
     single { ApplianceSelectionInitHelper(get(), get(), get(), get(), get()) }
     single { ApplianceCacheSharedPref(androidContext()) }
+    factory<SplashScreenContract.Presenter> { (view: SplashScreenContract.View) -> SplashScreenPresenter(view, get(), get()) }
     factory<SplashscreenTransitionRepository> { SplashscreenTransitionRepositoryImpl() }
     factory<ShouldPlaySplashscreenTransitionUseCase> { ShouldPlaySplashscreenTransitionUseCaseImpl(get()) }
     factory<SaveNotSynchronizedUserAppliancesIntoProfileUseCase> {

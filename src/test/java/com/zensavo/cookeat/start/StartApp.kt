@@ -51,6 +51,8 @@ class StartApp {
          */
         fun startAndFollow(timeoutMs: Long = 60_000, quietMs: Long = 5_000): Activity {
             val app: Application = RuntimeEnvironment.getApplication()
+            // The user has answered the notification permission that the splash asks for on Android 13+.
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
             val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher in the manifest" }
             var activity: Activity = Robolectric.buildActivity(activityClass(launch), launch).setup().get()
             val end = System.currentTimeMillis() + timeoutMs
