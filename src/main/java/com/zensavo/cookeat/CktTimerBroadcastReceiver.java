@@ -10,7 +10,6 @@ import com.zensavo.cookeat.appliance.AppliancePrefHelper;
 import com.zensavo.cookeat.modrecipes.api.eventbus.TimerEvent;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonRecipeManager;
-import kotlin.Lazy;
 import com.zensavo.modnavigation.utils.UriQueryParameterHelper;
 import com.zensavo.modtimer.GSTimerBroadcastReceiver;
 
@@ -23,12 +22,18 @@ import org.koin.java.KoinJavaComponent;
  */
 public class CktTimerBroadcastReceiver extends GSTimerBroadcastReceiver {
 
-    private final Lazy<AddonRecipeManager> mAddonRecipeManager = KoinJavaComponent.inject(AddonRecipeManager.class);
+    private AddonRecipeManager mAddonRecipeManager;
+
+    public CktTimerBroadcastReceiver() {
+        super();
+    }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         // Base handling runs first, whatever the extras hold.
         super.onReceive(context, intent);
+        // Looked up here: the receiver may be made before the application has started Koin.
+        mAddonRecipeManager = KoinJavaComponent.get(AddonRecipeManager.class);
         Bundle extras = intent.getExtras();
         if (extras != null && extras.containsKey("BUNDLE_NOTIFICATION")) {
             String uri = extras.getString("INTENT_URI");
@@ -51,10 +56,10 @@ public class CktTimerBroadcastReceiver extends GSTimerBroadcastReceiver {
                 if (
                     !TextUtils.isEmpty(recipeId) &&
                         currentStep >= 0 &&
-                        mAddonRecipeManager.getValue().getAddonForRecipeFunctionalId(recipeId) != null
+                        mAddonRecipeManager.getAddonForRecipeFunctionalId(recipeId) != null
                 ) {
                     AbsAddon addon =
-                        mAddonRecipeManager.getValue().getAddonForRecipeFunctionalId(recipeId);
+                        mAddonRecipeManager.getAddonForRecipeFunctionalId(recipeId);
                     // Sticky, so subscribers that register later still get this zero-valued timer
                     // event for the addon.
                     EventBus.getDefault().postSticky(new TimerEvent(0L, addon.getId()));

@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.di
 
+import com.zensavo.cookeat.pack.di.packV2Modules
 import com.zensavo.autobus.IAutoBus
 import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.appliance.UserAppliancesAndKitchenwareService
@@ -401,4 +402,5 @@ fun getCookeatModules(): List<Module> =
     ) +
         cookeatNetworkModule +
         com.zensavo.cookeat.perfectmix.di.perfectMixModule +
-        cookeatRecipesModules
+        cookeatRecipesModules +
+        packV2Modules
