@@ -2,7 +2,6 @@ package com.zensavo.cookeat.start
 
 import com.zensavo.cookeat.splashscreen.SplashScreenActivity
 import com.zensavo.modlanguageselector.ui.R
-import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,12 +22,8 @@ import org.robolectric.RuntimeEnvironment
 class StartTest {
 
     companion object {
-        /** A start is a new process: nothing that earlier tests left in Hawk's static store. */
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            Hawk.destroy()
-            StartApp.startBackend()
-        }
+        fun startBackend() = StartApp.startBackend()
 
         @AfterClass @JvmStatic
         fun stopBackend() = StartApp.stopBackend()
