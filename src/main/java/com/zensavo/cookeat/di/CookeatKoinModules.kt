@@ -25,29 +25,15 @@ import com.zensavo.cookeat.dynamiclink.api.DynamicLinkApi
 import com.zensavo.cookeat.encryption.EncryptStringService
 import com.zensavo.cookeat.encryption.EncryptStringServiceImpl
 import com.zensavo.cookeat.error.collect.CookeatErrorHandler
-import com.zensavo.cookeat.error.collect.usecase.CollectCookeatErrorUseCase
-import com.zensavo.cookeat.error.collect.usecase.CollectCookeatErrorUseCaseImpl
 import com.zensavo.cookeat.firebase.remoteconfig.RemoteConfigDataSource
 import com.zensavo.cookeat.firebase.remoteconfig.RemoteConfigRepository
-import com.zensavo.cookeat.inspiration.api.LocalizedDomainRepository
-import com.zensavo.cookeat.inspiration.api.remote.LocalizedDomainRemoteDataSource
 import com.zensavo.cookeat.inspiration.block.kitchenware.usecases.GetUnselectedKitchenwaresFromUserAppliancesUseCase
 import com.zensavo.cookeat.inspiration.block.kitchenware.usecases.GetUnselectedKitchenwaresFromUserAppliancesUseCaseImpl
 import com.zensavo.cookeat.inspiration.block.pack.di.inspirationPackModule
-import com.zensavo.cookeat.inspiration.block.product.usecase.GetLocalizedDomainsNotDeclaredByUserWithUrlUseCase
-import com.zensavo.cookeat.inspiration.featurediscover.FeatureDiscoverContract
-import com.zensavo.cookeat.inspiration.usecase.GetInspirationIllustrationUseCase
-import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayDislikedFoodDiscoverUseCase
-import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayDislikedFoodDiscoverUseCaseImpl
-import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayPersonalizedAdaptationDiscoverUseCase
-import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayPersonalizedAdaptationDiscoverUseCaseImpl
-import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayShoppingListDiscoverUseCase
-import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayShoppingListDiscoverUseCaseImpl
 import com.zensavo.cookeat.iot.pairingincitement.v2.repository.SelectedApplianceRepository
 import com.zensavo.cookeat.iot.pairingincitement.v2.repository.SelectedApplianceRepositoryImpl
 import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.DisplayIotPairingIncitementUseCase
 import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.DisplayIotPairingIncitementUseCaseImpl
-import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.GetSelectedAppliancesUseCase
 import com.zensavo.cookeat.iot.services.userpreferences.IotUserPreferencesRepository
 import com.zensavo.cookeat.iot.services.userpreferences.IotUserPreferencesRepositoryImpl
 import com.zensavo.cookeat.kitchenware.di.kitchenwareModule
@@ -59,38 +45,8 @@ import com.zensavo.cookeat.migration.MigrationService
 import com.zensavo.cookeat.migration.step.ResetAppConfigurationServiceAfterUpdate
 import com.zensavo.cookeat.migration.step.ResetModConfigurationAfterUpdate
 import com.zensavo.cookeat.migration.step.V21Update
-import com.zensavo.cookeat.modrecipes.api.GetSelectedApplianceUseCase
-import com.zensavo.cookeat.modrecipes.api.GetSelectedKitchenwareUseCase
-import com.zensavo.cookeat.modrecipes.api.GetSelectedKitchenwareUseCaseImpl
-import com.zensavo.cookeat.modrecipes.api.feature.IsUgcEnabledUseCase
-import com.zensavo.cookeat.modrecipes.api.feature.IsUgcServiceEnabledUseCase
 import com.zensavo.cookeat.modrecipes.api.notebook.usecase.IsNoteBookServiceEnabledUseCase
 import com.zensavo.cookeat.modrecipes.api.notebook.usecase.IsNoteBookServiceEnabledUseCaseImpl
-import com.zensavo.cookeat.modrecipes.api.usecase.GetKeepConnectionAndTrackUrlUseCase
-import com.zensavo.cookeat.modrecipes.api.usecase.GetKeepConnectionAndTrackUrlUseCaseImpl
-import com.zensavo.cookeat.modrecipes.api.usecase.GetKeepingConnectionUrlUseCase
-import com.zensavo.cookeat.modrecipes.api.usecase.GetKeepingConnectionUrlUseCaseImpl
-import com.zensavo.cookeat.modrecipes.api.usecase.GetTrackedUrlUseCase
-import com.zensavo.cookeat.modrecipes.api.usecase.GetTrackedUrlUseCaseImpl
-import com.zensavo.cookeat.modrecipes.ui.feature.IsPersonalizedAdaptationEnabledUseCase
-import com.zensavo.cookeat.modrecipes.ui.healthy.usecase.GetRecipesHealthyIllustrationUseCase
-import com.zensavo.cookeat.modrecipes.ui.loading.usecase.GetRecipesLoadingIllustrationUseCase
-import com.zensavo.cookeat.modrecipes.ui.mealplanning.bottomsheet.usecase.GetActionMealPlanningIllustrationUseCase
-import com.zensavo.cookeat.modrecipes.ui.myfridge.usecase.GetMyFridgeIllustrationUseCase
-import com.zensavo.cookeat.modrecipes.ui.nutritionalinformation.usecase.GetNutritionalInformationIllustrationUseCase
-import com.zensavo.cookeat.modrecipes.ui.partner.ui.usecase.GetPartnerIllustrationUseCase
-import com.zensavo.cookeat.modrecipes.ui.personalizedadaptation.redirection.NavigatePostPersonalizedAdaptationCreationUseCase
-import com.zensavo.cookeat.modrecipes.ui.personalizedadaptation.usecase.GetPersonalizedAdaptationIllustrationUseCase
-import com.zensavo.cookeat.modrecipes.ui.recipe.detail.datatracker.RecipeDetailDataTracker
-import com.zensavo.cookeat.modrecipes.ui.recipe.detail.usecase.GetRecipeDetailIllustrationUseCase
-import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.usecase.GetIotDashboardIllustrationUseCase
-import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.usecase.HasAdaptationAccessUseCase
-import com.zensavo.cookeat.modrecipes.ui.recipes.helpmetouse.usecase.GetRecipeTooltipsUseCase
-import com.zensavo.cookeat.modrecipes.ui.recipes.usecase.GetSearchRecipesIllustrationUseCase
-import com.zensavo.cookeat.modrecipes.ui.usecase.GetCookeatTextUseCase
-import com.zensavo.cookeat.modrecipes.ui.usecase.GetCookeatTextUseCaseImpl
-import com.zensavo.cookeat.modrecipes.ui.usecase.GetDisplayDomainNameUseCase
-import com.zensavo.cookeat.modrecipes.ui.widget.tile.usecase.GetRecipeTileIllustrationUseCase
 import com.zensavo.cookeat.monetization.purchasely.di.purchaselyModule
 import com.zensavo.cookeat.monetization.transaction.di.transactionModule
 import com.zensavo.cookeat.myuniverse.MyUniverseContract
@@ -119,9 +75,7 @@ import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel
 import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCase
 import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCaseImpl
 import com.zensavo.cookeat.productdomain.di.productDomainModule
-import com.zensavo.cookeat.perfectmix.usecase.GetPerfectMixIllustrationUseCase
 import com.zensavo.cookeat.perfectmix.usecase.ShouldDisplayPerfectMixTileUseCase
-import com.zensavo.cookeat.personalizedadaptation.feature.GetPersonalizedAdaptationFeatureUseCase
 import com.zensavo.cookeat.profile.ProfileEditionViewModel
 import com.zensavo.cookeat.purchasely.usecase.ShouldSkipSubscriptionCheckUseCase
 import com.zensavo.cookeat.search.v2.home.usecase.HasPerfectMixAccessUseCase
@@ -137,7 +91,6 @@ import com.zensavo.cookeat.splashscreen.transition.repository.SplashscreenTransi
 import com.zensavo.cookeat.splashscreen.transition.repository.SplashscreenTransitionRepositoryImpl
 import com.zensavo.cookeat.splashscreen.transition.usecase.ShouldPlaySplashscreenTransitionUseCase
 import com.zensavo.cookeat.splashscreen.transition.usecase.ShouldPlaySplashscreenTransitionUseCaseImpl
-import com.zensavo.cookeat.ugc.GetUgcFeatureUseCase
 import com.zensavo.cookeat.usecase.CheckShouldShowDislikedFoodForProfileUseCase
 import com.zensavo.cookeat.usecase.CheckShouldShowDislikedFoodForProfileUseCaseImpl
 import com.zensavo.cookeat.usecase.CleanSearchHistoryUseCase
@@ -155,10 +108,6 @@ import com.zensavo.cookeat.usecase.GetLastFiveRecipeHistoryUseCaseImpl
 import com.zensavo.cookeat.usecase.GetLastThreeSearchHistoryUseCase
 import com.zensavo.cookeat.usecase.GetLastThreeSearchHistoryUseCaseImpl
 import com.zensavo.cookeat.usecase.GetPacksUseCase
-import com.zensavo.cookeat.usecase.IsBrandPremiumUseCase
-import com.zensavo.cookeat.usecase.IsBrandPremiumUseCaseImpl
-import com.zensavo.cookeat.usecase.IsMultiApplianceUseCase
-import com.zensavo.cookeat.usecase.IsMultiApplianceUseCaseImpl
 import com.zensavo.cookeat.usecase.ObserveLoginStatusUseCase
 import com.zensavo.cookeat.usecase.ObserveLoginStatusUseCaseImpl
 import com.zensavo.cookeat.usecase.PublishAppliancesStateUseCase
@@ -168,7 +117,6 @@ import com.zensavo.cookeat.usecase.UpdateFirebaseDislikedFoodCountFromProfileUse
 import com.zensavo.cookeat.usecase.UpdateFirebaseDislikedFoodCountFromProfileUseCaseImpl
 import com.zensavo.cookeat.utils.uitheme.UiThemeDelegate
 import com.zensavo.cookeat.weighing.manager.WeighingManager
-import com.zensavo.cookeat.recipes.usecase.UpdateKitchenScaleDeclarationTechnicalUseCase
 import com.zensavo.cookeat.widget.wheel.weighing.usecase.GetWeighingIllustrationUseCase
 import com.zensavo.modapplianceselection.api.listener.UserAppliancesChangeListener
 import com.zensavo.modapplianceselection.api.listener.UserKitchenwareChangeListener
@@ -176,7 +124,6 @@ import com.zensavo.modapplianceselection.ui.screens.selectionv3.usecase.OpenSavW
 import com.zensavo.modchartev2.compose.usecase.GetComposeThemeUseCase
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modnavigation.service.NavigationManager
-import com.zensavo.modnews.ui.detail.OpenUrlInWebviewUseCase
 import com.zensavo.modnews.ui.newslist.usecase.GetUserApplianceIdsUseCase
 import com.zensavo.cookeat.appliance.listeners.CktUserAppliancesChangeListener
 import com.zensavo.cookeat.debug.DebugLauncherActivityLifecycle
@@ -185,7 +132,6 @@ import com.zensavo.cookeat.dependencyloader.InitDependencyLoader
 import com.zensavo.cookeat.dependencyloader.LocalizedDependencyLoader
 import com.zensavo.cookeat.marketingcloud.usecase.InitSFMCUseCaseImpl
 import com.zensavo.cookeat.marketingcloud.usecase.UpdateSFMCWithUserStatusUseCaseImpl
-import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2ViewModel
 import com.zensavo.cookeat.module.GSModulesHelper
 import com.zensavo.cookeat.module.InitHelper
 import com.zensavo.cookeat.myuniverse.block.profile.appliance.usecase.SynchronizeKitchenwareAndAppliancesFromProfileUseCaseImpl
@@ -255,7 +201,6 @@ private val appModule = module {
     single<DcpGateway> { DcpGatewayImpl(get()) }
     single<RemoteConfigDataSource> { RemoteConfigRepository(get()) }
     factory<ObserveLoginStatusUseCase> { ObserveLoginStatusUseCaseImpl(get()) }
-    factory<IsBrandPremiumUseCase> { IsBrandPremiumUseCaseImpl(get()) }
     single<InitSFMCGateway> { InitSFMCGatewayImpl(get()) }
     single<InitSFMCUseCase> { InitSFMCUseCaseImpl(androidApplication(), get(), get(), get()) }
     single(createdAtStart = true) { UpdateSFMCWithUserStatusUseCaseImpl(get(), androidContext()) }
@@ -339,7 +284,6 @@ private val appModule = module {
     single<UserKitchenwareChangeListener>(named("MODUSER_USER_KITCHENWARE_CHANGE_LISTENER_KOIN_NAME")) {
         UserKitchenwareChangeListenerFactory(this, it)
     }
-    factory<UpdateKitchenScaleDeclarationTechnicalUseCase> { UpdateKitchenScaleDeclarationTechnicalUseCaseFactory(this, it) }
 
     // Notifications
     single<EncryptStringService> { EncryptStringServiceImpl(get()) }
@@ -357,21 +301,9 @@ private val appModule = module {
  * Recipe use cases the app supplies to the recipes screens.
  */
 private val appRecipesModule = module {
-    single<GetSelectedApplianceUseCase> { GetSelectedApplianceFactory(this, it) }
-    factory<GetSelectedKitchenwareUseCase> { GetSelectedKitchenwareUseCaseImpl(get()) }
-    factory<GetKeepingConnectionUrlUseCase> { GetKeepingConnectionUrlUseCaseImpl(get()) }
-    factory<GetTrackedUrlUseCase> { GetTrackedUrlUseCaseImpl() }
-    factory<GetKeepConnectionAndTrackUrlUseCase> { GetKeepConnectionAndTrackUrlUseCaseImpl(get(), get()) }
-    factory<GetCookeatTextUseCase> { GetCookeatTextUseCaseImpl(androidContext()) }
-    factory<GetDisplayDomainNameUseCase> { DisplayDomainNameUseCaseFactory(this, it) }
-    factory<RecipeDetailDataTracker> { RecipeDetailDataTrackerFactory(this, it) }
-    factory<IsUgcServiceEnabledUseCase> { IsUgcServiceEnabledUseCaseFactory(this, it) }
-    factory<HasAdaptationAccessUseCase> { HasAdaptationAccessUseCaseFactory(this, it) }
-    factory<NavigatePostPersonalizedAdaptationCreationUseCase> { NavigatePostPersonalizedAdaptationCreationFactory(this, it) }
     factory<IsNoteBookServiceEnabledUseCase> { IsNoteBookServiceEnabledUseCaseImpl(get()) }
     factory<IsCulinaryTechniquesAvailableUseCase> { IsCulinaryTechniquesAvailableUseCaseImpl(get()) }
     factory<IsFoodCookingAvailableUseCase> { IsFoodCookingAvailableUseCaseImpl(get(), get(), get()) }
-    viewModel<SearchRecipesV2ViewModel> { RecipesViewModelFactory(this, it) }
 }
 
 /**
