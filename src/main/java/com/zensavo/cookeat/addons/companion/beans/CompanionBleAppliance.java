@@ -3,28 +3,22 @@ package com.zensavo.cookeat.addons.companion.beans;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zensavo.cookeat.addons.AddonBleAppliance;
 import com.zensavo.cookeat.addons.companion.CompanionAppliance;
-import com.zensavo.cookeat.modrecipes.api.beans.ConnectionType;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonAppliance;
-import com.zensavo.modble.beans.GSBleAppliance;
-import com.zensavo.modble.services.GSBleProtocol;
 
 import java.util.UUID;
 
 /**
  * A Bluetooth Companion: the appliance the user owns and the state its frames report.
  */
-public class CompanionBleAppliance extends GSBleAppliance implements CompanionAppliance {
+public class CompanionBleAppliance extends AddonBleAppliance implements CompanionAppliance {
 
     public static final UUID APPLIANCE_SERVICE_UUID = UUID.fromString("0000c0a0-0000-1000-8000-00805f9b34fb");
     private static final UUID READ_CHARACTERISTIC_UUID = UUID.fromString("0000c0a1-0000-1000-8000-00805f9b34fb");
     private static final UUID WRITE_CHARACTERISTIC_UUID = UUID.fromString("0000c0a2-0000-1000-8000-00805f9b34fb");
     private static final UUID ACCESS_CHARACTERISTIC_UUID = UUID.fromString("0000c0a3-0000-1000-8000-00805f9b34fb");
-    private static final String ACCESS_CODE = "0000";
     private static final int ALARM_COUNT = 5;
-
-    @Nullable
-    private final AddonAppliance mAddonAppliance;
 
     @NonNull
     private CompanionState mCompanionState = CompanionState.UNKNOWN;
@@ -37,9 +31,8 @@ public class CompanionBleAppliance extends GSBleAppliance implements CompanionAp
     private final int[] mAlarmTimes = new int[ALARM_COUNT];
 
     public CompanionBleAppliance(@Nullable AddonAppliance addonAppliance) {
-        super(new GSBleProtocol(APPLIANCE_SERVICE_UUID, READ_CHARACTERISTIC_UUID, WRITE_CHARACTERISTIC_UUID,
-                ACCESS_CHARACTERISTIC_UUID, ACCESS_CODE));
-        mAddonAppliance = addonAppliance;
+        super(addonAppliance, APPLIANCE_SERVICE_UUID, READ_CHARACTERISTIC_UUID, WRITE_CHARACTERISTIC_UUID,
+                ACCESS_CHARACTERISTIC_UUID);
     }
 
     /**
@@ -89,41 +82,5 @@ public class CompanionBleAppliance extends GSBleAppliance implements CompanionAp
     @Override
     public boolean isInManualMode() {
         return mCompanionState == CompanionState.MANUAL;
-    }
-
-    @NonNull
-    @Override
-    public String getApplianceId() {
-        return mAddonAppliance != null ? mAddonAppliance.getApplianceId() : "";
-    }
-
-    @NonNull
-    @Override
-    public ConnectionType getConnectionType() {
-        return ConnectionType.BLE;
-    }
-
-    @Nullable
-    @Override
-    public String getThingType() {
-        return mAddonAppliance != null ? mAddonAppliance.getThingType() : null;
-    }
-
-    @NonNull
-    @Override
-    public String getApplianceDomain() {
-        return mAddonAppliance != null ? mAddonAppliance.getApplianceDomain() : "";
-    }
-
-    @NonNull
-    @Override
-    public String getApplianceGroupId() {
-        return mAddonAppliance != null ? mAddonAppliance.getApplianceGroupId() : "";
-    }
-
-    @NonNull
-    @Override
-    public String getApplianceName() {
-        return mAddonAppliance != null ? mAddonAppliance.getApplianceName() : "";
     }
 }

@@ -1,37 +1,29 @@
 package com.zensavo.cookeat.addons.actifry.ble.beans;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zensavo.cookeat.modrecipes.api.beans.ConnectionType;
+import com.zensavo.cookeat.addons.AddonBleAppliance;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonAppliance;
-import com.zensavo.modble.beans.GSBleAppliance;
-import com.zensavo.modble.services.GSBleProtocol;
 
 import java.util.UUID;
 
 /**
  * A Bluetooth Actifry: the appliance the user owns and the state its frames report.
  */
-public class Actifry extends GSBleAppliance implements AddonAppliance {
+public class Actifry extends AddonBleAppliance {
 
     public static final UUID APPLIANCE_SERVICE_UUID = UUID.fromString("0000ac70-0000-1000-8000-00805f9b34fb");
     private static final UUID READ_CHARACTERISTIC_UUID = UUID.fromString("0000ac71-0000-1000-8000-00805f9b34fb");
     private static final UUID WRITE_CHARACTERISTIC_UUID = UUID.fromString("0000ac72-0000-1000-8000-00805f9b34fb");
     private static final UUID ACCESS_CHARACTERISTIC_UUID = UUID.fromString("0000ac73-0000-1000-8000-00805f9b34fb");
-    private static final String ACCESS_CODE = "0000";
-
-    @Nullable
-    private final AddonAppliance mAddonAppliance;
 
     private boolean mIsCooking;
     private int mRemainingTime = -1;
     private int mTemperature = -1;
 
     public Actifry(@Nullable AddonAppliance addonAppliance) {
-        super(new GSBleProtocol(APPLIANCE_SERVICE_UUID, READ_CHARACTERISTIC_UUID, WRITE_CHARACTERISTIC_UUID,
-                ACCESS_CHARACTERISTIC_UUID, ACCESS_CODE));
-        mAddonAppliance = addonAppliance;
+        super(addonAppliance, APPLIANCE_SERVICE_UUID, READ_CHARACTERISTIC_UUID, WRITE_CHARACTERISTIC_UUID,
+                ACCESS_CHARACTERISTIC_UUID);
     }
 
     /**
@@ -56,41 +48,5 @@ public class Actifry extends GSBleAppliance implements AddonAppliance {
 
     public int getTemperature() {
         return mTemperature;
-    }
-
-    @NonNull
-    @Override
-    public String getApplianceId() {
-        return mAddonAppliance != null ? mAddonAppliance.getApplianceId() : "";
-    }
-
-    @NonNull
-    @Override
-    public ConnectionType getConnectionType() {
-        return ConnectionType.BLE;
-    }
-
-    @Nullable
-    @Override
-    public String getThingType() {
-        return mAddonAppliance != null ? mAddonAppliance.getThingType() : null;
-    }
-
-    @NonNull
-    @Override
-    public String getApplianceDomain() {
-        return mAddonAppliance != null ? mAddonAppliance.getApplianceDomain() : "";
-    }
-
-    @NonNull
-    @Override
-    public String getApplianceGroupId() {
-        return mAddonAppliance != null ? mAddonAppliance.getApplianceGroupId() : "";
-    }
-
-    @NonNull
-    @Override
-    public String getApplianceName() {
-        return mAddonAppliance != null ? mAddonAppliance.getApplianceName() : "";
     }
 }

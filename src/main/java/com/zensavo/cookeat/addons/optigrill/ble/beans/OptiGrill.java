@@ -3,26 +3,21 @@ package com.zensavo.cookeat.addons.optigrill.ble.beans;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zensavo.cookeat.addons.AddonBleAppliance;
 import com.zensavo.cookeat.modrecipes.api.beans.ConnectionType;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonAppliance;
-import com.zensavo.modble.beans.GSBleAppliance;
-import com.zensavo.modble.services.GSBleProtocol;
 
 import java.util.UUID;
 
 /**
  * A Bluetooth OptiGrill: the appliance the user owns and the state its frames report.
  */
-public class OptiGrill extends GSBleAppliance implements AddonAppliance {
+public class OptiGrill extends AddonBleAppliance {
 
     public static final UUID APPLIANCE_SERVICE_UUID = UUID.fromString("00000961-0000-1000-8000-00805f9b34fb");
     private static final UUID READ_CHARACTERISTIC_UUID = UUID.fromString("00000962-0000-1000-8000-00805f9b34fb");
     private static final UUID WRITE_CHARACTERISTIC_UUID = UUID.fromString("00000963-0000-1000-8000-00805f9b34fb");
     private static final UUID ACCESS_CHARACTERISTIC_UUID = UUID.fromString("00000964-0000-1000-8000-00805f9b34fb");
-    private static final String ACCESS_CODE = "0000";
-
-    @Nullable
-    private final AddonAppliance mAddonAppliance;
 
     @Nullable
     private String mSoftwareVersion;
@@ -33,9 +28,8 @@ public class OptiGrill extends GSBleAppliance implements AddonAppliance {
     private int mRemainingTime = -1;
 
     public OptiGrill(@Nullable AddonAppliance addonAppliance) {
-        super(new GSBleProtocol(APPLIANCE_SERVICE_UUID, READ_CHARACTERISTIC_UUID, WRITE_CHARACTERISTIC_UUID,
-                ACCESS_CHARACTERISTIC_UUID, ACCESS_CODE));
-        mAddonAppliance = addonAppliance;
+        super(addonAppliance, APPLIANCE_SERVICE_UUID, READ_CHARACTERISTIC_UUID, WRITE_CHARACTERISTIC_UUID,
+                ACCESS_CHARACTERISTIC_UUID);
     }
 
     public void onActionForVersion(String softwareVersion, String firmwareVersion) {
@@ -77,37 +71,7 @@ public class OptiGrill extends GSBleAppliance implements AddonAppliance {
 
     @NonNull
     @Override
-    public String getApplianceId() {
-        return mAddonAppliance != null ? mAddonAppliance.getApplianceId() : "";
-    }
-
-    @NonNull
-    @Override
     public ConnectionType getConnectionType() {
         return mAddonAppliance != null ? mAddonAppliance.getConnectionType() : ConnectionType.BLE;
-    }
-
-    @Nullable
-    @Override
-    public String getThingType() {
-        return mAddonAppliance != null ? mAddonAppliance.getThingType() : null;
-    }
-
-    @NonNull
-    @Override
-    public String getApplianceDomain() {
-        return mAddonAppliance != null ? mAddonAppliance.getApplianceDomain() : "";
-    }
-
-    @NonNull
-    @Override
-    public String getApplianceGroupId() {
-        return mAddonAppliance != null ? mAddonAppliance.getApplianceGroupId() : "";
-    }
-
-    @NonNull
-    @Override
-    public String getApplianceName() {
-        return mAddonAppliance != null ? mAddonAppliance.getApplianceName() : "";
     }
 }
