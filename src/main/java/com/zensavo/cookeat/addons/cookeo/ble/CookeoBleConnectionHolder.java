@@ -3,17 +3,15 @@ package com.zensavo.cookeat.addons.cookeo.ble;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zensavo.cookeat.addons.AddonBleConnectionHolder;
 import com.zensavo.cookeat.addons.cookeo.CookeoConnectionHolder;
 import com.zensavo.cookeat.addons.cookeo.CookeoUtils;
 import com.zensavo.cookeat.addons.cookeo.CookingPrograms;
 import com.zensavo.cookeat.addons.cookeo.ble.beans.CookeoBleAppliance;
-import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesBinary;
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe;
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesStep;
-import com.zensavo.cookeat.modrecipes.api.connectionholder.appliancemessage.TransferPackBinaryApplianceMessage;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager;
-import com.zensavo.cookeat.recipe.AbsBleConnectionHolder;
 import com.zensavo.modble.components.ByteUtils;
 import com.zensavo.modble.managers.GSBleManager;
 import com.zensavo.modble.parsers.AbsGSFrameParser;
@@ -25,20 +23,15 @@ import java.util.UUID;
  * Connection of a Bluetooth Cookeo: the step to cook (program and duration) is sent to the
  * appliance, which cooks it by itself. Frames are send type, size, content id, data, CRC.
  */
-public class CookeoBleConnectionHolder extends AbsBleConnectionHolder<CookeoBleAppliance> implements CookeoConnectionHolder {
+public class CookeoBleConnectionHolder extends AddonBleConnectionHolder<CookeoBleAppliance> implements CookeoConnectionHolder {
 
     static final byte START_STEP_CONTENT_ID = (byte) 0x20;
     static final byte STOP_CONTENT_ID = (byte) 0x22;
-
-    private static final int ENTRY_POINT_RECIPE = 0;
     private static final String CRC = "FFFF";
 
     public CookeoBleConnectionHolder(long addonId, CookeoBleAppliance appliance, AbsGSFrameParser frameParser,
                                      AddonManager addonManager) {
-        super(addonManager);
-        mAddonId = addonId;
-        mBleAppliance = appliance;
-        mFrameParser = frameParser;
+        super(addonId, appliance, frameParser, addonManager);
     }
 
     @Override
@@ -47,34 +40,9 @@ public class CookeoBleConnectionHolder extends AbsBleConnectionHolder<CookeoBleA
     }
 
     @Override
-    public void connect(boolean silentMode) {
-        AbsAddon addon = getAddon();
-        if (addon != null) {
-            connectToAppliance(addon.getDomain(), ENTRY_POINT_RECIPE, () -> { }, silentMode);
-        }
-    }
-
-    @Override
-    public void disconnect() {
-        clearConnectionApplianceListener();
-    }
-
-    @Override
     public boolean isApplianceCooking() {
         return mBleAppliance.getCookingState() == CookeoBleAppliance.CookingState.BROWNING
                 || mBleAppliance.getCookingState() == CookeoBleAppliance.CookingState.COOKING;
-    }
-
-    @Override
-    public boolean isApplianceTransferring() {
-        return false;
-    }
-
-    @Override
-    protected void transferPackBinary(RecipesBinary binary, String contentIdDb, String lang, String contentName,
-                                      TransferPackBinaryApplianceMessage.OnTransferBinaryStateChanged listener) {
-        // A Cookeo receives no pack
-        listener.onTransferBinaryStateChanged(false);
     }
 
     @Override

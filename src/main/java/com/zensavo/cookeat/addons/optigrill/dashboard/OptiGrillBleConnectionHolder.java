@@ -1,12 +1,9 @@
 package com.zensavo.cookeat.addons.optigrill.dashboard;
 
+import com.zensavo.cookeat.addons.AddonBleConnectionHolder;
 import com.zensavo.cookeat.addons.optigrill.ble.beans.OptiGrill;
 import com.zensavo.cookeat.addons.optigrill.ble.utils.OptiGrillFrameHelper;
-import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesBinary;
-import com.zensavo.cookeat.modrecipes.api.connectionholder.appliancemessage.TransferPackBinaryApplianceMessage;
-import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager;
-import com.zensavo.cookeat.recipe.AbsBleConnectionHolder;
 import com.zensavo.modble.managers.GSBleManager;
 import com.zensavo.modble.parsers.AbsGSFrameParser;
 
@@ -16,18 +13,13 @@ import java.util.UUID;
  * Connection of a Bluetooth OptiGrill: it reports its status and is driven by the remote control
  * (program, temperature, frozen mode, stop).
  */
-public class OptiGrillBleConnectionHolder extends AbsBleConnectionHolder<OptiGrill> {
+public class OptiGrillBleConnectionHolder extends AddonBleConnectionHolder<OptiGrill> {
 
     static final byte PROGRAM_CONTENT_ID = (byte) 0x20;
     static final byte STOP_CONTENT_ID = (byte) 0x22;
 
-    private static final int ENTRY_POINT_RECIPE = 0;
-
     public OptiGrillBleConnectionHolder(long addonId, OptiGrill optiGrill, AbsGSFrameParser frameParser, AddonManager addonManager) {
-        super(addonManager);
-        mAddonId = addonId;
-        mBleAppliance = optiGrill;
-        mFrameParser = frameParser;
+        super(addonId, optiGrill, frameParser, addonManager);
     }
 
     /**
@@ -58,32 +50,7 @@ public class OptiGrillBleConnectionHolder extends AbsBleConnectionHolder<OptiGri
     }
 
     @Override
-    public void connect(boolean silentMode) {
-        AbsAddon addon = getAddon();
-        if (addon != null) {
-            connectToAppliance(addon.getDomain(), ENTRY_POINT_RECIPE, () -> { }, silentMode);
-        }
-    }
-
-    @Override
-    public void disconnect() {
-        clearConnectionApplianceListener();
-    }
-
-    @Override
     public boolean isApplianceCooking() {
         return mBleAppliance.isCooking();
-    }
-
-    @Override
-    public boolean isApplianceTransferring() {
-        return false;
-    }
-
-    @Override
-    protected void transferPackBinary(RecipesBinary binary, String contentIdDb, String lang, String contentName,
-                                      TransferPackBinaryApplianceMessage.OnTransferBinaryStateChanged listener) {
-        // An OptiGrill receives no pack
-        listener.onTransferBinaryStateChanged(false);
     }
 }
