@@ -1,32 +1,23 @@
 package com.zensavo.cookeat.addons.cookinone
 
-import android.content.Context
-import android.text.SpannableStringBuilder
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.addons.cookinone.dashboard.CookInOneDashboardContainer
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe
-import com.zensavo.cookeat.modrecipes.api.connectionholder.ConnectionHolder
-import com.zensavo.cookeat.modrecipes.api.connectionholder.NonConnectionHolder
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsRecipeHolder
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonAppliance
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
-import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.AbsDashboardContainer
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.NonConnectedAddon
 
-/**
- * Addon of a non-connected appliance: the recipe holder follows the steps and the dashboard shows them.
- */
 class CookInOneAddon(
     addonAppliance: AddonAppliance?,
     recipe: RecipesRecipe?,
     addonManager: AddonManager
-) : AbsAddon() {
+) : NonConnectedAddon(addonAppliance, R.string.cook_in_one_appliance_name) {
 
     private val recipeHolder = CookInOneRecipeHolder(id, addonManager, recipe)
-    private val connectionHolder: ConnectionHolder = NonConnectionHolder()
 
     init {
-        mAddonAppliance = addonAppliance
         mDashboardContainer = CookInOneDashboardContainer(id, recipeHolder.id, addonManager)
     }
 
@@ -34,10 +25,4 @@ class CookInOneAddon(
         CookInOneAddon(null, recipe, addonManager)
 
     override fun getRecipeHolder(): AbsRecipeHolder = recipeHolder
-    override fun getConnectionHolder(): ConnectionHolder = connectionHolder
-    override fun getDashboardContainer(): AbsDashboardContainer = mDashboardContainer
-    override fun getAppliance(): AddonAppliance? = mAddonAppliance
-    override fun getApplianceInformation(context: Context, stepIndex: Int): SpannableStringBuilder =
-        recipeHolder.getApplicationInformation(context, stepIndex) ?: SpannableStringBuilder()
-    override fun getApplianceCategoryNameResId() = R.string.cook_in_one_appliance_name
 }
