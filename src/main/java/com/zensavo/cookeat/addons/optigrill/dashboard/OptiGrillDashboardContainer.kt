@@ -1,78 +1,25 @@
 package com.zensavo.cookeat.addons.optigrill.dashboard
 
-import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import com.zensavo.cookeat.R
 import com.zensavo.cookeat.addons.illustration.OnAirIllustration
 import com.zensavo.cookeat.addons.optigrill.ble.beans.OptiGrill
 import com.zensavo.cookeat.addons.utils.getProgramName
-import com.zensavo.cookeat.addons.view.SimpleTimeProgramView
-import com.zensavo.cookeat.modrecipes.api.eventbus.TimerEvent
+import com.zensavo.cookeat.addons.view.TimeProgramDashboardContainer
 import com.zensavo.cookeat.modrecipes.api.utils.RecipesUtils
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
-import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.AbsDashboardContainer
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
-import java.util.concurrent.TimeUnit
 
-/**
- * Dashboard of the OptiGrill: the step's program and time, or the time the appliance reports.
- */
 class OptiGrillDashboardContainer(
     addonId: Long,
     recipeHolderId: Long,
     addonManager: AddonManager,
     onAirIllustration: OnAirIllustration
-) : AbsDashboardContainer(addonId, recipeHolderId, addonManager) {
+) : TimeProgramDashboardContainer(addonId, recipeHolderId, addonManager, onAirIllustration) {
 
-    private lateinit var timeProgramView: SimpleTimeProgramView
-    private var lastDuration = 0L
-
-    init {
-        mOnAirIllustration = onAirIllustration
-    }
-
-    override fun onCreateView(context: Context): View {
-        super.onCreateView(context)
-        val specificContainer = mView.findViewById<ViewGroup>(R.id.fl_dashboard_specific_widget_container)
-        timeProgramView = SimpleTimeProgramView(context)
-        specificContainer.addView(timeProgramView)
-        setSpecificDashboardView(specificContainer)
-        return mView
-    }
-
-    override fun onResume(context: Context) {
-        super.onResume(context)
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
-        }
-    }
-
-    override fun onPause() {
-        super.onPause()
-        EventBus.getDefault().unregister(this)
-    }
-
-    override fun updateView() {
-        super.updateView()
-        val addon = mAddonManager.getAddonForId(addonId) ?: return
+    override fun getProgramAndTime(addon: AbsAddon): Pair<String, Int> {
         val operation = RecipesUtils.getOperationsForApplianceGroup(addon.recipeHolder?.currentStep, addon.applianceGroupId).firstOrNull()
         val optiGrill = addon.appliance as? OptiGrill
-        lastDuration = if (optiGrill != null && optiGrill.isReady && optiGrill.isCooking && optiGrill.remainingTime >= 0) {
-            TimeUnit.SECONDS.toMillis(optiGrill.remainingTime.toLong())
-        } else {
-            TimeUnit.SECONDS.toMillis(RecipesUtils.parseIntOrZero(RecipesUtils.findParameterValue(operation?.parameters, "DURATION")).toLong())
-        }
-        timeProgramView.setProgramInfo(operation?.getProgramName(false).orEmpty(), lastDuration)
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onTimerEvent(event: TimerEvent) {
-        if (event.mAddonId == addonId && ::timeProgramView.isInitialized) {
-            lastDuration = event.milliseconds
-            timeProgramView.updateTimer(lastDuration)
-        }
+        return operation?.getProgramName(false).orEmpty() to
+            if (optiGrill != null && optiGrill.isReady && optiGrill.isCooking && optiGrill.remainingTime >= 0) optiGrill.remainingTime
+            else RecipesUtils.parseIntOrZero(RecipesUtils.findParameterValue(operation?.parameters, "DURATION"))
     }
 }
