@@ -63,3 +63,9 @@ fun AppTheme(
  */
 @Composable
 fun AppTheme(isDarkTheme: Boolean, theme: ComposeTheme, content: @Composable () -> Unit) = AppTheme(theme, isDarkTheme, content)
+
+/**
+ * The same theme, given by the name the search filter previews use.
+ */
+@Composable
+fun AppTheme(composeTheme: ComposeTheme, content: @Composable () -> Unit) = AppTheme(theme = composeTheme, content = content)

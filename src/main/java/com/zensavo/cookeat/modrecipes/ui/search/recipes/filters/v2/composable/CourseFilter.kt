@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.composable
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -24,6 +25,7 @@ import com.zensavo.cookeat.theme.AppTheme
  * Takes only the Loaded state, so callers must handle other course filter states before calling
  * this.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun CourseFilter(
     coursesFilterState: SearchRecipesFiltersV2Contract.SearchRecipesFiltersV2State.CoursesFilterState.Loaded,

@@ -43,7 +43,7 @@ fun DislikedFoodFilter(
     Filter(
         title = stringResource(R.string.common_search_filters_dislikedfood_title),
         modifier = modifier,
-        containerTag = stringResource(R.string.tag_search_filters_screen_disliked_food_title_label)
+        titleTestTag = stringResource(R.string.tag_search_filters_screen_disliked_food_title_label)
     ) {
         Surface(
             color = AppTheme.colors.backgroundComplementary,
@@ -92,7 +92,7 @@ fun DislikedFoodFilter(
                             modifier = Modifier.testTag(stringResource(R.string.tag_search_filters_screen_disliked_food_cell_modify_btn)),
                             shape = RectangleShape,
                             contentPadding = PaddingValues(0.dp),
-                            iconResId = AppTheme.icons.searchRecipesIllustration.editResId
+                            leadingIconResId = AppTheme.icons.searchRecipesIllustration.editResId
                         )
                     }
                 }

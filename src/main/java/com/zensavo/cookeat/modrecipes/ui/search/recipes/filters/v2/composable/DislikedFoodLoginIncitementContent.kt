@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zensavo.cookeat.dislikedfood.ui.widget.DislikedFoodIncitementTile
 
-private class DislikedFoodLoginIncitementContent(
+internal class DislikedFoodLoginIncitementContent(
     val onClick: () -> Unit,
     val modifier: Modifier
 ) : @Composable () -> Unit {

@@ -22,8 +22,8 @@ internal class DislikedFoodPurchaseIncitementContent(
         // The accessibility description is resolved from the context on every recomposition.
         DislikedFoodFreemiumTile(
             isTablet = isTablet,
-            contentDescription = FreemiumServiceAccessibilityStringProvider.getAccessibilityDescription(context, ServiceType.DislikedFood),
-            onClick = onClick,
+            accessibilityString = FreemiumServiceAccessibilityStringProvider.getAccessibilityDescription(context, ServiceType.DislikedFood),
+            onClickSubscribe = onClick,
             modifier = modifier,
         )
     }

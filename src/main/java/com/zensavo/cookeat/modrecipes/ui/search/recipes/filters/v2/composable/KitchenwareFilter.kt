@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
@@ -47,10 +48,10 @@ internal fun LazyListScope.kitchenwareFilter(
         Filter(
             title = title,
             modifier = modifier,
-            testTag = labelTitle,
-            subTestTag = labelSubtitle,
-            showEmptyState = false,
-            emptyState = subtitle,
+            titleTestTag = labelTitle,
+            subTitleTestTag = labelSubtitle,
+            withDivider = false,
+            subtitle = subtitle,
         ) {}
     }
 
@@ -86,7 +87,7 @@ internal fun LazyListScope.kitchenwareFilter(
         }
     }
 
-    item {}
+    item(content = kitchenwareFilterDividerItem)
 }
 
 @Composable

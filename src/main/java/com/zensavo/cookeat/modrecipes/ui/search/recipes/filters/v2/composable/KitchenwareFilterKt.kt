@@ -39,7 +39,7 @@ internal val kitchenwareFilterLoadedContent: @Composable () -> Unit = {
 	    // gets holds the two items built above, each with an empty-string TextResource.
 	    kitchenwareFilter(
 	        kitchenwareFilterState = kitchenToolsState,
-	        onKitchenwareClick = {},
+	        onClickKitchenware = {},
 	        modifier = Modifier,
 	    )
 	}

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.composable
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -24,6 +25,7 @@ import com.zensavo.cookeat.theme.AppTheme
  * Takes only the Loaded state, so the caller decides what to show while nutrition filters are not
  * yet available.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun NutritionFilter(
     nutritionFilterState: SearchRecipesFiltersV2Contract.SearchRecipesFiltersV2State.NutritionFilterState.Loaded,
@@ -33,7 +35,7 @@ fun NutritionFilter(
     Filter(
         title = stringResource(id = R.string.common_search_filters_nutriscore_title),
         modifier = modifier,
-        testTag = stringResource(id = R.string.tag_search_filters_screen_nutri_score_title_label)
+        titleTestTag = stringResource(id = R.string.tag_search_filters_screen_nutri_score_title_label)
     ) {
         FlowRow(
             modifier = Modifier.fillMaxWidth(),

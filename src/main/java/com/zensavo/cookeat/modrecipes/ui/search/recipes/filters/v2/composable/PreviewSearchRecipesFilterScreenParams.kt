@@ -3,7 +3,7 @@ package com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.composable
 import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.ui.SearchRecipesFiltersV2Contract.SearchRecipesFiltersV2State
 
 /** For compose preview */
-private data class PreviewSearchRecipesFilterScreenParams(
+internal data class PreviewSearchRecipesFilterScreenParams(
     val recipeCount: Int,
     val productFilterState: SearchRecipesFiltersV2State.ProductFilterState,
     val coursesFilterState: SearchRecipesFiltersV2State.CoursesFilterState,

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.composable
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -30,6 +31,7 @@ import com.zensavo.modcore.ui.TextResource
 /**
  * Takes only the Loaded state, so callers decide what to show while products are not yet loaded.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ProductFilter(
     productFilterState: SearchRecipesFiltersV2Contract.SearchRecipesFiltersV2State.ProductFilterState.Loaded,
@@ -40,7 +42,7 @@ fun ProductFilter(
     Filter(
         title = stringResource(R.string.common_my_products),
         modifier = modifier,
-        rootTestTag = stringResource(R.string.tag_search_filters_screen_my_products_title_label)
+        titleTestTag = stringResource(R.string.tag_search_filters_screen_my_products_title_label)
     ) {
 
         // Chips wrap onto new lines when the row is full, with 4.dp between them horizontally.
@@ -63,7 +65,7 @@ fun ProductFilter(
 }
 
 @Composable
-private fun ProductFilterItem(
+internal fun ProductFilterItem(
     modifier: Modifier = Modifier,
     item: ProductFilterV2Item,
     onClick: () -> Unit,
@@ -78,7 +80,7 @@ private fun ProductFilterItem(
                 // Replaces the chip's content description with the selection state, so a screen
                 // reader announces selected or unselected for each chip. It follows
                 // item.isSelected() on every recomposition.
-                contentDescription = if(item.isSelected()) selected else unselected
+                contentDescription = if(item.isSelected) selected else unselected
             }
             .testTag(stringResource(R.string.tag_search_filters_screen_my_products_cell)),
         shape = RoundedCornerShape(16.dp),
@@ -90,7 +92,7 @@ private fun ProductFilterItem(
                     .testTag(stringResource(R.string.tag_search_filters_screen_my_products_cell_title_label))
             )
         },
-        selected = item.isSelected(),
+        selected = item.isSelected,
         leadingIcon = {
             Icon(
                 painter = painterResource(item.iconRes),
@@ -124,7 +126,7 @@ fun TextResource.toStringResource(): String {
 @Composable
 fun ProductFilterItemPreview() {
     AppTheme(theme = AllCladComposeTheme) {
-        ProductFilterItem(item = ProductFilterV2Item(TextResource("Pas encore accès")), onClick = {})
+        ProductFilterItem(item = ProductFilterV2Item("", TextResource.fromString("Pas encore accès"), R.drawable.ic_cookeo, false, ""), onClick = {})
     }
 }
 
@@ -132,6 +134,6 @@ fun ProductFilterItemPreview() {
 @Composable
 fun ProductFilterItemDarkPreview() {
     AppTheme(theme = WmfComposeTheme) {
-        ProductFilterItem(item = ProductFilterV2Item(TextResource("Pas encore accès")), onClick = {})
+        ProductFilterItem(item = ProductFilterV2Item("", TextResource.fromString("Pas encore accès"), R.drawable.ic_cookeo, false, ""), onClick = {})
     }
 }

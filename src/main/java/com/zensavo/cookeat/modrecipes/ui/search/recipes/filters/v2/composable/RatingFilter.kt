@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.composable
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,6 +32,7 @@ import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.model.shared.
 import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.ui.SearchRecipesFiltersV2Contract
 import com.zensavo.cookeat.theme.AppTheme
 
+@OptIn(ExperimentalLayoutApi::class)
 fun LazyListScope.ratingFilter(
     ratingFilterState: SearchRecipesFiltersV2Contract.SearchRecipesFiltersV2State.RatingFilterState.Loaded,
     onClickRating: (RatingFilterItem) -> Unit,
@@ -42,7 +44,7 @@ fun LazyListScope.ratingFilter(
         Filter(
             title = stringResource(R.string.common_search_filters_rating_title),
             modifier = Modifier.fillMaxWidth(),
-            titleIdentifier = stringResource(R.string.tag_search_filters_screen_rating_title_label)
+            titleTestTag = stringResource(R.string.tag_search_filters_screen_rating_title_label)
         ) {
             // The caller's modifier applies to this row, not to the list item, which always fills
             // the width. Beyond four chips, the row wraps onto a new line.
@@ -132,7 +134,7 @@ private fun RatingStars(
 @Composable
 @Suppress("ModifierMissing")
 private fun RatingFilterItemPreview(
-    @PreviewParameter(RatingFilterPreviewDataProvider::class) data: RatingFilterPreviewData
+    data: RatingFilterPreviewData
 ) {
     // Each preview parameter set renders in its own theme.
     AppTheme(composeTheme = data.composeTheme) {

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.composable
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,6 +18,7 @@ import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.model.shared.RecipeAuthorFilterItem
 import com.zensavo.cookeat.theme.AppTheme
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun RecipeAuthorFilter(
     onClickRecipeAuthor: (RecipeAuthorFilterItem, List<RecipeAuthorFilterItem>) -> Unit,
@@ -26,7 +28,7 @@ fun RecipeAuthorFilter(
     Filter(
         title = stringResource(id = R.string.common_search_filters_author_title),
         modifier = modifier,
-        titleTagText = stringResource(id = R.string.tag_search_filters_screen_author_title_label)
+        titleTestTag = stringResource(id = R.string.tag_search_filters_screen_author_title_label)
     ) {
         // FlowRow wraps chips onto new lines. The 4dp end padding spaces chips horizontally only.
         FlowRow(

@@ -59,8 +59,8 @@ fun SearchRecipesFilterScreen(
         topBar = {
             FilterBar(
                 modifier = Modifier.fillMaxWidth(),
-                onCloseClick = clickListener::filterBarCloseAction,
-                onResetClick = clickListener::filterBarResetAction,
+                onCloseClick = clickListener::close,
+                onResetClick = clickListener::reset,
             )
         },
         bottomBar = {
@@ -79,7 +79,7 @@ fun SearchRecipesFilterScreen(
                             state.recipeResultCount,
                         )
                 },
-                onClick = clickListener::seeAllRecipesAction,
+                onClick = clickListener::seeAllRecipes,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp)
@@ -108,7 +108,7 @@ fun SearchRecipesFilterScreen(
         // Visible. Leaving Visible in the state keeps it on screen after every recomposition.
         if (state.loginErrorDialogState is SearchRecipesFiltersV2State.LoginErrorDialogState.Visible) {
             LoginErrorDialog(
-                onDismissRequest = clickListener::loginErrorDismissAction,
+                onDismissRequest = clickListener::dismissErrorDialog,
             )
         }
     }
@@ -208,20 +208,20 @@ private fun SearchRecipesFilterBodyLoaded(
         if (productFilterState is SearchRecipesFiltersV2State.ProductFilterState.Loaded) {
             productFilter(
                 productFilterState = productFilterState,
-                onClickProduct = clickListener::productFilterClickAction,
+                onClickProduct = clickListener::productClick,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
         if (coursesFilterState is SearchRecipesFiltersV2State.CoursesFilterState.Loaded) {
             coursesFilter(
                 coursesFilterState = coursesFilterState,
-                onClickCourse = clickListener::courseClickAction,
+                onClickCourse = clickListener::courseClick,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
         // Always added, with no state check, because duration does not load.
         durationFilter(
-            onSelectDuration = clickListener::durationClickAction,
+            onSelectDuration = clickListener::selectDuration,
             timeSteps = durationFilterState.timeSteps,
             currentlySelectedItem = durationFilterState.currentlySelectedItem,
             modifier = Modifier.fillMaxWidth(),
@@ -229,7 +229,7 @@ private fun SearchRecipesFilterBodyLoaded(
         if (ratingFilterState is SearchRecipesFiltersV2State.RatingFilterState.Loaded) {
             ratingFilter(
                 ratingFilterState = ratingFilterState,
-                onClickRatingFilter = clickListener::ratingClickAction,
+                onClickRating = clickListener::ratingClick,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -238,7 +238,7 @@ private fun SearchRecipesFilterBodyLoaded(
             // is, so they must stay single objects. A data-carrying variant needs is.
             dislikedFoodFilterState == SearchRecipesFiltersV2State.DislikedFoodFilterState.Disconnected -> {
                 dislikedFoodLoginIncitement(
-                    onClick = clickListener::dislikedFoodLoginAction,
+                    onClick = clickListener::login,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -246,8 +246,8 @@ private fun SearchRecipesFilterBodyLoaded(
                 dislikedFoodFilter(
                     enabled = dislikedFoodFilterState.enabled,
                     dislikedFoods = dislikedFoodFilterState.dislikedFoods,
-                    onSwitchEnable = clickListener::dislikedFoodSwitchAction,
-                    onClickEditProfile = clickListener::dislikedFoodEditProfileAction,
+                    onSwitchEnable = clickListener::switchDislikedFoodEnabled,
+                    onClickEditProfile = clickListener::editProfile,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -260,14 +260,14 @@ private fun SearchRecipesFilterBodyLoaded(
             // each get an incitement card under the same title instead.
             dislikedFoodFilterState is SearchRecipesFiltersV2State.DislikedFoodFilterState.PremiumNotPurchased -> {
                 dislikedFoodPurchaseIncitement(
-                    onClick = clickListener::dislikedFoodPurchaseAction,
+                    onClick = clickListener::clickPurchasePremiumDislikedFood,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
         }
         if (recipeAuthorFilterState is SearchRecipesFiltersV2State.RecipeAuthorFilterState.Loaded) {
             recipeAuthorFilter(
-                onClickRecipeTypeFilter = clickListener::recipeAuthorClickAction,
+                onClickRecipeTypeFilter = clickListener::recipeTypeClick,
                 recipeAuthorFilterState = recipeAuthorFilterState,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -275,13 +275,13 @@ private fun SearchRecipesFilterBodyLoaded(
         if (difficultyFilterState is SearchRecipesFiltersV2State.DifficultyFilterState.Loaded) {
             difficultyFilter(
                 difficultyFilterState = difficultyFilterState,
-                onClickDifficulty = clickListener::difficultyClickAction,
+                onClickDifficulty = clickListener::difficultyClick,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
         if (nutritionFilterState is SearchRecipesFiltersV2State.NutritionFilterState.Loaded) {
             nutritionFilter(
-                onClickNutriscore = clickListener::nutriscoreClickAction,
+                onClickNutriscore = clickListener::nutritionClick,
                 nutritionFilter = nutritionFilterState,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -289,7 +289,7 @@ private fun SearchRecipesFilterBodyLoaded(
         if (kitchenwareFilterState is SearchRecipesFiltersV2State.KitchenwareFilterState.Loaded) {
             kitchenwareFilter(
                 kitchenwareFilterState = kitchenwareFilterState,
-                onClickKitchenware = clickListener::kitchenwareClickAction,
+                onClickKitchenware = clickListener::kitchenwareClick,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -342,7 +342,7 @@ private fun FilterBar(
                 modifier = Modifier.size(24.dp),
                 onClick = { onCloseClick() },
             ) {
-                FilterBarCloseIcon()
+                searchRecipesFilterCloseIcon()
             }
         }
         Text(
@@ -376,14 +376,13 @@ private fun LoginErrorDialog(onDismissRequest: () -> Unit) {
     // dialog state.
     GSAlertDialog(
         title = stringResource(id = UserR.string.user_network_no_connection_alert_title),
-        message =
+        text =
             stringResource(
                 id = UserR.string.user_network_no_connection_alert_message,
             ),
-        button = stringResource(id = UserR.string.user_network_no_connection_alert_button),
-        link = null,
+        positiveButtonText = stringResource(id = UserR.string.user_network_no_connection_alert_button),
         onDismissRequest = onDismissRequest,
-        onCloseClicked = onDismissRequest,
+        onConfirmButtonClick = onDismissRequest,
     )
 }
 
@@ -403,7 +402,7 @@ private fun LazyListScope.subTitle(modifier: Modifier = Modifier) {
                     containerColor = AppTheme.colors.backgroundComplementary,
                 ),
             border = BorderStroke(width = 1.dp, color = AppTheme.colors.backgroundDark),
-            content = { SubTitleCardContent() },
+            content = searchRecipesFilterInformationLabel,
         )
     }
 }
@@ -462,10 +461,10 @@ private fun LazyListScope.dislikedFoodLoginIncitement(
         Filter(
             title = stringResource(R.string.common_search_filters_dislikedfood_title),
         ) {
-            dislikedFoodLoginContent(
+            DislikedFoodLoginIncitementContent(
                 onClick = onClick,
                 modifier = modifier,
-            )
+            )()
         }
     }
 }
@@ -482,23 +481,23 @@ private fun LazyListScope.dislikedFoodPurchaseIncitement(
         Filter(
             title = stringResource(R.string.common_search_filters_dislikedfood_title),
         ) {
-            dislikedFoodPurchaseContent(
+            DislikedFoodPurchaseIncitementContent(
                 isTablet = isTablet,
                 context = context,
                 onClick = onClick,
                 modifier = modifier,
-            )
+            )()
         }
     }
 }
 
 /**
- * onSelectDuration takes a nullable TimeStep, while currentlySelectedItem is never null.
+ * currentlySelectedItem is never null.
  */
 private fun LazyListScope.durationFilter(
     timeSteps: DurationTimeSteps,
     currentlySelectedItem: TimeStep,
-    onSelectDuration: (TimeStep?) -> Unit,
+    onSelectDuration: (TimeStep) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     item {
@@ -535,7 +534,7 @@ private fun LazyListScope.nutritionFilter(
 ) {
     item {
         NutritionFilter(
-            nutritionFilter = nutritionFilter,
+            nutritionFilterState = nutritionFilter,
             onClickNutriscore = onClickNutriscore,
             modifier = modifier,
         )
@@ -551,8 +550,8 @@ private fun LazyListScope.recipeAuthorFilter(
     // a list of items.
     item {
         RecipeAuthorFilter(
-            onClickRecipeTypeFilter = onClickRecipeTypeFilter,
-            recipeAuthorFilterItems = recipeAuthorFilterState.recipeAuthorItems,
+            onClickRecipeAuthor = onClickRecipeTypeFilter,
+            recipeTypeItems = recipeAuthorFilterState.recipeAuthorItems,
             modifier = modifier,
         )
     }
@@ -560,7 +559,7 @@ private fun LazyListScope.recipeAuthorFilter(
 
 @Composable
 private fun PreviewFilterScreen(
-    @PreviewParameter(PreviewSearchRecipesFilterScreenParamsProvider::class) params: PreviewSearchRecipesFilterScreenParams,
+    params: PreviewSearchRecipesFilterScreenParams,
 ) {
     // The screen reads AppTheme colours and typography, so the preview must be wrapped in a theme
     // or those lookups have nothing to resolve against.

@@ -17,7 +17,7 @@ import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.model.ui.Time
 /**
  * MVI constructs for the search recipes filters screen
  */
-internal interface SearchRecipesFiltersV2Contract {
+interface SearchRecipesFiltersV2Contract {
 
     /*
     Set of possible values forming the UI state of the View

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.zensavo.architecture.mvi.view.fragment.AbsMviFragment
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.api.search.body.RecipesSearchApi
@@ -107,8 +107,8 @@ class SearchRecipesFiltersV2Fragment :
                 activity?.let { activity ->
                     userNavigator.startRcuSignInActivityForResultObservable(
                         activity = activity,
-                        useActionName = true,
-                        signInButtonText = getString(R.string.common_authentication),
+                        displayNickname = true,
+                        title = getString(R.string.common_authentication),
                         requestCode = 0,
                     ) {
                         // This trailing lambda also reports LoginError. After it, the filter

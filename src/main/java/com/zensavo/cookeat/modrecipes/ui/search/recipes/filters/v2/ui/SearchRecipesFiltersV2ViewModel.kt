@@ -128,7 +128,7 @@ import com.zensavo.architecture.mvi.model.MviPartialState
  * The six type arguments give, in order, this screen's intent, action, action result, partial
  * state, state and event types.
  */
-internal class SearchRecipesFiltersV2ViewModel(
+class SearchRecipesFiltersV2ViewModel(
     private val query: String,
     /**
      * Recipe search type made through this screen
