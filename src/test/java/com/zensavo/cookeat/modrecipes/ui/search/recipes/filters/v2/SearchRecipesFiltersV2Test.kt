@@ -74,7 +74,7 @@ class SearchRecipesFiltersV2Test {
 
     @After fun tearDown() = stopKoin()
 
-    /** What the filters screen is handed but this path never asks: the disliked-food service is off here. */
+    /** What the screen is handed beyond this path (the disliked-food service is off): it answers only [answers]. */
     private inline fun <reified T : Any> notAsked(vararg answers: Pair<String, Any>): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
             answers.toMap().getOrElse(m.name) { if (m.returnType.isPrimitive) error("${m.name} not expected") else null }
