@@ -22,5 +22,5 @@ public class RecipesProgram extends RealmObject {
     @SerializedName("resourceMedias")
     private RealmList<RecipesResourceMedia> resourceMedias;
     @SerializedName("cookingPreferences")
-    private RealmList<String> cookingPreferences;
+    private RealmList<String> cookingPreferences = new RealmList<>();
 }

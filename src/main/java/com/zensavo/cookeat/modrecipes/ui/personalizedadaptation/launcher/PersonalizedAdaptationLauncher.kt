@@ -25,36 +25,44 @@ class PersonalizedAdaptationLauncher(private val app: Application) : KoinCompone
     private val shouldDisplayPresentation: ShouldDisplayPersonalizedAdaptationPresentationUseCase by inject()
 
     /**
-     * What the user adapts: a whole recipe, or a step of it.
+     * What the user adapts: a whole recipe, one of its steps, or its ingredients.
      */
     sealed class Location(
-        val recipeId: String,
-        val recipeTitle: String,
-        val coverPhotoUrl: String?,
+        val topRecipeId: String,
+        val recipeVariantId: String,
         val domain: String,
+        val applianceGroupId: String?,
         val isPersonalizedAdaptation: Boolean
     ) {
         class Recipe(
-            recipeId: String,
-            recipeTitle: String,
-            coverPhotoUrl: String?,
+            topRecipeId: String,
+            recipeVariantId: String,
             domain: String,
+            applianceGroupId: String?,
             isPersonalizedAdaptation: Boolean
-        ) : Location(recipeId, recipeTitle, coverPhotoUrl, domain, isPersonalizedAdaptation)
+        ) : Location(topRecipeId, recipeVariantId, domain, applianceGroupId, isPersonalizedAdaptation)
 
         class Step(
-            recipeId: String,
-            recipeTitle: String,
-            coverPhotoUrl: String?,
+            topRecipeId: String,
+            recipeVariantId: String,
             domain: String,
+            applianceGroupId: String?,
             isPersonalizedAdaptation: Boolean,
             val stepPosition: Int
-        ) : Location(recipeId, recipeTitle, coverPhotoUrl, domain, isPersonalizedAdaptation)
+        ) : Location(topRecipeId, recipeVariantId, domain, applianceGroupId, isPersonalizedAdaptation)
+
+        class Ingredients(
+            topRecipeId: String,
+            recipeVariantId: String,
+            domain: String,
+            applianceGroupId: String?,
+            isPersonalizedAdaptation: Boolean
+        ) : Location(topRecipeId, recipeVariantId, domain, applianceGroupId, isPersonalizedAdaptation)
     }
 
     fun launch(activity: Activity, location: Location) {
         getPersonalizedAdaptationFeature(featureFlagService)
-            .getAdaptationUrl(location.recipeId, (location as? Location.Step)?.stepPosition)
+            .getAdaptationUrl(location.topRecipeId, (location as? Location.Step)?.stepPosition)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { Timber.e(it) },
@@ -66,7 +74,7 @@ class PersonalizedAdaptationLauncher(private val app: Application) : KoinCompone
                         NavigationParameter(PersonalizedAdaptationPath.EXTRA_SHOULD_SHOW_PRESENTATION, shouldDisplayPresentation())
                     )
                 },
-                onComplete = { Timber.w("No personalized adaptation page for %s in %s", location.recipeId, app.packageName) }
+                onComplete = { Timber.w("No personalized adaptation page for %s in %s", location.topRecipeId, app.packageName) }
             ).ignoreDisposable()
     }
 }

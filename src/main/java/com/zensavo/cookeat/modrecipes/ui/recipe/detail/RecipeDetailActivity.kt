@@ -216,7 +216,7 @@ open class RecipeDetailActivity : BaseActivity(),
     /**
      * This is null until handleArgs has created the presenter, and also when it has no variant.
      */
-    fun getCurrentRecipeVariantId(): String? = recipeDetailPresenter?.getRecipeVariant()?.getFunctionalId()
+    val currentRecipeVariantId: String? get() = recipeDetailPresenter?.getRecipeVariant()?.getFunctionalId()
 
     fun scrollToCurrentStep() {
         recipeDetailPresenter?.onDashboardClick()

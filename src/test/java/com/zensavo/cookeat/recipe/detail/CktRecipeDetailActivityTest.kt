@@ -1,0 +1,78 @@
+package com.zensavo.cookeat.recipe.detail
+
+import android.app.Activity
+import android.os.Looper
+import com.zensavo.cookeat.start.StartApp
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modnavigation.bean.NavigationParameter
+import com.zensavo.modnavigation.service.NavigationManager
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J36: a recipe opened through the tag RecipeDetailPath, as the app's screens open it, reaches the app's recipe
+ * screen and shows the backend's recipe: its title, its ingredient lines and its steps.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr-rFR")
+class CktRecipeDetailActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** Starts the app, gives the user a Cookeo (as the appliance selection does) and opens the risotto. */
+    private fun openRisotto(): Activity {
+        val from = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)
+        val appliances = KoinJavaComponent.get<ApplianceSelectionApi>(ApplianceSelectionApi::class.java)
+        appliances.getAppliances().blockingGet()
+        appliances.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        NavigationManager.getInstance().goTo(from, "RecipeDetailPath",
+            NavigationParameter("topRecipeId", "T1001"), NavigationParameter("variantId", "R1001"))
+        val intent = shadowOf(from).nextStartedActivity
+        // the manifest's intent filters pick the screen that the path leads to
+        val screen = requireNotNull(from.packageManager.resolveActivity(intent, 0)) { "no activity for $intent" }.activityInfo.name
+        return Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
+    private fun waitForTexts(activity: Activity, until: (List<String>) -> Boolean): List<String> {
+        var texts = emptyList<String>()
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !until(texts)) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            texts = StartApp.visibleTexts(activity.window.decorView)
+        }
+        return texts
+    }
+
+    @Test
+    fun aRecipeShowsItsTitleIngredientsAndSteps() {
+        val recipe = openRisotto()
+        val texts = waitForTexts(recipe) { "300 g riz arborio" in it }
+
+        assertEquals(CktRecipeDetailActivity::class.java, recipe.javaClass)
+        assertEquals("Risotto aux champignons", recipe.title)
+        assertTrue(texts.joinToString(), texts.containsAll(listOf("Risotto aux champignons", "300 g riz arborio",
+            "250 g champignon de Paris, émincés", "1 oignon, ciselé", "75 cl bouillon de légumes, chaud", "50 g parmesan, râpé")))
+        assertTrue(texts.joinToString(), "Lancez la cuisson sous pression 6 minutes." in texts)
+    }
+}
