@@ -245,7 +245,7 @@ abstract class AbsRecipesListWithEditionFragment :
         editionMenuItem?.isVisible = isEditMenuEnabled
     }
 
-    fun onMultiSelectionRecipeClick(position: Int) {
+    open fun onMultiSelectionRecipeClick(position: Int) {
         recipesAdapter.toggleSelection(position)
         showSelectedRecipesCountWhenMultiSelection(recipesAdapter.selectedCount)
     }
