@@ -1,6 +1,6 @@
 package com.zensavo.cookeat.modrecipes.ui.foodcooking.detail
 
-import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe
+import com.zensavo.cookeat.modrecipes.api.beans.search.RecipesSearchRecipe
 import com.zensavo.cookeat.modrecipes.api.beans.search.facet.RecipesEntry
 import com.zensavo.cookeat.modrecipes.api.beans.search.facet.RecipesFacets
 import com.zensavo.cookeat.modrecipes.api.foodcooking.detail.FoodCookingFacetType
@@ -35,25 +35,25 @@ object FoodCookingUtils {
         listOf(freshness, cutting, yield, cooking).filterNot { it.isNullOrEmpty() }.joinToString(SUMMARY_SEPARATOR)
 
     /**
-     * The recipe's value of each facet is the facet entry its classifications hold.
+     * The recipe's value of each facet is the facet entry its classification keys hold.
      */
     @JvmStatic
     fun transformToFoodCookingResult(
-        recipe: RecipesRecipe,
+        recipe: RecipesSearchRecipe,
         facets: List<RecipesFacets>,
         displayDomainName: TextResource?
     ): FoodCookingResult {
-        val classificationKeys = recipe.classifications?.mapNotNull { it.key }.orEmpty().toSet()
+        val classificationKeys = recipe.classifications.orEmpty().toSet()
         fun entryOf(facetType: FoodCookingFacetType): RecipesEntry? =
             getFacetEntries(facetType, facets)?.firstOrNull { it.key in classificationKeys }
 
         val cookingMode = entryOf(FoodCookingFacetType.COOKING)
         return FoodCookingResult(
-            recipeId = recipe.functionalId,
-            domain = recipe.domain?.key.orEmpty(),
+            recipeId = recipe.identifier?.functionalId.orEmpty(),
+            domain = recipe.domain.orEmpty(),
             ingredientName = recipe.title,
             cookingModeName = cookingMode?.value,
-            cookingModeDescription = recipe.summary,
+            cookingModeDescription = recipe.tips,
             cookingModeFacetPicto = cookingMode?.key,
             cookingTime = recipe.durations?.cookingTime ?: 0,
             facetFreshness = entryOf(FoodCookingFacetType.FRESHNESS)?.value,

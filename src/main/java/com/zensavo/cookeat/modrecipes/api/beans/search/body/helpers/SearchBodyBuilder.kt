@@ -300,7 +300,7 @@ open class SearchBodyBuilder(protected val lang: String, protected val market: S
             appliances: Set<Appliance>
         ): SearchBodyBuilder = searchFoodCooking(lang, market, appliances).apply {
             addFieldFilters(MARKETING_FOOD_FIELD, marketingFood)
-            facetList = FoodCookingFacetType.values().map { RecipesFacetList(it.facetKey) }.toMutableList()
+            facetList = FoodCookingFacetType.values().map { it.facetKey }.distinct().map { RecipesFacetList(it) }.toMutableList()
         }
 
         /**

@@ -9,5 +9,5 @@ data class RecipesFacetKey(
     @SerializedName("facet")
     val facet: String?,
     @SerializedName("key")
-    val key: String?
+    val facetKey: String
 )
