@@ -20,6 +20,11 @@ object FoodCookingUtils {
 
     private const val SUMMARY_SEPARATOR = " · "
 
+    /**
+     * Recipe durations are in seconds; a guide shows minutes.
+     */
+    private const val SECONDS_IN_MINUTE = 60
+
     @JvmStatic
     fun getFacetEntries(facetType: FoodCookingFacetType, facets: List<RecipesFacets>?): MutableList<RecipesEntry>? =
         facets?.firstOrNull { it.facet == facetType.facetKey }?.entries?.toMutableList()
@@ -55,7 +60,7 @@ object FoodCookingUtils {
             cookingModeName = cookingMode?.value,
             cookingModeDescription = recipe.tips,
             cookingModeFacetPicto = cookingMode?.key,
-            cookingTime = recipe.durations?.cookingTime ?: 0,
+            cookingTime = (recipe.durations?.cookingTime ?: 0) / SECONDS_IN_MINUTE,
             facetFreshness = entryOf(FoodCookingFacetType.FRESHNESS)?.value,
             facetCutting = entryOf(FoodCookingFacetType.CUTTING)?.value,
             facetYield = entryOf(FoodCookingFacetType.YIELD)?.value,
