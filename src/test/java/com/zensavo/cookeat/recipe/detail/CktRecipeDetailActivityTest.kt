@@ -34,35 +34,35 @@ class CktRecipeDetailActivityTest {
 
         @AfterClass @JvmStatic
         fun stopBackend() = StartApp.stopBackend()
+
+        /** Starts the app, gives the user a Cookeo (as the appliance selection does) and opens the risotto. */
+        fun openRisotto(): Activity {
+            val from = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)
+            val appliances = KoinJavaComponent.get<ApplianceSelectionApi>(ApplianceSelectionApi::class.java)
+            appliances.getAppliances().blockingGet()
+            appliances.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+            NavigationManager.getInstance().goTo(from, "RecipeDetailPath",
+                NavigationParameter("topRecipeId", "T1001"), NavigationParameter("variantId", "R1001"))
+            val intent = shadowOf(from).nextStartedActivity
+            // the manifest's intent filters pick the screen that the path leads to
+            val screen = requireNotNull(from.packageManager.resolveActivity(intent, 0)) { "no activity for $intent" }.activityInfo.name
+            return Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity::class.java), intent).setup().get()
+        }
+
+        fun waitForTexts(activity: Activity, until: (List<String>) -> Boolean): List<String> {
+            var texts = emptyList<String>()
+            val end = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < end && !until(texts)) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+                texts = StartApp.visibleTexts(activity.window.decorView)
+            }
+            return texts
+        }
     }
 
     @After
     fun stopApp() = stopKoin()
-
-    /** Starts the app, gives the user a Cookeo (as the appliance selection does) and opens the risotto. */
-    private fun openRisotto(): Activity {
-        val from = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)
-        val appliances = KoinJavaComponent.get<ApplianceSelectionApi>(ApplianceSelectionApi::class.java)
-        appliances.getAppliances().blockingGet()
-        appliances.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
-        NavigationManager.getInstance().goTo(from, "RecipeDetailPath",
-            NavigationParameter("topRecipeId", "T1001"), NavigationParameter("variantId", "R1001"))
-        val intent = shadowOf(from).nextStartedActivity
-        // the manifest's intent filters pick the screen that the path leads to
-        val screen = requireNotNull(from.packageManager.resolveActivity(intent, 0)) { "no activity for $intent" }.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity::class.java), intent).setup().get()
-    }
-
-    private fun waitForTexts(activity: Activity, until: (List<String>) -> Boolean): List<String> {
-        var texts = emptyList<String>()
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end && !until(texts)) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-            texts = StartApp.visibleTexts(activity.window.decorView)
-        }
-        return texts
-    }
 
     @Test
     fun aRecipeShowsItsTitleIngredientsAndSteps() {

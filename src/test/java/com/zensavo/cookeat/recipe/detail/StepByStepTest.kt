@@ -1,0 +1,55 @@
+package com.zensavo.cookeat.recipe.detail
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
+import com.zensavo.cookeat.start.StartApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J37: starting a recipe from its first step makes that step the one to do. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr-rFR")
+class StepByStepTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun View.buttons(text: String): List<Button> = when {
+        this is Button && this.text.toString() == text && isShown -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).buttons(text) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun startingTheRecipeMakesItsFirstStepTheOneToDo() {
+        val recipe = openRisotto()
+        val start = recipe.getString(R.string.common_detail_sbs_step_start_recipe)
+        val done = recipe.getString(R.string.common_detail_sbs_step_done)
+        waitForTexts(recipe) { start in it }
+
+        recipe.window.decorView.buttons(start).first().performClick()
+        waitForTexts(recipe) { done in it }
+
+        assertEquals(1, recipe.window.decorView.buttons(done).size)
+        assertEquals(emptyList<Button>(), recipe.window.decorView.buttons(start))
+    }
+}
