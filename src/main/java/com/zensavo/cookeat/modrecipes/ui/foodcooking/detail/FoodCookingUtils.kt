@@ -1,6 +1,6 @@
 package com.zensavo.cookeat.modrecipes.ui.foodcooking.detail
 
-import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe
+import com.zensavo.cookeat.modrecipes.api.beans.search.RecipesSearchRecipe
 import com.zensavo.cookeat.modrecipes.api.beans.search.facet.RecipesEntry
 import com.zensavo.cookeat.modrecipes.api.beans.search.facet.RecipesFacets
 import com.zensavo.cookeat.modrecipes.api.foodcooking.detail.FoodCookingFacetType
@@ -20,6 +20,11 @@ object FoodCookingUtils {
 
     private const val SUMMARY_SEPARATOR = " · "
 
+    /**
+     * Recipe durations are in seconds; a guide shows minutes.
+     */
+    private const val SECONDS_IN_MINUTE = 60
+
     @JvmStatic
     fun getFacetEntries(facetType: FoodCookingFacetType, facets: List<RecipesFacets>?): MutableList<RecipesEntry>? =
         facets?.firstOrNull { it.facet == facetType.facetKey }?.entries?.toMutableList()
@@ -35,27 +40,27 @@ object FoodCookingUtils {
         listOf(freshness, cutting, yield, cooking).filterNot { it.isNullOrEmpty() }.joinToString(SUMMARY_SEPARATOR)
 
     /**
-     * The recipe's value of each facet is the facet entry its classifications hold.
+     * The recipe's value of each facet is the facet entry its classification keys hold.
      */
     @JvmStatic
     fun transformToFoodCookingResult(
-        recipe: RecipesRecipe,
+        recipe: RecipesSearchRecipe,
         facets: List<RecipesFacets>,
         displayDomainName: TextResource?
     ): FoodCookingResult {
-        val classificationKeys = recipe.classifications?.mapNotNull { it.key }.orEmpty().toSet()
+        val classificationKeys = recipe.classifications.orEmpty().toSet()
         fun entryOf(facetType: FoodCookingFacetType): RecipesEntry? =
             getFacetEntries(facetType, facets)?.firstOrNull { it.key in classificationKeys }
 
         val cookingMode = entryOf(FoodCookingFacetType.COOKING)
         return FoodCookingResult(
-            recipeId = recipe.functionalId,
-            domain = recipe.domain?.key.orEmpty(),
+            recipeId = recipe.identifier?.functionalId.orEmpty(),
+            domain = recipe.domain.orEmpty(),
             ingredientName = recipe.title,
             cookingModeName = cookingMode?.value,
-            cookingModeDescription = recipe.summary,
+            cookingModeDescription = recipe.tips,
             cookingModeFacetPicto = cookingMode?.key,
-            cookingTime = recipe.durations?.cookingTime ?: 0,
+            cookingTime = (recipe.durations?.cookingTime ?: 0) / SECONDS_IN_MINUTE,
             facetFreshness = entryOf(FoodCookingFacetType.FRESHNESS)?.value,
             facetCutting = entryOf(FoodCookingFacetType.CUTTING)?.value,
             facetYield = entryOf(FoodCookingFacetType.YIELD)?.value,
