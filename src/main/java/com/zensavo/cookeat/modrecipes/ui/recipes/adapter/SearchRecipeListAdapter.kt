@@ -64,7 +64,6 @@ class SearchRecipeListAdapter(
             // that matches only recipe tiles are passed in, and any height found is stored through
             // the callback for later freemium tiles.
             lookForRecipeTileHeight(
-                this,
                 freemiumTileHeight,
                 { viewHolder -> viewHolder is RecipesViewHolder },
                 { height ->

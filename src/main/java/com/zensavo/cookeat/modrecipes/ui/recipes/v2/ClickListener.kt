@@ -5,7 +5,7 @@ import com.zensavo.cookeat.modrecipes.ui.recipes.adapter.model.AbsAdapterModel
 /**
  * Click callbacks; onAdapterItemClick receives whichever adapter model was tapped.
  */
-internal interface ClickListener {
+interface ClickListener {
     fun closeDislikedFoodClicked()
 
     fun onAdapterItemClick(item: AbsAdapterModel)

@@ -1,6 +1,6 @@
 package com.zensavo.cookeat.modrecipes.ui.recipes.v2
 
-internal interface SearchListener {
+interface SearchListener {
 
     /**
      * Called for each new search, with usedWord passed alongside the full query.

@@ -262,7 +262,7 @@ class SearchRecipesV2Fragment(private val searchListener: SearchListener? = null
             this?.rvRecipes?.layoutManager = layoutManager
 
             val listener = object : EndlessRecyclerViewScrollListener(layoutManager, spanCount) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int) {
+                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
                     viewModel.dispatchUserIntent(LoadMoreRecipes(page, totalItemsCount))
                 }
             }
@@ -676,7 +676,7 @@ class SearchRecipesV2Fragment(private val searchListener: SearchListener? = null
                         viewModel.dispatchUserIntent(OnNextTooltipClicked(setOf(it.anchor.id)))
                         false
                     },
-                    { }
+                    { true }
                 ),
             { recipeTooltipYOffsetPixels },
             { index ->
@@ -742,7 +742,7 @@ class SearchRecipesV2Fragment(private val searchListener: SearchListener? = null
             ?: throw NullPointerException(
                 "null cannot be cast to non-null type androidx.fragment.app.FragmentActivity"
             )
-        val configuration = BottomSheetEntryConfiguration(entries)
+        val configuration = entries as BottomSheetEntryConfiguration
         val listener = object : OnBottomSheetClickListener {
             // These parameters shadow the outer variantId, topRecipeId, isPersonalizedAdaptation
             // and domainKey. The intents below use the values the sheet reports back, not the ones
