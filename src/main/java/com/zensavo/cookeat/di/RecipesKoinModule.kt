@@ -43,6 +43,8 @@ import com.zensavo.cookeat.recipes.usecase.GetRecipeDetailIllustrationUseCaseImp
 import com.zensavo.cookeat.recipes.usecase.GetRecipesHealthyIllustrationUseCaseImpl
 import com.zensavo.cookeat.recipes.usecase.GetRecipesLoadingIllustrationUseCaseImpl
 import com.zensavo.cookeat.recipes.usecase.GetSearchRecipesIllustrationUseCaseImpl
+import com.zensavo.cookeat.usecase.IsTalkbackEnabledUseCase
+import com.zensavo.cookeat.usecase.IsTalkbackEnabledUseCaseImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -53,6 +55,7 @@ internal val recipesModule = module {
     // Koin ties this instance to the requesting ViewModelStore, so it survives configuration
     // changes. Each get() is inferred from the constructor parameter type at that position.
     viewModel<SearchRecipesV2ViewModel> { RecipesViewModelFactory(this, it) }
+    factory<IsTalkbackEnabledUseCase> { IsTalkbackEnabledUseCaseImpl(androidContext()) }
 
     // Registered under a string qualifier, so any lookup must pass the exact same name. An
     // unqualified get<UserAppliancesChangeListener>() will not resolve to this binding.
