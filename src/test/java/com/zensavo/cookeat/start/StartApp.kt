@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -45,37 +46,63 @@ class StartApp {
         @AfterClass @JvmStatic
         fun stopBackend() = server.stop()
 
+        /** The screens opened, the one in front last, each with the intent that opened it. */
+        private val screens = ArrayDeque<Pair<Intent, ActivityController<out Activity>>>()
+
         /**
-         * Starts the launcher and follows the screens it hands on to, until nothing new starts for [quietMs] or
-         * [timeoutMs] have passed; returns the last screen.
+         * Starts the launcher and [follow]s the screens it opens; returns the screen in front.
          */
         fun startAndFollow(timeoutMs: Long = 60_000, quietMs: Long = 5_000): Activity {
             val app: Application = RuntimeEnvironment.getApplication()
             // The user has answered the notification permission that the splash asks for on Android 13+.
             shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
             val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher in the manifest" }
-            var activity: Activity = Robolectric.buildActivity(activityClass(launch), launch).setup().get()
+            screens.clear()
+            screens.addLast(launch to Robolectric.buildActivity(activityClass(launch.component!!.className), launch).setup())
+            return follow(timeoutMs, quietMs)
+        }
+
+        /**
+         * Follows the screens that the one in front opens, explicit or through the manifest's intent filters, as a
+         * back stack: the opener pauses and stops; a screen that finishes hands its result back to its opener, which
+         * comes back to the front. Stops when nothing new happens for [quietMs] or [timeoutMs] have passed; returns
+         * the screen in front.
+         */
+        fun follow(timeoutMs: Long = 60_000, quietMs: Long = 5_000): Activity {
             val end = System.currentTimeMillis() + timeoutMs
             var lastChange = System.currentTimeMillis()
             while (System.currentTimeMillis() < end && System.currentTimeMillis() - lastChange < quietMs) {
                 shadowOf(Looper.getMainLooper()).idle()
-                val next = shadowOf(activity).nextStartedActivity
-                if (next?.component != null) {
-                    println("start: ${activity.javaClass.simpleName} -> ${next.component!!.shortClassName}")
-                    activity = Robolectric.buildActivity(activityClass(next), next).setup().get()
+                val (opened, screen) = screens.last()
+                val activity = screen.get()
+                val next = shadowOf(activity).nextStartedActivityForResult?.intent
+                val target = next?.let { activity.packageManager.resolveActivity(it, 0)?.activityInfo?.name }
+                if (next != null && target != null) {
+                    println("start: ${activity.javaClass.simpleName} -> ${target.substringAfterLast('.')}")
+                    screen.pause().stop()
+                    if (activity.isFinishing) screens.removeLast().second.destroy()
+                    screens.addLast(next to Robolectric.buildActivity(activityClass(target), Intent(next)).setup())
                     lastChange = System.currentTimeMillis()
-                    continue
+                } else if (activity.isFinishing && screens.size > 1) {
+                    screens.removeLast()
+                    screen.destroy()
+                    val back = screens.last().second
+                    println("back: ${activity.javaClass.simpleName} -> ${back.get().javaClass.simpleName}")
+                    shadowOf(back.get()).receiveResult(opened, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+                    back.restart().resume()
+                    lastChange = System.currentTimeMillis()
+                } else {
+                    Thread.sleep(50)
                 }
-                Thread.sleep(50)
             }
             shadowOf(Looper.getMainLooper()).idle()
-            return activity
+            return screens.last().second.get()
         }
 
         /** The dialog the screen shows on top, if any. */
         fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-        private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        private fun activityClass(name: String) = Class.forName(name).asSubclass(Activity::class.java)
 
         fun visibleTexts(view: View): List<String> = when {
             !view.isShown -> emptyList()

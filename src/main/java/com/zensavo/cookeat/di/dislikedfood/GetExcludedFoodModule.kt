@@ -27,6 +27,7 @@ import com.zensavo.cookeat.dislikedfood.ui.declaration.view.DislikedFoodDeclarat
 import com.zensavo.cookeat.dislikedfood.ui.information.usecase.ShouldDisplayDislikedFoodInformationUseCase
 import com.zensavo.cookeat.dislikedfood.ui.information.usecase.ShouldDisplayDislikedFoodInformationUseCaseImpl
 import com.zensavo.modrxcache.integration.data.local.RealmCacheSystem
+import com.zensavo.moduser.api.user.util.UserPreferencesHelper
 import io.reactivex.Observable
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -55,7 +56,7 @@ val getExcludedFoodModule = module {
     factory<GetExcludedFoodsFromProfileUseCase> { GetExcludedFoodsFromProfileUseCaseImpl(get()) }
     factory<GetMarketingFoodsFromProfileUseCase> { GetMarketingFoodsFromProfileUseCaseImpl(get()) }
     factory<GetMarketingFoodUseCase> { GetMarketingFoodUseCaseImpl(get()) }
-    factory<SaveDislikeFoodsAndGuestCountIfNeededIntoProfileUseCase> { SaveDislikeFoodsAndGuestCountIfNeededIntoProfileUseCaseImpl(get(), get()) }
+    factory<SaveDislikeFoodsAndGuestCountIfNeededIntoProfileUseCase> { SaveDislikeFoodsAndGuestCountIfNeededIntoProfileUseCaseImpl(get(), UserPreferencesHelper) }
     factory<PublishDislikedFoodDeclarationUseCase> { PublishDislikedFoodDeclarationUseCaseImpl(get()) }
     factory<ShouldDisplayDislikedFoodInformationUseCase> { ShouldDisplayDislikedFoodInformationUseCaseImpl() }
     // The declaration screen passes itself and the selection of its excluded foods view.
