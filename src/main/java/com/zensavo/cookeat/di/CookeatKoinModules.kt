@@ -116,6 +116,7 @@ import com.zensavo.cookeat.onboarding.v2.usecase.ShouldDisplayOnBoardingV2UseCas
 import com.zensavo.cookeat.onboarding.v2.usecase.ShouldDisplayOnBoardingV2UseCaseImpl
 import com.zensavo.cookeat.onboarding.v2.usecase.ShouldShowSkipConfirmationUseCase
 import com.zensavo.cookeat.onboarding.v2.welcome.OnBoardingV2WelcomeViewModel
+import com.zensavo.cookeat.onboarding.v2.welcome.adapter.fragment.welcome.SlideWelcomeViewModel
 import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCase
 import com.zensavo.cookeat.pairing.usecase.GetPairingIllustrationUseCaseImpl
 import com.zensavo.cookeat.productdomain.di.productDomainModule
@@ -291,6 +292,7 @@ private val appModule = module {
     factory<ProfileRepository> { ProfileRepositoryImpl() }
     factory { OnBoardingV2FeaturesTilesConfigurator(get()) }
     viewModel<OnBoardingV2WelcomeViewModel> { OnBoardingV2WelcomeViewModelFactory(this, it) }
+    viewModel { SlideWelcomeViewModel(get(), get()) }
     viewModel<ProfileEditionViewModel> { ProfileEditionViewModelFactory(this, it) }
 
     // Home

@@ -55,7 +55,7 @@ val getExcludedFoodModule = module {
     factory<GetExcludedFoodsFromProfileUseCase> { GetExcludedFoodsFromProfileUseCaseImpl(get()) }
     factory<GetMarketingFoodsFromProfileUseCase> { GetMarketingFoodsFromProfileUseCaseImpl(get()) }
     factory<GetMarketingFoodUseCase> { GetMarketingFoodUseCaseImpl(get()) }
-    factory<SaveDislikeFoodsAndGuestCountIfNeededIntoProfileUseCase> { SaveDislikeFoodsAndGuestCountIfNeededIntoProfileUseCaseImpl(get(), get()) }
+    factory<SaveDislikeFoodsAndGuestCountIfNeededIntoProfileUseCase> { SaveDislikeFoodsAndGuestCountIfNeededIntoProfileUseCaseImpl(get(), com.zensavo.moduser.api.user.util.UserPreferencesHelper) }
     factory<PublishDislikedFoodDeclarationUseCase> { PublishDislikedFoodDeclarationUseCaseImpl(get()) }
     factory<ShouldDisplayDislikedFoodInformationUseCase> { ShouldDisplayDislikedFoodInformationUseCaseImpl() }
     // The declaration screen passes itself and the selection of its excluded foods view.

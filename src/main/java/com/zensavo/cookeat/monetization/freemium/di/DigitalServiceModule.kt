@@ -70,6 +70,10 @@ val apiModule = module {
 private val useCaseModule = module {
     factory<GetServiceStatusUseCase> { GetServiceStatusUseCaseImpl(get()) }
     factory<HasPremiumServiceAccessUseCase> { HasPremiumServiceAccessUseCaseImpl(get(), get()) }
+    // The same use case as the screens of the profile and the recipes inject it.
+    factory<com.zensavo.cookeat.monetization.freemium.usecase.HasPremiumServiceAccessUseCase> {
+        com.zensavo.cookeat.monetization.freemium.usecase.HasPremiumServiceAccessUseCaseImpl(get(), get())
+    }
     factory<ClearDigitalServiceUseCase> { ClearDigitalServiceUseCaseImpl(get()) }
     factory<ClearAndRefreshDigitalServicesUseCase> { ClearAndRefreshDigitalServicesUseCaseImpl(get(), get()) }
     factory<GetButtonPlusServicesUseCase> { GetButtonPlusServicesUseCaseImpl(get()) }
