@@ -1,6 +1,7 @@
 package com.zensavo.moduser.ui.base
 
 import com.zensavo.modcore.service.core.locale.GSLocaleService
+import com.zensavo.moduser.api.exception.GSUserNotAuthenticatedException
 import com.zensavo.moduser.api.user.UserApi
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -43,6 +44,10 @@ abstract class AbsRcuPresenter(
             }
             .onErrorResumeNext {
                 when (it) {
+                    // A guest has no token to refresh: the pages open to guests load without one.
+                    is GSUserNotAuthenticatedException -> if (!mustBeAuthenticated) {
+                        return@onErrorResumeNext Completable.complete()
+                    }
                     is NoNetworkError -> {
                         // A missing network does not block the load: the URL and headers are still
                         // fetched.
