@@ -187,6 +187,8 @@ class CookeatApplication : MultiDexApplication() {
                 .subscribeBy(
                     onError = { throwable -> Timber.e(throwable, "Application is not observing locale changes anymore!") },
                     onNext = {
+                        // The mods read the locale from the bus.
+                        publishBasicPackets()
                         refreshDataOnLocaleChange()
                     },
                 )

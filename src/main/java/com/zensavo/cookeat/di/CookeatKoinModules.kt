@@ -173,6 +173,8 @@ import com.zensavo.cookeat.widget.wheel.weighing.usecase.GetWeighingIllustration
 import com.zensavo.modapplianceselection.api.listener.UserAppliancesChangeListener
 import com.zensavo.modapplianceselection.api.listener.UserKitchenwareChangeListener
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.usecase.OpenSavWebViewUseCase
+import com.zensavo.modapplianceselection.ui.screens.selectionv3.usecase.GetApplianceSelectionIllustrationUseCase
+import com.zensavo.cookeat.appliance.usecase.GetApplianceSelectionIllustrationUseCaseImpl
 import com.zensavo.modchartev2.compose.usecase.GetComposeThemeUseCase
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modnavigation.service.NavigationManager
@@ -215,6 +217,7 @@ private val appModule = module {
     single<CookeatErrorHandler> { AppModuleErrorHandlerFactory(this, it) }
     single<LocaleAutomaticSelector> { AppModuleLocaleSelectorFactory(this, it) }
     factory<OpenSavWebViewUseCase> { AppModuleOpenSavWebViewFactory(this, it) }
+    factory<GetApplianceSelectionIllustrationUseCase> { GetApplianceSelectionIllustrationUseCaseImpl(get()) }
     factory<ResetCountEventUseCase> { AppModuleResetCountEventFactory(this, it) }
     single<UiThemeDelegate> { AppModuleUiThemeFactory(this, it) }
     single<GSEventCollector> { AppModuleCookeatEventCollectorFactory(this, it) }

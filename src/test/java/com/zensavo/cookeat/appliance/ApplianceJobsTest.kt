@@ -1,0 +1,64 @@
+package com.zensavo.cookeat.appliance
+
+import com.zensavo.cookeat.testing.StartedApp
+import com.zensavo.modapplianceselection.ui.screens.selectionv3.contact.ApplianceSelectionV3ContactActivity
+import com.zensavo.modnavigation.bean.NavigationParameter
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modapplianceselection.ui.R as UiR
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The appliance jobs (J15-J18, J21) as the started app opens them, against the stub backend. */
+@RunWith(RobolectricTestRunner::class)
+class ApplianceJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = StartedApp.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = StartedApp.stopBackend()
+    }
+
+    @Before fun load() = StartedApp.loadDependencies()
+
+    @After fun stop() = stopKoin()
+
+    /** J15: the user deletes one of his two Cookeos from its screen. */
+    @Test
+    fun anOwnedApplianceIsDeletedFromItsScreen() {
+        val api = StartedApp.get<ApplianceSelectionApi>()
+        api.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        api.linkApplianceToUser("APPLIANCE_1051", "APPLIANCE_GROUP_15").blockingAwait()
+        val owned = api.getUserAppliances().blockingGet().single { it.applianceId == "APPLIANCE_1050" }
+
+        val detail = StartedApp.open("ApplianceSelectionV3DetailPath", NavigationParameter("EXTRA_USER_APPLIANCE_ID", owned.id))
+        detail.findViewById<View>(UiR.id.btDelete).performClick()
+        assertTrue(StartedApp.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(StartedApp.idleUntil { detail.isFinishing })
+        assertEquals(listOf("APPLIANCE_1051"), api.getUserAppliances().blockingGet().map { it.applianceId })
+    }
+
+    /** J16: "product not found" opens the after-sales page of the given address. */
+    @Test
+    fun productNotFoundOpensTheAfterSalesPage() {
+        val contact = StartedApp.open("ApplianceSelectionV3ContactPath",
+            NavigationParameter("EXTRA_URL", "https://sav.example/contact")) as ApplianceSelectionV3ContactActivity
+        contact.goToAfterSalesWebView()
+        StartedApp.idleUntil { shadowOf(contact).peekNextStartedActivity() != null }
+        val sav = StartedApp.started(shadowOf(contact).nextStartedActivity)
+        assertEquals("https://sav.example/contact", sav.intent.data?.getQueryParameter("EXTERNAL_LINK"))
+    }
+}

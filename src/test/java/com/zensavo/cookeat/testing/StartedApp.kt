@@ -1,0 +1,75 @@
+package com.zensavo.cookeat.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.zensavo.cookeat.dependencyloader.AbsLoaderService
+import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
+import com.zensavo.cookeat.dependencyloader.DependencyLoaderStateListener
+import com.zensavo.modcore.service.core.locale.GSLocaleConfiguration
+import com.zensavo.modcore.service.core.locale.GSLocaleService
+import com.zensavo.modnavigation.bean.NavigationParameter
+import com.zensavo.modnavigation.service.NavigationManager
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackendServer
+
+/**
+ * The app as its splash leaves it (manifest's CookeatApplication, stub backend as the environment): the startup
+ * and the French market's localized dependencies loaded, as when the user keeps the proposed language.
+ */
+object StartedApp {
+    private lateinit var server: StubBackendServer
+
+    fun startBackend() {
+        server = StubBackendServer.start(0)
+        System.setProperty("cookeat.environmentUrl", "http://127.0.0.1:${server.port()}/")
+    }
+
+    fun stopBackend() = server.stop()
+
+    inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)
+
+    fun loadDependencies() {
+        val loader = get<AppDependencyLoader>()
+        var state: AbsLoaderService.LoadState? = null
+        val listener = object : DependencyLoaderStateListener {
+            override fun onDependenciesLoaded(loaderState: AbsLoaderService.LoadState) { state = loaderState }
+        }
+        loader.loadStartupDependencies(listener)
+        idleUntil { state == AbsLoaderService.LoadState.INIT_READY }
+        get<GSLocaleService>().configure(GSLocaleConfiguration("fr", "GS_FR", "FR"))
+        loader.loadLocalizedDependencies(listener)
+        idleUntil { state == AbsLoaderService.LoadState.LOCALE_READY }
+    }
+
+    /** Runs the main looper until [done] holds (or 10 s pass); returns [done]'s last answer. */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Opens the screen that the navigation tag names, from a plain host screen, and returns it set up. */
+    fun open(tag: String, vararg parameters: NavigationParameter?): Activity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        NavigationManager.instance.goTo(host, tag, *parameters)
+        return started(requireNotNull(shadowOf(host).nextStartedActivity) { "nothing opened for $tag" })
+    }
+
+    /** Sets up the activity that the manifest gives [intent]. */
+    fun started(intent: Intent): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val name = intent.component?.className ?: requireNotNull(app.packageManager.resolveActivity(intent, 0)) {
+            "no activity for $intent"
+        }.activityInfo.name
+        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
+    }
+}
