@@ -51,6 +51,29 @@ class ApplianceJobsTest {
         assertEquals(listOf("APPLIANCE_1051"), api.getUserAppliances().blockingGet().map { it.applianceId })
     }
 
+    /** J17: the user adds a complementary accessory to his Cookeo from its catalogue. */
+    @Test
+    fun anAccessoryChosenInTheCatalogueIsOwned() {
+        val api = StartedApp.get<ApplianceSelectionApi>()
+        api.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        val owned = api.getUserAppliances().blockingGet().single()
+
+        val catalogue = StartedApp.open("KitchenwareCataloguePath", NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1050"),
+            NavigationParameter("EXTRA_USER_APPLIANCE_ID", owned.id))
+        catalogue as androidx.appcompat.app.AppCompatActivity
+        val root = catalogue.window.decorView
+        StartedApp.idleUntil { StartedApp.viewWithText(root, "Balance connectée") != null }
+        assertTrue(StartedApp.idleUntil { StartedApp.viewWithText(root, "Balance connectée") != null })
+        val row = StartedApp.viewWithText(root, "Balance connectée")!!.parent as View
+        StartedApp.idleUntil(1000) { false } // the clicks' throttle counts from the device's start
+        row.findViewById<View>(UiR.id.cvKitchenwareCatalogue).performClick()
+        catalogue.findViewById<View>(UiR.id.buttonFinish).performClick()
+
+        assertTrue(StartedApp.idleUntil { catalogue.isFinishing })
+        assertEquals(setOf("KITCHENWARE_1", "KITCHENWARE_3"),
+            api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().map { it.kitchenwareKey }.toSet())
+    }
+
     /** J16: "product not found" opens the after-sales page of the given address. */
     @Test
     fun productNotFoundOpensTheAfterSalesPage() {

@@ -3,6 +3,9 @@ package com.zensavo.cookeat.testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zensavo.cookeat.dependencyloader.AbsLoaderService
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackendServer
+import java.time.Duration
 
 /**
  * The app as its splash leaves it (manifest's CookeatApplication, stub backend as the environment): the startup
@@ -46,11 +50,11 @@ object StartedApp {
         idleUntil { state == AbsLoaderService.LoadState.LOCALE_READY }
     }
 
-    /** Runs the main looper until [done] holds (or 10 s pass); returns [done]'s last answer. */
+    /** Runs the main looper, its clock going with the real one, until [done] holds (or 10 s pass); returns [done]'s last answer. */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(20)
         }
@@ -62,6 +66,14 @@ object StartedApp {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         NavigationManager.instance.goTo(host, tag, *parameters)
         return started(requireNotNull(shadowOf(host).nextStartedActivity) { "nothing opened for $tag" })
+    }
+
+    /** The shown view of [root] whose text is [text], if any. */
+    fun viewWithText(root: View, text: String): TextView? = when {
+        !root.isShown -> null
+        root is TextView -> root.takeIf { it.text?.toString() == text }
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
     }
 
     /** Sets up the activity that the manifest gives [intent]. */
