@@ -187,6 +187,7 @@ class CookeatApplication : MultiDexApplication() {
                 .subscribeBy(
                     onError = { throwable -> Timber.e(throwable, "Application is not observing locale changes anymore!") },
                     onNext = {
+                        publishBasicPackets()
                         refreshDataOnLocaleChange()
                     },
                 )

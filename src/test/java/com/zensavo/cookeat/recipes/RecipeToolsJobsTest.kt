@@ -1,7 +1,6 @@
 package com.zensavo.cookeat.recipes
 
 import android.app.Activity
-import android.app.Application
 import android.widget.Button
 import android.widget.CheckBox
 import com.google.android.exoplayer2.ui.PlayerView
@@ -13,17 +12,25 @@ import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Tools around a recipe's steps: videos, cooking preferences, nutrition, timers. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RecipeToolsJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = AppScreens.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = AppScreens.stopBackend()
+    }
 
     @get:Rule val app = AppScreens()
 

@@ -6,52 +6,63 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.orhanobut.hawk.Hawk
-import com.zensavo.cookeat.di.getCookeatModules
-import com.zensavo.cookeat.module.InitHelper
-import com.zensavo.cookeat.module.initMods
+import com.zensavo.cookeat.dependencyloader.AbsLoaderService
+import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
+import com.zensavo.cookeat.dependencyloader.DependencyLoaderStateListener
 import com.zensavo.modcore.service.core.locale.GSLocaleConfiguration
 import com.zensavo.modcore.service.core.locale.GSLocaleService
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.rules.ExternalResource
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackendServer
 
 /**
- * Test rule: the app's Koin modules and mods as CookeatApplication starts them, against the stub backend, for a
- * French user who has picked the language; screens open by their navigation tag from a [host] activity.
+ * Test rule, under the manifest's application (CookeatApplication) against the stub backend (the test class calls
+ * [startBackend] and [stopBackend] around its tests): a French user who has picked the language; screens open by
+ * their navigation tag from a [host] activity.
  */
 class AppScreens : ExternalResource() {
 
-    lateinit var server: StubBackendServer
     lateinit var host: AppCompatActivity
     val url get() = "http://127.0.0.1:${server.port()}"
 
-    override fun before() {
-        server = StubBackendServer.start(0)
-        System.setProperty("cookeat.environmentUrl", "$url/")
-        val app = RuntimeEnvironment.getApplication()
-        startKoin {
-            androidContext(app)
-            modules(getCookeatModules())
+    companion object {
+        /** The stub backend, which the manifest's application reaches through the environment URL setting. */
+        lateinit var server: StubBackendServer
+
+        fun startBackend() {
+            server = StubBackendServer.start(0)
+            System.setProperty("cookeat.environmentUrl", "http://127.0.0.1:${server.port()}/")
         }
-        initMods(app)
-        get<GSLocaleService>().configure(GSLocaleConfiguration("fr", "GS_FR", "FR"))
-        get<InitHelper>().initNavigation()
+
+        fun stopBackend() = server.stop()
+    }
+
+    override fun before() {
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // as the splash does: the start-up dependencies, the user's language, then the localized dependencies
+        val loader = get<AppDependencyLoader>()
+        var state: AbsLoaderService.LoadState? = null
+        val listener = object : DependencyLoaderStateListener {
+            override fun onDependenciesLoaded(loaderState: AbsLoaderService.LoadState) { state = loaderState }
+        }
+        loader.loadStartupDependencies(listener)
+        waitUntil { state == AbsLoaderService.LoadState.INIT_READY }
+        get<GSLocaleService>().configure(GSLocaleConfiguration("fr", "GS_FR", "FR"))
+        loader.loadLocalizedDependencies(listener)
+        waitUntil { state == AbsLoaderService.LoadState.LOCALE_READY }
+        check(state == AbsLoaderService.LoadState.LOCALE_READY) { "the app did not load: $state" }
     }
 
     override fun after() {
         stopKoin()
         // the app's key-value store is process-wide: the next test's app builds its own
-        Hawk.destroy()
-        server.stop()
+        Hawk::class.java.getDeclaredField("hawkFacade").apply { isAccessible = true }
+            .set(null, Class.forName("com.orhanobut.hawk.HawkFacade\$EmptyHawkFacade").getDeclaredConstructor().newInstance())
     }
 
     inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)
