@@ -92,6 +92,7 @@ import com.zensavo.cookeat.modrecipes.ui.usecase.GetCookeatTextUseCaseImpl
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetDisplayDomainNameUseCase
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.usecase.GetRecipeTileIllustrationUseCase
 import com.zensavo.cookeat.monetization.purchasely.di.purchaselyModule
+import com.zensavo.cookeat.monetization.subscriptions.di.premiumSubscriptionModule
 import com.zensavo.cookeat.monetization.transaction.di.transactionModule
 import com.zensavo.cookeat.myuniverse.MyUniverseContract
 import com.zensavo.cookeat.myuniverse.block.profile.appliance.gateway.ProductGateway
@@ -403,4 +404,5 @@ fun getCookeatModules(): List<Module> =
         cookeatNetworkModule +
         com.zensavo.cookeat.perfectmix.di.perfectMixModule +
         cookeatRecipesModules +
-        packV2Modules
+        packV2Modules +
+        premiumSubscriptionModule
