@@ -48,6 +48,7 @@ import com.zensavo.cookeat.migration.step.V21Update
 import com.zensavo.cookeat.modrecipes.api.notebook.usecase.IsNoteBookServiceEnabledUseCase
 import com.zensavo.cookeat.modrecipes.api.notebook.usecase.IsNoteBookServiceEnabledUseCaseImpl
 import com.zensavo.cookeat.monetization.purchasely.di.purchaselyModule
+import com.zensavo.cookeat.monetization.subscriptions.di.premiumSubscriptionModule
 import com.zensavo.cookeat.monetization.transaction.di.transactionModule
 import com.zensavo.cookeat.myuniverse.MyUniverseContract
 import com.zensavo.cookeat.myuniverse.block.profile.appliance.gateway.ProductGateway
@@ -340,4 +341,5 @@ fun getCookeatModules(): List<Module> =
         cookeatNetworkModule +
         com.zensavo.cookeat.perfectmix.di.perfectMixModule +
         cookeatRecipesModules +
-        packV2Modules
+        packV2Modules +
+        premiumSubscriptionModule
