@@ -39,6 +39,8 @@ import com.zensavo.cookeat.recipes.usecase.GetIotDashboardIllustrationUseCaseImp
 import com.zensavo.cookeat.recipes.usecase.GetMyFridgeIllustrationUseCaseImpl
 import com.zensavo.cookeat.recipes.usecase.GetNutritionalInformationIllustrationUseCaseImpl
 import com.zensavo.cookeat.recipes.usecase.GetPartnerIllustrationUseCaseImpl
+import com.zensavo.cookeat.recipes.usecase.GetPerfectMixIllustrationUseCaseImpl
+import com.zensavo.cookeat.perfectmix.usecase.GetPerfectMixIllustrationUseCase
 import com.zensavo.cookeat.recipes.usecase.GetRecipeDetailIllustrationUseCaseImpl
 import com.zensavo.cookeat.recipes.usecase.GetRecipesHealthyIllustrationUseCaseImpl
 import com.zensavo.cookeat.recipes.usecase.GetRecipesLoadingIllustrationUseCaseImpl
@@ -98,6 +100,7 @@ internal val recipesModule = module {
     factory<GetPartnerIllustrationUseCase> { GetPartnerIllustrationUseCaseImpl(get()) }
     factory<GetNutritionalInformationIllustrationUseCase> { GetNutritionalInformationIllustrationUseCaseImpl(get()) }
     factory<GetMyFridgeIllustrationUseCase> { GetMyFridgeIllustrationUseCaseImpl(get()) }
+    factory<GetPerfectMixIllustrationUseCase> { GetPerfectMixIllustrationUseCaseImpl(get()) }
     factory<GetPersonalizedAdaptationIllustrationUseCase> { PersonalizedAdaptationIllustrationUseCaseFactory(this, it) }
     factory<GetRecipeTileIllustrationUseCase> { RecipeTileIllustrationUseCaseFactory(this, it) }
     factory<HasAdaptationAccessUseCase> { HasAdaptationAccessUseCaseFactory(this, it) }

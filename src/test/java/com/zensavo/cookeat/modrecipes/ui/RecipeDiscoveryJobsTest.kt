@@ -1,12 +1,17 @@
 package com.zensavo.cookeat.modrecipes.ui
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.modrecipes.api.marketingfood.models.MarketingFood
+import com.zensavo.cookeat.perfectmix.home.floworchestrator.PerfectMixFlowRepository
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.modnavigation.bean.NavigationParameter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -39,5 +44,27 @@ class RecipeDiscoveryJobsTest {
         assertEquals("Chef Léa", name.text.toString())
         assertEquals("Son livre de recettes", profile.findViewById<TextView>(R.id.tvProfilePartnerCrossSellingBookTitle).text.toString())
         assertEquals(1, recipes.adapter!!.itemCount)
+    }
+
+    /**
+     * J34: with an ingredient and a preparation chosen, Perfect Mix lists the mixes that go with them. (The choice
+     * screens' search box, FloatingSearchView 2.1.1, is built on the old support library and does not load here:
+     * the choices are put where those screens keep them.)
+     */
+    @Test
+    fun perfectMixListsTheMixesOfAnIngredientAndAPreparation() {
+        app.get<PerfectMixFlowRepository>().apply {
+            setSelectedIngredient(MarketingFood("MF_CARROT", "Carotte", ""))
+            setSelectedPreparation(MarketingFood("PREP_SOUP", "Velouté", ""))
+        }
+        val mix = app.open<Activity>("PerfectMixHomePath")
+        val mixes = mix.findViewById<RecyclerView>(R.id.rv_perfect_mix_list_result)
+        app.waitUntil { (mixes.adapter?.itemCount ?: 0) > 0 }
+
+        // the authentic mixes of the carrot in a velouté: carrot and orange
+        val texts = app.shown<TextView>(mix).map { it.text.toString() }
+        assertEquals(1, mixes.adapter!!.itemCount)
+        assertTrue(texts.toString(), "Carotte • Orange" in texts)
+        assertFalse(mix.findViewById<View>(R.id.btPerfectMixListResultErrorAction).isShown)
     }
 }
