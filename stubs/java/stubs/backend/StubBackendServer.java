@@ -772,7 +772,7 @@ public final class StubBackendServer {
             for (JsonObject x : found) for (String v : new HashSet<>(values(x, facet))) counts.merge(v, 1, Integer::sum);
             JsonArray entries = new JsonArray();
             counts.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).forEach(e -> {
-                entries.add(obj("key", e.getKey(), "value", label(labels, e.getKey()), "occurrences", e.getValue(),
+                entries.add(obj("key", e.getKey(), "externalKey", e.getKey(), "value", label(labels, e.getKey()), "occurrences", e.getValue(),
                         "mediaUrl", "{base}/media/thumb/facet.png"));
             });
             out.add(obj("facet", facet, "type", "standard", "entries", entries));

@@ -3,6 +3,7 @@ package com.zensavo.cookeat.modrecipes.ui
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.api.marketingfood.models.MarketingFood
@@ -66,5 +67,22 @@ class RecipeDiscoveryJobsTest {
         assertEquals(1, mixes.adapter!!.itemCount)
         assertTrue(texts.toString(), "Carotte • Orange" in texts)
         assertFalse(mix.findViewById<View>(R.id.btPerfectMixListResultErrorAction).isShown)
+    }
+
+    /** J33: the basic preparations come by category; a category lists its recipes. */
+    @Test
+    fun aBasicPreparationCategoryListsItsRecipes() {
+        val categories = app.open<Activity>("BasicPreparationCategoriesPath")
+        val grid = categories.findViewById<RecyclerView>(R.id.recyclerView)
+        app.waitUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Basic preparation", "Pâtes et appareils"), app.shown<TextView>(categories).map { it.text.toString() })
+
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val recipes = app.started<Activity>(categories)
+        val list = recipes.findViewById<RecyclerView>(R.id.rv_home)
+        app.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals("Pâtes et appareils", (recipes as AppCompatActivity).supportActionBar?.title)
+        assertTrue("Pâte à crêpes" in app.shown<TextView>(recipes).map { it.text.toString() })
     }
 }
