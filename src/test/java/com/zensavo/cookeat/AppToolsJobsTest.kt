@@ -1,0 +1,62 @@
+package com.zensavo.cookeat
+
+import android.app.Activity
+import android.content.DialogInterface
+import com.zensavo.cookeat.inspiration.featurediscover.shoppinglist.ShoppingListDiscoverDialogFragment
+import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayShoppingListDiscoverUseCase
+import com.zensavo.cookeat.mealplanning.ui.MealPlanningActivity
+import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.modcore.service.feature.FeatureFlagService
+import com.zensavo.modnews.api.repository.remote.NewsRemoteDataSource
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** What the app offers around its screens: feature discover pop-ups, the debug tools. */
+@RunWith(RobolectricTestRunner::class)
+class AppToolsJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = AppScreens.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = AppScreens.stopBackend()
+    }
+
+    @get:Rule val app = AppScreens()
+
+    /** J10: the shopping list pop-up shows on the second visit of Home only; its button opens the meal planning. */
+    @Test
+    fun theShoppingListDiscoverShowsOnceAndOpensThePlanning() {
+        val shouldDisplay = app.get<ShouldDisplayShoppingListDiscoverUseCase>()
+        // as InspirationActivity asks on each visit of Home
+        assertEquals(listOf(false, true, false), List(3) { shouldDisplay() })
+
+        ShoppingListDiscoverDialogFragment().show(app.host.supportFragmentManager, ShoppingListDiscoverDialogFragment.TAG)
+        app.idle()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle()
+
+        assertEquals(MealPlanningActivity::class.java, app.started<Activity>().javaClass)
+    }
+
+    /** J80: a debug button switches a data source to its stub, and says so. */
+    @Test
+    fun theDebugToolsSwitchTheNewsToTheirStub() {
+        val debug = app.open<Activity>("DebugPath")
+        debug.findViewById<android.view.View>(R.id.btToggleNewsStubDataSource).performClick()
+
+        assertEquals("NewsStubFeature: stub", ShadowToast.getTextOfLatestToast())
+        assertTrue(app.get<FeatureFlagService>().isFeatureEnabled("NewsStubFeature"))
+        assertEquals("NewsStubRemoteDataSource", app.get<NewsRemoteDataSource>().javaClass.simpleName)
+    }
+}
