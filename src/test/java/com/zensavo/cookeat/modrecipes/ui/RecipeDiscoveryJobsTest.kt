@@ -1,12 +1,18 @@
 package com.zensavo.cookeat.modrecipes.ui
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.modrecipes.api.marketingfood.models.MarketingFood
+import com.zensavo.cookeat.perfectmix.home.floworchestrator.PerfectMixFlowRepository
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.modnavigation.bean.NavigationParameter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -39,5 +45,44 @@ class RecipeDiscoveryJobsTest {
         assertEquals("Chef Léa", name.text.toString())
         assertEquals("Son livre de recettes", profile.findViewById<TextView>(R.id.tvProfilePartnerCrossSellingBookTitle).text.toString())
         assertEquals(1, recipes.adapter!!.itemCount)
+    }
+
+    /**
+     * J34: with an ingredient and a preparation chosen, Perfect Mix lists the mixes that go with them. (The choice
+     * screens' search box, FloatingSearchView 2.1.1, is built on the old support library and does not load here:
+     * the choices are put where those screens keep them.)
+     */
+    @Test
+    fun perfectMixListsTheMixesOfAnIngredientAndAPreparation() {
+        app.get<PerfectMixFlowRepository>().apply {
+            setSelectedIngredient(MarketingFood("MF_CARROT", "Carotte", ""))
+            setSelectedPreparation(MarketingFood("PREP_SOUP", "Velouté", ""))
+        }
+        val mix = app.open<Activity>("PerfectMixHomePath")
+        val mixes = mix.findViewById<RecyclerView>(R.id.rv_perfect_mix_list_result)
+        app.waitUntil { (mixes.adapter?.itemCount ?: 0) > 0 }
+
+        // the authentic mixes of the carrot in a velouté: carrot and orange
+        val texts = app.shown<TextView>(mix).map { it.text.toString() }
+        assertEquals(1, mixes.adapter!!.itemCount)
+        assertTrue(texts.toString(), "Carotte • Orange" in texts)
+        assertFalse(mix.findViewById<View>(R.id.btPerfectMixListResultErrorAction).isShown)
+    }
+
+    /** J33: the basic preparations come by category; a category lists its recipes. */
+    @Test
+    fun aBasicPreparationCategoryListsItsRecipes() {
+        val categories = app.open<Activity>("BasicPreparationCategoriesPath")
+        val grid = categories.findViewById<RecyclerView>(R.id.recyclerView)
+        app.waitUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("Basic preparation", "Pâtes et appareils"), app.shown<TextView>(categories).map { it.text.toString() })
+
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val recipes = app.started<Activity>(categories)
+        val list = recipes.findViewById<RecyclerView>(R.id.rv_home)
+        app.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals("Pâtes et appareils", (recipes as AppCompatActivity).supportActionBar?.title)
+        assertTrue("Pâte à crêpes" in app.shown<TextView>(recipes).map { it.text.toString() })
     }
 }
