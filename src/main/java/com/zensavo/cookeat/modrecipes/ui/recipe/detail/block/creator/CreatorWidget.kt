@@ -197,7 +197,7 @@ class CreatorWidget @JvmOverloads constructor(
                 .goTo(
                     activity,
                     "ProfilePartnerPath",
-                    NavigationParameter("", partnerKey)
+                    NavigationParameter("id", partnerKey)
                 )
         }
     }
