@@ -1,5 +1,7 @@
 package com.zensavo.cookeat.appliance
 
+import android.widget.TextView
+import com.zensavo.cookeat.R
 import com.zensavo.cookeat.testing.StartedApp
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.contact.ApplianceSelectionV3ContactActivity
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -72,6 +74,25 @@ class ApplianceJobsTest {
         assertTrue(StartedApp.idleUntil { catalogue.isFinishing })
         assertEquals(setOf("KITCHENWARE_1", "KITCHENWARE_3"),
             api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().map { it.kitchenwareKey }.toSet())
+    }
+
+    /** J18: from an accessory's page the user declares he owns it. */
+    @Test
+    fun anAccessoryIsDeclaredFromItsPage() {
+        val api = StartedApp.get<ApplianceSelectionApi>()
+        api.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        val owned = api.getUserAppliances().blockingGet().single()
+
+        val details = StartedApp.open("KitchenwareDetailPath", NavigationParameter("EXTRA_KITCHENWARE_KEY", "KITCHENWARE_3"),
+            NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1050"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_10"))
+        val declare = details.findViewById<TextView>(R.id.btKitchenwareDetailsDeclare)
+        val add = details.getString(R.string.common_kitchenwaredetails_declare_accessory_button_text)
+        assertTrue(StartedApp.idleUntil { declare.isShown && declare.text.toString() == add })
+        declare.performClick()
+
+        val remove = details.getString(R.string.common_kitchenwaredetails_remove_accessory_button_text)
+        assertTrue(StartedApp.idleUntil { declare.text.toString() == remove })
+        assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_3" })
     }
 
     /** J16: "product not found" opens the after-sales page of the given address. */
