@@ -95,6 +95,34 @@ class ApplianceJobsTest {
         assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_3" })
     }
 
+    /** J19: during a recipe the user adds the missing accessory to his Cookeo. */
+    @Test
+    fun aMissingAccessoryIsDeclaredDuringARecipe() {
+        val api = StartedApp.get<ApplianceSelectionApi>()
+        api.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        val owned = api.getUserAppliances().blockingGet().single()
+
+        val declaration = StartedApp.open("KitchenwareDeclarationPath", NavigationParameter("EXTRA_KITCHENWARE_KEYS", "KITCHENWARE_3"),
+            NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1050"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_10"))
+        val title = declaration.getString(R.string.common_kitchenwaredeclaration_introduction, "Balance connectée")
+        assertTrue(StartedApp.idleUntil { StartedApp.viewWithText(declaration.window.decorView, title) != null })
+        StartedApp.idleUntil(1000) { false }
+        declaration.findViewById<View>(R.id.btnKitchenwareDeclarationAddKitchenware).performClick()
+
+        assertTrue(StartedApp.idleUntil { declaration.isFinishing })
+        assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_3" })
+    }
+
+    /** J21: the legacy appliance selection opens on the list of the user's appliances. */
+    @Test
+    fun theLegacySelectionListsTheOwnedAppliances() {
+        val api = StartedApp.get<ApplianceSelectionApi>()
+        api.linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+
+        val selection = StartedApp.open("ApplianceSelectionPath")
+        assertTrue(StartedApp.idleUntil { StartedApp.viewWithText(selection.window.decorView, "OptiGrill+") != null })
+    }
+
     /** J16: "product not found" opens the after-sales page of the given address. */
     @Test
     fun productNotFoundOpensTheAfterSalesPage() {

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.zensavo.cookeat.dependencyloader.AbsLoaderService
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
+import com.zensavo.cookeat.module.InitHelper
 import com.zensavo.cookeat.dependencyloader.DependencyLoaderStateListener
 import com.zensavo.modcore.service.core.locale.GSLocaleConfiguration
 import com.zensavo.modcore.service.core.locale.GSLocaleService
@@ -38,6 +39,9 @@ object StartedApp {
     inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)
 
     fun loadDependencies() {
+        // The app's screen tags, as the loader's start registers them when the first screen is created (the rest of
+        // that start reads statics that an earlier test of the JVM has left).
+        get<InitHelper>().initNavigation()
         val loader = get<AppDependencyLoader>()
         var state: AbsLoaderService.LoadState? = null
         val listener = object : DependencyLoaderStateListener {

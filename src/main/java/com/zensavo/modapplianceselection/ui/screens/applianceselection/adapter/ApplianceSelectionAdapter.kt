@@ -10,6 +10,7 @@ import com.zensavo.modapplianceselection.api.data.remote.appliance.model.Applian
 import com.zensavo.modapplianceselection.ui.R
 import com.zensavo.modapplianceselection.ui.utils.ApplianceUtils
 import com.zensavo.modimageloader.api.GSImageLoaderManager
+import com.zensavo.modimageloader.bean.Resolution
 
 /**
  * Appliances of a domain (or family) to pick one from. Picking an appliance that comes in several
@@ -131,7 +132,7 @@ class ApplianceSelectionAdapter(
             } else {
                 tvCapacity.visibility = View.GONE
             }
-            GSImageLoaderManager.instance.loadImage(ivAppliance, item.imageUrl)
+            GSImageLoaderManager.instance.loadImage(ivAppliance, item.imageUrl, Resolution.ResolutionType.HALF)
         }
     }
 }

@@ -10,6 +10,7 @@ import com.zensavo.modapplianceselection.api.data.remote.appliance.model.Applian
 import com.zensavo.modapplianceselection.ui.R
 import com.zensavo.modapplianceselection.ui.utils.ApplianceUtils
 import com.zensavo.modimageloader.api.GSImageLoaderManager
+import com.zensavo.modimageloader.bean.Resolution
 
 /**
  * The appliances the user owns; a tap opens the appliance.
@@ -73,7 +74,7 @@ class SelectedAppliancesAdapter(
             } else {
                 tvCapacity.visibility = View.GONE
             }
-            GSImageLoaderManager.instance.loadImage(ivAppliance, item.imageUrl)
+            GSImageLoaderManager.instance.loadImage(ivAppliance, item.imageUrl, Resolution.ResolutionType.HALF)
         }
     }
 }

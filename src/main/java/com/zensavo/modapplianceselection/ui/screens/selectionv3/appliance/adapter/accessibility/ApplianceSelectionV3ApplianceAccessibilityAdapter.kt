@@ -8,6 +8,7 @@ import com.zensavo.modapplianceselection.ui.screens.selectionv3.appliance.adapte
 import com.zensavo.modcore.ui.recyclerview.AbsRecyclerViewAdapter
 import com.zensavo.modcore.ui.recyclerview.AbsRecyclerViewHolder
 import com.zensavo.modimageloader.api.GSImageLoaderManager
+import com.zensavo.modimageloader.bean.Resolution
 
 /**
  * Plain horizontal list replacing the carousel when TalkBack is on: each item is read out with its
@@ -36,7 +37,7 @@ class ApplianceSelectionV3ApplianceAccessibilityAdapter(
         ) {
             tvApplianceName.text = item.name
             itemView.contentDescription = listOfNotNull(item.name, item.marketDescription).joinToString(", ")
-            GSImageLoaderManager.instance.loadImage(ivAppliance, item.imageUrl)
+            GSImageLoaderManager.instance.loadImage(ivAppliance, item.imageUrl, Resolution.ResolutionType.HALF)
             itemView.setOnClickListener { bindOnClick(item) }
         }
 
