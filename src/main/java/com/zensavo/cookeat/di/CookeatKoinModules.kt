@@ -48,6 +48,8 @@ import com.zensavo.cookeat.iot.pairingincitement.v2.repository.SelectedAppliance
 import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.DisplayIotPairingIncitementUseCase
 import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.DisplayIotPairingIncitementUseCaseImpl
 import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.GetSelectedAppliancesUseCase
+import com.zensavo.cookeat.iot.pairingincitement.v2.usecase.GetSelectedAppliancesUseCaseImpl
+import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2ViewModel
 import com.zensavo.cookeat.iot.services.userpreferences.IotUserPreferencesRepository
 import com.zensavo.cookeat.iot.services.userpreferences.IotUserPreferencesRepositoryImpl
 import com.zensavo.cookeat.kitchenware.di.kitchenwareModule
@@ -353,6 +355,8 @@ private val appModule = module {
     single<SelectedApplianceRepository> { SelectedApplianceRepositoryImpl() }
     single<IotUserPreferencesRepository> { IotUserPreferencesRepositoryImpl() }
     factory<DisplayIotPairingIncitementUseCase> { DisplayIotPairingIncitementUseCaseImpl(get(), get()) }
+    factory<GetSelectedAppliancesUseCase> { GetSelectedAppliancesUseCaseImpl(get(), get(), get()) }
+    viewModel { (applianceId: String?) -> IotPairingIncitementV2ViewModel(applianceId, get(), get(), get(), get(), get(), get()) }
     factory<GetPairingIllustrationUseCase> { GetPairingIllustrationUseCaseImpl(get()) }
 }
 

@@ -2,6 +2,7 @@ package com.zensavo.cookeat.appliance
 
 import android.widget.TextView
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.modrecipes.api.getrecipe.RecipeRepository
 import com.zensavo.cookeat.testing.StartedApp
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.contact.ApplianceSelectionV3ContactActivity
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -23,7 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The appliance jobs (J15-J18, J21) as the started app opens them, against the stub backend. */
+/** The appliance and accessory jobs (J15-J19, J21) as the started app opens them, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class ApplianceJobsTest {
 
@@ -95,22 +96,23 @@ class ApplianceJobsTest {
         assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_3" })
     }
 
-    /** J19: during a recipe the user adds the missing accessory to his Cookeo. */
+    /** J19: cooking a cake, the user adds the mould the recipe needs to his Cake Factory. */
     @Test
     fun aMissingAccessoryIsDeclaredDuringARecipe() {
         val api = StartedApp.get<ApplianceSelectionApi>()
-        api.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        api.linkApplianceToUser("APPLIANCE_1040", "APPLIANCE_GROUP_20").blockingAwait()
         val owned = api.getUserAppliances().blockingGet().single()
+        StartedApp.get<RecipeRepository>().getRecipe("R1005", "APPLIANCE_GROUP_20", null).blockingGet()
 
-        val declaration = StartedApp.open("KitchenwareDeclarationPath", NavigationParameter("EXTRA_KITCHENWARE_KEYS", "KITCHENWARE_3"),
-            NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1050"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_10"))
-        val title = declaration.getString(R.string.common_kitchenwaredeclaration_introduction, "Balance connectée")
+        val declaration = StartedApp.open("KitchenwareDeclarationPath", NavigationParameter("EXTRA_KITCHENWARE_KEYS", "KITCHENWARE_2"),
+            NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1040"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_20"))
+        val title = declaration.getString(R.string.common_kitchenwaredeclaration_introduction, "Moule à cake")
         assertTrue(StartedApp.idleUntil { StartedApp.viewWithText(declaration.window.decorView, title) != null })
         StartedApp.idleUntil(1000) { false }
         declaration.findViewById<View>(R.id.btnKitchenwareDeclarationAddKitchenware).performClick()
 
         assertTrue(StartedApp.idleUntil { declaration.isFinishing })
-        assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_3" })
+        assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_2" })
     }
 
     /** J21: the legacy appliance selection opens on the list of the user's appliances. */

@@ -8,6 +8,7 @@ import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Contra
 import com.zensavo.cookeat.testing.StartedApp
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
+import com.zensavo.moduser.ui.signin.RcuSignInActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,8 +50,7 @@ class IotJobsTest {
         invitation.connect(loaded!!.selectedApplianceWrapperList, loaded!!.selectedApplianceWrapper)
 
         assertTrue(StartedApp.idleUntil { shadowOf(invitation).peekNextStartedActivity() != null })
-        val signIn = StartedApp.started(shadowOf(invitation).nextStartedActivity)
-        assertEquals("RcuSignInActivity", signIn.javaClass.simpleName)
+        assertEquals(RcuSignInActivity::class.java.name, StartedApp.activityOf(shadowOf(invitation).nextStartedActivity))
     }
 
     /** J25: the pairing code help shows the troubleshooting page of the user's Cookeo. */

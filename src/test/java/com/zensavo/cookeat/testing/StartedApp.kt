@@ -81,11 +81,11 @@ object StartedApp {
     }
 
     /** Sets up the activity that the manifest gives [intent]. */
-    fun started(intent: Intent): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val name = intent.component?.className ?: requireNotNull(app.packageManager.resolveActivity(intent, 0)) {
-            "no activity for $intent"
-        }.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
-    }
+    fun started(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(activityOf(intent)).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** The name of the activity that the manifest gives [intent]. */
+    fun activityOf(intent: Intent): String = intent.component?.className
+        ?: requireNotNull(RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)) { "no activity for $intent" }
+            .activityInfo.name
 }
