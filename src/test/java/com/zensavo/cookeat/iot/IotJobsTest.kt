@@ -1,6 +1,13 @@
 package com.zensavo.cookeat.iot
 
+import android.content.Intent
 import android.webkit.WebView
+import com.zensavo.cookeat.service.countevent.CountEventDataSource
+import com.zensavo.cookeat.appliance.AppliancePrefHelper
+import com.zensavo.cookeat.splashscreen.SplashScreenContract
+import com.zensavo.modconfiguration.api.repository.model.sharedmodel.Localization
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent
 import androidx.appcompat.app.AppCompatActivity
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Activity
@@ -21,7 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The connected appliance jobs (J22, J23, J25) as the started app opens them, against the stub backend. */
+/** The connected appliance jobs (J7, J22, J25) as the started app opens them, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class IotJobsTest {
 
@@ -33,6 +40,44 @@ class IotJobsTest {
     @Before fun load() = StartedApp.loadDependencies()
 
     @After fun stop() = stopKoin()
+
+    /** J7: at start, a user who has seen the onboarding and has paired his Bluetooth OptiGrill is asked the Bluetooth permission. */
+    @Test
+    fun theSplashAsksTheBluetoothPermissionForAnOwnedBleAppliance() {
+        StartedApp.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        StartedApp.get<CountEventDataSource>().increaseCount(CountEventDataSource.CountEventType.ONBOARDING_V2_DISPLAYED)
+        AppliancePrefHelper.setBleApplianceAlreadyPaired("PRO_OPG", true)
+
+        var asked = false
+        lateinit var presenter: SplashScreenContract.Presenter
+        val view = object : SplashScreenContract.View {
+            override fun isActive() = true
+            override fun showLocaleLanguageNotAvailableDialog(lang: Localization) = presenter.onDefaultLanguageSelected(lang)
+            override fun showCookiesValidationDialog() = presenter.run { onLegalCookiesOkReceived(); start() }
+            override fun requestBlePermission() { asked = true }
+            override fun setBackgroundColorAttr(backgroundColorAttr: Int) = Unit
+            override fun displayBrandLogo(brandLogoResId: Int) = Unit
+            override fun toggleLoading(show: Boolean) = Unit
+            override fun showError() = Unit
+            override fun displayLanguageSelection() = Unit
+            override fun displayOnBoarding(withTransition: Boolean?) = Unit
+            override fun displayApplianceSelection() = Unit
+            override fun dispatchPageLoadEvent() = Unit
+            override fun enableBatch() = Unit
+            override fun displayMandatoryAccount() = Unit
+            override fun showMustUpgradeDialog() = Unit
+            override fun updateLanguage(currentLang: String, currentMarket: String) = Unit
+            override fun goToNextActivity(withTransition: Boolean?) = Unit
+            override fun finish() = Unit
+            override fun displayVersion() = Unit
+            override fun handleActivityResults(requestCode: Int, resultCode: Int, data: Intent?) = Unit
+            override fun setTheme(theme: Int) = Unit
+        }
+        presenter = KoinJavaComponent.get(SplashScreenContract.Presenter::class.java, null) { parametersOf(view) }
+        presenter.start()
+
+        assertTrue(StartedApp.idleUntil(20_000) { asked })
+    }
 
     /** J22: connecting the Cookeo from the invitation asks an anonymous user to sign in first. */
     @Test
