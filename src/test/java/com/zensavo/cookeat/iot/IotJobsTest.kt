@@ -2,6 +2,7 @@ package com.zensavo.cookeat.iot
 
 import android.content.Intent
 import android.webkit.WebView
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.service.countevent.CountEventDataSource
 import com.zensavo.cookeat.appliance.AppliancePrefHelper
 import com.zensavo.cookeat.splashscreen.SplashScreenContract
@@ -28,7 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The connected appliance jobs (J7, J22, J25) as the started app opens them, against the stub backend. */
+/** The connected appliance jobs (J7, J22, J25, J63) as the started app opens them, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class IotJobsTest {
 
@@ -77,6 +78,19 @@ class IotJobsTest {
         presenter.start()
 
         assertTrue(StartedApp.idleUntil(20_000) { asked })
+    }
+
+    /** J63: the OptiGrill's manual mode opens on the owned OptiGrill, shown disconnected while no grill is in reach. */
+    @Test
+    fun theOptiGrillRemoteControlOpensOnTheOwnedGrill() {
+        StartedApp.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        val addons = StartedApp.get<AddonManager>()
+        assertTrue(StartedApp.idleUntil { addons.registeredAddons.isNotEmpty() })
+
+        val remote = StartedApp.open("RemoteControlPath", NavigationParameter("EXTRA_ADDON_ID", addons.registeredAddons.single().id))
+        val disconnected = remote.getString(R.string.common_disconnected)
+        assertTrue(StartedApp.idleUntil { StartedApp.viewWithText(remote.window.decorView, disconnected) != null })
+        assertTrue(StartedApp.viewWithText(remote.window.decorView, "00:00") != null)
     }
 
     /** J22: connecting the Cookeo from the invitation asks an anonymous user to sign in first. */
