@@ -1,5 +1,8 @@
 package com.zensavo.cookeat.appliance
 
+import android.widget.TextView
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.modrecipes.api.getrecipe.RecipeRepository
 import com.zensavo.cookeat.testing.StartedApp
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.contact.ApplianceSelectionV3ContactActivity
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -21,7 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The appliance jobs (J15-J18, J21) as the started app opens them, against the stub backend. */
+/** The appliance and accessory jobs (J15-J19, J21) as the started app opens them, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class ApplianceJobsTest {
 
@@ -72,6 +75,54 @@ class ApplianceJobsTest {
         assertTrue(StartedApp.idleUntil { catalogue.isFinishing })
         assertEquals(setOf("KITCHENWARE_1", "KITCHENWARE_3"),
             api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().map { it.kitchenwareKey }.toSet())
+    }
+
+    /** J18: from an accessory's page the user declares he owns it. */
+    @Test
+    fun anAccessoryIsDeclaredFromItsPage() {
+        val api = StartedApp.get<ApplianceSelectionApi>()
+        api.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        val owned = api.getUserAppliances().blockingGet().single()
+
+        val details = StartedApp.open("KitchenwareDetailPath", NavigationParameter("EXTRA_KITCHENWARE_KEY", "KITCHENWARE_3"),
+            NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1050"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_10"))
+        val declare = details.findViewById<TextView>(R.id.btKitchenwareDetailsDeclare)
+        val add = details.getString(R.string.common_kitchenwaredetails_declare_accessory_button_text)
+        assertTrue(StartedApp.idleUntil { declare.isShown && declare.text.toString() == add })
+        declare.performClick()
+
+        val remove = details.getString(R.string.common_kitchenwaredetails_remove_accessory_button_text)
+        assertTrue(StartedApp.idleUntil { declare.text.toString() == remove })
+        assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_3" })
+    }
+
+    /** J19: cooking a cake, the user adds the mould the recipe needs to his Cake Factory. */
+    @Test
+    fun aMissingAccessoryIsDeclaredDuringARecipe() {
+        val api = StartedApp.get<ApplianceSelectionApi>()
+        api.linkApplianceToUser("APPLIANCE_1040", "APPLIANCE_GROUP_20").blockingAwait()
+        val owned = api.getUserAppliances().blockingGet().single()
+        StartedApp.get<RecipeRepository>().getRecipe("R1005", "APPLIANCE_GROUP_20", null).blockingGet()
+
+        val declaration = StartedApp.open("KitchenwareDeclarationPath", NavigationParameter("EXTRA_KITCHENWARE_KEYS", "KITCHENWARE_2"),
+            NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1040"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_20"))
+        val title = declaration.getString(R.string.common_kitchenwaredeclaration_introduction, "Moule à cake")
+        assertTrue(StartedApp.idleUntil { StartedApp.viewWithText(declaration.window.decorView, title) != null })
+        StartedApp.idleUntil(1000) { false }
+        declaration.findViewById<View>(R.id.btnKitchenwareDeclarationAddKitchenware).performClick()
+
+        assertTrue(StartedApp.idleUntil { declaration.isFinishing })
+        assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_2" })
+    }
+
+    /** J21: the legacy appliance selection opens on the list of the user's appliances. */
+    @Test
+    fun theLegacySelectionListsTheOwnedAppliances() {
+        val api = StartedApp.get<ApplianceSelectionApi>()
+        api.linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+
+        val selection = StartedApp.open("ApplianceSelectionPath")
+        assertTrue(StartedApp.idleUntil { StartedApp.viewWithText(selection.window.decorView, "OptiGrill+") != null })
     }
 
     /** J16: "product not found" opens the after-sales page of the given address. */

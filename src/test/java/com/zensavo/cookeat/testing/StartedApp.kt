@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zensavo.cookeat.dependencyloader.AbsLoaderService
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
 import com.zensavo.cookeat.dependencyloader.DependencyLoaderStateListener
+import com.zensavo.cookeat.module.InitHelper
 import com.zensavo.modcore.service.core.locale.GSLocaleConfiguration
 import com.zensavo.modcore.service.core.locale.GSLocaleService
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -38,6 +39,9 @@ object StartedApp {
     inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)
 
     fun loadDependencies() {
+        // The app's screen tags, as the loader's start registers them when the first screen is created (the rest of
+        // that start reads statics that an earlier test of the JVM has left).
+        get<InitHelper>().initNavigation()
         val loader = get<AppDependencyLoader>()
         var state: AbsLoaderService.LoadState? = null
         val listener = object : DependencyLoaderStateListener {
@@ -77,11 +81,11 @@ object StartedApp {
     }
 
     /** Sets up the activity that the manifest gives [intent]. */
-    fun started(intent: Intent): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val name = intent.component?.className ?: requireNotNull(app.packageManager.resolveActivity(intent, 0)) {
-            "no activity for $intent"
-        }.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
-    }
+    fun started(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(activityOf(intent)).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** The name of the activity that the manifest gives [intent]. */
+    fun activityOf(intent: Intent): String = intent.component?.className
+        ?: requireNotNull(RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)) { "no activity for $intent" }
+            .activityInfo.name
 }

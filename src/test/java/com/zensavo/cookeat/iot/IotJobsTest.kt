@@ -1,0 +1,125 @@
+package com.zensavo.cookeat.iot
+
+import android.content.Intent
+import android.webkit.WebView
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
+import com.zensavo.cookeat.service.countevent.CountEventDataSource
+import com.zensavo.cookeat.appliance.AppliancePrefHelper
+import com.zensavo.cookeat.splashscreen.SplashScreenContract
+import com.zensavo.modconfiguration.api.repository.model.sharedmodel.Localization
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent
+import androidx.appcompat.app.AppCompatActivity
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Activity
+import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Contract.IotPairingIncitementV2State.SelectedApplianceState
+import com.zensavo.cookeat.testing.StartedApp
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modnavigation.bean.NavigationParameter
+import com.zensavo.moduser.ui.signin.RcuSignInActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The connected appliance jobs (J7, J22, J25, J63) as the started app opens them, against the stub backend. */
+@RunWith(RobolectricTestRunner::class)
+class IotJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = StartedApp.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = StartedApp.stopBackend()
+    }
+
+    @Before fun load() = StartedApp.loadDependencies()
+
+    @After fun stop() = stopKoin()
+
+    /** J7: at start, a user who has seen the onboarding and has paired his Bluetooth OptiGrill is asked the Bluetooth permission. */
+    @Test
+    fun theSplashAsksTheBluetoothPermissionForAnOwnedBleAppliance() {
+        StartedApp.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        StartedApp.get<CountEventDataSource>().increaseCount(CountEventDataSource.CountEventType.ONBOARDING_V2_DISPLAYED)
+        AppliancePrefHelper.setBleApplianceAlreadyPaired("PRO_OPG", true)
+
+        var asked = false
+        lateinit var presenter: SplashScreenContract.Presenter
+        val view = object : SplashScreenContract.View {
+            override fun isActive() = true
+            override fun showLocaleLanguageNotAvailableDialog(lang: Localization) = presenter.onDefaultLanguageSelected(lang)
+            override fun showCookiesValidationDialog() = presenter.run { onLegalCookiesOkReceived(); start() }
+            override fun requestBlePermission() { asked = true }
+            override fun setBackgroundColorAttr(backgroundColorAttr: Int) = Unit
+            override fun displayBrandLogo(brandLogoResId: Int) = Unit
+            override fun toggleLoading(show: Boolean) = Unit
+            override fun showError() = Unit
+            override fun displayLanguageSelection() = Unit
+            override fun displayOnBoarding(withTransition: Boolean?) = Unit
+            override fun displayApplianceSelection() = Unit
+            override fun dispatchPageLoadEvent() = Unit
+            override fun enableBatch() = Unit
+            override fun displayMandatoryAccount() = Unit
+            override fun showMustUpgradeDialog() = Unit
+            override fun updateLanguage(currentLang: String, currentMarket: String) = Unit
+            override fun goToNextActivity(withTransition: Boolean?) = Unit
+            override fun finish() = Unit
+            override fun displayVersion() = Unit
+            override fun handleActivityResults(requestCode: Int, resultCode: Int, data: Intent?) = Unit
+            override fun setTheme(theme: Int) = Unit
+        }
+        presenter = KoinJavaComponent.get(SplashScreenContract.Presenter::class.java, null) { parametersOf(view) }
+        presenter.start()
+
+        assertTrue(StartedApp.idleUntil(20_000) { asked })
+    }
+
+    /** J63: the OptiGrill's manual mode opens on the owned OptiGrill, shown disconnected while no grill is in reach. */
+    @Test
+    fun theOptiGrillRemoteControlOpensOnTheOwnedGrill() {
+        StartedApp.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        val addons = StartedApp.get<AddonManager>()
+        assertTrue(StartedApp.idleUntil { addons.registeredAddons.isNotEmpty() })
+
+        val remote = StartedApp.open("RemoteControlPath", NavigationParameter("EXTRA_ADDON_ID", addons.registeredAddons.single().id))
+        val disconnected = remote.getString(R.string.common_disconnected)
+        assertTrue(StartedApp.idleUntil { StartedApp.viewWithText(remote.window.decorView, disconnected) != null })
+        assertTrue(StartedApp.viewWithText(remote.window.decorView, "00:00") != null)
+    }
+
+    /** J22: connecting the Cookeo from the invitation asks an anonymous user to sign in first. */
+    @Test
+    fun connectingFromTheInvitationAsksToSignInFirst() {
+        StartedApp.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1051", "APPLIANCE_GROUP_15").blockingAwait()
+
+        val invitation = StartedApp.open("IotPairingIncitementV2Path",
+            NavigationParameter("appliance_id", "APPLIANCE_1051")) as IotPairingIncitementV2Activity
+        var loaded: SelectedApplianceState.Loaded? = null
+        assertTrue(StartedApp.idleUntil {
+            loaded = invitation.viewModel.uiState.value.selectedApplianceState as? SelectedApplianceState.Loaded
+            loaded != null
+        })
+        assertEquals("APPLIANCE_1051", loaded!!.selectedApplianceWrapper.appliance.id)
+        invitation.connect(loaded!!.selectedApplianceWrapperList, loaded!!.selectedApplianceWrapper)
+
+        assertTrue(StartedApp.idleUntil { shadowOf(invitation).peekNextStartedActivity() != null })
+        assertEquals(RcuSignInActivity::class.java.name, StartedApp.activityOf(shadowOf(invitation).nextStartedActivity))
+    }
+
+    /** J25: the pairing code help shows the troubleshooting page of the user's Cookeo. */
+    @Test
+    fun findMyPairingCodeShowsTheTroubleshootingPage() {
+        StartedApp.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1051", "APPLIANCE_GROUP_15").blockingAwait()
+
+        val help = StartedApp.open("IotPairingFindCodePath", NavigationParameter("appliance_id", "APPLIANCE_1051")) as AppCompatActivity
+        assertTrue(StartedApp.idleUntil { help.supportActionBar?.title == "Mon Cookeo affiche E3" })
+        val page = shadowOf(help.findViewById<WebView>(R.id.wv_content)).lastLoadDataWithBaseURL
+        assertTrue(page.data, page.data.contains("Vérifiez que le joint est bien en place"))
+    }
+}
