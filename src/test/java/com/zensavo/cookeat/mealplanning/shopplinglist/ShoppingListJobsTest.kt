@@ -3,29 +3,28 @@ package com.zensavo.cookeat.mealplanning.shopplinglist
 import android.app.Activity
 import android.os.Looper
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.TextView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.mealplanning.shopplinglist.repository.ShoppingListRepository
 import com.zensavo.cookeat.mealplanning.shopplinglist.repository.model.shared.ShoppingListIngredient
 import com.zensavo.cookeat.mealplanning.shopplinglist.ui.addingredient.ShoppingListAddIngredientActivity
-import com.zensavo.cookeat.mealplanning.shopplinglist.ui.detail.page.ingredients.ShoppingListDetailIngredientsContract
+import com.zensavo.cookeat.mealplanning.shopplinglist.ui.detail.page.ingredients.ShoppingListDetailIngredientsFragment
 import com.zensavo.cookeat.mealplanning.shopplinglist.usecase.ExtractShoppingListIngredientsFromRecipeUseCase
 import com.zensavo.cookeat.mealplanning.shopplinglist.usecase.SaveRecipeIngredientsToShoppingListUseCase
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.modnavigation.bean.NavigationParameter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.parameter.parametersOf
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** A recipe's ingredients go to a shopping list, where the user ticks them off. */
@@ -69,25 +68,19 @@ class ShoppingListJobsTest {
     /** J58: an ingredient ticked on the list's page stays ticked, and the page then offers to untick all. */
     @Test
     fun aTickedIngredientStaysTicked() {
-        val extract = app.get<ExtractShoppingListIngredientsFromRecipeUseCase>()
-        val (ingredients, recipe) = extract("R1001", false).blockingGet()
+        val (ingredients, recipe) = app.get<ExtractShoppingListIngredientsFromRecipeUseCase>()("R1001", false).blockingGet()
         val listId = app.get<SaveRecipeIngredientsToShoppingListUseCase>()(null, recipe.title, ingredients, false).blockingGet()
 
-        val calls = mutableListOf<String>()
-        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ShoppingListDetailIngredientsContract.View::class.java)) { _, method, _ ->
-            calls += method.name
-            if (method.name == "isActive") true else null
-        } as ShoppingListDetailIngredientsContract.View
-        val page = KoinJavaComponent.get<ShoppingListDetailIngredientsContract.Presenter>(
-            ShoppingListDetailIngredientsContract.Presenter::class.java, null) { parametersOf(view, listId) }
-        page.start()
-        app.waitUntil { "showRecipesIngredients" in calls }
+        app.host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ShoppingListDetailIngredientsFragment.newInstance(listId)).commitNow()
+        app.waitUntil { app.shown<CheckBox>(app.host).isNotEmpty() }
+        val uncheckAll = app.host.findViewById<Button>(R.id.btShoppingListDetailIngredientsUncheckAll)
+        assertFalse(uncheckAll.isShown)
 
-        val ticked = ingredientsOf(listId).filterIsInstance<ShoppingListIngredient.RecipeIngredient>().first().id
-        page.onRecipeIngredientCheckedChange(ticked, true)
-        app.waitUntil { "showUncheckAll" in calls }
+        app.shown<CheckBox>(app.host).first().performClick()
+        app.waitUntil { uncheckAll.isShown }
 
-        assertEquals(listOf(ticked), ingredientsOf(listId).filterIsInstance<ShoppingListIngredient.RecipeIngredient>().filter { it.isChecked }.map { it.id })
-        page.stop()
+        // the page shows the aggregated rows; the ticked one stands for one of the recipe's ingredients
+        assertEquals(1, ingredientsOf(listId).filterIsInstance<ShoppingListIngredient.RecipeIngredient>().count { it.isChecked })
     }
 }
