@@ -1,0 +1,186 @@
+package com.zensavo.moduser.ui
+
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zensavo.cookeat.R as AppR
+import com.zensavo.cookeat.settings.SettingsActivity
+import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.LoadedApp
+import com.zensavo.moduser.api.user.UserApi
+import com.zensavo.cookeat.myuniverse.page.profile.MyUniverseProfileContract
+import java.lang.reflect.Proxy
+import org.koin.core.parameter.parametersOf
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The My Universe hub (J47) and the account jobs (J70-J74), through the loaded app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr-rFR")
+class UserJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+    }
+
+    @After
+    fun stopApp() = LoadedApp.stop()
+
+    private val userApi get() = get<UserApi>(UserApi::class.java)
+    private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** What the account service's page answers when the user submits it: the redirect to the app's URI. */
+    private fun submitSignInPage(page: String): String =
+        OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url("$page&login=user%40example.com&password=secret").build()).execute()
+            .use { requireNotNull(it.header("Location")) { "no redirect: ${it.code}" } }
+
+    private fun webRequest(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    /** The app loaded with a user signed in on the account page, as J70 does it. */
+    private fun loadSignedIn() {
+        LoadedApp.load()
+        val page = userApi.getSignInUrl(false).blockingGet().toString()
+        userApi.processSuccessSignInUrl(Uri.parse(submitSignInPage(page).replace('#', '?'))).blockingAwait()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the shown row or button that holds [label]. */
+    private fun tap(root: View, label: String) {
+        var view: View? = views(root).first { it.isShown && it is TextView && it.text.toString() == label }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        requireNotNull(view) { "nothing to tap on $label" }.performClick()
+        LoadedApp.idleUntil(2_000) { false }
+    }
+
+    private fun loadedUrl(screen: Activity): String {
+        val webView = screen.findViewById<WebView>(R.id.wv_content)
+        LoadedApp.idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        return shadowOf(webView).lastLoadedUrl
+    }
+
+    /** J70: the sign-in page's redirect with the account's tokens signs the user in and closes the screen. */
+    @Test
+    fun signingInOnTheAccountPageSignsTheUserIn() {
+        LoadedApp.load()
+        val screen = LoadedApp.open(LoadedApp.intentFor("RcuSignInPath"))
+        val webView = screen.findViewById<WebView>(R.id.wv_content)
+        val redirect = submitSignInPage(loadedUrl(screen))
+
+        shadowOf(webView).webViewClient.shouldInterceptRequest(webView, webRequest(redirect))
+        LoadedApp.idleUntil { screen.isFinishing }
+
+        assertTrue(userApi.isUserAuthenticated())
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    /** J47: the hub shows its recipes and profile tabs, and its settings icon opens the settings (J75). */
+    @Test
+    fun theHubShowsItsTabsAndOpensTheSettings() {
+        LoadedApp.load()
+        val hub = LoadedApp.open(LoadedApp.intentFor("MyUniverseMyRecipesPath"))
+        LoadedApp.idleUntil(2_000) { false }
+        val texts = StartApp.visibleTexts(hub.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf(text(AppR.string.common_myuniverse_recipes_tab_title), text(AppR.string.common_my_profile))))
+
+        hub.findViewById<View>(AppR.id.cvSettings).performClick()
+
+        val next = LoadedApp.resolved(shadowOf(hub).nextStartedActivity)
+        assertEquals(SettingsActivity::class.java.name, next.component!!.className)
+    }
+
+    /** J71: the login identifiers open the account's page in the user's session. */
+    @Test
+    fun theLoginIdentifiersOpenTheAccountsPage() {
+        loadSignedIn()
+        val page = loadedUrl(openScreen("RcuConnectionIdentifiersPath"))
+
+        assertTrue(page, page.contains("frontdoor.jsp?sid=${userApi.gateway.accessToken.blockingFirst()}&retURL=") && page.contains("MyAccount"))
+    }
+
+    /** J73: the newsletter preferences open the account's newsletters page in the user's session. */
+    @Test
+    fun theNewslettersOpenTheAccountsNewslettersPage() {
+        loadSignedIn()
+        val page = loadedUrl(openScreen("RcuNewslettersPath"))
+
+        assertTrue(page, page.contains("sid=${userApi.gateway.accessToken.blockingFirst()}") && page.contains("MyNewsletters"))
+    }
+
+    private fun openScreen(tag: String) = LoadedApp.open(LoadedApp.intentFor(tag))
+
+    /** J72: the personal information form shows the account's data from the profile form. */
+    @Test
+    fun thePersonalInformationShowsTheAccountsData() {
+        loadSignedIn()
+        val screen = openScreen("RcuPersonalInformationPath")
+        var shown = emptyList<String>()
+        LoadedApp.idleUntil {
+            shown = views(screen.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
+                nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { node ->
+                    (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
+                        (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())
+                }
+            }
+            shown.isNotEmpty() && shown.any { it.isNotBlank() && it.all(Char::isLetter) }
+        }
+        assertTrue(shown.toString(), shown.contains("Alex"))
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** J74: the profile page's confirmed logout (the presenter as its confirmation dialog calls it) signs the user out. */
+    @Test
+    fun confirmingTheLogoutSignsTheUserOut() {
+        loadSignedIn()
+        var statusChanges = 0
+        val page = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MyUniverseProfileContract.View::class.java)) { _, method, _ ->
+            when (method.name) {
+                "isActive" -> true
+                "onUserStatusChange" -> { statusChanges++; Unit }
+                else -> Unit
+            }
+        } as MyUniverseProfileContract.View
+        val presenter = get<MyUniverseProfileContract.Presenter>(MyUniverseProfileContract.Presenter::class.java, null) { parametersOf(page) }
+
+        presenter.onLogOutConfirmationClick()
+        LoadedApp.idleUntil { statusChanges > 0 }
+
+        assertFalse(userApi.isUserAuthenticated())
+        assertEquals(1, statusChanges)
+    }
+}
