@@ -80,7 +80,7 @@
  *           DELETE /common-api/v4/households/{ss}/{householdId}/members/{memberId}
  *  (*) POST /common-api/v4/measures/{ss}?profileId; GET /common-api/v4/measures?householdId&since&page&size
  *           -> {page, measures}; DELETE /common-api/v4/measures/{ss}/{measureId}
- *  (*) GET|PUT|PATCH /apim/ucr/v1/profiles/{accountId}                  APIM profile form (config apimUrl = {base}/apim)
+ *  (*) GET|PUT|PATCH /ucr/v1/profiles/{accountId}                       APIM profile form (config apimUrl = {base}: the app joins "/ucr/..." to it)
  * RCU / Salesforce (config rcuBaseUrl = {base}/rcu/)
  *      GET  /rcu/ContinuationForExpId?redirect_uri&state&nonce          sign-in page; with &login&password it redirects
  *           to redirect_uri#access_token=..&id_token=..&refresh_token=..&state=..
@@ -644,11 +644,11 @@ public final class StubBackendServer {
             measures.remove(find(measures, "identifier.functionalId", r.arg(1), "measure"));
             return null;
         });
-        on("GET", "/apim/ucr/v1/profiles/{id}", r -> {
+        on("GET", "/ucr/v1/profiles/{id}", r -> {
             formAccount(r);
             return formProfile;
         });
-        for (String method : List.of("PUT", "PATCH")) on(method, "/apim/ucr/v1/profiles/{id}", r -> {
+        for (String method : List.of("PUT", "PATCH")) on(method, "/ucr/v1/profiles/{id}", r -> {
             formAccount(r);
             r.body().entrySet().forEach(e -> formProfile.add(e.getKey(), e.getValue()));
             for (String k : List.of("firstName", "lastName", "nickname")) if (r.body().has(k)) profile.add(k, r.body().get(k));
