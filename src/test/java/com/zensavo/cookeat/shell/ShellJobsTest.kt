@@ -1,0 +1,102 @@
+package com.zensavo.cookeat.shell
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.LoadedApp
+import com.zensavo.modlanguageselector.ui.selection.LanguageSelectionActivity
+import com.zensavo.moduser.ui.signin.RcuSignInActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The app's shell: onboarding (J8), the account gate (J9) and the settings (J75), through the loaded app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr-rFR")
+class ShellJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+    }
+
+    @After
+    fun stopApp() = LoadedApp.stop()
+
+    private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** J75: the settings list their entries, and the language entry opens the language selection (J5). */
+    @Test
+    fun theSettingsOpenTheLanguageSelection() {
+        LoadedApp.load()
+        val settings = LoadedApp.open(LoadedApp.intentFor("SettingsPath"))
+        LoadedApp.idleUntil(2_000) { false }
+
+        var entry: View? = views(settings.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text(R.string.common_settings_menu_language) }
+        while (entry != null && !entry.isClickable) entry = entry.parent as? View
+        entry!!.performClick()
+
+        val next = LoadedApp.resolved(shadowOf(settings).nextStartedActivity)
+        assertEquals(LanguageSelectionActivity::class.java.name, next.component!!.className)
+    }
+
+    /** J8: the onboarding's start button leads from the welcome slides to its next step. */
+    @Test
+    fun theOnboardingStartsFromItsWelcome() {
+        LoadedApp.load()
+        val onboarding = LoadedApp.open(LoadedApp.intentFor("OnBoardingPath")) as FragmentActivity
+        LoadedApp.idleUntil(2_000) { false }
+        fun step() = onboarding.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.map { it.javaClass.simpleName }
+        val welcome = step()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the user reads the welcome before tapping
+
+        onboarding.findViewById<View>(R.id.btStart).performClick()
+        LoadedApp.idleUntil { step() != welcome }
+
+        assertEquals(listOf("OnBoardingV2ApplianceSelectionFragment"), step())
+    }
+
+    /** J9: the account gate's button sends the user to the sign-in (J70). */
+    @Test
+    fun theAccountGateSendsToTheSignIn() {
+        LoadedApp.load()
+        val gate = LoadedApp.open(LoadedApp.intentFor("MandatoryAccountPath"))
+        var button: SemanticsNode? = null
+        LoadedApp.idleUntil {
+            button = views(gate.window.decorView).filterIsInstance<ViewRootForTest>()
+                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            button != null
+        }
+
+        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        LoadedApp.idleUntil { shadowOf(gate).peekNextStartedActivity() != null }
+
+        val signIn = LoadedApp.resolved(shadowOf(gate).nextStartedActivity)
+        assertEquals(RcuSignInActivity::class.java.name, signIn.component!!.className)
+    }
+}
