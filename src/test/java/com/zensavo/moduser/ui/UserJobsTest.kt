@@ -113,9 +113,9 @@ class UserJobsTest {
     fun theHubShowsItsTabsAndOpensTheSettings() {
         LoadedApp.load()
         val hub = LoadedApp.open(LoadedApp.intentFor("MyUniverseMyRecipesPath"))
-        LoadedApp.idleUntil(2_000) { false }
-        val texts = StartApp.visibleTexts(hub.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf(text(AppR.string.common_myuniverse_recipes_tab_title), text(AppR.string.common_my_profile))))
+        val tabs = listOf(text(AppR.string.common_myuniverse_recipes_tab_title), text(AppR.string.common_my_profile))
+        LoadedApp.idleUntil { StartApp.visibleTexts(hub.window.decorView).containsAll(tabs) }
+        assertTrue(StartApp.visibleTexts(hub.window.decorView).toString(), StartApp.visibleTexts(hub.window.decorView).containsAll(tabs))
 
         hub.findViewById<View>(AppR.id.cvSettings).performClick()
 
@@ -183,4 +183,5 @@ class UserJobsTest {
         assertFalse(userApi.isUserAuthenticated())
         assertEquals(1, statusChanges)
     }
+
 }
