@@ -712,8 +712,10 @@ public final class StubBackendServer {
         String groupBy = r.q("groupBy", "");
         if (!groupBy.isEmpty()) found = group(found, groupBy.toUpperCase(Locale.ROOT).contains("MARKETING") ? "marketingFood" : "groupingId.functionalId");
         JsonObject out = page(found.stream().map(this::searched).collect(Collectors.toList()), r.qi("page", 0), r.qi("size", 20), "recipes");
-        out.addProperty("searchedWord", q);
-        if (spellcheck != null) out.addProperty("spellcheck", spellcheck);
+        if (spellcheck != null) {
+            out.addProperty("searchedWord", spellcheck);
+            out.addProperty("spellcheck", spellcheck);
+        }
         out.add("facets", facets(body, found, r.q("lang", filterValue(body.getAsJsonArray("fieldFilters"), "lang.key"))));
         return out;
     }

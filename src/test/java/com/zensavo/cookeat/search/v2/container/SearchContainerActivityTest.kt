@@ -1,0 +1,76 @@
+package com.zensavo.cookeat.search.v2.container
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.recyclerview.widget.RecyclerView
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.appconfig.AppConfigurationApi
+import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Fragment
+import com.zensavo.cookeat.search.v2.container.SearchContainerContract.SearchContainerUserIntent
+import com.zensavo.cookeat.start.StartApp
+import com.zensavo.modnavigation.bean.NavigationParameter
+import com.zensavo.modnavigation.service.NavigationManager
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** J29: a query submitted in the search screen opens the results list with the recipes that the backend finds for it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr-rFR")
+class SearchContainerActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    /** Compose lays out the views that it hosts when it draws, which Robolectric doesn't: lay them out here. */
+    private fun layOut(view: View) {
+        (view as? ViewRootForTest)?.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
+
+    @Test
+    fun aSubmittedQueryListsTheRecipesFound() {
+        // the splash's configuration load hands the environment to the data sources
+        KoinJavaComponent.get<AppConfigurationApi>(AppConfigurationApi::class.java).loadConfiguration().blockingGet()
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        NavigationManager.getInstance().goTo(from, "SearchContainerPath", NavigationParameter("EXTRA_SHOW_HISTORY", false))
+        val search = Robolectric.buildActivity(SearchContainerActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val container = search.supportFragmentManager.findFragmentById(R.id.fragment_container) as SearchContainerFragment
+
+        // what the search bar's keyboard action sends
+        container.viewModel.dispatchUserIntent(SearchContainerUserIntent.QueryManually("risotto"))
+        var titles = emptyList<String>()
+        val end = System.currentTimeMillis() + 20_000
+        while (titles.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            layOut(search.window.decorView)
+            val results = container.childFragmentManager.fragments.filterIsInstance<SearchRecipesV2Fragment>().firstOrNull()?.view
+            val list = results?.findViewById<RecyclerView>(R.id.rv_recipes) ?: continue
+            titles = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_card_view_recipe_name)?.text?.toString() }
+        }
+        assertEquals(listOf("Risotto aux champignons"), titles)
+    }
+}
