@@ -1,9 +1,10 @@
 package com.zensavo.cookeat.appliance
 
+import android.app.Activity
 import android.widget.TextView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.api.getrecipe.RecipeRepository
-import com.zensavo.cookeat.testing.StartedApp
+import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.contact.ApplianceSelectionV3ContactActivity
 import com.zensavo.modnavigation.bean.NavigationParameter
 import android.content.DialogInterface
@@ -11,16 +12,14 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modapplianceselection.ui.R as UiR
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -29,50 +28,48 @@ import org.robolectric.Shadows.shadowOf
 class ApplianceJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startBackend() = StartedApp.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = StartedApp.stopBackend()
+        @BeforeClass @JvmStatic fun startBackend() = AppScreens.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = AppScreens.stopBackend()
     }
 
-    @Before fun load() = StartedApp.loadDependencies()
-
-    @After fun stop() = stopKoin()
+    @get:Rule val app = AppScreens()
 
     /** J15: the user deletes one of his two Cookeos from its screen. */
     @Test
     fun anOwnedApplianceIsDeletedFromItsScreen() {
-        val api = StartedApp.get<ApplianceSelectionApi>()
+        val api = app.get<ApplianceSelectionApi>()
         api.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
         api.linkApplianceToUser("APPLIANCE_1051", "APPLIANCE_GROUP_15").blockingAwait()
         val owned = api.getUserAppliances().blockingGet().single { it.applianceId == "APPLIANCE_1050" }
 
-        val detail = StartedApp.open("ApplianceSelectionV3DetailPath", NavigationParameter("EXTRA_USER_APPLIANCE_ID", owned.id))
+        val detail = app.open<Activity>("ApplianceSelectionV3DetailPath", NavigationParameter("EXTRA_USER_APPLIANCE_ID", owned.id))
         detail.findViewById<View>(UiR.id.btDelete).performClick()
-        assertTrue(StartedApp.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(app.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        assertTrue(StartedApp.idleUntil { detail.isFinishing })
+        assertTrue(app.idleUntil { detail.isFinishing })
         assertEquals(listOf("APPLIANCE_1051"), api.getUserAppliances().blockingGet().map { it.applianceId })
     }
 
     /** J17: the user adds a complementary accessory to his Cookeo from its catalogue. */
     @Test
     fun anAccessoryChosenInTheCatalogueIsOwned() {
-        val api = StartedApp.get<ApplianceSelectionApi>()
+        val api = app.get<ApplianceSelectionApi>()
         api.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
         val owned = api.getUserAppliances().blockingGet().single()
 
-        val catalogue = StartedApp.open("KitchenwareCataloguePath", NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1050"),
+        val catalogue = app.open<Activity>("KitchenwareCataloguePath", NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1050"),
             NavigationParameter("EXTRA_USER_APPLIANCE_ID", owned.id))
         catalogue as androidx.appcompat.app.AppCompatActivity
         val root = catalogue.window.decorView
-        StartedApp.idleUntil { StartedApp.viewWithText(root, "Balance connectée") != null }
-        assertTrue(StartedApp.idleUntil { StartedApp.viewWithText(root, "Balance connectée") != null })
-        val row = StartedApp.viewWithText(root, "Balance connectée")!!.parent as View
-        StartedApp.idleUntil(1000) { false } // the clicks' throttle counts from the device's start
+        app.idleUntil { app.viewWithText(root, "Balance connectée") != null }
+        assertTrue(app.idleUntil { app.viewWithText(root, "Balance connectée") != null })
+        val row = app.viewWithText(root, "Balance connectée")!!.parent as View
+        app.idleUntil(1000) { false } // the clicks' throttle counts from the device's start
         row.findViewById<View>(UiR.id.cvKitchenwareCatalogue).performClick()
         catalogue.findViewById<View>(UiR.id.buttonFinish).performClick()
 
-        assertTrue(StartedApp.idleUntil { catalogue.isFinishing })
+        assertTrue(app.idleUntil { catalogue.isFinishing })
         assertEquals(setOf("KITCHENWARE_1", "KITCHENWARE_3"),
             api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().map { it.kitchenwareKey }.toSet())
     }
@@ -80,59 +77,59 @@ class ApplianceJobsTest {
     /** J18: from an accessory's page the user declares he owns it. */
     @Test
     fun anAccessoryIsDeclaredFromItsPage() {
-        val api = StartedApp.get<ApplianceSelectionApi>()
+        val api = app.get<ApplianceSelectionApi>()
         api.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
         val owned = api.getUserAppliances().blockingGet().single()
 
-        val details = StartedApp.open("KitchenwareDetailPath", NavigationParameter("EXTRA_KITCHENWARE_KEY", "KITCHENWARE_3"),
+        val details = app.open<Activity>("KitchenwareDetailPath", NavigationParameter("EXTRA_KITCHENWARE_KEY", "KITCHENWARE_3"),
             NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1050"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_10"))
         val declare = details.findViewById<TextView>(R.id.btKitchenwareDetailsDeclare)
         val add = details.getString(R.string.common_kitchenwaredetails_declare_accessory_button_text)
-        assertTrue(StartedApp.idleUntil { declare.isShown && declare.text.toString() == add })
+        assertTrue(app.idleUntil { declare.isShown && declare.text.toString() == add })
         declare.performClick()
 
         val remove = details.getString(R.string.common_kitchenwaredetails_remove_accessory_button_text)
-        assertTrue(StartedApp.idleUntil { declare.text.toString() == remove })
+        assertTrue(app.idleUntil { declare.text.toString() == remove })
         assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_3" })
     }
 
     /** J19: cooking a cake, the user adds the mould the recipe needs to his Cake Factory. */
     @Test
     fun aMissingAccessoryIsDeclaredDuringARecipe() {
-        val api = StartedApp.get<ApplianceSelectionApi>()
+        val api = app.get<ApplianceSelectionApi>()
         api.linkApplianceToUser("APPLIANCE_1040", "APPLIANCE_GROUP_20").blockingAwait()
         val owned = api.getUserAppliances().blockingGet().single()
-        StartedApp.get<RecipeRepository>().getRecipe("R1005", "APPLIANCE_GROUP_20", null).blockingGet()
+        app.get<RecipeRepository>().getRecipe("R1005", "APPLIANCE_GROUP_20", null).blockingGet()
 
-        val declaration = StartedApp.open("KitchenwareDeclarationPath", NavigationParameter("EXTRA_KITCHENWARE_KEYS", "KITCHENWARE_2"),
+        val declaration = app.open<Activity>("KitchenwareDeclarationPath", NavigationParameter("EXTRA_KITCHENWARE_KEYS", "KITCHENWARE_2"),
             NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1040"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_20"))
         val title = declaration.getString(R.string.common_kitchenwaredeclaration_introduction, "Moule à cake")
-        assertTrue(StartedApp.idleUntil { StartedApp.viewWithText(declaration.window.decorView, title) != null })
-        StartedApp.idleUntil(1000) { false }
+        assertTrue(app.idleUntil { app.viewWithText(declaration.window.decorView, title) != null })
+        app.idleUntil(1000) { false }
         declaration.findViewById<View>(R.id.btnKitchenwareDeclarationAddKitchenware).performClick()
 
-        assertTrue(StartedApp.idleUntil { declaration.isFinishing })
+        assertTrue(app.idleUntil { declaration.isFinishing })
         assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_2" })
     }
 
     /** J21: the legacy appliance selection opens on the list of the user's appliances. */
     @Test
     fun theLegacySelectionListsTheOwnedAppliances() {
-        val api = StartedApp.get<ApplianceSelectionApi>()
+        val api = app.get<ApplianceSelectionApi>()
         api.linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
 
-        val selection = StartedApp.open("ApplianceSelectionPath")
-        assertTrue(StartedApp.idleUntil { StartedApp.viewWithText(selection.window.decorView, "OptiGrill+") != null })
+        val selection = app.open<Activity>("ApplianceSelectionPath")
+        assertTrue(app.idleUntil { app.viewWithText(selection.window.decorView, "OptiGrill+") != null })
     }
 
     /** J16: "product not found" opens the after-sales page of the given address. */
     @Test
     fun productNotFoundOpensTheAfterSalesPage() {
-        val contact = StartedApp.open("ApplianceSelectionV3ContactPath",
-            NavigationParameter("EXTRA_URL", "https://sav.example/contact")) as ApplianceSelectionV3ContactActivity
+        val contact = app.open<ApplianceSelectionV3ContactActivity>("ApplianceSelectionV3ContactPath",
+            NavigationParameter("EXTRA_URL", "https://sav.example/contact"))
         contact.goToAfterSalesWebView()
-        StartedApp.idleUntil { shadowOf(contact).peekNextStartedActivity() != null }
-        val sav = StartedApp.started(shadowOf(contact).nextStartedActivity)
+        app.idleUntil { shadowOf(contact).peekNextStartedActivity() != null }
+        val sav = app.started<Activity>(contact)
         assertEquals("https://sav.example/contact", sav.intent.data?.getQueryParameter("EXTERNAL_LINK"))
     }
 }

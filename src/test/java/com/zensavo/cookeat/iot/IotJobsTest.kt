@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.iot
 
+import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
@@ -13,19 +14,17 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Activity
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Contract.IotPairingIncitementV2State.SelectedApplianceState
-import com.zensavo.cookeat.testing.StartedApp
+import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.moduser.ui.signin.RcuSignInActivity
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,19 +33,17 @@ import org.robolectric.Shadows.shadowOf
 class IotJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startBackend() = StartedApp.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = StartedApp.stopBackend()
+        @BeforeClass @JvmStatic fun startBackend() = AppScreens.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = AppScreens.stopBackend()
     }
 
-    @Before fun load() = StartedApp.loadDependencies()
-
-    @After fun stop() = stopKoin()
+    @get:Rule val app = AppScreens()
 
     /** J7: at start, a user who has seen the onboarding and has paired his Bluetooth OptiGrill is asked the Bluetooth permission. */
     @Test
     fun theSplashAsksTheBluetoothPermissionForAnOwnedBleAppliance() {
-        StartedApp.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
-        StartedApp.get<CountEventDataSource>().increaseCount(CountEventDataSource.CountEventType.ONBOARDING_V2_DISPLAYED)
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        app.get<CountEventDataSource>().increaseCount(CountEventDataSource.CountEventType.ONBOARDING_V2_DISPLAYED)
         AppliancePrefHelper.setBleApplianceAlreadyPaired("PRO_OPG", true)
 
         var asked = false
@@ -77,48 +74,48 @@ class IotJobsTest {
         presenter = KoinJavaComponent.get(SplashScreenContract.Presenter::class.java, null) { parametersOf(view) }
         presenter.start()
 
-        assertTrue(StartedApp.idleUntil(20_000) { asked })
+        assertTrue(app.idleUntil(20_000) { asked })
     }
 
     /** J63: the OptiGrill's manual mode opens on the owned OptiGrill, shown disconnected while no grill is in reach. */
     @Test
     fun theOptiGrillRemoteControlOpensOnTheOwnedGrill() {
-        StartedApp.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
-        val addons = StartedApp.get<AddonManager>()
-        assertTrue(StartedApp.idleUntil { addons.registeredAddons.isNotEmpty() })
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        val addons = app.get<AddonManager>()
+        assertTrue(app.idleUntil { addons.registeredAddons.isNotEmpty() })
 
-        val remote = StartedApp.open("RemoteControlPath", NavigationParameter("EXTRA_ADDON_ID", addons.registeredAddons.single().id))
+        val remote = app.open<Activity>("RemoteControlPath", NavigationParameter("EXTRA_ADDON_ID", addons.registeredAddons.single().id))
         val disconnected = remote.getString(R.string.common_disconnected)
-        assertTrue(StartedApp.idleUntil { StartedApp.viewWithText(remote.window.decorView, disconnected) != null })
-        assertTrue(StartedApp.viewWithText(remote.window.decorView, "00:00") != null)
+        assertTrue(app.idleUntil { app.viewWithText(remote.window.decorView, disconnected) != null })
+        assertTrue(app.viewWithText(remote.window.decorView, "00:00") != null)
     }
 
     /** J22: connecting the Cookeo from the invitation asks an anonymous user to sign in first. */
     @Test
     fun connectingFromTheInvitationAsksToSignInFirst() {
-        StartedApp.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1051", "APPLIANCE_GROUP_15").blockingAwait()
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1051", "APPLIANCE_GROUP_15").blockingAwait()
 
-        val invitation = StartedApp.open("IotPairingIncitementV2Path",
-            NavigationParameter("appliance_id", "APPLIANCE_1051")) as IotPairingIncitementV2Activity
+        val invitation = app.open<IotPairingIncitementV2Activity>("IotPairingIncitementV2Path",
+            NavigationParameter("appliance_id", "APPLIANCE_1051"))
         var loaded: SelectedApplianceState.Loaded? = null
-        assertTrue(StartedApp.idleUntil {
+        assertTrue(app.idleUntil {
             loaded = invitation.viewModel.uiState.value.selectedApplianceState as? SelectedApplianceState.Loaded
             loaded != null
         })
         assertEquals("APPLIANCE_1051", loaded!!.selectedApplianceWrapper.appliance.id)
         invitation.connect(loaded!!.selectedApplianceWrapperList, loaded!!.selectedApplianceWrapper)
 
-        assertTrue(StartedApp.idleUntil { shadowOf(invitation).peekNextStartedActivity() != null })
-        assertEquals(RcuSignInActivity::class.java.name, StartedApp.activityOf(shadowOf(invitation).nextStartedActivity))
+        assertTrue(app.idleUntil { shadowOf(invitation).peekNextStartedActivity() != null })
+        assertEquals(RcuSignInActivity::class.java.name, app.activityOf(shadowOf(invitation).nextStartedActivity))
     }
 
     /** J25: the pairing code help shows the troubleshooting page of the user's Cookeo. */
     @Test
     fun findMyPairingCodeShowsTheTroubleshootingPage() {
-        StartedApp.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1051", "APPLIANCE_GROUP_15").blockingAwait()
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1051", "APPLIANCE_GROUP_15").blockingAwait()
 
-        val help = StartedApp.open("IotPairingFindCodePath", NavigationParameter("appliance_id", "APPLIANCE_1051")) as AppCompatActivity
-        assertTrue(StartedApp.idleUntil { help.supportActionBar?.title == "Mon Cookeo affiche E3" })
+        val help = app.open<AppCompatActivity>("IotPairingFindCodePath", NavigationParameter("appliance_id", "APPLIANCE_1051"))
+        assertTrue(app.idleUntil { help.supportActionBar?.title == "Mon Cookeo affiche E3" })
         val page = shadowOf(help.findViewById<WebView>(R.id.wv_content)).lastLoadDataWithBaseURL
         assertTrue(page.data, page.data.contains("Vérifiez que le joint est bien en place"))
     }

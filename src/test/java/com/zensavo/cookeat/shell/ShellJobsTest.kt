@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.shell
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,13 +12,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.start.StartApp
-import com.zensavo.cookeat.testing.LoadedApp
+import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.modlanguageselector.ui.selection.LanguageSelectionActivity
 import com.zensavo.moduser.ui.signin.RcuSignInActivity
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,8 +40,7 @@ class ShellJobsTest {
         fun stopBackend() = StartApp.stopBackend()
     }
 
-    @After
-    fun stopApp() = LoadedApp.stop()
+    @get:Rule val app = AppScreens()
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
@@ -52,30 +52,28 @@ class ShellJobsTest {
     /** J75: the settings list their entries, and the language entry opens the language selection (J5). */
     @Test
     fun theSettingsOpenTheLanguageSelection() {
-        LoadedApp.load()
-        val settings = LoadedApp.open(LoadedApp.intentFor("SettingsPath"))
-        LoadedApp.idleUntil(2_000) { false }
+        val settings = app.open<Activity>("SettingsPath")
+        app.idleUntil(2_000) { false }
 
         var entry: View? = views(settings.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text(R.string.common_settings_menu_language) }
         while (entry != null && !entry.isClickable) entry = entry.parent as? View
         entry!!.performClick()
 
-        val next = LoadedApp.resolved(shadowOf(settings).nextStartedActivity)
-        assertEquals(LanguageSelectionActivity::class.java.name, next.component!!.className)
+        val next = app.activityOf(shadowOf(settings).nextStartedActivity)
+        assertEquals(LanguageSelectionActivity::class.java.name, next)
     }
 
     /** J8: the onboarding's start button leads from the welcome slides to its next step. */
     @Test
     fun theOnboardingStartsFromItsWelcome() {
-        LoadedApp.load()
-        val onboarding = LoadedApp.open(LoadedApp.intentFor("OnBoardingPath")) as FragmentActivity
-        LoadedApp.idleUntil(2_000) { false }
+        val onboarding = app.open<FragmentActivity>("OnBoardingPath")
+        app.idleUntil(2_000) { false }
         fun step() = onboarding.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.map { it.javaClass.simpleName }
         val welcome = step()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the user reads the welcome before tapping
 
         onboarding.findViewById<View>(R.id.btStart).performClick()
-        LoadedApp.idleUntil { step() != welcome }
+        app.idleUntil { step() != welcome }
 
         assertEquals(listOf("OnBoardingV2ApplianceSelectionFragment"), step())
     }
@@ -83,10 +81,9 @@ class ShellJobsTest {
     /** J9: the account gate's button sends the user to the sign-in (J70). */
     @Test
     fun theAccountGateSendsToTheSignIn() {
-        LoadedApp.load()
-        val gate = LoadedApp.open(LoadedApp.intentFor("MandatoryAccountPath"))
+        val gate = app.open<Activity>("MandatoryAccountPath")
         var button: SemanticsNode? = null
-        LoadedApp.idleUntil {
+        app.idleUntil {
             button = views(gate.window.decorView).filterIsInstance<ViewRootForTest>()
                 .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -94,9 +91,9 @@ class ShellJobsTest {
         }
 
         button!!.config[SemanticsActions.OnClick].action!!.invoke()
-        LoadedApp.idleUntil { shadowOf(gate).peekNextStartedActivity() != null }
+        app.idleUntil { shadowOf(gate).peekNextStartedActivity() != null }
 
-        val signIn = LoadedApp.resolved(shadowOf(gate).nextStartedActivity)
-        assertEquals(RcuSignInActivity::class.java.name, signIn.component!!.className)
+        val signIn = app.activityOf(shadowOf(gate).nextStartedActivity)
+        assertEquals(RcuSignInActivity::class.java.name, signIn)
     }
 }

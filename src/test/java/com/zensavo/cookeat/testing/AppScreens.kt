@@ -1,14 +1,17 @@
 package com.zensavo.cookeat.testing
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.orhanobut.hawk.Hawk
 import com.zensavo.cookeat.dependencyloader.AbsLoaderService
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
 import com.zensavo.cookeat.dependencyloader.DependencyLoaderStateListener
+import com.zensavo.cookeat.module.InitHelper
 import com.zensavo.modcore.service.core.locale.GSLocaleConfiguration
 import com.zensavo.modcore.service.core.locale.GSLocaleService
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -17,17 +20,21 @@ import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.StubBackendServer
+import java.time.Duration
 
 /**
  * Test rule, under the manifest's application (CookeatApplication) against the stub backend (the test class calls
  * [startBackend] and [stopBackend] around its tests): a French user who has picked the language; screens open by
- * their navigation tag from a [host] activity.
+ * their navigation tag from a [host] activity, each shown from its creation on and ended after the test.
  */
 class AppScreens : ExternalResource() {
 
     lateinit var host: AppCompatActivity
+    private val screens = mutableListOf<ActivityController<out Activity>>()
     val url get() = "http://127.0.0.1:${server.port()}"
 
     companion object {
@@ -44,21 +51,25 @@ class AppScreens : ExternalResource() {
 
     override fun before() {
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // as the splash does: the start-up dependencies, the user's language, then the localized dependencies
+        // as the splash does: the screen tags (as the loader's start registers them when the first screen is created; the
+        // rest of that start reads statics that an earlier test of the JVM has left), the start-up dependencies, the
+        // user's language, then the localized dependencies
+        get<InitHelper>().initNavigation()
         val loader = get<AppDependencyLoader>()
         var state: AbsLoaderService.LoadState? = null
         val listener = object : DependencyLoaderStateListener {
             override fun onDependenciesLoaded(loaderState: AbsLoaderService.LoadState) { state = loaderState }
         }
         loader.loadStartupDependencies(listener)
-        waitUntil { state == AbsLoaderService.LoadState.INIT_READY }
+        idleUntil { state == AbsLoaderService.LoadState.INIT_READY }
         get<GSLocaleService>().configure(GSLocaleConfiguration("fr", "GS_FR", "FR"))
         loader.loadLocalizedDependencies(listener)
-        waitUntil { state == AbsLoaderService.LoadState.LOCALE_READY }
+        idleUntil { state == AbsLoaderService.LoadState.LOCALE_READY }
         check(state == AbsLoaderService.LoadState.LOCALE_READY) { "the app did not load: $state" }
     }
 
     override fun after() {
+        screens.onEach { runCatching { it.pause().stop().destroy() } }.clear()
         stopKoin()
         // the app's key-value store is process-wide: the next test's app builds its own
         Hawk::class.java.getDeclaredField("hawkFacade").apply { isAccessible = true }
@@ -72,25 +83,41 @@ class AppScreens : ExternalResource() {
         return started(host)
     }
 
-    /** The screen [from] started, resolved through the manifest's intent filters. */
-    fun <A : Activity> started(from: Activity = host): A {
-        val intent = requireNotNull(shadowOf(from).nextStartedActivity) { "nothing started" }
-        val resolved = requireNotNull(from.packageManager.resolveActivity(intent, 0)) { "no activity takes $intent" }
+    /** The screen [from] started, opened. */
+    fun <A : Activity> started(from: Activity = host): A = open(requireNotNull(shadowOf(from).nextStartedActivity) { "nothing started" })
+
+    /** The name of the activity that the manifest's intent filters give [intent]. */
+    fun activityOf(intent: Intent): String = intent.component?.className
+        ?: requireNotNull(RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)) { "no activity takes $intent" }
+            .activityInfo.name
+
+    /**
+     * Opens the screen of [intent]; its window shows from its creation on, as the answers of the servers that its start
+     * asks come after a device shows it, where the stub backend answers at once.
+     */
+    fun <A : Activity> open(intent: Intent): A {
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(resolved.activityInfo.name) as Class<A>
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        val screen = Robolectric.buildActivity(Class.forName(activityOf(intent)) as Class<A>, intent)
+        screens += screen
+        screen.create().visible().start().postCreate(null).resume()
+        idle()
+        return screen.get()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles the main looper until [done] holds, for up to ten seconds (background calls to the backend). */
-    fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
+    /**
+     * Runs the main looper, its clock going with the real one (background calls to the backend), until [done] holds or
+     * [timeoutMs] pass; returns [done]'s last answer.
+     */
+    fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
             Thread.sleep(20)
         }
-        idle()
+        return done()
     }
 
     fun shown(view: View): List<View> = when {
@@ -100,4 +127,7 @@ class AppScreens : ExternalResource() {
     }
 
     inline fun <reified V : View> shown(activity: Activity): List<V> = shown(activity.window.decorView).filterIsInstance<V>()
+
+    /** The shown view of [root] whose text is [text], if any. */
+    fun viewWithText(root: View, text: String): TextView? = shown(root).filterIsInstance<TextView>().firstOrNull { it.text?.toString() == text }
 }

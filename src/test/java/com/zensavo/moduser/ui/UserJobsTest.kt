@@ -14,19 +14,19 @@ import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.R as AppR
 import com.zensavo.cookeat.settings.SettingsActivity
 import com.zensavo.cookeat.start.StartApp
-import com.zensavo.cookeat.testing.LoadedApp
+import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.cookeat.myuniverse.page.profile.MyUniverseProfileContract
 import java.lang.reflect.Proxy
 import org.koin.core.parameter.parametersOf
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -48,8 +48,7 @@ class UserJobsTest {
         fun stopBackend() = StartApp.stopBackend()
     }
 
-    @After
-    fun stopApp() = LoadedApp.stop()
+    @get:Rule val app = AppScreens()
 
     private val userApi get() = get<UserApi>(UserApi::class.java)
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
@@ -71,7 +70,6 @@ class UserJobsTest {
 
     /** The app loaded with a user signed in on the account page, as J70 does it. */
     private fun loadSignedIn() {
-        LoadedApp.load()
         val page = userApi.getSignInUrl(false).blockingGet().toString()
         userApi.processSuccessSignInUrl(Uri.parse(submitSignInPage(page).replace('#', '?'))).blockingAwait()
     }
@@ -84,25 +82,24 @@ class UserJobsTest {
         var view: View? = views(root).first { it.isShown && it is TextView && it.text.toString() == label }
         while (view != null && !view.isClickable) view = view.parent as? View
         requireNotNull(view) { "nothing to tap on $label" }.performClick()
-        LoadedApp.idleUntil(2_000) { false }
+        app.idleUntil(2_000) { false }
     }
 
     private fun loadedUrl(screen: Activity): String {
         val webView = screen.findViewById<WebView>(R.id.wv_content)
-        LoadedApp.idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        app.idleUntil { shadowOf(webView).lastLoadedUrl != null }
         return shadowOf(webView).lastLoadedUrl
     }
 
     /** J70: the sign-in page's redirect with the account's tokens signs the user in and closes the screen. */
     @Test
     fun signingInOnTheAccountPageSignsTheUserIn() {
-        LoadedApp.load()
-        val screen = LoadedApp.open(LoadedApp.intentFor("RcuSignInPath"))
+        val screen = app.open<Activity>("RcuSignInPath")
         val webView = screen.findViewById<WebView>(R.id.wv_content)
         val redirect = submitSignInPage(loadedUrl(screen))
 
         shadowOf(webView).webViewClient.shouldInterceptRequest(webView, webRequest(redirect))
-        LoadedApp.idleUntil { screen.isFinishing }
+        app.idleUntil { screen.isFinishing }
 
         assertTrue(userApi.isUserAuthenticated())
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
@@ -111,16 +108,15 @@ class UserJobsTest {
     /** J47: the hub shows its recipes and profile tabs, and its settings icon opens the settings (J75). */
     @Test
     fun theHubShowsItsTabsAndOpensTheSettings() {
-        LoadedApp.load()
-        val hub = LoadedApp.open(LoadedApp.intentFor("MyUniverseMyRecipesPath"))
+        val hub = app.open<Activity>("MyUniverseMyRecipesPath")
         val tabs = listOf(text(AppR.string.common_myuniverse_recipes_tab_title), text(AppR.string.common_my_profile))
-        LoadedApp.idleUntil { StartApp.visibleTexts(hub.window.decorView).containsAll(tabs) }
+        app.idleUntil { StartApp.visibleTexts(hub.window.decorView).containsAll(tabs) }
         assertTrue(StartApp.visibleTexts(hub.window.decorView).toString(), StartApp.visibleTexts(hub.window.decorView).containsAll(tabs))
 
         hub.findViewById<View>(AppR.id.cvSettings).performClick()
 
-        val next = LoadedApp.resolved(shadowOf(hub).nextStartedActivity)
-        assertEquals(SettingsActivity::class.java.name, next.component!!.className)
+        val next = app.activityOf(shadowOf(hub).nextStartedActivity)
+        assertEquals(SettingsActivity::class.java.name, next)
     }
 
     /** J71: the login identifiers open the account's page in the user's session. */
@@ -141,7 +137,7 @@ class UserJobsTest {
         assertTrue(page, page.contains("sid=${userApi.gateway.accessToken.blockingFirst()}") && page.contains("MyNewsletters"))
     }
 
-    private fun openScreen(tag: String) = LoadedApp.open(LoadedApp.intentFor(tag))
+    private fun openScreen(tag: String) = app.open<Activity>(tag)
 
     /** J72: the personal information form shows the account's data from the profile form. */
     @Test
@@ -149,7 +145,7 @@ class UserJobsTest {
         loadSignedIn()
         val screen = openScreen("RcuPersonalInformationPath")
         var shown = emptyList<String>()
-        LoadedApp.idleUntil {
+        app.idleUntil {
             shown = views(screen.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
                 nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { node ->
                     (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
@@ -178,7 +174,7 @@ class UserJobsTest {
         val presenter = get<MyUniverseProfileContract.Presenter>(MyUniverseProfileContract.Presenter::class.java, null) { parametersOf(page) }
 
         presenter.onLogOutConfirmationClick()
-        LoadedApp.idleUntil { statusChanges > 0 }
+        app.idleUntil { statusChanges > 0 }
 
         assertFalse(userApi.isUserAuthenticated())
         assertEquals(1, statusChanges)

@@ -48,13 +48,13 @@ class ShoppingListJobsTest {
     fun aRecipesIngredientsMakeANewList() {
         val screen = app.open<ShoppingListAddIngredientActivity>("ShoppingListAddIngredientPath", NavigationParameter("EXTRA_RECIPE_ID", "R1001"))
         val add = screen.findViewById<Button>(R.id.btShoppingListAddIngredient)
-        app.waitUntil { add.isEnabled }
+        app.idleUntil { add.isEnabled }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button ignores clicks in the device's first second
 
         add.performClick()
-        app.waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        app.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        app.waitUntil { screen.isFinishing }
+        app.idleUntil { screen.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val listId = shadowOf(screen).resultIntent.getStringExtra(ShoppingListAddIngredientActivity.SELECTED_SHOPPING_LIST_ID_DATA)!!
@@ -73,12 +73,12 @@ class ShoppingListJobsTest {
 
         app.host.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, ShoppingListDetailIngredientsFragment.newInstance(listId)).commitNow()
-        app.waitUntil { app.shown<CheckBox>(app.host).isNotEmpty() }
+        app.idleUntil { app.shown<CheckBox>(app.host).isNotEmpty() }
         val uncheckAll = app.host.findViewById<Button>(R.id.btShoppingListDetailIngredientsUncheckAll)
         assertFalse(uncheckAll.isShown)
 
         app.shown<CheckBox>(app.host).first().performClick()
-        app.waitUntil { uncheckAll.isShown }
+        app.idleUntil { uncheckAll.isShown }
 
         // the page shows the aggregated rows; the ticked one stands for one of the recipe's ingredients
         assertEquals(1, ingredientsOf(listId).filterIsInstance<ShoppingListIngredient.RecipeIngredient>().count { it.isChecked })

@@ -40,7 +40,7 @@ class RecipeDiscoveryJobsTest {
         val profile = app.open<Activity>("ProfilePartnerPath", NavigationParameter("id", "P_CHEF1"))
         val recipes = profile.findViewById<RecyclerView>(R.id.rvProfilePartnerRecipesRecipe)
         val name = profile.findViewById<TextView>(R.id.tvProfilePartnerHeaderName)
-        app.waitUntil { name.text.isNotEmpty() && (recipes.adapter?.itemCount ?: 0) > 0 }
+        app.idleUntil { name.text.isNotEmpty() && (recipes.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals("Chef Léa", name.text.toString())
         assertEquals("Son livre de recettes", profile.findViewById<TextView>(R.id.tvProfilePartnerCrossSellingBookTitle).text.toString())
@@ -60,7 +60,7 @@ class RecipeDiscoveryJobsTest {
         }
         val mix = app.open<Activity>("PerfectMixHomePath")
         val mixes = mix.findViewById<RecyclerView>(R.id.rv_perfect_mix_list_result)
-        app.waitUntil { (mixes.adapter?.itemCount ?: 0) > 0 }
+        app.idleUntil { (mixes.adapter?.itemCount ?: 0) > 0 }
 
         // the authentic mixes of the carrot in a velouté: carrot and orange
         val texts = app.shown<TextView>(mix).map { it.text.toString() }
@@ -74,13 +74,13 @@ class RecipeDiscoveryJobsTest {
     fun aBasicPreparationCategoryListsItsRecipes() {
         val categories = app.open<Activity>("BasicPreparationCategoriesPath")
         val grid = categories.findViewById<RecyclerView>(R.id.recyclerView)
-        app.waitUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+        app.idleUntil { (grid.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("Basic preparation", "Pâtes et appareils"), app.shown<TextView>(categories).map { it.text.toString() })
 
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val recipes = app.started<Activity>(categories)
         val list = recipes.findViewById<RecyclerView>(R.id.rv_home)
-        app.waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        app.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals("Pâtes et appareils", (recipes as AppCompatActivity).supportActionBar?.title)
         assertTrue("Pâte à crêpes" in app.shown<TextView>(recipes).map { it.text.toString() })
