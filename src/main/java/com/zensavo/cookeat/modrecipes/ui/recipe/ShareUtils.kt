@@ -226,13 +226,8 @@ object ShareUtils {
         // The prefix is formatted with the app name and the title is appended, e.g. prefix "%s -
         // ", app "App", title "Soup" gives "App - Soup".
         val subject = String.format(ctx.getString(R.string.common_sharing_mail_subject_prefix), ctx.getString(R.string.appName)) + title
-        // trimIndent strips the shared indentation, leaving the title, a blank line, then the
-        // message.
-        val extra = """
-            $title
-            
-            $msg
-            """.trimIndent()
+        // The title, a blank line, then the message.
+        val extra = "$title\n\n$msg"
 
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
         shareIntent.putExtra(Intent.EXTRA_TEXT, extra)

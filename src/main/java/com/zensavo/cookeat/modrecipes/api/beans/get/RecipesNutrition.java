@@ -17,4 +17,12 @@ public class RecipesNutrition extends RealmObject {
 
     @SerializedName("hierarchicalPnnsPortions")
     private RealmList<RecipesHierarchicalPnnsPortion> hierarchicalPnnsPortions;
+    /** Nutri-Score letter, A to E. */
+    @SerializedName("nutritionalIndicator")
+    private String nutritionalIndicator;
+    /** Energy in kcal for one part of the recipe's yield. */
+    @SerializedName("energyPerPart")
+    private Float energyPerPart;
+    @SerializedName("energyPer100g")
+    private Float energyPer100g;
 }

@@ -35,7 +35,7 @@ class NutritionalInformationBlock(
     }
 
     override fun onRecipeLoaded(recipe: RecipesRecipe) {
-        model = if (recipe.shouldDisplayNutritionalInformationBlock()) recipe.toNutritionalInformationModel() else null
+        model = if (recipe.shouldDisplayNutritionalInformationBlock()) recipe.toNutritionalInformationModel(getRecipeDetailIllustration()) else null
         val current = model
         if (current == null) {
             view.updateVisibility(View.GONE)

@@ -3,6 +3,7 @@ package com.zensavo.cookeat.modrecipes.ui.recipe.detail.block.nutritionalinforma
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesSemanticState
 import com.zensavo.cookeat.modrecipes.ui.recipe.detail.block.nutritionalinformation.model.NutritionalInformationModel
+import com.zensavo.cookeat.modrecipes.ui.recipe.detail.illustration.RecipeDetailIllustration
 
 /**
  * The detail block is shown only for a recipe whose nutrition was fully detected and carries the
@@ -10,14 +11,28 @@ import com.zensavo.cookeat.modrecipes.ui.recipe.detail.block.nutritionalinformat
  */
 fun RecipesRecipe.shouldDisplayNutritionalInformationBlock(): Boolean =
     detectedNutrition?.semanticState?.state == RecipesSemanticState.STATE.AVAILABLE &&
-        toNutritionalInformationModel() != null
+        toNutritionalInformationModel(null) != null
 
 /**
- * Builds the block model from the recipe nutrition. The nutrition bean of the data layer carries
- * only the PNNS portions (no nutritional indicator nor energy), so there is nothing to show yet and
- * null is returned.
+ * Builds the block model from the recipe nutrition: its Nutri-Score (drawn from the illustration)
+ * and its energy per part of the yield's unit. Null when the recipe carries no energy per part.
  */
-fun RecipesRecipe.toNutritionalInformationModel(): NutritionalInformationModel? {
-    nutrition ?: return null
-    return null
+fun RecipesRecipe.toNutritionalInformationModel(illustration: RecipeDetailIllustration?): NutritionalInformationModel? {
+    val nutrition = nutrition ?: return null
+    val energyPerPart = nutrition.energyPerPart ?: return null
+    val score = nutrition.nutritionalIndicator
+    return NutritionalInformationModel(
+        scoreImageResourceId = when (score) {
+            "A" -> illustration?.nutriScoreAResId
+            "B" -> illustration?.nutriScoreBResId
+            "C" -> illustration?.nutriScoreCResId
+            "D" -> illustration?.nutriScoreDResId
+            "E" -> illustration?.nutriScoreEResId
+            else -> null
+        },
+        nutritionalIndicatorScoreName = score,
+        energyPerPart = energyPerPart,
+        energyPer100g = nutrition.energyPer100g,
+        partUnit = `yield`?.unit
+    )
 }

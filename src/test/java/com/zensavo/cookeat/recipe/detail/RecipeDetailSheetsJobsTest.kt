@@ -1,0 +1,78 @@
+package com.zensavo.cookeat.recipe.detail
+
+import android.content.Intent
+import android.view.View
+import com.orhanobut.hawk.Hawk
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.modrecipes.ui.nutritionalinformation.NutritionalInformationSheetActivity
+import com.zensavo.cookeat.modrecipes.ui.nutritionalinformation.ui.model.NutritionalInformationSheetData
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
+import com.zensavo.cookeat.start.StartApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J42 and J45, from the recipe screen of the stub risotto. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr-rFR")
+class RecipeDetailSheetsJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = StartApp.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = StartApp.stopBackend()
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+        // the app's key-value store is process-wide: the next test's app builds its own
+        Hawk::class.java.getDeclaredField("hawkFacade").apply { isAccessible = true }
+            .set(null, Class.forName("com.orhanobut.hawk.HawkFacade\$EmptyHawkFacade").getDeclaredConstructor().newInstance())
+    }
+
+    /** J42: the recipe's nutrition shows its energy per part, and "see all" opens the sheet with its figures. */
+    @Test
+    fun theNutritionBlockShowsTheEnergyAndOpensTheSheet() {
+        val recipe = openRisotto()
+        val kcal = recipe.getString(R.string.common_detail_nutritional_information_kcal_value, "346")
+        val texts = waitForTexts(recipe) { kcal in it }
+        assertTrue(texts.joinToString(), kcal in texts)
+
+        recipe.findViewById<View>(R.id.btSeeAll).performClick()
+        val intent = shadowOf(recipe).nextStartedActivity
+        assertEquals(NutritionalInformationSheetActivity::class.java.name, intent.component?.className)
+        val data = intent.getParcelableExtra<NutritionalInformationSheetData>(NutritionalInformationSheetActivity.INTENT_DATA_EXTRA)!!
+        assertEquals("B", data.nutritionalIndicatorScoreName)
+        assertEquals(107f, data.energyPer100g)
+        val sheet = Robolectric.buildActivity(NutritionalInformationSheetActivity::class.java, intent).setup().get()
+        val sheetTexts = StartApp.visibleTexts(sheet.window.decorView)
+        assertTrue(sheetTexts.joinToString(), sheetTexts.any { "346" in it })
+    }
+
+    /** J45: the share item hands the recipe's title, ingredients and app link to the system chooser. */
+    @Test
+    fun theShareItemSendsTheRecipeText() {
+        val recipe = openRisotto()
+        waitForTexts(recipe) { "300 g riz arborio" in it }
+
+        shadowOf(recipe).clickMenuItem(R.id.action_share)
+        val chooser = generateSequence { shadowOf(recipe).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }!!
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Risotto aux champignons") && "300 g riz arborio" in text && "R1001" in text)
+    }
+}
