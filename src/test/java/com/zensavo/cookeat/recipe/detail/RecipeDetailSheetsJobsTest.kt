@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.recipe.detail
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.orhanobut.hawk.Hawk
 import com.zensavo.cookeat.R
@@ -9,6 +10,7 @@ import com.zensavo.cookeat.modrecipes.ui.nutritionalinformation.ui.model.Nutriti
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.start.StartApp
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -62,7 +64,7 @@ class RecipeDetailSheetsJobsTest {
         assertTrue(sheetTexts.joinToString(), sheetTexts.any { "346" in it })
     }
 
-    /** J45: the share item hands the recipe's title, ingredients and app link to the system chooser. */
+    /** J45: the share item hands the recipe's title, ingredients and app link to the system chooser; the report item mails a report. */
     @Test
     fun theShareItemSendsTheRecipeText() {
         val recipe = openRisotto()
@@ -74,5 +76,12 @@ class RecipeDetailSheetsJobsTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Risotto aux champignons") && "300 g riz arborio" in text && "R1001" in text)
+
+        // a brand recipe is reported by mail, naming the recipe (the item ignores clicks in the device's first second)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        recipe.findViewById<View>(R.id.ll_sbs_footer_report).performClick()
+        val report = shadowOf(recipe).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("mailto:", report.selector?.data.toString())
+        assertTrue(report.getStringExtra(Intent.EXTRA_TEXT)!!, "R1001" in report.getStringExtra(Intent.EXTRA_TEXT)!!)
     }
 }
