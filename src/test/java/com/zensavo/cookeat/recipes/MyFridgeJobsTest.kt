@@ -1,0 +1,54 @@
+package com.zensavo.cookeat.recipes
+
+import android.app.Activity
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.modrecipes.ui.myfridge.summary.adapter.viewholders.MyFridgeSummaryFooterViewHolder
+import com.zensavo.cookeat.testing.AppScreens
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MyFridgeJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = AppScreens.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = AppScreens.stopBackend()
+    }
+
+    @get:Rule val app = AppScreens()
+
+    /** J30: the ingredients picked for the fridge give the count of the recipes that use them, and their list. */
+    @Test
+    fun theFridgesIngredientsGiveTheirRecipes() {
+        val fridge = app.open<Activity>("MyFridgeSummaryPath")
+        val rows = fridge.findViewById<RecyclerView>(R.id.rv_my_fridge_summary)
+        (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }
+            .filterIsInstance<MyFridgeSummaryFooterViewHolder>().single().itemView.performClick()
+        val pickerIntent = shadowOf(fridge).peekNextStartedActivity()
+        val picker = app.started<Activity>(fridge)
+
+        app.waitUntil { app.shown<TextView>(picker).any { it.text == "Carotte" } }
+        app.shown<TextView>(picker).single { it.text == "Carotte" }.performClick()
+        val validate = picker.findViewById<Button>(R.id.bt_marketing_food_selection_validate)
+        validate.performClick()
+        shadowOf(fridge).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        val seeRecipes = fridge.findViewById<Button>(R.id.bt_my_fridge_summary_see_recipes)
+        app.waitUntil { seeRecipes.isEnabled }
+        assertEquals(fridge.resources.getQuantityString(R.plurals.common_myfridge_summary_recipe_count, 4, 4), seeRecipes.text)
+        seeRecipes.performClick()
+        assertEquals(RecipesV2Activity::class.java, app.started<Activity>(fridge).javaClass)
+    }
+}
