@@ -72,7 +72,7 @@ class CktRecipeDetailActivityTest {
         assertEquals(CktRecipeDetailActivity::class.java, recipe.javaClass)
         assertEquals("Risotto aux champignons", recipe.title)
         assertTrue(texts.joinToString(), texts.containsAll(listOf("Risotto aux champignons", "300 g riz arborio",
-            "250 g champignon de Paris, émincés", "1 oignon, ciselé", "75 cl bouillon de légumes, chaud", "50 g parmesan, râpé")))
+            "250 g champignon de Paris, émincés", "1 oignon, ciselé", "75 cl bouillon de légumes, chaud", "50 g parmesan, râpé", "4 personnes")))
         assertTrue(texts.joinToString(), "Lancez la cuisson sous pression 6 minutes." in texts)
     }
 }
