@@ -34,26 +34,26 @@ class MyFridgeJobsTest {
     fun theFridgesIngredientsGiveTheirRecipes() {
         val fridge = app.open<Activity>("MyFridgeSummaryPath")
         val rows = fridge.findViewById<RecyclerView>(R.id.rv_my_fridge_summary)
-        app.waitUntil { rows.adapter!!.itemCount > 0 }
+        app.idleUntil { rows.adapter!!.itemCount > 0 }
         rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(5))
         (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }
             .filterIsInstance<MyFridgeSummaryFooterViewHolder>().single().itemView.performClick()
-        app.waitUntil { shadowOf(fridge).peekNextStartedActivity() != null }
+        app.idleUntil { shadowOf(fridge).peekNextStartedActivity() != null }
         val request = shadowOf(fridge).peekNextStartedActivityForResult().requestCode
         val picker = app.started<Activity>(fridge)
 
-        app.waitUntil { app.shown<TextView>(picker).any { it.text == "Carotte" } }
+        app.idleUntil { app.shown<TextView>(picker).any { it.text == "Carotte" } }
         app.shown<TextView>(picker).single { it.text == "Carotte" }.performClick()
         val validate = picker.findViewById<Button>(R.id.bt_marketing_food_selection_validate)
         validate.performClick()
         (fridge as androidx.activity.ComponentActivity).activityResultRegistry.dispatchResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
         val seeRecipes = fridge.findViewById<Button>(R.id.bt_my_fridge_summary_see_recipes)
-        app.waitUntil { seeRecipes.isEnabled }
+        app.idleUntil { seeRecipes.isEnabled }
         assertEquals(fridge.resources.getQuantityString(R.plurals.common_myfridge_summary_recipe_count, 4, 4), seeRecipes.text)
         seeRecipes.performClick()
-        app.waitUntil { shadowOf(fridge).peekNextStartedActivity() != null }
+        app.idleUntil { shadowOf(fridge).peekNextStartedActivity() != null }
         assertEquals(RecipesV2Activity::class.java, app.started<Activity>(fridge).javaClass)
     }
 }
