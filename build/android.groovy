@@ -148,8 +148,6 @@ if (Files.exists(resolved) && resolved.readLines()[0] == rootsKey) {
     testSet = testRoots ? closure(mainRoots + testRoots).findAll { ga, v -> mainSet[ga] != v } : [:]
     resolved.text = ([rootsKey] + mainSet.collect { ga, v -> "main ${ga} ${v}" } + testSet.collect { ga, v -> "test ${ga} ${v}" }).join('\n')
 }
-def noClosure = words(props['android.depsNoClosure']).collectEntries { def c = it.split(':'); ["${c[0]}:${c[1]}".toString(), c[2]] }
-mainSet.putAll(noClosure)
 
 def stampText = (mainSet.collect { ga, v -> "main ${ga}:${v}" } + testSet.collect { ga, v -> "test ${ga}:${v}" } +
         project.artifacts.findAll { it.file?.name?.endsWith('.aar') }.collect { "maven ${it}" }).sort().join('\n')

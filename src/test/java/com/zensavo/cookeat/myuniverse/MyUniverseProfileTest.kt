@@ -1,0 +1,77 @@
+package com.zensavo.cookeat.myuniverse
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.moduser.ui.signin.RcuSignInActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/** J50: the profile page, as its deep link opens it on the user's space. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr-rFR")
+class MyUniverseProfileTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = AppScreens.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = AppScreens.stopBackend()
+    }
+
+    @get:Rule val app = AppScreens()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** A guest's profile shows the log-in entry, which sends to the sign-in, and the card of the appliance he owns. */
+    @Test
+    fun aGuestsProfileShowsTheLogInEntryAndHisAppliance() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        val screen = app.open<MyUniverseActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("cookeat://cookeat.app/cookeat_profile")))
+
+        var texts = emptyList<String>()
+        assertTrue(app.idleUntil {
+            texts = views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
+                .flatMap { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode) }
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+            "Cookeo" in texts
+        })
+        val logIn = app.shown<Button>(screen).single { it.id == R.id.btLogInIncitement }
+
+        // the button takes no click in the first second of the device's uptime; the sign-in asks for a network
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        logIn.performClick()
+        app.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(RcuSignInActivity::class.java.name, app.activityOf(shadowOf(screen).nextStartedActivity))
+    }
+}
