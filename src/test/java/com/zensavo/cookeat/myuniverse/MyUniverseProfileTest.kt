@@ -56,12 +56,10 @@ class MyUniverseProfileTest {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
         val screen = app.open<MyUniverseActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("cookeat://cookeat.app/cookeat_profile")))
 
-        var texts = emptyList<String>()
         assertTrue(app.idleUntil {
-            texts = views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
+            "Cookeo" in views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
                 .flatMap { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode) }
                 .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-            "Cookeo" in texts
         })
         val logIn = app.shown<Button>(screen).single { it.id == R.id.btLogInIncitement }
 
