@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.orhanobut.hawk.Hawk
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.modrecipes.ui.nutritionalinformation.NutritionalInformationActivity
 import com.zensavo.cookeat.modrecipes.ui.nutritionalinformation.NutritionalInformationSheetActivity
 import com.zensavo.cookeat.modrecipes.ui.nutritionalinformation.ui.model.NutritionalInformationSheetData
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
@@ -62,6 +63,21 @@ class RecipeDetailSheetsJobsTest {
         val sheet = Robolectric.buildActivity(NutritionalInformationSheetActivity::class.java, intent).setup().get()
         val sheetTexts = StartApp.visibleTexts(sheet.window.decorView)
         assertTrue(sheetTexts.joinToString(), sheetTexts.any { "346" in it })
+    }
+
+    /** J42: the ingredients' nutritional information entry opens, by its tag, the screen that loads the recipe's nutrition. */
+    @Test
+    fun theIngredientsNutritionEntryOpensTheRecipeNutrition() {
+        val recipe = openRisotto()
+        waitForTexts(recipe) { "300 g riz arborio" in it }
+
+        recipe.findViewById<View>(R.id.btNutritionalInfo).performClick()
+        val intent = shadowOf(recipe).nextStartedActivity
+        val screen = recipe.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        assertEquals(NutritionalInformationActivity::class.java.name, screen)
+        val nutrition = Robolectric.buildActivity(NutritionalInformationActivity::class.java, intent).setup().get()
+        val texts = waitForTexts(nutrition) { texts -> texts.any { "346" in it } }
+        assertTrue(texts.joinToString(), texts.any { "107" in it })
     }
 
     /** J45: the share item hands the recipe's title, ingredients and app link to the system chooser; the report item mails a report. */
