@@ -50,8 +50,9 @@ class MyFridgeJobsTest {
         (fridge as androidx.activity.ComponentActivity).activityResultRegistry.dispatchResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
         val seeRecipes = fridge.findViewById<Button>(R.id.bt_my_fridge_summary_see_recipes)
-        app.idleUntil { seeRecipes.isEnabled }
-        assertEquals(fridge.resources.getQuantityString(R.plurals.common_myfridge_summary_recipe_count, 4, 4), seeRecipes.text)
+        val count = fridge.resources.getQuantityString(R.plurals.common_myfridge_summary_recipe_count, 4, 4)
+        app.idleUntil { seeRecipes.isEnabled && seeRecipes.text == count }
+        assertEquals(count, seeRecipes.text)
         seeRecipes.performClick()
         app.idleUntil { shadowOf(fridge).peekNextStartedActivity() != null }
         assertEquals(RecipesV2Activity::class.java, app.started<Activity>(fridge).javaClass)
