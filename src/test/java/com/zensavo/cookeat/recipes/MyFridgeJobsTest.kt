@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.recipes
 
 import android.app.Activity
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +45,9 @@ class MyFridgeJobsTest {
         val picker = app.started<Activity>(fridge)
 
         app.idleUntil { app.shown<TextView>(picker).any { it.text == "Carotte" } }
-        app.shown<TextView>(picker).single { it.text == "Carotte" }.performClick()
+        // the row, not its name, takes the click
+        val carrot = app.shown<TextView>(picker).single { it.text == "Carotte" }
+        generateSequence<View>(carrot) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         val validate = picker.findViewById<Button>(R.id.bt_marketing_food_selection_validate)
         validate.performClick()
         (fridge as androidx.activity.ComponentActivity).activityResultRegistry.dispatchResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
