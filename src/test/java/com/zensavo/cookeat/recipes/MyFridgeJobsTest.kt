@@ -53,7 +53,10 @@ class MyFridgeJobsTest {
         (fridge as androidx.activity.ComponentActivity).activityResultRegistry.dispatchResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
         val seeRecipes = fridge.findViewById<Button>(R.id.bt_my_fridge_summary_see_recipes)
-        val count = fridge.resources.getQuantityString(R.plurals.common_myfridge_summary_recipe_count, 4, 4)
+        // the count is of top recipes without food cooking (groupBy TOP_RECIPE, IS_FOOD_COOKING excluded), for any appliance
+        // as the user has none: of the three French carrot recipes, R1003 and R1004 are one top recipe (T1003) and R1007
+        // is a food cooking one
+        val count = fridge.resources.getQuantityString(R.plurals.common_myfridge_summary_recipe_count, 1, 1)
         app.idleUntil { seeRecipes.isEnabled && seeRecipes.text == count }
         assertEquals(count, seeRecipes.text)
         seeRecipes.performClick()
