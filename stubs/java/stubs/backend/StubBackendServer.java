@@ -89,6 +89,9 @@
  *  (*) GET  /rcu/id/keys                                                getPublicKeys -> {keys:[{kid, n, e, ...}]}
  *  (*) GET|PATCH /rcu/services/data/{apiVersion}/sobjects/Account/{id} getAccount / updateAccount
  *      GET  /rcu/secur/frontdoor.jsp?sid&retURL -> 302 retURL; GET /rcu/{page} -> account page
+ * Consent (the local configuration's legalBaseUrl = {base}/legal/)
+ *      GET  /legal/?lang&country&apiKey&appVersion&version&redirectUrl  cookie consent page, one box a tracker purpose; with
+ *           &save it redirects to redirectUrl?trackerSelectionLite=(Base64 of {trackers:[{cookiePurposes, state}], expiration})
  * Media and web pages: GET /media/** (the placeholder PNG), GET /media/binaries/{name}, GET /pages/{name} (manuals, shop,
  * support, help: a plain HTML page). Anything else: 404 {"status", "error"}; a known path with another method: 405.
  */
@@ -687,6 +690,8 @@ public final class StubBackendServer {
             return new Reply(302, "text/html", new byte[0], r.q("retURL"));
         });
         on("GET", "/rcu/{page}", r -> page(r.arg(0), "Account of " + str(account, "PersonEmail") + " (" + r.q("expid", "") + ")"));
+        // Consent
+        on("GET", "/legal/", this::consent);
         // Media
         on("GET", "/media/binaries/{name}", r -> new Reply(200, "application/octet-stream", binaryBytes(r.arg(0)), null));
         on("GET", "/media/**", r -> new Reply(200, "image/png", png, null));
@@ -1186,6 +1191,24 @@ public final class StubBackendServer {
         String fragment = "access_token=" + enc(str(t, "access_token")) + "&id_token=" + enc(str(t, "id_token"))
                 + "&refresh_token=" + enc(str(t, "refresh_token")) + "&state=" + enc(r.q("state", ""));
         return new Reply(302, "text/html", new byte[0], redirect + "#" + fragment);
+    }
+
+    // ----------------------------------------------------------------------------------------- consent
+
+    private Object consent(Req r) {
+        String redirect = r.q("redirectUrl");
+        if (redirect == null) throw new Http(400, "redirectUrl is required");
+        List<String> purposes = List.of("audience", "custom", "advertising");
+        if (r.q("save") == null) {
+            StringBuilder form = new StringBuilder("<form method=\"get\">");
+            r.query.forEach((k, v) -> form.append("<input type=\"hidden\" name=\"").append(html(k)).append("\" value=\"").append(html(v.get(0))).append("\">"));
+            purposes.forEach(p -> form.append("<p><label><input name=\"").append(p).append("\" type=\"checkbox\" value=\"true\"> ").append(p).append("</label></p>"));
+            return page("Cookies", form + "<p><button name=\"save\" type=\"submit\" value=\"true\">Save</button></p></form>");
+        }
+        JsonObject selection = obj("trackers", arr(purposes.stream().map(p -> obj("cookiePurposes", p, "state", r.q(p) != null))),
+                "expiration", System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
+        String answer = Base64.getEncoder().encodeToString(GSON.toJson(selection).getBytes(StandardCharsets.UTF_8));
+        return new Reply(302, "text/html", new byte[0], redirect + "?trackerSelectionLite=" + enc(answer));
     }
 
     /** New access and id tokens for the one account; a new refresh token unless one is being used. */

@@ -1,5 +1,7 @@
 package com.zensavo.cookeat.start
 
+import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Activity
+import com.zensavo.moddatatracking.api.legal.usecase.CheckCookiesValidityUseCase
 import com.zensavo.moddatatracking.ui.LegalWebViewActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -8,13 +10,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * J1: on a French device (a market of the stub configuration) the first start loads the configuration and the
- * market's dependencies, then leaves the splash for the screen that a first start needs first: the cookie consent
- * page.
+ * market's dependencies, then leaves the splash for the cookie consent page; the user's answer on the page is kept and
+ * the start goes on to the onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
@@ -32,9 +35,15 @@ class FirstStartTest {
     fun stopApp() = stopKoin()
 
     @Test
-    fun aFirstStartAsksForCookieConsent() {
-        val screen = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)
+    fun aFirstStartGoesFromTheCookieConsentToTheOnboarding() {
+        val consent = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)
+        assertEquals(LegalWebViewActivity::class.java, consent.javaClass)
 
-        assertEquals(LegalWebViewActivity::class.java, screen.javaClass)
+        StartApp.answerConsent(consent, "audience")
+        val next = StartApp.follow(timeoutMs = 30_000, quietMs = 3_000)
+
+        assertEquals(OnBoardingV2Activity::class.java, next.javaClass)
+        val consentKept = get<CheckCookiesValidityUseCase>(CheckCookiesValidityUseCase::class.java)().blockingGet()
+        assertEquals(CheckCookiesValidityUseCase.CookiesValidity.VALID, consentKept)
     }
 }

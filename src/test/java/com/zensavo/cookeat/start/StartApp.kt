@@ -6,10 +6,18 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.Button
 import android.widget.TextView
+import com.zensavo.moddatatracking.ui.LegalWebViewActivity
+import com.zensavo.moddatatracking.ui.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -99,6 +107,26 @@ class StartApp {
             return screens.last().second.get()
         }
 
+        /**
+         * The user's answer on the cookie consent page in front: the page that the app loaded is sent with the [accepted]
+         * purposes ticked, and its redirect goes to the page's WebViewClient, as the WebView hands it on.
+         */
+        fun answerConsent(screen: Activity, vararg accepted: String) {
+            val webView = screen.findViewById<WebView>(R.id.wv_content)
+            val page = requireNotNull(shadowOf(webView).lastLoadedUrl) { "no page loaded" }
+            val redirect = OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(Request.Builder().url(page + accepted.joinToString("") { "&$it=true" } + "&save=true").build()).execute()
+                .use { requireNotNull(it.header("Location")) { "no redirect: ${it.code}" } }
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(redirect)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = true
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            })
+        }
+
         /** The dialog the screen shows on top, if any. */
         fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
@@ -114,7 +142,19 @@ class StartApp {
 
     @Test
     fun start() {
-        val activity = startAndFollow()
+        var activity = startAndFollow()
+        // The user's answers to what a first start asks: the market's language that the splash proposes, the consent page.
+        val keepLanguage = RuntimeEnvironment.getApplication().getString(
+            com.zensavo.modlanguageselector.ui.R.string.languageselector_alert_language_not_supported_continue)
+        while (true) {
+            val button = shownDialog()?.findViewById<Button>(android.R.id.button2)?.takeIf { it.text == keepLanguage }
+            when {
+                button != null -> button.performClick()
+                activity is LegalWebViewActivity -> answerConsent(activity, "audience")
+                else -> break
+            }
+            activity = follow()
+        }
         println("screen: ${activity.javaClass.name}")
         val views = listOfNotNull(activity.window.decorView, shownDialog()?.window?.decorView)
         views.flatMap { visibleTexts(it) }.forEach { println("  text: $it") }
