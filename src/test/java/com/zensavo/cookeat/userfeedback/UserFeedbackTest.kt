@@ -1,0 +1,49 @@
+package com.zensavo.cookeat.userfeedback
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.userfeedback.view.UserFeedbackWidget
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J78: a satisfaction survey that the remote configuration gives for home shows on home and opens its page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr-rFR")
+class UserFeedbackTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = AppScreens.startBackend()
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = AppScreens.stopBackend()
+    }
+
+    @get:Rule val app = AppScreens()
+
+    @Test
+    fun homeOffersTheSurveyOfItsRemoteConfiguration() {
+        val page = "${app.url}/pages/Survey"
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("user_feedback_config" to """[{"location": "home", "url": "$page"}]"""))
+        val home = app.open<Activity>("InspirationPath")
+        fun survey() = app.shown<View>(home).firstOrNull { it.id == R.id.ivBackground && it.parent is UserFeedbackWidget }
+        app.idleUntil { survey() != null }
+
+        requireNotNull(survey()) { "no survey shown" }.performClick()
+
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals(page, opened?.dataString)
+    }
+}
