@@ -35,8 +35,8 @@ import java.io.File
 /**
  * The app's start command (README): starts the launcher activity that the manifest names, under Robolectric
  * with the manifest's application (CookeatApplication) and the stub backend as the app's environment, follows
- * the splash to the screen it opens, prints that screen's visible texts and writes its picture to
- * target/start-screen.png.
+ * the splash to the screens it opens, answering what a first start asks (the proposed language, the cookie consent
+ * page) as a user would, prints the last screen's visible texts and writes its picture to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -147,7 +147,7 @@ class StartApp {
         val keepLanguage = RuntimeEnvironment.getApplication().getString(
             com.zensavo.modlanguageselector.ui.R.string.languageselector_alert_language_not_supported_continue)
         while (true) {
-            val button = shownDialog()?.findViewById<Button>(android.R.id.button2)?.takeIf { it.text == keepLanguage }
+            val button = shownDialog()?.findViewById<Button>(android.R.id.button2)?.takeIf { it.text.toString() == keepLanguage }
             when {
                 button != null -> button.performClick()
                 activity is LegalWebViewActivity -> answerConsent(activity, "audience")
