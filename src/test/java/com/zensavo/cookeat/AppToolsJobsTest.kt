@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import com.zensavo.cookeat.inspiration.featurediscover.shoppinglist.ShoppingListDiscoverDialogFragment
 import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayShoppingListDiscoverUseCase
 import com.zensavo.cookeat.mealplanning.ui.MealPlanningActivity
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.modcore.service.feature.FeatureFlagService
 import com.zensavo.modnews.api.repository.remote.NewsRemoteDataSource
@@ -25,10 +26,10 @@ class AppToolsJobsTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startBackend() = AppScreens.startBackend()
+        fun startBackend() = StartApp.startBackend()
 
         @AfterClass @JvmStatic
-        fun stopBackend() = AppScreens.stopBackend()
+        fun stopBackend() = StartApp.stopBackend()
     }
 
     @get:Rule val app = AppScreens()

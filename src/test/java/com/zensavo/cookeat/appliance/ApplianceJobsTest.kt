@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.TextView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.api.getrecipe.RecipeRepository
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.contact.ApplianceSelectionV3ContactActivity
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -28,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
 class ApplianceJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startBackend() = AppScreens.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = AppScreens.stopBackend()
+        @BeforeClass @JvmStatic fun startBackend() = StartApp.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = StartApp.stopBackend()
     }
 
     @get:Rule val app = AppScreens()

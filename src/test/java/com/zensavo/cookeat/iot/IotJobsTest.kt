@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Activity
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Contract.IotPairingIncitementV2State.SelectedApplianceState
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -33,8 +34,8 @@ import org.robolectric.Shadows.shadowOf
 class IotJobsTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startBackend() = AppScreens.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = AppScreens.stopBackend()
+        @BeforeClass @JvmStatic fun startBackend() = StartApp.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = StartApp.stopBackend()
     }
 
     @get:Rule val app = AppScreens()

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.myfridge.summary.adapter.viewholders.MyFridgeSummaryFooterViewHolder
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,10 +22,10 @@ class MyFridgeJobsTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startBackend() = AppScreens.startBackend()
+        fun startBackend() = StartApp.startBackend()
 
         @AfterClass @JvmStatic
-        fun stopBackend() = AppScreens.stopBackend()
+        fun stopBackend() = StartApp.stopBackend()
     }
 
     @get:Rule val app = AppScreens()

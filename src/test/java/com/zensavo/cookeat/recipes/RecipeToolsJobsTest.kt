@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.cookingpreferences.beans.UserCookingPreference
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.cookingpreferences.manager.CookingPreferencesManager
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
@@ -26,10 +27,10 @@ class RecipeToolsJobsTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startBackend() = AppScreens.startBackend()
+        fun startBackend() = StartApp.startBackend()
 
         @AfterClass @JvmStatic
-        fun stopBackend() = AppScreens.stopBackend()
+        fun stopBackend() = StartApp.stopBackend()
     }
 
     @get:Rule val app = AppScreens()

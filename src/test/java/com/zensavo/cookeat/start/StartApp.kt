@@ -35,7 +35,8 @@ import java.io.File
 class StartApp {
 
     companion object {
-        private lateinit var server: StubBackendServer
+        /** The stub backend, which the manifest's application reaches through the environment URL setting. */
+        lateinit var server: StubBackendServer
 
         @BeforeClass @JvmStatic
         fun startBackend() {

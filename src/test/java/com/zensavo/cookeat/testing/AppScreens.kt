@@ -12,6 +12,7 @@ import com.zensavo.cookeat.dependencyloader.AbsLoaderService
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
 import com.zensavo.cookeat.dependencyloader.DependencyLoaderStateListener
 import com.zensavo.cookeat.module.InitHelper
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.modcore.service.core.locale.GSLocaleConfiguration
 import com.zensavo.modcore.service.core.locale.GSLocaleService
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -23,31 +24,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubs.backend.StubBackendServer
 import java.time.Duration
 
 /**
  * Test rule, under the manifest's application (CookeatApplication) against the stub backend (the test class calls
- * [startBackend] and [stopBackend] around its tests): a French user who has picked the language; screens open by
+ * [StartApp.startBackend] and [StartApp.stopBackend] around its tests): a French user who has picked the language; screens open by
  * their navigation tag from a [host] activity, each shown from its creation on and ended after the test.
  */
 class AppScreens : ExternalResource() {
 
     lateinit var host: AppCompatActivity
     private val screens = mutableListOf<ActivityController<out Activity>>()
-    val url get() = "http://127.0.0.1:${server.port()}"
-
-    companion object {
-        /** The stub backend, which the manifest's application reaches through the environment URL setting. */
-        lateinit var server: StubBackendServer
-
-        fun startBackend() {
-            server = StubBackendServer.start(0)
-            System.setProperty("cookeat.environmentUrl", "http://127.0.0.1:${server.port()}/")
-        }
-
-        fun stopBackend() = server.stop()
-    }
+    val url get() = "http://127.0.0.1:${StartApp.server.port()}"
 
     override fun before() {
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

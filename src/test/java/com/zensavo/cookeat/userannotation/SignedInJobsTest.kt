@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.zensavo.cookeat.batch.BatchBroadcastReceiver
 import com.zensavo.cookeat.notifications.PushTokenService
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.userannotation.presenter.UserAnnotationEditionPresenter
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.CommentsApi
@@ -30,10 +31,10 @@ class SignedInJobsTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startBackend() = AppScreens.startBackend()
+        fun startBackend() = StartApp.startBackend()
 
         @AfterClass @JvmStatic
-        fun stopBackend() = AppScreens.stopBackend()
+        fun stopBackend() = StartApp.stopBackend()
     }
 
     @get:Rule val app = AppScreens()

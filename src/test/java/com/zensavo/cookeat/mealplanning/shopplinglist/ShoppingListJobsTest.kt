@@ -12,6 +12,7 @@ import com.zensavo.cookeat.mealplanning.shopplinglist.ui.addingredient.ShoppingL
 import com.zensavo.cookeat.mealplanning.shopplinglist.ui.detail.page.ingredients.ShoppingListDetailIngredientsFragment
 import com.zensavo.cookeat.mealplanning.shopplinglist.usecase.ExtractShoppingListIngredientsFromRecipeUseCase
 import com.zensavo.cookeat.mealplanning.shopplinglist.usecase.SaveRecipeIngredientsToShoppingListUseCase
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.modnavigation.bean.NavigationParameter
 import org.junit.AfterClass
@@ -33,10 +34,10 @@ class ShoppingListJobsTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startBackend() = AppScreens.startBackend()
+        fun startBackend() = StartApp.startBackend()
 
         @AfterClass @JvmStatic
-        fun stopBackend() = AppScreens.stopBackend()
+        fun stopBackend() = StartApp.stopBackend()
     }
 
     @get:Rule val app = AppScreens()

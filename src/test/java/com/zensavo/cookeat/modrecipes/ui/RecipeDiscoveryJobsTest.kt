@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.api.marketingfood.models.MarketingFood
 import com.zensavo.cookeat.perfectmix.home.floworchestrator.PerfectMixFlowRepository
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.modnavigation.bean.NavigationParameter
 import org.junit.Assert.assertEquals
@@ -26,10 +27,10 @@ class RecipeDiscoveryJobsTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startBackend() = AppScreens.startBackend()
+        fun startBackend() = StartApp.startBackend()
 
         @AfterClass @JvmStatic
-        fun stopBackend() = AppScreens.stopBackend()
+        fun stopBackend() = StartApp.stopBackend()
     }
 
     @get:Rule val app = AppScreens()
