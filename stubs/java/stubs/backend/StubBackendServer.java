@@ -138,8 +138,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -147,7 +145,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-public final class StubBackendServer {
+public final class StubBackendServer extends StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSX");
     /** Search-body field names that the recipe documents hold under another path. */
@@ -158,8 +156,6 @@ public final class StubBackendServer {
             "filteredPacks", "packs.key", "rating", "communityTopRecipe.rating", "UC4", "communityTopRecipe.raters");
     private static final String KEY_ID = "stub-key-1";
 
-    private final HttpServer server;
-    private final ExecutorService executor;
     private final Map<String, JsonElement> data = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final AtomicLong ids = new AtomicLong(9_000_000);
@@ -181,15 +177,7 @@ public final class StubBackendServer {
         keys = generator.generateKeyPair();
         png = placeholderPng();
         registerRoutes();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        executor = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "stub-backend");
-            t.setDaemon(true);
-            return t;
-        });
-        server.setExecutor(executor);
-        server.createContext("/", this::exchange);
-        server.start();
+        serve(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), "stub-backend", this::exchange);
     }
 
     public static StubBackendServer start(int port) {
@@ -199,15 +187,6 @@ public final class StubBackendServer {
         } catch (Exception e) {
             throw new IllegalStateException("stub backend did not start (data: " + data.toAbsolutePath() + ")", e);
         }
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
     }
 
     public static void main(String[] args) {

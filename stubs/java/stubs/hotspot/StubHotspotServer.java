@@ -36,12 +36,11 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import stubs.backend.StubServer;
 
-public final class StubHotspotServer {
+public final class StubHotspotServer extends StubServer {
     private static final Gson GSON = new Gson();
     private static final char[] NO_PASSWORD = new char[0];
     /** The networks in range: ssid, channel, rssi, security mode ("Open" has no password). */
@@ -50,8 +49,6 @@ public final class StubHotspotServer {
             Map.of("ssid", "Home-Guest", "channel", "11", "rssi", -67, "security_mode", "Open"),
             Map.of("ssid", "Neighbour-5", "channel", "1", "rssi", -83, "security_mode", "WPA/WPA2"));
 
-    private final HttpsServer server;
-    private final ExecutorService executor;
     private final SecureRandom random = new SecureRandom();
     private final long connectMs = Long.getLong("stubs.hotspot.connectMs", 2000L);
     private final String mac;
@@ -81,16 +78,9 @@ public final class StubHotspotServer {
         kmf.init(store, NO_PASSWORD);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        executor = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "stub-hotspot");
-            t.setDaemon(true);
-            return t;
-        });
-        server.setExecutor(executor);
-        server.createContext("/", this::exchange);
-        server.start();
+        serve(server, "stub-hotspot", this::exchange);
     }
 
     public static StubHotspotServer start(int port) {
@@ -100,15 +90,6 @@ public final class StubHotspotServer {
         } catch (Exception e) {
             throw new IllegalStateException("stub hotspot did not start (dir: " + dir.toAbsolutePath() + ")", e);
         }
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
     }
 
     public static void main(String[] args) {
