@@ -3,8 +3,6 @@ package com.zensavo.cookeat.shell
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -44,20 +42,13 @@ class ShellJobsTest {
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
     /** J75: the settings list their entries, and the language entry opens the language selection (J5). */
     @Test
     fun theSettingsOpenTheLanguageSelection() {
         val settings = app.open<Activity>("SettingsPath")
         app.idleUntil(2_000) { false }
 
-        var entry: View? = views(settings.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text(R.string.common_settings_menu_language) }
-        while (entry != null && !entry.isClickable) entry = entry.parent as? View
-        entry!!.performClick()
+        app.tap(settings.window.decorView, text(R.string.common_settings_menu_language))
 
         val next = app.activityOf(shadowOf(settings).nextStartedActivity)
         assertEquals(LanguageSelectionActivity::class.java.name, next)
@@ -84,8 +75,8 @@ class ShellJobsTest {
         val gate = app.open<Activity>("MandatoryAccountPath")
         var button: SemanticsNode? = null
         app.idleUntil {
-            button = views(gate.window.decorView).filterIsInstance<ViewRootForTest>()
-                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            button = app.views(gate.window.decorView).filterIsInstance<ViewRootForTest>()
+                .flatMap { app.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
             button != null
         }

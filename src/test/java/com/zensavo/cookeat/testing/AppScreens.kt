@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.semantics.SemanticsNode
 import com.orhanobut.hawk.Hawk
 import com.zensavo.cookeat.dependencyloader.AbsLoaderService
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
@@ -118,4 +119,18 @@ class AppScreens : ExternalResource() {
 
     /** The shown view of [root] whose text is [text], if any. */
     fun viewWithText(root: View, text: String): TextView? = shown(root).filterIsInstance<TextView>().firstOrNull { it.text?.toString() == text }
+
+    /** [view] and every view under it, shown or not, groups included. */
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** [node] and every semantics node under it. */
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** Taps the shown row or button under [root] that holds [label]. */
+    fun tap(root: View, label: String) {
+        var view: View? = views(root).first { it.isShown && it is TextView && it.text.toString() == label }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        requireNotNull(view) { "nothing to tap on $label" }.performClick()
+    }
 }

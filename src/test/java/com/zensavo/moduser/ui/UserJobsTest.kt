@@ -3,12 +3,9 @@ package com.zensavo.moduser.ui
 import android.app.Activity
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.R as AppR
@@ -74,17 +71,6 @@ class UserJobsTest {
         userApi.processSuccessSignInUrl(Uri.parse(submitSignInPage(page).replace('#', '?'))).blockingAwait()
     }
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Taps the shown row or button that holds [label]. */
-    private fun tap(root: View, label: String) {
-        var view: View? = views(root).first { it.isShown && it is TextView && it.text.toString() == label }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        requireNotNull(view) { "nothing to tap on $label" }.performClick()
-        app.idleUntil(2_000) { false }
-    }
-
     private fun loadedUrl(screen: Activity): String {
         val webView = screen.findViewById<WebView>(R.id.wv_content)
         app.idleUntil { shadowOf(webView).lastLoadedUrl != null }
@@ -146,8 +132,8 @@ class UserJobsTest {
         val screen = openScreen("RcuPersonalInformationPath")
         var shown = emptyList<String>()
         app.idleUntil {
-            shown = views(screen.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
-                nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { node ->
+            shown = app.views(screen.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
+                app.nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { node ->
                     (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
                         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())
                 }
@@ -156,8 +142,6 @@ class UserJobsTest {
         }
         assertTrue(shown.toString(), shown.contains("Alex"))
     }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     /** J74: the profile page's confirmed logout (the presenter as its confirmation dialog calls it) signs the user out. */
     @Test

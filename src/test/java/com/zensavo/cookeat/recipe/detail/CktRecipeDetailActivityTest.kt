@@ -2,6 +2,9 @@ package com.zensavo.cookeat.recipe.detail
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -58,6 +61,13 @@ class CktRecipeDetailActivityTest {
                 texts = StartApp.visibleTexts(activity.window.decorView)
             }
             return texts
+        }
+
+        /** The shown buttons under this view that read [text]. */
+        fun View.buttons(text: String): List<Button> = when {
+            this is Button && this.text.toString() == text && isShown -> listOf(this)
+            this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).buttons(text) }
+            else -> emptyList()
         }
     }
 

@@ -1,9 +1,8 @@
 package com.zensavo.cookeat.recipe.detail
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.buttons
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.start.StartApp
@@ -32,12 +31,6 @@ class StepByStepTest {
 
     @After
     fun stopApp() = stopKoin()
-
-    private fun View.buttons(text: String): List<Button> = when {
-        this is Button && this.text.toString() == text && isShown -> listOf(this)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).buttons(text) }
-        else -> emptyList()
-    }
 
     @Test
     fun startingTheRecipeMakesItsFirstStepTheOneToDo() {

@@ -3,15 +3,13 @@ package com.zensavo.cookeat.recipe.detail
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.buttons
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.start.StartApp
@@ -47,12 +45,6 @@ class StepTimerTest {
 
     @After
     fun stopApp() = stopKoin()
-
-    private fun View.buttons(text: String): List<Button> = when {
-        this is Button && this.text.toString() == text && isShown -> listOf(this)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).buttons(text) }
-        else -> emptyList()
-    }
 
     @Test
     fun aStepsAlarmPostsItsNotificationWhenTheCountdownEnds() {
