@@ -2,10 +2,10 @@ package com.zensavo.cookeat.addons.actifry.ble.parsers;
 
 import android.content.Context;
 
+import com.zensavo.cookeat.addons.AddonFrameParser;
 import com.zensavo.cookeat.addons.actifry.ble.beans.Actifry;
 import com.zensavo.modble.beans.GSBleAppliance;
 import com.zensavo.modble.components.ByteUtils;
-import com.zensavo.modble.parsers.AbsGSFrameParser;
 
 import timber.log.Timber;
 
@@ -13,11 +13,9 @@ import timber.log.Timber;
  * Reads the frames of an Actifry: send type, size, content id, data, CRC. The status frame gives
  * the cooking flag, the remaining time (seconds, 2 bytes) and the temperature (degrees, 2 bytes).
  */
-public class ActifryFrameParser extends AbsGSFrameParser {
+public class ActifryFrameParser extends AddonFrameParser {
 
     public static final byte STATUS_CONTENT_ID = (byte) 0x81;
-
-    private static final int HEADER_SIZE = 3;
 
     public ActifryFrameParser(Context context, Class<? extends GSBleAppliance> parseWith) {
         super(context, parseWith);
@@ -35,19 +33,5 @@ public class ActifryFrameParser extends AbsGSFrameParser {
                     unsignedShort(frame, HEADER_SIZE + 1), unsignedShort(frame, HEADER_SIZE + 3));
         }
         return null;
-    }
-
-    private static int unsignedShort(byte[] frame, int index) {
-        return ((frame[index] & 0xFF) << 8) | (frame[index + 1] & 0xFF);
-    }
-
-    @Override
-    protected void actionForBleState(GSBleAppliance bleApp, int state) {
-        bleApp.setState(state);
-    }
-
-    @Override
-    protected void actionForBleProgress(GSBleAppliance bleApp, int progress) {
-        // Actifry frames carry no transfer
     }
 }

@@ -2,10 +2,10 @@ package com.zensavo.cookeat.addons.companion.ble.parsers;
 
 import android.content.Context;
 
+import com.zensavo.cookeat.addons.AddonFrameParser;
 import com.zensavo.cookeat.addons.companion.CompanionAppliance;
 import com.zensavo.cookeat.addons.companion.beans.CompanionBleAppliance;
 import com.zensavo.modble.beans.GSBleAppliance;
-import com.zensavo.modble.parsers.AbsGSFrameParser;
 
 import timber.log.Timber;
 
@@ -14,7 +14,7 @@ import timber.log.Timber;
  * gives state, selection, motor speed and displayed time (seconds, 2 bytes); the alarms frame gives
  * five alarm states, each with its time (2 bytes).
  */
-public class CompanionFrameParser extends AbsGSFrameParser {
+public class CompanionFrameParser extends AddonFrameParser {
 
     public static final String STATUS_CONTENT_ID = "81";
     public static final String ALARMS_CONTENT_ID = "82";
@@ -57,15 +57,5 @@ public class CompanionFrameParser extends AbsGSFrameParser {
 
     private static int alarmTime(String data, int alarm) {
         return Integer.parseInt(data.substring(alarm * 6 + 2, alarm * 6 + 6), 16);
-    }
-
-    @Override
-    protected void actionForBleState(GSBleAppliance bleApp, int state) {
-        bleApp.setState(state);
-    }
-
-    @Override
-    protected void actionForBleProgress(GSBleAppliance bleApp, int progress) {
-        // Companion frames carry no transfer
     }
 }

@@ -2,11 +2,11 @@ package com.zensavo.cookeat.addons.cookeo.ble.parsers;
 
 import android.content.Context;
 
+import com.zensavo.cookeat.addons.AddonFrameParser;
 import com.zensavo.cookeat.addons.cookeo.CookeoAppliance;
 import com.zensavo.cookeat.addons.cookeo.ble.beans.CookeoBleAppliance;
 import com.zensavo.modble.beans.GSBleAppliance;
 import com.zensavo.modble.components.ByteUtils;
-import com.zensavo.modble.parsers.AbsGSFrameParser;
 
 import timber.log.Timber;
 
@@ -14,11 +14,9 @@ import timber.log.Timber;
  * Reads the frames of a Cookeo: send type, size, content id, data, CRC. The state frame gives the
  * cooking state (0 idle, 1 browning, 2 cooking) and the manual mode flag.
  */
-public class CookeoFrameParser extends AbsGSFrameParser {
+public class CookeoFrameParser extends AddonFrameParser {
 
     public static final byte STATE_CONTENT_ID = (byte) 0x80;
-
-    private static final int HEADER_SIZE = 3;
 
     public CookeoFrameParser(Context context, Class<? extends GSBleAppliance> parseWith) {
         super(context, parseWith);
@@ -48,15 +46,5 @@ public class CookeoFrameParser extends AbsGSFrameParser {
             default:
                 return CookeoAppliance.CookingState.UNKNOWN;
         }
-    }
-
-    @Override
-    protected void actionForBleState(GSBleAppliance bleApp, int state) {
-        bleApp.setState(state);
-    }
-
-    @Override
-    protected void actionForBleProgress(GSBleAppliance bleApp, int progress) {
-        // Cookeo frames carry no transfer
     }
 }

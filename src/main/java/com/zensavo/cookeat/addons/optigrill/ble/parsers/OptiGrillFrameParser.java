@@ -2,13 +2,13 @@ package com.zensavo.cookeat.addons.optigrill.ble.parsers;
 
 import android.content.Context;
 
+import com.zensavo.cookeat.addons.AddonFrameParser;
 import com.zensavo.cookeat.addons.optigrill.ble.beans.OptiGrill;
 import com.zensavo.cookeat.addons.optigrill.ble.beans.frame.OptiGrillFrame;
 import com.zensavo.cookeat.addons.optigrill.ble.beans.frame.OptiGrillFrameBuilder;
 import com.zensavo.cookeat.addons.optigrill.ble.parsers.subparsers.OptiGrillVersionParser;
 import com.zensavo.modble.beans.GSBleAppliance;
 import com.zensavo.modble.components.ByteUtils;
-import com.zensavo.modble.parsers.AbsGSFrameParser;
 
 import java.util.Arrays;
 
@@ -19,11 +19,9 @@ import timber.log.Timber;
  * Content 0x90 is the version, 0x81 the status: cooking flag, temperature (2 bytes), remaining
  * time (seconds, 2 bytes).
  */
-public class OptiGrillFrameParser extends AbsGSFrameParser {
+public class OptiGrillFrameParser extends AddonFrameParser {
 
     public static final byte STATUS_CONTENT_ID = (byte) 0x81;
-
-    private static final int HEADER_SIZE = 3;
 
     public OptiGrillFrameParser(Context context, Class<? extends GSBleAppliance> parseWith) {
         super(context, parseWith);
@@ -51,19 +49,5 @@ public class OptiGrillFrameParser extends AbsGSFrameParser {
             optiGrill.onActionForStatus(data[0] != 0, unsignedShort(data, 1), unsignedShort(data, 3));
         }
         return null;
-    }
-
-    private static int unsignedShort(byte[] data, int index) {
-        return ((data[index] & 0xFF) << 8) | (data[index + 1] & 0xFF);
-    }
-
-    @Override
-    protected void actionForBleState(GSBleAppliance bleApp, int state) {
-        bleApp.setState(state);
-    }
-
-    @Override
-    protected void actionForBleProgress(GSBleAppliance bleApp, int progress) {
-        // OptiGrill frames carry no transfer
     }
 }
