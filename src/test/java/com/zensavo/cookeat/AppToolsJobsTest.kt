@@ -5,14 +5,12 @@ import android.content.DialogInterface
 import com.zensavo.cookeat.inspiration.featurediscover.shoppinglist.ShoppingListDiscoverDialogFragment
 import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayShoppingListDiscoverUseCase
 import com.zensavo.cookeat.mealplanning.ui.MealPlanningActivity
-import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modcore.service.feature.FeatureFlagService
 import com.zensavo.modnews.api.repository.remote.NewsRemoteDataSource
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,15 +20,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** What the app offers around its screens: feature discover pop-ups, the debug tools. */
 @RunWith(RobolectricTestRunner::class)
-class AppToolsJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class AppToolsJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 

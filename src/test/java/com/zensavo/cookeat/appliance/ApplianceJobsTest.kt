@@ -4,8 +4,8 @@ import android.app.Activity
 import android.widget.TextView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.api.getrecipe.RecipeRepository
-import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.contact.ApplianceSelectionV3ContactActivity
 import com.zensavo.modnavigation.bean.NavigationParameter
 import android.content.DialogInterface
@@ -15,9 +15,7 @@ import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modapplianceselection.ui.R as UiR
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,12 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The appliance and accessory jobs (J15-J19, J21) as the started app opens them, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
-class ApplianceJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() = StartApp.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = StartApp.stopBackend()
-    }
+class ApplianceJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 

@@ -7,6 +7,7 @@ import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.service.countevent.CountEventDataSource
 import com.zensavo.cookeat.appliance.AppliancePrefHelper
 import com.zensavo.cookeat.splashscreen.SplashScreenContract
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modconfiguration.api.repository.model.sharedmodel.Localization
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
@@ -14,15 +15,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Activity
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Contract.IotPairingIncitementV2State.SelectedApplianceState
-import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.moduser.ui.signin.RcuSignInActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,12 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The connected appliance jobs (J7, J22, J25, J63) as the started app opens them, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
-class IotJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun startBackend() = StartApp.startBackend()
-        @AfterClass @JvmStatic fun stopBackend() = StartApp.stopBackend()
-    }
+class IotJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 

@@ -6,11 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.myfridge.summary.adapter.viewholders.MyFridgeSummaryFooterViewHolder
-import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
-import org.junit.AfterClass
+import com.zensavo.cookeat.testing.StubBackendTest
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,15 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class MyFridgeJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class MyFridgeJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 

@@ -7,14 +7,12 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.cookingpreferences.beans.UserCookingPreference
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.cookingpreferences.manager.CookingPreferencesManager
-import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,15 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Tools around a recipe's steps: videos, cooking preferences, nutrition, timers. */
 @RunWith(RobolectricTestRunner::class)
-class RecipeToolsJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class RecipeToolsJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 

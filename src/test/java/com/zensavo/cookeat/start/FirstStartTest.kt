@@ -1,10 +1,9 @@
 package com.zensavo.cookeat.start
 
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.moddatatracking.ui.LegalWebViewActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -18,15 +17,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
-class FirstStartTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class FirstStartTest : StubBackendTest() {
 
     @After
     fun stopApp() = stopKoin()

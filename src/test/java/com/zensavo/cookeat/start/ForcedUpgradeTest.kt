@@ -2,6 +2,7 @@ package com.zensavo.cookeat.start
 
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.splashscreen.SplashScreenActivity
+import com.zensavo.cookeat.testing.StubBackendTest
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,13 +26,13 @@ class ForcedUpgradeTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("stubs.backend.minimumVersion", "99")
-            StartApp.startBackend()
+            StubBackendTest.startBackend()
         }
 
         @AfterClass @JvmStatic
         fun stopBackend() {
             System.clearProperty("stubs.backend.minimumVersion")
-            StartApp.stopBackend()
+            StubBackendTest.stopBackend()
         }
     }
 

@@ -10,8 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import com.zensavo.cookeat.testing.StubBackendTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +20,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.StubBackendServer
 import java.io.File
 
 /**
@@ -32,21 +30,9 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
+class StartApp : StubBackendTest() {
 
     companion object {
-        /** The stub backend, which the manifest's application reaches through the environment URL setting. */
-        lateinit var server: StubBackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            server = StubBackendServer.start(0)
-            System.setProperty("cookeat.environmentUrl", "http://127.0.0.1:${server.port()}/")
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.stop()
-
         /** The screens opened, the one in front last, each with the intent that opened it. */
         private val screens = ArrayDeque<Pair<Intent, ActivityController<out Activity>>>()
 

@@ -1,12 +1,11 @@
 package com.zensavo.cookeat.start
 
 import com.zensavo.cookeat.splashscreen.SplashScreenActivity
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modlanguageselector.ui.R
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -19,15 +18,7 @@ import org.robolectric.RuntimeEnvironment
  * splash proposes the market's language.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class StartTest : StubBackendTest() {
 
     @After
     fun stopApp() = stopKoin()

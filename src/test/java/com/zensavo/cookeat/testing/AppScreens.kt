@@ -13,7 +13,6 @@ import com.zensavo.cookeat.dependencyloader.AbsLoaderService
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
 import com.zensavo.cookeat.dependencyloader.DependencyLoaderStateListener
 import com.zensavo.cookeat.module.InitHelper
-import com.zensavo.cookeat.start.StartApp
 import com.zensavo.modcore.service.core.locale.GSLocaleConfiguration
 import com.zensavo.modcore.service.core.locale.GSLocaleService
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -28,15 +27,15 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
- * Test rule, under the manifest's application (CookeatApplication) against the stub backend (the test class calls
- * [StartApp.startBackend] and [StartApp.stopBackend] around its tests): a French user who has picked the language; screens open by
+ * Test rule, under the manifest's application (CookeatApplication) against the stub backend (the test class extends
+ * [StubBackendTest]): a French user who has picked the language; screens open by
  * their navigation tag from a [host] activity, each shown from its creation on and ended after the test.
  */
 class AppScreens : ExternalResource() {
 
     lateinit var host: AppCompatActivity
     private val screens = mutableListOf<ActivityController<out Activity>>()
-    val url get() = "http://127.0.0.1:${StartApp.server.port()}"
+    val url get() = "http://127.0.0.1:${StubBackendTest.server.port()}"
 
     override fun before() {
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import com.zensavo.cookeat.batch.BatchBroadcastReceiver
 import com.zensavo.cookeat.notifications.PushTokenService
-import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.cookeat.userannotation.presenter.UserAnnotationEditionPresenter
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.CommentsApi
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.beans.CommentsRoot
@@ -13,10 +13,8 @@ import com.zensavo.moduser.api.user.UserApi
 import java.lang.reflect.Proxy
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,15 +25,7 @@ import org.robolectric.annotation.Config
 /** The jobs of a signed-in user: a personal note on a recipe (J43) and the push token sent to the profile (J79). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
-class SignedInJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class SignedInJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 

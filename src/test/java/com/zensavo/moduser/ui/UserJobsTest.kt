@@ -12,17 +12,16 @@ import com.zensavo.cookeat.R as AppR
 import com.zensavo.cookeat.settings.SettingsActivity
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.cookeat.myuniverse.page.profile.MyUniverseProfileContract
 import java.lang.reflect.Proxy
 import org.koin.core.parameter.parametersOf
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,15 +34,7 @@ import org.robolectric.annotation.Config
 /** The My Universe hub (J47) and the account jobs (J70-J74), through the loaded app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
-class UserJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class UserJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 

@@ -12,14 +12,12 @@ import com.zensavo.cookeat.mealplanning.shopplinglist.ui.addingredient.ShoppingL
 import com.zensavo.cookeat.mealplanning.shopplinglist.ui.detail.page.ingredients.ShoppingListDetailIngredientsFragment
 import com.zensavo.cookeat.mealplanning.shopplinglist.usecase.ExtractShoppingListIngredientsFromRecipeUseCase
 import com.zensavo.cookeat.mealplanning.shopplinglist.usecase.SaveRecipeIngredientsToShoppingListUseCase
-import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modnavigation.bean.NavigationParameter
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,15 +28,7 @@ import java.time.Duration
 
 /** A recipe's ingredients go to a shopping list, where the user ticks them off. */
 @RunWith(RobolectricTestRunner::class)
-class ShoppingListJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class ShoppingListJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 

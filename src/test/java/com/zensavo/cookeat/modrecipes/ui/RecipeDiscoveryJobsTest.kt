@@ -8,14 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.api.marketingfood.models.MarketingFood
 import com.zensavo.cookeat.perfectmix.home.floworchestrator.PerfectMixFlowRepository
-import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modnavigation.bean.NavigationParameter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,15 +21,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Ways into recipes besides the search: creators, basic preparations, Perfect Mix, the fridge. */
 @RunWith(RobolectricTestRunner::class)
-class RecipeDiscoveryJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class RecipeDiscoveryJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 

@@ -6,14 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -29,15 +28,9 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
-class CktRecipeDetailActivityTest {
+class CktRecipeDetailActivityTest : StubBackendTest() {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-
         /** Starts the app, gives the user a Cookeo (as the appliance selection does) and opens the risotto. */
         fun openRisotto(): Activity {
             val from = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)

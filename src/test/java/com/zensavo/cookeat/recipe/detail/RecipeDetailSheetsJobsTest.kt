@@ -10,12 +10,11 @@ import com.zensavo.cookeat.modrecipes.ui.nutritionalinformation.ui.model.Nutriti
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.StubBackendTest
 import java.time.Duration
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -27,15 +26,7 @@ import org.robolectric.annotation.Config
 /** J42 and J45, from the recipe screen of the stub risotto. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
-class RecipeDetailSheetsJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class RecipeDetailSheetsJobsTest : StubBackendTest() {
 
     @After
     fun stopApp() {

@@ -5,11 +5,9 @@ import com.zensavo.cookeat.R
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.buttons
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
-import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.StubBackendTest
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -19,15 +17,7 @@ import org.robolectric.annotation.Config
 /** J37: starting a recipe from its first step makes that step the one to do. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
-class StepByStepTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class StepByStepTest : StubBackendTest() {
 
     @After
     fun stopApp() = stopKoin()

@@ -11,13 +11,11 @@ import com.zensavo.cookeat.R
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Fragment
 import com.zensavo.cookeat.search.v2.container.SearchContainerContract.SearchContainerUserIntent
-import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -31,15 +29,7 @@ import java.time.Duration
 /** J29: a query submitted in the search screen opens the results list with the recipes that the backend finds for it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
-class SearchContainerActivityTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class SearchContainerActivityTest : StubBackendTest() {
 
     @After
     fun stopApp() = stopKoin()
