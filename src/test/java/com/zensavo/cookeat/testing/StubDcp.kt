@@ -1,11 +1,19 @@
 package com.zensavo.cookeat.testing
 
+import android.content.Context
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.hawk.NoEncryption
 import com.zensavo.autobus.AutoBus
+import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.autobus.packet.LocalePacket
 import com.zensavo.autobus.packet.NetworkPacket
 import com.zensavo.autobus.packet.SebEnvPacket
 import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
 import stubs.backend.StubBackendServer
 
 /**
@@ -30,6 +38,20 @@ class StubDcp(private val lang: String = "fr", private val market: String = "GS_
     }
 
     override fun after() = server.stop()
+
+    /**
+     * As the app's start does before its mods: Hawk without encryption (InitHelper.initDebugLibraries; Hawk's Encryption
+     * type is package-private, so Kotlin reaches setEncryption by reflection), then Koin with [bus] as the app's bus.
+     */
+    fun startApp(context: Context) {
+        Hawk.init(context).also {
+            it.javaClass.getMethod("setEncryption", Class.forName("com.orhanobut.hawk.Encryption")).invoke(it, NoEncryption())
+        }.build()
+        startKoin {
+            androidContext(context)
+            modules(module { single<IAutoBus<BusPacket>> { bus } })
+        }
+    }
 }
 
 /** The app's Retrofit definition (network module): one Retrofit for the base URL and client a data source passes. */

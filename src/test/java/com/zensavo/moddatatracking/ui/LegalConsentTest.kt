@@ -5,15 +5,11 @@ import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import org.robolectric.RuntimeEnvironment
-import com.zensavo.autobus.IAutoBus
-import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.testing.StubDcp
 import com.zensavo.moddatatracking.api.legal.gateway.DataTrackingGateway
 import com.zensavo.moddatatracking.api.legal.usecase.CheckCookiesValidityUseCase
 import com.zensavo.moddatatracking.integration.autobus.LegalPacket
 import com.zensavo.moddatatracking.integration.initModDataTracking
-import com.orhanobut.hawk.Hawk
-import com.orhanobut.hawk.NoEncryption
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,11 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -46,15 +39,7 @@ class LegalConsentTest {
     @Test
     fun theConsentPageChoicesAreSavedAndApplied() {
         val context = RuntimeEnvironment.getApplication()
-        // as the app's start does (InitHelper.initDebugLibraries: Hawk without encryption); Hawk's Encryption type is
-        // package-private, so Kotlin reaches setEncryption by reflection
-        Hawk.init(context).also {
-            it.javaClass.getMethod("setEncryption", Class.forName("com.orhanobut.hawk.Encryption")).invoke(it, NoEncryption())
-        }.build()
-        startKoin {
-            androidContext(context)
-            modules(module { single<IAutoBus<BusPacket>> { dcp.bus } })
-        }
+        dcp.startApp(context)
         initModDataTracking(context)
         dcp.bus.publish(LegalPacket("${dcp.url}/legal/", "3", "test"))
         val koin = GlobalContext.get()

@@ -2,10 +2,6 @@ package com.zensavo.modlanguageselector.ui.selection
 
 import android.app.Application
 import android.os.Looper
-import com.orhanobut.hawk.Hawk
-import com.orhanobut.hawk.NoEncryption
-import com.zensavo.autobus.IAutoBus
-import com.zensavo.autobus.packet.BusPacket
 import com.zensavo.cookeat.testing.StubDcp
 import com.zensavo.modconfiguration.integration.di.configurationDiModule
 import com.zensavo.modconfiguration.integration.di.configurationRemoteModule
@@ -19,12 +15,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,13 +45,7 @@ class LanguageSelectionTest {
     @Test
     fun pickingALanguageOfTheListSetsTheAppsLocale() {
         val context = RuntimeEnvironment.getApplication()
-        Hawk.init(context).also {
-            it.javaClass.getMethod("setEncryption", Class.forName("com.orhanobut.hawk.Encryption")).invoke(it, NoEncryption())
-        }.build()
-        startKoin {
-            androidContext(context)
-            modules(module { single<IAutoBus<BusPacket>> { dcp.bus } })
-        }
+        dcp.startApp(context)
         initCoreServices(context)
         loadKoinModules(listOf(configurationDiModule, configurationSharedDiModule, configurationRemoteModule))
         val screen = Screen()
