@@ -31,14 +31,25 @@ import org.robolectric.annotation.Config
 class CktRecipeDetailActivityTest : StubBackendTest() {
 
     companion object {
-        /** Starts the app, gives the user a Cookeo (as the appliance selection does) and opens the risotto. */
-        fun openRisotto(): Activity {
+        /** Starts the app and gives the user a Cookeo (as the appliance selection does); returns the screen in front. */
+        fun startWithCookeo(): Activity {
             val from = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)
             val appliances = KoinJavaComponent.get<ApplianceSelectionApi>(ApplianceSelectionApi::class.java)
             appliances.getAppliances().blockingGet()
             appliances.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+            return from
+        }
+
+        /** Starts the app, gives the user a Cookeo and opens the risotto. */
+        fun openRisotto(): Activity {
+            val from = startWithCookeo()
             NavigationManager.getInstance().goTo(from, "RecipeDetailPath",
                 NavigationParameter("topRecipeId", "T1001"), NavigationParameter("variantId", "R1001"))
+            return startScreen(from)
+        }
+
+        /** Opens the screen that [from] started. */
+        fun startScreen(from: Activity): Activity {
             val intent = shadowOf(from).nextStartedActivity
             // the manifest's intent filters pick the screen that the path leads to
             val screen = requireNotNull(from.packageManager.resolveActivity(intent, 0)) { "no activity for $intent" }.activityInfo.name
