@@ -6,12 +6,11 @@ import com.zensavo.cookeat.inspiration.featurediscover.shoppinglist.ShoppingList
 import com.zensavo.cookeat.inspiration.usecase.ShouldDisplayShoppingListDiscoverUseCase
 import com.zensavo.cookeat.mealplanning.ui.MealPlanningActivity
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modcore.service.feature.FeatureFlagService
 import com.zensavo.modnews.api.repository.remote.NewsRemoteDataSource
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,15 +20,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** What the app offers around its screens: feature discover pop-ups, the debug tools. */
 @RunWith(RobolectricTestRunner::class)
-class AppToolsJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppScreens.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = AppScreens.stopBackend()
-    }
+class AppToolsJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 

@@ -6,10 +6,9 @@ import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
-import org.junit.AfterClass
+import com.zensavo.cookeat.testing.StubBackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,15 +23,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
-class CrashScreenTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppScreens.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = AppScreens.stopBackend()
-    }
+class CrashScreenTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 

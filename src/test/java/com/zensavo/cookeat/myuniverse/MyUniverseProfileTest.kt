@@ -14,12 +14,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.moduser.ui.signin.RcuSignInActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,15 +32,7 @@ import java.time.Duration
 /** J50: the profile page, as its deep link opens it on the user's space. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
-class MyUniverseProfileTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppScreens.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = AppScreens.stopBackend()
-    }
+class MyUniverseProfileTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 

@@ -3,21 +3,17 @@ package com.zensavo.cookeat.shell
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.zensavo.cookeat.R
-import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modlanguageselector.ui.selection.LanguageSelectionActivity
 import com.zensavo.moduser.ui.signin.RcuSignInActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,24 +26,11 @@ import java.time.Duration
 /** The app's shell: onboarding (J8), the account gate (J9) and the settings (J75), through the loaded app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
-class ShellJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class ShellJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     /** J75: the settings list their entries, and the language entry opens the language selection (J5). */
     @Test
@@ -55,9 +38,7 @@ class ShellJobsTest {
         val settings = app.open<Activity>("SettingsPath")
         app.idleUntil(2_000) { false }
 
-        var entry: View? = views(settings.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text(R.string.common_settings_menu_language) }
-        while (entry != null && !entry.isClickable) entry = entry.parent as? View
-        entry!!.performClick()
+        app.tap(settings.window.decorView, text(R.string.common_settings_menu_language))
 
         val next = app.activityOf(shadowOf(settings).nextStartedActivity)
         assertEquals(LanguageSelectionActivity::class.java.name, next)
@@ -84,8 +65,8 @@ class ShellJobsTest {
         val gate = app.open<Activity>("MandatoryAccountPath")
         var button: SemanticsNode? = null
         app.idleUntil {
-            button = views(gate.window.decorView).filterIsInstance<ViewRootForTest>()
-                .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            button = app.views(gate.window.decorView).filterIsInstance<ViewRootForTest>()
+                .flatMap { app.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
             button != null
         }

@@ -14,12 +14,11 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.moddatatracking.ui.LegalWebViewActivity
 import com.zensavo.moddatatracking.ui.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +28,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.StubBackendServer
 import java.io.File
 
 /**
@@ -40,20 +38,9 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
+class StartApp : StubBackendTest() {
 
     companion object {
-        private lateinit var server: StubBackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            server = StubBackendServer.start(0)
-            System.setProperty("cookeat.environmentUrl", "http://127.0.0.1:${server.port()}/")
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = server.stop()
-
         /** The screens opened, the one in front last, each with the intent that opened it. */
         private val screens = ArrayDeque<Pair<Intent, ActivityController<out Activity>>>()
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.semantics.SemanticsNode
 import com.orhanobut.hawk.Hawk
 import com.zensavo.cookeat.dependencyloader.AbsLoaderService
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
@@ -23,31 +24,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubs.backend.StubBackendServer
 import java.time.Duration
 
 /**
- * Test rule, under the manifest's application (CookeatApplication) against the stub backend (the test class calls
- * [startBackend] and [stopBackend] around its tests): a French user who has picked the language; screens open by
+ * Test rule, under the manifest's application (CookeatApplication) against the stub backend (the test class extends
+ * [StubBackendTest]): a French user who has picked the language; screens open by
  * their navigation tag from a [host] activity, each shown from its creation on and ended after the test.
  */
 class AppScreens : ExternalResource() {
 
     lateinit var host: AppCompatActivity
     private val screens = mutableListOf<ActivityController<out Activity>>()
-    val url get() = "http://127.0.0.1:${server.port()}"
-
-    companion object {
-        /** The stub backend, which the manifest's application reaches through the environment URL setting. */
-        lateinit var server: StubBackendServer
-
-        fun startBackend() {
-            server = StubBackendServer.start(0)
-            System.setProperty("cookeat.environmentUrl", "http://127.0.0.1:${server.port()}/")
-        }
-
-        fun stopBackend() = server.stop()
-    }
+    val url get() = "http://127.0.0.1:${StubBackendTest.server.port()}"
 
     override fun before() {
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -130,4 +118,18 @@ class AppScreens : ExternalResource() {
 
     /** The shown view of [root] whose text is [text], if any. */
     fun viewWithText(root: View, text: String): TextView? = shown(root).filterIsInstance<TextView>().firstOrNull { it.text?.toString() == text }
+
+    /** [view] and every view under it, shown or not, groups included. */
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** [node] and every semantics node under it. */
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** Taps the shown row or button under [root] that holds [label]. */
+    fun tap(root: View, label: String) {
+        var view: View? = views(root).first { it.isShown && it is TextView && it.text.toString() == label }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        requireNotNull(view) { "nothing to tap on $label" }.performClick()
+    }
 }

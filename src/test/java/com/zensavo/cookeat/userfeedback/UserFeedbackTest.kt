@@ -6,10 +6,9 @@ import android.view.View
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.cookeat.userfeedback.view.UserFeedbackWidget
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,15 +19,7 @@ import org.robolectric.annotation.Config
 /** J78: a satisfaction survey that the remote configuration gives for home shows on home and opens its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
-class UserFeedbackTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = AppScreens.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = AppScreens.stopBackend()
-    }
+class UserFeedbackTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 

@@ -3,29 +3,25 @@ package com.zensavo.moduser.ui
 import android.app.Activity
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.R as AppR
 import com.zensavo.cookeat.settings.SettingsActivity
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.cookeat.myuniverse.page.profile.MyUniverseProfileContract
 import java.lang.reflect.Proxy
 import org.koin.core.parameter.parametersOf
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,15 +34,7 @@ import org.robolectric.annotation.Config
 /** The My Universe hub (J47) and the account jobs (J70-J74), through the loaded app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
-class UserJobsTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class UserJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
@@ -72,17 +60,6 @@ class UserJobsTest {
     private fun loadSignedIn() {
         val page = userApi.getSignInUrl(false).blockingGet().toString()
         userApi.processSuccessSignInUrl(Uri.parse(submitSignInPage(page).replace('#', '?'))).blockingAwait()
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Taps the shown row or button that holds [label]. */
-    private fun tap(root: View, label: String) {
-        var view: View? = views(root).first { it.isShown && it is TextView && it.text.toString() == label }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        requireNotNull(view) { "nothing to tap on $label" }.performClick()
-        app.idleUntil(2_000) { false }
     }
 
     private fun loadedUrl(screen: Activity): String {
@@ -146,8 +123,8 @@ class UserJobsTest {
         val screen = openScreen("RcuPersonalInformationPath")
         var shown = emptyList<String>()
         app.idleUntil {
-            shown = views(screen.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
-                nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { node ->
+            shown = app.views(screen.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
+                app.nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { node ->
                     (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
                         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())
                 }
@@ -156,8 +133,6 @@ class UserJobsTest {
         }
         assertTrue(shown.toString(), shown.contains("Alex"))
     }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     /** J74: the profile page's confirmed logout (the presenter as its confirmation dialog calls it) signs the user out. */
     @Test

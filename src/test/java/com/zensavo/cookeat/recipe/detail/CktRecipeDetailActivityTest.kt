@@ -2,15 +2,17 @@ package com.zensavo.cookeat.recipe.detail
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,23 +28,28 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
-class CktRecipeDetailActivityTest {
+class CktRecipeDetailActivityTest : StubBackendTest() {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-
-        /** Starts the app, gives the user a Cookeo (as the appliance selection does) and opens the risotto. */
-        fun openRisotto(): Activity {
+        /** Starts the app and gives the user a Cookeo (as the appliance selection does); returns the screen in front. */
+        fun startWithCookeo(): Activity {
             val from = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)
             val appliances = KoinJavaComponent.get<ApplianceSelectionApi>(ApplianceSelectionApi::class.java)
             appliances.getAppliances().blockingGet()
             appliances.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+            return from
+        }
+
+        /** Starts the app, gives the user a Cookeo and opens the risotto. */
+        fun openRisotto(): Activity {
+            val from = startWithCookeo()
             NavigationManager.getInstance().goTo(from, "RecipeDetailPath",
                 NavigationParameter("topRecipeId", "T1001"), NavigationParameter("variantId", "R1001"))
+            return startScreen(from)
+        }
+
+        /** Opens the screen that [from] started. */
+        fun startScreen(from: Activity): Activity {
             val intent = shadowOf(from).nextStartedActivity
             // the manifest's intent filters pick the screen that the path leads to
             val screen = requireNotNull(from.packageManager.resolveActivity(intent, 0)) { "no activity for $intent" }.activityInfo.name
@@ -58,6 +65,13 @@ class CktRecipeDetailActivityTest {
                 texts = StartApp.visibleTexts(activity.window.decorView)
             }
             return texts
+        }
+
+        /** The shown buttons under this view that read [text]. */
+        fun View.buttons(text: String): List<Button> = when {
+            this is Button && this.text.toString() == text && isShown -> listOf(this)
+            this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).buttons(text) }
+            else -> emptyList()
         }
     }
 

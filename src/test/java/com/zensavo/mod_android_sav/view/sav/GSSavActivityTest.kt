@@ -3,12 +3,11 @@ package com.zensavo.mod_android_sav.view.sav
 import android.app.Activity
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -20,15 +19,7 @@ import org.robolectric.annotation.Config
 /** J77: the settings' after-sales entry, on a phone, opens by its tag the list of the market's contacts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
-class GSSavActivityTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = StartApp.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = StartApp.stopBackend()
-    }
+class GSSavActivityTest : StubBackendTest() {
 
     @After
     fun stopApp() = stopKoin()
