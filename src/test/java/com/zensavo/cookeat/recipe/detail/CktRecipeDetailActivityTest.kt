@@ -36,13 +36,16 @@ class CktRecipeDetailActivityTest {
         fun stopBackend() = StartApp.stopBackend()
 
         /** Starts the app, gives the user a Cookeo (as the appliance selection does) and opens the risotto. */
-        fun openRisotto(): Activity {
+        fun openRisotto(): Activity = openRecipe("APPLIANCE_1050", "APPLIANCE_GROUP_10", "1001")
+
+        /** Starts the app, gives the user the [appliance] of [group] and opens the recipe T[id] in its variant R[id]. */
+        fun openRecipe(appliance: String, group: String, id: String): Activity {
             val from = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)
             val appliances = KoinJavaComponent.get<ApplianceSelectionApi>(ApplianceSelectionApi::class.java)
             appliances.getAppliances().blockingGet()
-            appliances.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+            appliances.linkApplianceToUser(appliance, group).blockingAwait()
             NavigationManager.getInstance().goTo(from, "RecipeDetailPath",
-                NavigationParameter("topRecipeId", "T1001"), NavigationParameter("variantId", "R1001"))
+                NavigationParameter("topRecipeId", "T$id"), NavigationParameter("variantId", "R$id"))
             val intent = shadowOf(from).nextStartedActivity
             // the manifest's intent filters pick the screen that the path leads to
             val screen = requireNotNull(from.packageManager.resolveActivity(intent, 0)) { "no activity for $intent" }.activityInfo.name
