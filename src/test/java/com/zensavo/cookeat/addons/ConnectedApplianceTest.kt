@@ -1,0 +1,73 @@
+package com.zensavo.cookeat.addons
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.os.Looper
+import android.view.View
+import androidx.startup.InitializationProvider
+import com.zensavo.cookeat.appliance.AppliancePrefHelper
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
+import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modble.services.GSBleService
+import com.zensavo.modnavigation.bean.NavigationParameter
+import com.zensavo.modpairing.R
+import com.zensavo.modpairing.ui.activities.GSPairingTutorialActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The connected appliances' jobs (J60) as the started app runs them, with no appliance in reach. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectedApplianceTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = AppScreens.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = AppScreens.stopBackend()
+    }
+
+    @get:Rule val app = AppScreens()
+
+    /**
+     * J60: connecting a paired Bluetooth OptiGrill that is not in reach scans for it (the app's Bluetooth service, started as
+     * the system starts it, finds nothing), then opens the pairing tutorial on its failure step.
+     */
+    @Test
+    fun connectingABleApplianceOutOfReachEndsNotFound() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        BluetoothAdapter.getDefaultAdapter().enable()
+        // what the manifest's androidx.startup provider does as the process starts: the app is in foreground
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        AppliancePrefHelper.setBleApplianceAlreadyPaired("PRO_OPG", true)
+        val addons = app.get<AddonManager>()
+        assertTrue(app.idleUntil { addons.registeredAddons.isNotEmpty() })
+        val remote = app.open<Activity>("RemoteControlPath", NavigationParameter("EXTRA_ADDON_ID", addons.registeredAddons.single().id))
+
+        remote.findViewById<View>(com.zensavo.cookeat.R.id.v_connexion).performClick()
+        app.idle()
+        while (true) {
+            val intent = shadowOf(application).nextStartedService ?: break
+            Robolectric.buildService(GSBleService::class.java, intent).create().get().onStartCommand(intent, 0, 1)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+
+        val started = requireNotNull(shadowOf(application).nextStartedActivity) { "no pairing tutorial" }
+        assertEquals(GSPairingTutorialActivity::class.java.name, app.activityOf(started))
+        val tutorial = app.open<Activity>(started)
+        assertNotNull(app.viewWithText(tutorial.window.decorView, tutorial.getString(R.string.pairing_confirmation_error_title)))
+        assertNotNull(app.viewWithText(tutorial.window.decorView, tutorial.getString(R.string.pairing_mainview_button_retry)))
+    }
+}
