@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The connected appliances' jobs (J60) as the started app runs them, with no appliance in reach. */
+/** J60 as the started app runs it, with no appliance in reach (J61: UnpairedIotApplianceTest). */
 @RunWith(RobolectricTestRunner::class)
 class ConnectedApplianceTest {
 

@@ -44,7 +44,7 @@ class GuidedCookingDashboardTest {
 
     @Test
     fun theCookingStepShowsTheProgrammeTimeAndTemperature() {
-        val recipe = openRecipe("APPLIANCE_1040", "APPLIANCE_GROUP_20", "1005")
+        val recipe = openRecipe("APPLIANCE_1040", "APPLIANCE_GROUP_20", "1005", "PRO_CAK")
         val start = recipe.getString(R.string.common_detail_sbs_step_start_recipe)
         val done = recipe.getString(R.string.common_detail_sbs_step_done)
         waitForTexts(recipe) { start in it }

@@ -2,6 +2,7 @@ package com.zensavo.cookeat.recipe.detail
 
 import android.app.Activity
 import android.os.Looper
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -38,14 +39,20 @@ class CktRecipeDetailActivityTest {
         /** Starts the app, gives the user a Cookeo (as the appliance selection does) and opens the risotto. */
         fun openRisotto(): Activity = openRecipe("APPLIANCE_1050", "APPLIANCE_GROUP_10", "1001")
 
-        /** Starts the app, gives the user the [appliance] of [group] and opens the recipe T[id] in its variant R[id]. */
-        fun openRecipe(appliance: String, group: String, id: String): Activity {
+        /**
+         * Starts the app, gives the user the [appliance] of [group] and opens the recipe T[id] in its variant R[id] (of
+         * [domain], as the recipe tiles name it).
+         */
+        fun openRecipe(appliance: String, group: String, id: String, domain: String = ""): Activity {
             val from = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)
             val appliances = KoinJavaComponent.get<ApplianceSelectionApi>(ApplianceSelectionApi::class.java)
             appliances.getAppliances().blockingGet()
             appliances.linkApplianceToUser(appliance, group).blockingAwait()
+            // as a user who chose the appliance before: its addon is made
+            val addons = KoinJavaComponent.get<AddonManager>(AddonManager::class.java)
+            waitForTexts(from) { addons.registeredAddons.any { it.appliance?.applianceId == appliance } }
             NavigationManager.getInstance().goTo(from, "RecipeDetailPath",
-                NavigationParameter("topRecipeId", "T$id"), NavigationParameter("variantId", "R$id"))
+                NavigationParameter("topRecipeId", "T$id"), NavigationParameter("variantId", "R$id"), NavigationParameter("EXTRA_DOMAIN", domain))
             val intent = shadowOf(from).nextStartedActivity
             // the manifest's intent filters pick the screen that the path leads to
             val screen = requireNotNull(from.packageManager.resolveActivity(intent, 0)) { "no activity for $intent" }.activityInfo.name
