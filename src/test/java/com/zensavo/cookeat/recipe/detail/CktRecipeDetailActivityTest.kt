@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
@@ -32,19 +33,31 @@ class CktRecipeDetailActivityTest : StubBackendTest() {
 
     companion object {
         /** Starts the app and gives the user a Cookeo (as the appliance selection does); returns the screen in front. */
-        fun startWithCookeo(): Activity {
+        fun startWithCookeo(): Activity = startWith("APPLIANCE_1050", "APPLIANCE_GROUP_10")
+
+        /** Starts the app and gives the user the [appliance] of [group]; returns the screen in front. */
+        fun startWith(appliance: String, group: String): Activity {
             val from = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)
             val appliances = KoinJavaComponent.get<ApplianceSelectionApi>(ApplianceSelectionApi::class.java)
             appliances.getAppliances().blockingGet()
-            appliances.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+            appliances.linkApplianceToUser(appliance, group).blockingAwait()
+            // as a user who chose the appliance before: its addon is made
+            val addons = KoinJavaComponent.get<AddonManager>(AddonManager::class.java)
+            waitForTexts(from) { addons.registeredAddons.any { it.appliance?.applianceId == appliance } }
             return from
         }
 
         /** Starts the app, gives the user a Cookeo and opens the risotto. */
-        fun openRisotto(): Activity {
-            val from = startWithCookeo()
+        fun openRisotto(): Activity = openRecipe("APPLIANCE_1050", "APPLIANCE_GROUP_10", "1001")
+
+        /**
+         * Starts the app, gives the user the [appliance] of [group] and opens the recipe T[id] in its variant R[id] (of
+         * [domain], as the recipe tiles name it).
+         */
+        fun openRecipe(appliance: String, group: String, id: String, domain: String = ""): Activity {
+            val from = startWith(appliance, group)
             NavigationManager.getInstance().goTo(from, "RecipeDetailPath",
-                NavigationParameter("topRecipeId", "T1001"), NavigationParameter("variantId", "R1001"))
+                NavigationParameter("topRecipeId", "T$id"), NavigationParameter("variantId", "R$id"), NavigationParameter("EXTRA_DOMAIN", domain))
             return startScreen(from)
         }
 
