@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.myuniverse.MyUniverseActivity
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.modlanguageselector.ui.selection.LanguageSelectionActivity
@@ -95,5 +96,17 @@ class ShellJobsTest {
 
         val signIn = app.activityOf(shadowOf(gate).nextStartedActivity)
         assertEquals(RcuSignInActivity::class.java.name, signIn)
+    }
+
+    /** J4: the bar under a tab screen opens another tab's screen. */
+    @Test
+    fun theBottomBarOpensAnotherTab() {
+        val search = app.open<Activity>("SearchHomeV2Path")
+        var entry: View? = views(search.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text(R.string.common_myuniverse) }
+        while (entry != null && !entry.isClickable) entry = entry.parent as? View
+        entry!!.performClick()
+
+        val next = app.activityOf(shadowOf(search).nextStartedActivity)
+        assertEquals(MyUniverseActivity::class.java.name, next)
     }
 }
