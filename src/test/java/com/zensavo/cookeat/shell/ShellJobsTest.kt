@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.myuniverse.MyUniverseActivity
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modlanguageselector.ui.selection.LanguageSelectionActivity
@@ -76,5 +77,15 @@ class ShellJobsTest : StubBackendTest() {
 
         val signIn = app.activityOf(shadowOf(gate).nextStartedActivity)
         assertEquals(RcuSignInActivity::class.java.name, signIn)
+    }
+
+    /** J4: the bar under a tab screen opens another tab's screen. */
+    @Test
+    fun theBottomBarOpensAnotherTab() {
+        val search = app.open<Activity>("SearchHomeV2Path")
+        app.tap(search.window.decorView, text(R.string.common_myuniverse))
+
+        val next = app.activityOf(shadowOf(search).nextStartedActivity)
+        assertEquals(MyUniverseActivity::class.java.name, next)
     }
 }
