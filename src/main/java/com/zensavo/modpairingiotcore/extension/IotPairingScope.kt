@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
 val IOT_PAIRING_SCOPE_QUALIFIER: Qualifier = named("IOT_PAIRING_SCOPE")
 
 /**
- * Id of the single IoT pairing scope instance.
+ * Id of the single IoT pairing scope instance, the id that the pairing screens hand their view models.
  */
-const val IOT_PAIRING_SCOPE_ID: String = "IOT_PAIRING_SCOPE_ID"
+const val IOT_PAIRING_SCOPE_ID: String = "IOT_PAIRING"
 
 /**
  * Returns the IoT pairing scope, creating it on first use. When [linkedScope] is given, it is linked
