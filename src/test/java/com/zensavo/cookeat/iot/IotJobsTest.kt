@@ -1,8 +1,21 @@
 package com.zensavo.cookeat.iot
 
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.BLUETOOTH_CONNECT
+import android.Manifest.permission.BLUETOOTH_SCAN
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
 import android.webkit.WebView
+import androidx.startup.InitializationProvider
+import com.zensavo.modble.services.GSBleService
+import com.zensavo.modpairing.ui.activities.GSPairingTutorialActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.service.countevent.CountEventDataSource
 import com.zensavo.cookeat.appliance.AppliancePrefHelper
@@ -28,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The connected appliance jobs (J7, J22, J25, J63) as the started app opens them, against the stub backend. */
+/** The connected appliance jobs (J7, J22, J25, J26, J63) as the started app opens them, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class IotJobsTest {
 
@@ -88,6 +101,37 @@ class IotJobsTest {
         val disconnected = remote.getString(R.string.common_disconnected)
         assertTrue(app.idleUntil { app.viewWithText(remote.window.decorView, disconnected) != null })
         assertTrue(app.viewWithText(remote.window.decorView, "00:00") != null)
+    }
+
+    /**
+     * J26: connecting the never-paired OptiGrill from its remote control opens the Bluetooth pairing tutorial; with Bluetooth on
+     * and its permissions given, the phone's Bluetooth service (run as the system starts it) searches the grill and, none being
+     * in reach, the tutorial ends on its failure page.
+     */
+    @Test
+    fun theBluetoothPairingTutorialFailsWhenNoGrillIsInReach() {
+        // what the manifest's androidx.startup provider does as the process starts: the app knows it is in the foreground
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        val addons = app.get<AddonManager>()
+        assertTrue(app.idleUntil { addons.registeredAddons.isNotEmpty() })
+        val remote = app.open<Activity>("RemoteControlPath", NavigationParameter("EXTRA_ADDON_ID", addons.registeredAddons.single().id))
+        assertTrue(app.idleUntil { app.viewWithText(remote.window.decorView, remote.getString(R.string.common_disconnected)) != null })
+        remote.findViewById<View>(R.id.v_connexion).performClick()
+        val system = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(app.idleUntil { system.peekNextStartedActivity() != null })
+        val tutorial = app.open<GSPairingTutorialActivity>(system.nextStartedActivity)
+
+        system.grantPermissions(BLUETOOTH_SCAN, BLUETOOTH_CONNECT, ACCESS_FINE_LOCATION)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(tutorial.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        tutorial.findViewById<View>(R.id.pairing_ok).performClick()
+        assertTrue(app.idleUntil { app.viewWithText(tutorial.window.decorView, tutorial.getString(R.string.pairing_appliance_plug_title)) != null })
+
+        val service = Robolectric.buildService(GSBleService::class.java).create()
+        while (true) service.withIntent(system.nextStartedService ?: break).startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertTrue(app.idleUntil { app.viewWithText(tutorial.window.decorView, tutorial.getString(R.string.pairing_confirmation_error_title)) != null })
     }
 
     /** J22: connecting the Cookeo from the invitation asks an anonymous user to sign in first. */
