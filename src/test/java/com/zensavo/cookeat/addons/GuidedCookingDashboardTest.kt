@@ -45,6 +45,6 @@ class GuidedCookingDashboardTest : StubBackendTest() {
         val mode = "${recipe.getString(R.string.common_recipedetail_sbs_appliance_mode)} Gâteau"
         val information = waitForTexts(recipe) { texts -> texts.any { it.startsWith(mode) } }.first { it.startsWith(mode) }
         assertTrue(information, information.startsWith("$mode\n${recipe.getString(R.string.common_recipedetail_sbs_appliance_duration)} 30 min | "))
-        assertTrue(information, information.endsWith("165"))
+        assertTrue(information, information.endsWith(recipe.getString(R.string.common_x_celcius_symbol, "165")))
     }
 }

@@ -5,11 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.R
@@ -31,15 +28,10 @@ import java.time.Duration
 
 /** J50: the profile page, as its deep link opens it on the user's space. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "fr-rFR")
+@Config(qualifiers = "fr-rFR-h800dp")
 class MyUniverseProfileTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     /** A guest's profile shows the log-in entry, which sends to the sign-in, and the card of the appliance he owns. */
     @Test
@@ -48,8 +40,8 @@ class MyUniverseProfileTest : StubBackendTest() {
         val screen = app.open<MyUniverseActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("cookeat://cookeat.app/cookeat_profile")))
 
         assertTrue(app.idleUntil {
-            "Cookeo" in views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
-                .flatMap { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode) }
+            "Cookeo" in app.views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
+                .flatMap { root -> app.nodes(root.semanticsOwner.unmergedRootSemanticsNode) }
                 .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
         })
         val logIn = app.shown<Button>(screen).single { it.id == R.id.btLogInIncitement }

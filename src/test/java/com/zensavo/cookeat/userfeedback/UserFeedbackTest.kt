@@ -2,6 +2,7 @@ package com.zensavo.cookeat.userfeedback
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zensavo.cookeat.R
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** J78: a satisfaction survey that the remote configuration gives for home shows on home and opens its page. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +31,9 @@ class UserFeedbackTest : StubBackendTest() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("user_feedback_config" to """[{"location": "home", "url": "$page"}]"""))
         val home = app.open<Activity>("InspirationPath")
         fun survey() = app.shown<View>(home).firstOrNull { it.id == R.id.ivBackground && it.parent is UserFeedbackWidget }
-        app.idleUntil { survey() != null }
+        // the survey takes clicks once its page's address has come, and not in the first second of the device's uptime
+        app.idleUntil { survey()?.hasOnClickListeners() == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         requireNotNull(survey()) { "no survey shown" }.performClick()
 
