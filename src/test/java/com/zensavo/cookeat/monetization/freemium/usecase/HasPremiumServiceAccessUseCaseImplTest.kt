@@ -37,7 +37,8 @@ class HasPremiumServiceAccessUseCaseImplTest {
 
     @Test
     fun onAPremiumBrandAnUnpaidUserGetsOnlyTheFreeServices() {
-        assertEquals(true, access(true, ServiceType.NoteBook))
+        assertEquals(true, access(true, ServiceType.ShoppingList))
+        assertEquals(false, access(true, ServiceType.NoteBook))
         assertEquals(false, access(true, ServiceType.DislikedFood))
         assertEquals(false, access(true, ServiceType.MealPlanning))
         assertEquals(true, access(false, ServiceType.MealPlanning))
