@@ -19,6 +19,9 @@ import org.eclipse.aether.resolution.ArtifactDescriptorPolicy
 import org.eclipse.aether.collection.DependencyCollectionContext
 import org.eclipse.aether.collection.DependencyManagement
 import org.eclipse.aether.collection.DependencyManager
+import com.android.tools.build.jetifier.core.config.ConfigParser
+import com.android.tools.build.jetifier.processor.FileMapping
+import com.android.tools.build.jetifier.processor.Processor
 
 def base = project.basedir.toPath()
 def target = Paths.get(project.build.directory)
@@ -57,7 +60,7 @@ rs.setDependencyManager(new LowerBoundManager(inner: rs.dependencyManager))
 def repos = project.remoteProjectRepositories
 def words = { String s -> (s ?: '').split(/\s+/).findAll { it } }
 def mavenHas = project.artifacts.collectEntries { ["${it.groupId}:${it.artifactId}".toString(), it] }
-// the support libraries that old AARs name are the AndroidX ones under their old names (Gradle's jetifier maps them)
+// the support libraries that old AARs name are the AndroidX ones under their old names: jetify() maps them, as Gradle does
 def skip = { String g, String a -> g == 'org.jetbrains.kotlin' && a.startsWith('kotlin-stdlib') || a.endsWith('-desktop') ||
         g == 'com.android.support' || g.startsWith('android.arch.') }
 def cmp = { String x, String y ->
@@ -135,6 +138,15 @@ def fileOf = { String ga, String v ->
     } catch (Exception e) { log.warn("no ${ext} for ${ga}:${v}"); null }
 }
 
+// an old library's classes, manifest and res with the support libraries' AndroidX names (Gradle's jetifier)
+def jetifier = Processor.@Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, true, null)
+def jetify = { File f ->
+    def out = androidDir.resolve("jetified/${f.name}").toFile()
+    out.parentFile.mkdirs()
+    jetifier.transform2([new FileMapping(f, out)] as Set, true, false)
+    out
+}
+
 def mainRoots = words(props['android.deps'])
 def testRoots = words(props['android.testDeps'])
 // the resolution is kept while the roots stay the same
@@ -177,6 +189,7 @@ if (!Files.exists(stamp) || stamp.text != stampText || !Files.exists(androidDir.
             // a library the tests' own dependencies bring too: the main code compiles against the tests' version
             def f = own ? own.file : fileOf(ga, v)
             if (!f) return
+            if (pomOf(*ga.split(':'), v)?.text?.contains('<groupId>com.android.support</groupId>')) f = jetify(f)
             if (f.name.endsWith('.aar')) {
                 def zip = new ZipFile(f)
                 def dir = aarDir.resolve(ga.replace(':', '_'))
