@@ -45,15 +45,18 @@ class StartApp : StubBackendTest() {
         private val screens = ArrayDeque<Pair<Intent, ActivityController<out Activity>>>()
 
         /**
-         * Starts the launcher and [follow]s the screens it opens; returns the screen in front.
+         * Starts the launcher, or the screen that the manifest gives the view of [link], and [follow]s the screens it
+         * opens; returns the screen in front.
          */
-        fun startAndFollow(timeoutMs: Long = 60_000, quietMs: Long = 5_000): Activity {
+        fun startAndFollow(timeoutMs: Long = 60_000, quietMs: Long = 5_000, link: Uri? = null): Activity {
             val app: Application = RuntimeEnvironment.getApplication()
             // The user has answered the notification permission that the splash asks for on Android 13+.
             shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-            val launch = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher in the manifest" }
+            val launch = link?.let { Intent(Intent.ACTION_VIEW, it).setPackage(app.packageName) }
+                ?: requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher in the manifest" }
+            val first = requireNotNull(app.packageManager.resolveActivity(launch, 0)) { "no activity for $launch" }.activityInfo.name
             screens.clear()
-            screens.addLast(launch to Robolectric.buildActivity(activityClass(launch.component!!.className), launch).setup())
+            screens.addLast(launch to Robolectric.buildActivity(activityClass(first), launch).setup())
             return follow(timeoutMs, quietMs)
         }
 
