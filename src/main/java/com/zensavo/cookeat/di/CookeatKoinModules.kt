@@ -64,7 +64,12 @@ import com.zensavo.cookeat.notifications.PushTokenServiceImpl
 import com.zensavo.cookeat.notifications.repository.remote.PushNotificationDataSource
 import com.zensavo.cookeat.notifications.repository.remote.PushNotificationRemoteDataSourceImpl
 import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Contract
+import com.zensavo.cookeat.onboarding.v2.features.OnBoardingV2FeaturesContract
+import com.zensavo.cookeat.onboarding.v2.features.OnBoardingV2FeaturesPresenter
+import com.zensavo.cookeat.onboarding.v2.features.reducer.OnBoardingV2FeaturesReducer
 import com.zensavo.cookeat.onboarding.v2.features.tiles.OnBoardingV2FeaturesTilesConfigurator
+import com.zensavo.cookeat.onboarding.v2.profileedition.OnBoardingV2ProfileEditionViewModel
+import com.zensavo.cookeat.onboarding.v2.profileedition.reducer.OnBoardingV2ProfileEditionReducer
 import com.zensavo.cookeat.onboarding.v2.profileedition.repo.ProfileRepository
 import com.zensavo.cookeat.onboarding.v2.profileedition.repo.ProfileRepositoryImpl
 import com.zensavo.cookeat.onboarding.v2.usecase.ClearUserApplianceDataUseCase
@@ -245,6 +250,10 @@ private val appModule = module {
     factory { OnBoardingV2FeaturesTilesConfigurator(get()) }
     viewModel<OnBoardingV2WelcomeViewModel> { OnBoardingV2WelcomeViewModelFactory(this, it) }
     viewModel { SlideWelcomeViewModel(get(), get()) }
+    viewModel { OnBoardingV2ProfileEditionViewModel(get(), get(), OnBoardingV2ProfileEditionReducer(), get(), get()) }
+    factory<OnBoardingV2FeaturesContract.Presenter> {
+        OnBoardingV2FeaturesPresenter(get(), get(), get(), get(), OnBoardingV2FeaturesReducer(), get(), get(), get(), get())
+    }
     viewModel<ProfileEditionViewModel> { ProfileEditionViewModelFactory(this, it) }
 
     // Home
