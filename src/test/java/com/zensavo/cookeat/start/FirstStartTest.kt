@@ -1,7 +1,9 @@
 package com.zensavo.cookeat.start
 
+import com.zensavo.cookeat.inspiration.InspirationActivity
 import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Activity
 import com.zensavo.cookeat.testing.StubBackendTest
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.moddatatracking.api.legal.usecase.CheckCookiesValidityUseCase
 import com.zensavo.moddatatracking.ui.LegalWebViewActivity
 import org.junit.After
@@ -12,13 +14,15 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * J1: on a French device (a market of the stub configuration) the first start loads the configuration and the
  * market's dependencies, then leaves the splash for the cookie consent page; the user's answer on the page is kept and
- * the start goes on to the onboarding.
+ * the start goes on to the onboarding, where the user declares an appliance, then to home.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "fr-rFR")
 class FirstStartTest : StubBackendTest() {
 
@@ -26,7 +30,7 @@ class FirstStartTest : StubBackendTest() {
     fun stopApp() = stopKoin()
 
     @Test
-    fun aFirstStartGoesFromTheCookieConsentToTheOnboarding() {
+    fun aFirstStartGoesFromTheCookieConsentThroughTheOnboardingToHome() {
         val consent = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)
         assertEquals(LegalWebViewActivity::class.java, consent.javaClass)
 
@@ -36,5 +40,11 @@ class FirstStartTest : StubBackendTest() {
         assertEquals(OnBoardingV2Activity::class.java, next.javaClass)
         val consentKept = get<CheckCookiesValidityUseCase>(CheckCookiesValidityUseCase::class.java)().blockingGet()
         assertEquals(CheckCookiesValidityUseCase.CookiesValidity.VALID, consentKept)
+
+        val home = StartApp.answerOnboarding()
+
+        assertEquals(InspirationActivity::class.java, home.javaClass)
+        val declared = get<ApplianceSelectionApi>(ApplianceSelectionApi::class.java).getUserAppliances().blockingGet()
+        assertEquals(listOf("APPLIANCE_1052"), declared.map { it.applianceId })
     }
 }

@@ -13,7 +13,15 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.ListView
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Activity
+import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.moddatatracking.ui.LegalWebViewActivity
 import com.zensavo.moddatatracking.ui.R
@@ -29,12 +37,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 /**
  * The app's start command (README): starts the launcher activity that the manifest names, under Robolectric
  * with the manifest's application (CookeatApplication) and the stub backend as the app's environment, follows
  * the splash to the screens it opens, answering what a first start asks (the proposed language, the cookie consent
- * page) as a user would, prints the last screen's visible texts and writes its picture to target/start-screen.png.
+ * page, the onboarding) as a user would, prints the last screen's visible texts and writes its picture to
+ * target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +124,73 @@ class StartApp : StubBackendTest() {
             })
         }
 
+        /**
+         * The user's answers through the onboarding: "Start" on its welcome; the product: the Cookeo domain, its family,
+         * the appliance that the carousel shows ("Confirm") in its capacity, its edition and the summary confirmed; the
+         * profile as proposed ("Done"); the sign-in skipped ("Skip"); the pairing of the connected appliance left for
+         * later. Returns the screen in front once the onboarding has closed.
+         */
+        fun answerOnboarding(): Activity {
+            listOf("Start", "Cookeo", "Cookeo", "Confirm", "6.0", "Continue", "Asv3 summary confirm", "Done", "Skip", "Incentive later button")
+                .forEach { tapWhenShown(it) }
+            return follow()
+        }
+
+        /** Their view helpers. */
+        private val ui = AppScreens()
+
+        /**
+         * The user taps [label] once the screen in front shows it (on the dialog on top if any: a view's text or
+         * description, a list's item, a composable's text), drawing a frame at each turn as a device does, reading the
+         * screen a second before tapping; returns once the screen has answered (its texts changed).
+         */
+        fun tapWhenShown(label: String, timeoutMs: Long = 30_000) {
+            val end = System.currentTimeMillis() + timeoutMs
+            fun turn() = follow(timeoutMs = 1_000, quietMs = 100).also { draw(it) }
+            var activity = turn()
+            while (tapTarget(activity, label) == null) {
+                check(System.currentTimeMillis() < end) { "no $label on ${activity.javaClass.simpleName}: ${texts(activity)}" }
+                activity = turn()
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val before = texts(activity)
+            requireNotNull(tapTarget(activity, label)).invoke()
+            while (texts(turn()) == before) check(System.currentTimeMillis() < end) { "nothing answered $label: $before" }
+        }
+
+        /** The tap on the shown [label] of the screen in front, if it shows it. */
+        private fun tapTarget(activity: Activity, label: String): (() -> Unit)? {
+            val root = shownDialog()?.window?.decorView ?: activity.window.decorView
+            val views = ui.views(root).filter { it.isShown }
+            views.filterIsInstance<ListView>().forEach { list ->
+                val item = (0 until list.childCount).firstOrNull { label in visibleTexts(list.getChildAt(it)) } ?: return@forEach
+                return { list.performItemClick(list.getChildAt(item), list.firstVisiblePosition + item, 0) }
+            }
+            var view = views.firstOrNull { (it as? TextView)?.text?.toString() == label || it.contentDescription?.toString() == label }
+            while (view != null && !view.isClickable) view = view.parent as? View
+            if (view != null) return { view.performClick() }
+            var node = composeNodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            return node?.let { { it.config[SemanticsActions.OnClick].action!!.invoke() } }
+        }
+
+        private fun composeNodes(root: View): List<SemanticsNode> =
+            ui.views(root).filterIsInstance<ViewRootForTest>().flatMap { ui.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+        /** The texts that the screen in front shows, its dialog's and composables' included. */
+        fun texts(activity: Activity): List<String> = listOfNotNull(activity.window.decorView, shownDialog()?.window?.decorView)
+            .flatMap { root -> visibleTexts(root) + composeNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+
+        /** One frame of the screen in front and its dialog, drawn as a device draws it (a carousel fills when drawn). */
+        fun draw(activity: Activity): Bitmap {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            val decor = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            listOfNotNull(decor, shownDialog()?.window?.decorView).forEach { it.draw(canvas) }
+            return bitmap
+        }
+
         /** The dialog the screen shows on top, if any. */
         fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
@@ -142,13 +219,10 @@ class StartApp : StubBackendTest() {
             }
             activity = follow()
         }
+        if (activity is OnBoardingV2Activity) activity = answerOnboarding()
         println("screen: ${activity.javaClass.name}")
-        val views = listOfNotNull(activity.window.decorView, shownDialog()?.window?.decorView)
-        views.flatMap { visibleTexts(it) }.forEach { println("  text: $it") }
-        val decor = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        views.forEach { it.draw(canvas) }
+        texts(activity).forEach { println("  text: $it") }
+        val bitmap = draw(activity)
         val png = File("target/start-screen.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("picture: ${png.absolutePath}")
