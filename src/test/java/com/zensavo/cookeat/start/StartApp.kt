@@ -136,7 +136,7 @@ class StartApp : StubBackendTest() {
             return follow()
         }
 
-        /** Their view helpers. */
+        /** AppScreens' view helpers (views, nodes). */
         private val ui = AppScreens()
 
         /**
