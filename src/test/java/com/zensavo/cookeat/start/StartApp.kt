@@ -134,7 +134,7 @@ class StartApp : StubBackendTest() {
          * later. Returns the screen in front once the onboarding has closed.
          */
         fun answerOnboarding(): Activity {
-            listOf("Start", "Cookeo", "Cookeo", "Confirm", "6.0", "Continue", "Asv3 summary confirm", "Done", "Skip", "Incentive later button")
+            listOf("Start", "Cookeo", "Cookeo", "Confirm", "6.0", "Continue", "Confirm", "Done", "Skip", "Later")
                 .forEach { tapWhenShown(it) }
             return follow()
         }
