@@ -8,17 +8,31 @@ import androidx.fragment.app.Fragment
 import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationEntry
 import com.zensavo.cookeat.bottomnavigation.listener.BottomNavigationClickListener
 import com.zensavo.cookeat.bottomnavigation.manager.BottomNavigationManager
+import com.zensavo.cookeat.bottomnavigation.usecase.GetBottomNavigationIllustrationUseCase
 import com.zensavo.cookeat.databinding.FragmentBottomNavigationBinding
+import com.zensavo.cookeat.modrecipes.api.eventbus.RecipeEvent
+import com.zensavo.cookeat.modrecipes.api.eventbus.TimerEvent
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardManager
+import com.zensavo.cookeat.utils.DashboardUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 
 /**
  * The bottom navigation bar shown under the tab screens (home, search, my universe, plan); its
- * entries and badges come from the shared [BottomNavigationManager]. The middle slot is kept for
- * the cooking in progress.
+ * entries and badges come from the shared [BottomNavigationManager]. The middle slot is the on-air
+ * button of the cooking in progress: it shows while a recipe is started, with its timer, and opens
+ * that cooking's dashboard.
  */
 class BottomNavigationFragment : Fragment(), BottomNavigationClickListener {
 
     private val bottomNavigationManager: BottomNavigationManager by inject()
+    private val addonManager: AddonManager by inject()
+    private val getBottomNavigationIllustration: GetBottomNavigationIllustrationUseCase by inject()
+
+    private var binding: FragmentBottomNavigationBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentBottomNavigationBinding.inflate(inflater, container, false).root
@@ -26,10 +40,44 @@ class BottomNavigationFragment : Fragment(), BottomNavigationClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentBottomNavigationBinding.bind(view)
-        // Nothing cooks yet when the bar is shown, so the on-air button stays hidden.
-        binding.onAirContainer.visibility = View.GONE
+        this.binding = binding
+        binding.onAirBackground.setImageResource(getBottomNavigationIllustration.invoke().onAirRingResId)
+        binding.onAirContainer.setOnClickListener { onEntryClicked(BottomNavigationEntry.Empty) }
+        updateOnAir()
         bottomNavigationManager.configure(requireActivity(), binding.bottomNavigation, this)
     }
 
-    override fun onEntryClicked(entry: BottomNavigationEntry) = Unit
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onRecipeEvent(event: RecipeEvent) = updateOnAir()
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onTimerEvent(event: TimerEvent) {
+        binding?.onAirTimer?.text = if (event.milliseconds > 0) DashboardUtils.formatDashboardTime(requireContext(), event.milliseconds) else ""
+        updateOnAir()
+    }
+
+    private fun updateOnAir() {
+        binding?.onAirContainer?.visibility = if (addonManager.firstStarted != null) View.VISIBLE else View.GONE
+    }
+
+    override fun onEntryClicked(entry: BottomNavigationEntry) {
+        if (entry is BottomNavigationEntry.Empty) {
+            addonManager.firstStarted?.let { DashboardManager.showDashboard(it.id) }
+        }
+    }
 }

@@ -1,13 +1,22 @@
 package com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon;
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager;
+import com.zensavo.cookeat.utils.CookeatActivityLifecycle;
+
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Holds what the appliance dashboards share: the context they are drawn with (localized and themed
- * for the brand) and which addon's dashboard is asked to be in front.
+ * for the brand) and the dashboard in front, shown in a sheet over the resumed activity.
  */
 public final class DashboardManager {
 
@@ -15,9 +24,13 @@ public final class DashboardManager {
     private static Context sDashboardContext;
 
     /**
-     * Id of the addon whose dashboard is in front, -1 when the dashboards are closed.
+     * The dashboard in front and the sheet that holds it, both null when the dashboards are closed.
      */
-    private static long sShownAddonId = -1;
+    @Nullable
+    private static AbsDashboardContainer sShownContainer;
+
+    @Nullable
+    private static BottomSheetDialog sDashboardDialog;
 
     private DashboardManager() {
     }
@@ -39,13 +52,39 @@ public final class DashboardManager {
     }
 
     /**
-     * Brings the dashboard of the given addon in front.
+     * Brings the dashboard of the given addon in front, in a sheet over the resumed activity.
      */
     public static void showDashboard(long addonId) {
-        sShownAddonId = addonId;
+        AddonManager addonManager = KoinJavaComponent.get(AddonManager.class);
+        AbsAddon addon = addonManager.getAddonForId(addonId);
+        Activity activity = CookeatActivityLifecycle.Companion.getCurrentRunningActivity();
+        if (addon == null || addon.getDashboardContainer() == null || activity == null) {
+            return;
+        }
+        closeDashBoard();
+        AbsDashboardContainer container = addon.getDashboardContainer();
+        container.onResume(activity);
+        if (container.mView.getParent() != null) {
+            ((ViewGroup) container.mView.getParent()).removeView(container.mView);
+        }
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
+        dialog.setContentView(container.mView);
+        dialog.setOnDismissListener(d -> {
+            if (sDashboardDialog == dialog) {
+                closeDashBoard();
+            }
+        });
+        sShownContainer = container;
+        sDashboardDialog = dialog;
+        dialog.show();
     }
 
     public static void closeDashBoard() {
-        sShownAddonId = -1;
+        if (sDashboardDialog != null) {
+            sShownContainer.onPause();
+            sDashboardDialog.dismiss();
+            sShownContainer = null;
+            sDashboardDialog = null;
+        }
     }
 }
