@@ -23,8 +23,8 @@ import org.koin.android.ext.android.inject
 /**
  * The bottom navigation bar shown under the tab screens (home, search, my universe, plan); its
  * entries and badges come from the shared [BottomNavigationManager]. The middle slot is the on-air
- * button of the cooking in progress: it shows while a recipe is started, with its timer, and opens
- * that cooking's dashboard.
+ * button of the cooking in progress: it shows while a recipe is started, with its timer, and the
+ * slot's tap opens that cooking's dashboard.
  */
 class BottomNavigationFragment : Fragment(), BottomNavigationClickListener {
 
@@ -42,7 +42,6 @@ class BottomNavigationFragment : Fragment(), BottomNavigationClickListener {
         val binding = FragmentBottomNavigationBinding.bind(view)
         this.binding = binding
         binding.onAirBackground.setImageResource(getBottomNavigationIllustration.invoke().onAirRingResId)
-        binding.onAirContainer.setOnClickListener { onEntryClicked(BottomNavigationEntry.Empty) }
         updateOnAir()
         bottomNavigationManager.configure(requireActivity(), binding.bottomNavigation, this)
     }

@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.addons
 
 import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.buttons
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRecipe
@@ -37,10 +38,12 @@ class OnAirTest : StubBackendTest() {
         recipe.window.decorView.buttons(done).first().performClick()
         NavigationManager.getInstance().goTo(recipe, "InspirationPath")
         val home = startScreen(recipe)
-        val onAir = home.findViewById<View>(R.id.onAirContainer)
-        waitForTexts(home) { onAir.isShown }
+        waitForTexts(home) { home.findViewById<View>(R.id.onAirContainer).isShown }
 
-        onAir.performClick()
+        // the user taps the bar's middle slot, under the On Air button
+        val bar = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val middle = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.single { it.title.isNullOrEmpty() }
+        bar.findViewById<View>(middle.itemId).performClick()
 
         val dashboard = ShadowDialog.getLatestDialog()
         waitForTexts(home) { dashboard.isShowing }
