@@ -30,7 +30,7 @@ import org.koin.core.component.get
 
 import timber.log.Timber
 
-internal class ApplianceSelectionApiImpl(private val gateway: ApplianceSelectionMutableGateway, private val applianceApiLock: RxResourceLock) : ApplianceSelectionApi, KoinComponent {
+internal class ApplianceSelectionApiImpl(private val gateway: ApplianceSelectionMutableGateway, private val applianceApiLock: RxResourceLock) : ApplianceSelectionApi, KitchenwareRepository, KoinComponent {
 
     /**
      * Republishes both packets on every configuration change. flatMapCompletable lets republishes

@@ -16,8 +16,7 @@ class KitchenwareRepositoryImpl(
     private val remoteDataSource: KitchenwareDataSource
 ) : AbsDataSourceCacheHelper<Kitchenware>(), KitchenwareRepository {
 
-    override val allKitchenware: Single<List<Kitchenware>>
-        get() = localDataSource.getAllKitchenware()
+    override fun getAllKitchenware(): Single<List<Kitchenware>> = localDataSource.getAllKitchenware()
 
     /**
      * The server gives every kitchenware of the group; the filters are applied to what is stored.
