@@ -143,6 +143,7 @@ import com.zensavo.cookeat.module.GSModulesHelper
 import com.zensavo.cookeat.module.InitHelper
 import com.zensavo.cookeat.myuniverse.block.profile.appliance.usecase.SynchronizeKitchenwareAndAppliancesFromProfileUseCaseImpl
 import com.zensavo.cookeat.myuniverse.block.recipes.personalizedadaptation.service.PersonalizedAdaptationRecipesBlockService
+import com.zensavo.cookeat.news.NewsArticleViewModel
 import com.zensavo.cookeat.news.usecase.GetUserApplianceIdsUseCaseImpl
 import com.zensavo.cookeat.search.v2.container.SearchContainerViewModel
 import com.zensavo.cookeat.search.v2.home.SearchHomeV2ViewModel
@@ -285,6 +286,7 @@ private val appModule = module {
     viewModel<SearchContainerViewModel> { SearchContainerViewModelFactory(this, it) }
     viewModel<SearchHomeV2ViewModel> { SearchHomeV2ViewModelFactory(this, it) }
     factory<GetUserApplianceIdsUseCase> { GetUserApplianceIdsUseCaseImpl(get()) }
+    viewModel { (newsId: String) -> NewsArticleViewModel(newsId, get()) }
     single<UserAppliancesChangeListener> {
         CktUserAppliancesChangeListener(get(), get(), get(), get(), get(), get(), get(), get(), get())
     }

@@ -1,0 +1,34 @@
+package com.zensavo.cookeat.news
+
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startScreen
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startWithCookeo
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
+import com.zensavo.cookeat.testing.StubBackendTest
+import com.zensavo.modnavigation.bean.NavigationParameter
+import com.zensavo.modnavigation.service.NavigationManager
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J68: a news of Home about the user's Cookeo, opened by its id as its block does, shows its article. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr-rFR")
+class NewsArticleTest : StubBackendTest() {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun aNewsOpensItsArticle() {
+        val from = startWithCookeo()
+        NavigationManager.getInstance().goTo(from, "NewsArticlePath", NavigationParameter("id", "NEWS_FR_1"))
+        val article = startScreen(from)
+
+        val texts = waitForTexts(article) { "Le risotto en 30 minutes" in it }
+        assertTrue(texts.toString(), "Le risotto en 30 minutes" in texts)
+    }
+}
