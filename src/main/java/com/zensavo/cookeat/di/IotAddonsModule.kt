@@ -6,10 +6,13 @@ import com.zensavo.cookeat.addons.iot.service.IotPairingService
 import com.zensavo.cookeat.addons.iot.usecase.GetNotPairedAppliancesFromApplianceIdsUseCase
 import com.zensavo.cookeat.addons.iot.usecase.GetNotPairedAppliancesFromApplianceIdsUseCaseImpl
 import com.zensavo.cookeat.iot.CktIotHelper
+import com.zensavo.cookeat.iot.CktUiFlowPairingService
 import com.zensavo.cookeat.iot.services.cookingstatus.CookingStatusService
 import com.zensavo.cookeat.iot.services.cookingstatus.CookingStatusServiceImpl
 import com.zensavo.cookeat.modrecipes.api.beans.iot.CookingStatus
 import com.zensavo.modcore.model.iot.IotAppliance
+import com.zensavo.modpairingiotcore.extension.IOT_PAIRING_SCOPE_QUALIFIER
+import com.zensavo.modpairingiotcore.ui.UiFlowPairingInterface
 import io.reactivex.Flowable
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -23,6 +26,8 @@ val iotAddonsModule = module {
     single { IotPairingService(androidContext(), get()) }
     factory { ObserveIotState(get()) }
     factory<GetNotPairedAppliancesFromApplianceIdsUseCase> { GetNotPairedAppliancesFromApplianceIdsUseCaseImpl(get()) }
+    // what the app hands the pairing screens of one pairing session
+    scope(IOT_PAIRING_SCOPE_QUALIFIER) { scoped<UiFlowPairingInterface> { CktUiFlowPairingService() } }
 }
 
 /**
