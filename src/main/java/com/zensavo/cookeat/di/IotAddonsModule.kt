@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.di
 
+import com.google.gson.Gson
 import com.zensavo.cookeat.addons.iot.connectionholder.ObserveIotState
 import com.zensavo.cookeat.addons.iot.service.IotApplianceService
 import com.zensavo.cookeat.addons.iot.service.IotPairingService
@@ -22,6 +23,8 @@ import org.koin.dsl.module
  */
 val iotAddonsModule = module {
     single { CktIotHelper() }
+    // the JSON of the messages to the appliances (shadow updates, hotspot answers in the pairing logs)
+    single { Gson() }
     single { IotApplianceService(get(), get(), get()) }
     single { IotPairingService(androidContext(), get()) }
     factory { ObserveIotState(get()) }

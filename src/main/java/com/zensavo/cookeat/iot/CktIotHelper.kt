@@ -28,7 +28,6 @@ import com.zensavo.modcore.extension.rx.ignoreDisposable
 import com.zensavo.modcore.iot.pairing.global.PairingRcuAssociationMode
 import com.zensavo.modcore.iot.pairing.global.PairingType
 import com.zensavo.modcore.iot.pairing.global.VideoHowToConfiguration
-import com.zensavo.modcore.iot.pairing.overwifi.model.Ssid
 import com.zensavo.modcore.service.core.brand.GSBrandService
 import com.zensavo.modcore.service.core.brand.getThemeOrDialogTheme
 import com.zensavo.modcore.service.core.locale.GSLocaleService
@@ -40,6 +39,7 @@ import com.zensavo.modiot.api.config.IotSalesForceConfig
 import com.zensavo.modiot.api.config.IotTooling
 import com.zensavo.modiot.api.config.RefreshTokensService
 import com.zensavo.modiot.api.rx.IotRxManager
+import com.zensavo.modiotseb.pairing.hotspot.SebHotspotConfigurationHelper
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.modpairingiot.PairingSwitcher
@@ -362,7 +362,7 @@ class CktIotHelper : KoinComponent, HelpInterface,
      * Anything matching neither is Standalone.
      */
     private fun getPairingTypeWithClassif(appliance: Appliance): PairingType = when {
-        appliance.isPairingAp() -> PairingType.Wifi(Ssid.Known(""), "")
+        appliance.isPairingAp() -> PairingType.Wifi(SebHotspotConfigurationHelper.ssid, SebHotspotConfigurationHelper.password)
         appliance.isPairingBle() -> PairingType.BLE
         else -> PairingType.Standalone
     }
