@@ -20,13 +20,14 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Data of one pairing session, kept in the IoT pairing scope.
+ * Data of the pairing session (the IoT pairing scope is never closed). The appliance, environment and account are
+ * singles, so that the IoT services defined outside the scope (the SEB IoT communication service) read them too.
  */
 private val pairingSessionModule = module {
+    single<ApplianceInterface> { ApplianceService() }
+    single<EnvironmentInterface> { EnvironmentService() }
+    single<SalesforceInterface> { SalesforceService() }
     scope(IOT_PAIRING_SCOPE_QUALIFIER) {
-        scoped<ApplianceInterface> { ApplianceService() }
-        scoped<EnvironmentInterface> { EnvironmentService() }
-        scoped<SalesforceInterface> { SalesforceService() }
         scoped<PairingResourcesInterface> { PairingResourcesService() }
     }
     factory { PairingIotLocationUtils(androidContext()) }

@@ -94,6 +94,14 @@ class AppScreens : ExternalResource() {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** [screen] covered a moment by a window of the system (a permission dialog): paused during [meanwhile], then resumed. */
+    fun covered(screen: Activity, meanwhile: () -> Unit) {
+        val controller = screens.first { it.get() === screen }
+        controller.pause()
+        meanwhile()
+        controller.resume()
+    }
+
     /**
      * Runs the main looper, its clock going with the real one (background calls to the backend), until [done] holds or
      * [timeoutMs] pass; returns [done]'s last answer.

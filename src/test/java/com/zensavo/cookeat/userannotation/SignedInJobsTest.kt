@@ -2,12 +2,18 @@ package com.zensavo.cookeat.userannotation
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import android.net.Uri
+import android.net.wifi.SupplicantState
+import android.net.wifi.WifiNetworkSpecifier
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
@@ -29,6 +35,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,11 +44,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowConnectivityManager
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
+import stubs.hotspot.StubHotspotServer
 
 /**
- * The jobs of a signed-in user: a personal note on a recipe (J43), their creations (J49), pairing a connected appliance (J23) and
- * the push token sent to the profile (J79).
+ * The jobs of a signed-in user: a personal note on a recipe (J43), their creations (J49), pairing a connected appliance (J23),
+ * over its Wi-Fi hotspot (J24), and the push token sent to the profile (J79).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
@@ -138,6 +149,81 @@ class SignedInJobsTest : StubBackendTest() {
         }))
         assertTrue(app.idleUntil { app.viewWithText(pairing.window.decorView, pairing.getString(R.string.pairingiot_iotconnection_error_title)) != null })
         assertEquals(4, pairing.viewModel.flowOrchestrator!!.currentIndex) // the pairing page's error, not the code page's
+    }
+
+    /** The Wi-Fi network that the app has asked the system to join, if any. */
+    private fun askedWifiNetwork(): NetworkRequest? =
+        (ShadowConnectivityManager::class.java.getDeclaredField("networkCallbacks").apply { isAccessible = true }.get(null) as Map<*, *>)
+            .values.map { it!!.javaClass.getDeclaredField("request").apply { isAccessible = true }.get(it) as NetworkRequest }
+            .firstOrNull { it.networkSpecifier is WifiNetworkSpecifier }
+
+    /** The phone joins the Wi-Fi network that [asked] names, as the system does once the user has accepted it. */
+    private fun join(connectivity: ConnectivityManager, asked: NetworkRequest) {
+        val specifier = asked.networkSpecifier as WifiNetworkSpecifier
+        val wifi = ShadowWifiInfo.newInstance()
+        shadowOf(wifi).setSSID(specifier.ssidPatternMatcher.path)
+        shadowOf(wifi).setSupplicantState(SupplicantState.COMPLETED)
+        val network = ShadowNetworkCapabilities.newInstance().also { caps ->
+            asked.transportTypes.forEach { shadowOf(caps).addTransportType(it) }
+            asked.capabilities.forEach { shadowOf(caps).addCapability(it) }
+            shadowOf(caps).setNetworkSpecifier(specifier)
+            shadowOf(caps).setTransportInfo(wifi)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(ShadowNetwork.newInstance(7), network)
+    }
+
+    /**
+     * J24: pairing the Cookeo Touch Wi-Fi from the invitation asks the location first; then the phone joins the appliance's
+     * hotspot (the stand-in) that the app asks for, the appliance lists the networks it sees, takes the home Wi-Fi the user
+     * types, joins it and pairs with the app's host; the IoT platform that would then take the appliance can't be reached
+     * here, and the appliance connection's IoT error page follows.
+     */
+    @Test
+    fun pairingOverWifiHandsTheHomeWifiToTheApplianceThroughItsHotspot() {
+        System.setProperty("stubs.hotspot.connectMs", "0")
+        val hotspot = StubHotspotServer.start(8443)
+        try {
+            signIn()
+            val system = shadowOf(RuntimeEnvironment.getApplication())
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setNetworkCallbacksEnabled(true)
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+            app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1051", "APPLIANCE_GROUP_15").blockingAwait()
+            val invitation = app.open<IotPairingIncitementV2Activity>("IotPairingIncitementV2Path", NavigationParameter("appliance_id", "APPLIANCE_1051"))
+            var loaded: SelectedApplianceState.Loaded? = null
+            assertTrue(app.idleUntil { (invitation.viewModel.uiState.value.selectedApplianceState as? SelectedApplianceState.Loaded)?.also { loaded = it } != null })
+            invitation.connect(loaded!!.selectedApplianceWrapperList, loaded!!.selectedApplianceWrapper)
+            assertTrue(app.idleUntil { shadowOf(invitation).peekNextStartedActivity() != null })
+            val pairing = app.started<PairingIotActivity>(invitation)
+            val shows = { page: Int -> app.idleUntil { app.viewWithText(pairing.window.decorView, pairing.getString(page)) != null } }
+
+            assertTrue(shows(R.string.pairingiot_introduction_title))
+            pairing.findViewById<View>(R.id.actionButton).performClick()
+            // the location page: the user allows the location in the system's dialog, which covers the pairing a moment
+            assertTrue(shows(R.string.pairingiot_locationauthorization_title))
+            pairing.findViewById<View>(R.id.actionButton).performClick()
+            val permission = shadowOf(pairing).lastRequestedPermission
+            app.covered(pairing) {
+                system.grantPermissions(*permission.requestedPermissions)
+                pairing.onRequestPermissionsResult(permission.requestCode, permission.requestedPermissions, IntArray(permission.requestedPermissions.size) { PERMISSION_GRANTED })
+            }
+            for (page in listOf(R.string.pairingiot_associationmodeactivation_title, R.string.pairingiot_hotspotconnectionwarning_title)) {
+                assertTrue(shows(page))
+                pairing.findViewById<View>(R.id.actionButton).performClick()
+            }
+            assertTrue(app.idleUntil { askedWifiNetwork() != null })
+            join(connectivity, askedWifiNetwork()!!)
+
+            assertTrue(app.idleUntil { pairing.findViewById<EditText>(R.id.wifiNameEditable)?.isShown == true })
+            pairing.findViewById<EditText>(R.id.wifiNameEditable).setText("Home-WiFi")
+            pairing.findViewById<EditText>(R.id.password).setText("secret-password")
+            pairing.findViewById<View>(R.id.actionButton).performClick()
+            assertTrue(app.idleUntil(60_000) { app.viewWithText(pairing.window.decorView, pairing.getString(R.string.pairingiot_iotconnection_error_title)) != null })
+            assertNotNull(hotspot.hostName()) // the appliance has joined the home Wi-Fi and paired with the host
+        } finally {
+            hotspot.stop()
+            System.clearProperty("stubs.hotspot.connectMs")
+        }
     }
 
     /** J79: a token that the push service hands on is kept, and sent to the signed-in user's profile. */

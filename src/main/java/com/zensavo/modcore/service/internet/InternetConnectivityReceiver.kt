@@ -8,6 +8,7 @@ import io.reactivex.annotations.SchedulerSupport
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.net.InetSocketAddress
+import java.net.URI
 import java.net.Socket
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -33,7 +34,9 @@ class InternetConnectivityReceiver(private val urlToPing: String) {
         return Single.fromCallable {
             try {
                 val socket = Socket()
-                val socketAddress = InetSocketAddress(urlToPing.removePrefix("https://").removeSuffix("/"), 443) // default https port
+                // the host and port of the URL (an environment URL may name its port or be plain http)
+                val url = URI(if ("://" in urlToPing) urlToPing else "https://$urlToPing")
+                val socketAddress = InetSocketAddress(url.host, if (url.port != -1) url.port else 443) // default https port
                 socket.connect(socketAddress, TimeUnit.SECONDS.toMillis(TIMEOUT_ADDRESS_REACHABLE_IN_S).toInt())
                 socket.close()
                 Timber.d("Internet is Ready")
