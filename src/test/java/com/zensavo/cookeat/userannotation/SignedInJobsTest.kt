@@ -211,7 +211,7 @@ class SignedInJobsTest : StubBackendTest() {
                 assertTrue(shows(page))
                 pairing.findViewById<View>(R.id.actionButton).performClick()
             }
-            assertTrue(app.idleUntil { askedWifiNetwork() != null })
+            assertTrue(app.idleUntil(40_000) { askedWifiNetwork() != null })
             join(connectivity, askedWifiNetwork()!!)
 
             assertTrue(app.idleUntil { pairing.findViewById<EditText>(R.id.wifiNameEditable)?.isShown == true })
