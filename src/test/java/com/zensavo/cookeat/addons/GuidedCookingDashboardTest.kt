@@ -1,10 +1,7 @@
 package com.zensavo.cookeat.addons
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import com.zensavo.cookeat.R
-import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRecipe
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openCakeFactoryCookingStep
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.testing.StubBackendTest
 import org.junit.After
@@ -26,21 +23,9 @@ class GuidedCookingDashboardTest : StubBackendTest() {
     @After
     fun stopApp() = stopKoin()
 
-    private fun View.buttons(text: String): List<Button> = when {
-        this is Button && this.text.toString() == text && isShown -> listOf(this)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).buttons(text) }
-        else -> emptyList()
-    }
-
     @Test
     fun theCookingStepShowsTheProgrammeTimeAndTemperature() {
-        val recipe = openRecipe("APPLIANCE_1040", "APPLIANCE_GROUP_20", "1005", "PRO_CAK")
-        val start = recipe.getString(R.string.common_detail_sbs_step_start_recipe)
-        val done = recipe.getString(R.string.common_detail_sbs_step_done)
-        waitForTexts(recipe) { start in it }
-        recipe.window.decorView.buttons(start).first().performClick()
-        waitForTexts(recipe) { done in it }
-        recipe.window.decorView.buttons(done).first().performClick()
+        val recipe = openCakeFactoryCookingStep()
 
         val mode = "${recipe.getString(R.string.common_recipedetail_sbs_appliance_mode)} Gâteau"
         val information = waitForTexts(recipe) { texts -> texts.any { it.startsWith(mode) } }.first { it.startsWith(mode) }

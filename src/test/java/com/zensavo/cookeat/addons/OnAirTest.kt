@@ -3,8 +3,7 @@ package com.zensavo.cookeat.addons
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zensavo.cookeat.R
-import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.buttons
-import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRecipe
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openCakeFactoryCookingStep
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startScreen
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.start.StartApp
@@ -29,13 +28,7 @@ class OnAirTest : StubBackendTest() {
 
     @Test
     fun theOnAirButtonOpensTheRunningCookingsDashboard() {
-        val recipe = openRecipe("APPLIANCE_1040", "APPLIANCE_GROUP_20", "1005", "PRO_CAK")
-        val start = recipe.getString(R.string.common_detail_sbs_step_start_recipe)
-        val done = recipe.getString(R.string.common_detail_sbs_step_done)
-        waitForTexts(recipe) { start in it }
-        recipe.window.decorView.buttons(start).first().performClick()
-        waitForTexts(recipe) { done in it }
-        recipe.window.decorView.buttons(done).first().performClick()
+        val recipe = openCakeFactoryCookingStep()
         NavigationManager.getInstance().goTo(recipe, "InspirationPath")
         val home = startScreen(recipe)
         waitForTexts(home) { home.findViewById<View>(R.id.onAirContainer).isShown }

@@ -64,9 +64,8 @@ class StartApp : StubBackendTest() {
             shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
             val launch = link?.let { Intent(Intent.ACTION_VIEW, it).setPackage(app.packageName) }
                 ?: requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) { "no launcher in the manifest" }
-            val first = requireNotNull(app.packageManager.resolveActivity(launch, 0)) { "no activity for $launch" }.activityInfo.name
             screens.clear()
-            screens.addLast(launch to Robolectric.buildActivity(activityClass(first), launch).setup())
+            screens.addLast(launch to Robolectric.buildActivity(activityClass(ui.activityOf(launch)), launch).setup())
             return follow(timeoutMs, quietMs)
         }
 

@@ -121,13 +121,7 @@ class SignedInJobsTest : StubBackendTest() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1052", "APPLIANCE_GROUP_15").blockingAwait()
-        val invitation = app.open<IotPairingIncitementV2Activity>("IotPairingIncitementV2Path", NavigationParameter("appliance_id", "APPLIANCE_1052"))
-        var loaded: SelectedApplianceState.Loaded? = null
-        assertTrue(app.idleUntil { (invitation.viewModel.uiState.value.selectedApplianceState as? SelectedApplianceState.Loaded)?.also { loaded = it } != null })
-        invitation.connect(loaded!!.selectedApplianceWrapperList, loaded!!.selectedApplianceWrapper)
-        assertTrue(app.idleUntil { shadowOf(invitation).peekNextStartedActivity() != null })
-        val pairing = app.started<PairingIotActivity>(invitation)
+        val pairing = connectFromInvitation("APPLIANCE_1052")
 
         for (page in listOf(R.string.pairingiot_introduction_title, R.string.pairingiot_associationcode_title)) {
             assertTrue(app.idleUntil { app.viewWithText(pairing.window.decorView, pairing.getString(page)) != null })
@@ -149,6 +143,17 @@ class SignedInJobsTest : StubBackendTest() {
         }))
         assertTrue(app.idleUntil { app.viewWithText(pairing.window.decorView, pairing.getString(R.string.pairingiot_iotconnection_error_title)) != null })
         assertEquals(4, pairing.viewModel.flowOrchestrator!!.currentIndex) // the pairing page's error, not the code page's
+    }
+
+    /** The user's [appliance] (of the Cookeo group) is declared; its pairing invitation's "connect" opens the pairing. */
+    private fun connectFromInvitation(appliance: String): PairingIotActivity {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser(appliance, "APPLIANCE_GROUP_15").blockingAwait()
+        val invitation = app.open<IotPairingIncitementV2Activity>("IotPairingIncitementV2Path", NavigationParameter("appliance_id", appliance))
+        var loaded: SelectedApplianceState.Loaded? = null
+        assertTrue(app.idleUntil { (invitation.viewModel.uiState.value.selectedApplianceState as? SelectedApplianceState.Loaded)?.also { loaded = it } != null })
+        invitation.connect(loaded!!.selectedApplianceWrapperList, loaded!!.selectedApplianceWrapper)
+        assertTrue(app.idleUntil { shadowOf(invitation).peekNextStartedActivity() != null })
+        return app.started(invitation)
     }
 
     /** The Wi-Fi network that the app has asked the system to join, if any. */
@@ -188,13 +193,7 @@ class SignedInJobsTest : StubBackendTest() {
             val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
             shadowOf(connectivity).setNetworkCallbacksEnabled(true)
             shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-            app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1051", "APPLIANCE_GROUP_15").blockingAwait()
-            val invitation = app.open<IotPairingIncitementV2Activity>("IotPairingIncitementV2Path", NavigationParameter("appliance_id", "APPLIANCE_1051"))
-            var loaded: SelectedApplianceState.Loaded? = null
-            assertTrue(app.idleUntil { (invitation.viewModel.uiState.value.selectedApplianceState as? SelectedApplianceState.Loaded)?.also { loaded = it } != null })
-            invitation.connect(loaded!!.selectedApplianceWrapperList, loaded!!.selectedApplianceWrapper)
-            assertTrue(app.idleUntil { shadowOf(invitation).peekNextStartedActivity() != null })
-            val pairing = app.started<PairingIotActivity>(invitation)
+            val pairing = connectFromInvitation("APPLIANCE_1051")
             val shows = { page: Int -> app.idleUntil { app.viewWithText(pairing.window.decorView, pairing.getString(page)) != null } }
 
             assertTrue(shows(R.string.pairingiot_introduction_title))

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.StubBackendTest
@@ -45,6 +46,17 @@ class CktRecipeDetailActivityTest : StubBackendTest() {
             val addons = KoinJavaComponent.get<AddonManager>(AddonManager::class.java)
             waitForTexts(from) { addons.registeredAddons.any { it.appliance?.applianceId == appliance } }
             return from
+        }
+
+        /** Starts the app, gives the user a Cake Factory and follows its cake recipe to the cooking step. */
+        fun openCakeFactoryCookingStep(): Activity {
+            val recipe = openRecipe("APPLIANCE_1040", "APPLIANCE_GROUP_20", "1005", "PRO_CAK")
+            for (step in listOf(R.string.common_detail_sbs_step_start_recipe, R.string.common_detail_sbs_step_done)) {
+                val text = recipe.getString(step)
+                waitForTexts(recipe) { text in it }
+                recipe.window.decorView.buttons(text).first().performClick()
+            }
+            return recipe
         }
 
         /** Starts the app, gives the user a Cookeo and opens the risotto. */
