@@ -116,6 +116,21 @@ class AppScreens : ExternalResource() {
         return done()
     }
 
+    /**
+     * Runs the main looper until [read] answers something (not null, not empty) that then stays the same for [quietMs], as a
+     * screen that has done filling from its several answers does, or until [timeoutMs] pass; returns the last answer.
+     */
+    fun <T> settled(timeoutMs: Long = 20_000, quietMs: Long = 1_000, read: () -> T?): T? {
+        var last = read()
+        var since = System.currentTimeMillis()
+        idleUntil(timeoutMs) {
+            val now = read()
+            if (now != last) { last = now; since = System.currentTimeMillis() }
+            last != null && (last as? Collection<*>)?.isEmpty() != true && System.currentTimeMillis() - since >= quietMs
+        }
+        return last
+    }
+
     fun shown(view: View): List<View> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }

@@ -103,11 +103,11 @@ class SignedInJobsTest : StubBackendTest() {
 
         val screen = app.open<Activity>("MyCreationsRecipesListPath")
         val list = screen.findViewById<RecyclerView>(R.id.rv_home)
-        assertTrue(app.idleUntil { (list.adapter?.itemCount ?: 0) > 1 })
+        val texts = app.settled { list.adapter?.itemCount?.takeIf { it > 0 }?.let { app.shown<TextView>(screen).map { it.text.toString() } } }!!
 
-        val texts = app.shown<TextView>(screen).map { it.text.toString() }
-        assertEquals(2, list.adapter!!.itemCount)
         assertTrue(texts.toString(), "Soupe de lentilles corail" in texts && screen.getString(R.string.common_detail_share_recipe_button) in texts)
+        // waiting for validation (Chili sin carne) and to correct (Curry de pois chiches) are not listed
+        assertFalse(texts.toString(), "Chili sin carne" in texts || "Curry de pois chiches" in texts)
     }
 
     /**

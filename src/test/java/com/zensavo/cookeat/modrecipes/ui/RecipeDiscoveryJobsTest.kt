@@ -31,11 +31,11 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         val profile = app.open<Activity>("ProfilePartnerPath", NavigationParameter("id", "P_CHEF1"))
         val recipes = profile.findViewById<RecyclerView>(R.id.rvProfilePartnerRecipesRecipe)
         val name = profile.findViewById<TextView>(R.id.tvProfilePartnerHeaderName)
-        app.idleUntil { name.text.isNotEmpty() && (recipes.adapter?.itemCount ?: 0) > 0 }
+        val count = app.settled { recipes.adapter?.itemCount?.takeIf { it > 0 && name.text.isNotEmpty() } }
 
         assertEquals("Chef Léa", name.text.toString())
         assertEquals("Son livre de recettes", profile.findViewById<TextView>(R.id.tvProfilePartnerCrossSellingBookTitle).text.toString())
-        assertEquals(1, recipes.adapter!!.itemCount)
+        assertEquals(1, count)
     }
 
     /**
@@ -51,11 +51,11 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         }
         val mix = app.open<Activity>("PerfectMixHomePath")
         val mixes = mix.findViewById<RecyclerView>(R.id.rv_perfect_mix_list_result)
-        app.idleUntil { (mixes.adapter?.itemCount ?: 0) > 0 }
+        val count = app.settled { mixes.adapter?.itemCount?.takeIf { it > 0 } }
 
         // the authentic mixes of the carrot in a velouté: carrot and orange
         val texts = app.shown<TextView>(mix).map { it.text.toString() }
-        assertEquals(1, mixes.adapter!!.itemCount)
+        assertEquals(1, count)
         assertTrue(texts.toString(), "Carotte • Orange" in texts)
         assertFalse(mix.findViewById<View>(R.id.btPerfectMixListResultErrorAction).isShown)
     }
@@ -65,15 +65,15 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
     fun aBasicPreparationCategoryListsItsRecipes() {
         val categories = app.open<Activity>("BasicPreparationCategoriesPath")
         val grid = categories.findViewById<RecyclerView>(R.id.recyclerView)
-        app.idleUntil { (grid.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(listOf("Basic preparation", "Pâtes et appareils"), app.shown<TextView>(categories).map { it.text.toString() })
+        val categoryTexts = app.settled { grid.adapter?.itemCount?.takeIf { it > 0 }?.let { app.shown<TextView>(categories).map { it.text.toString() } } }
+        assertEquals(listOf("Basic preparation", "Pâtes et appareils"), categoryTexts)
 
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val recipes = app.started<Activity>(categories)
         val list = recipes.findViewById<RecyclerView>(R.id.rv_home)
-        app.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val recipeTexts = app.settled { list.adapter?.itemCount?.takeIf { it > 0 }?.let { app.shown<TextView>(recipes).map { it.text.toString() } } }!!
 
         assertEquals("Pâtes et appareils", (recipes as AppCompatActivity).supportActionBar?.title)
-        assertTrue("Pâte à crêpes" in app.shown<TextView>(recipes).map { it.text.toString() })
+        assertTrue("Pâte à crêpes" in recipeTexts)
     }
 }
