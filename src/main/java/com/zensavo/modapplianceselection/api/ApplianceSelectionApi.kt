@@ -77,6 +77,12 @@ interface ApplianceSelectionApi {
 
     fun removeUserKitchenwareListByUserApplianceId(userApplianceId: String): Completable
 
+    /**
+     * Removes the user's kitchenware given as pairs of appliance id and kitchenware id from the
+     * user appliances of that appliance.
+     */
+    fun removeUserCustomizedKitchenware(kitchenwareIdsToRemove: List<Pair<String, String>>): Completable
+
     /** Deletes the stored catalogue. */
     fun clearData(): Completable
 

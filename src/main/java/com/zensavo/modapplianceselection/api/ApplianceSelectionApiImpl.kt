@@ -447,6 +447,17 @@ internal class ApplianceSelectionApiImpl(private val gateway: ApplianceSelection
                         }
                     }
 
+    override fun removeUserCustomizedKitchenware(kitchenwareIdsToRemove: List<Pair<String, String>>): Completable =
+            Singles.zip(getUserAppliances(), getAllKitchenware(), getAllUserKitchenware()) { userAppliances, kitchenwareList, userKitchenwareList ->
+                val applianceIdByUserApplianceId = userAppliances.associate { it.id to it.applianceId }
+                val kitchenwareKeyById = kitchenwareList.associate { it.id to it.key }
+                val keysToRemove: List<Pair<String?, String?>> =
+                        kitchenwareIdsToRemove.map { (applianceId, kitchenwareId) -> applianceId to kitchenwareKeyById[kitchenwareId] }
+                userKitchenwareList
+                        .filter { Pair<String?, String?>(applianceIdByUserApplianceId[it.userApplianceId], it.kitchenwareKey) in keysToRemove }
+                        .map { it.getId() }
+            }.flatMapCompletable { if (it.isEmpty()) Completable.complete() else removeUserKitchenwareFromIds(it) }
+
     override fun registerOnUserAppliancesChangeListener(connectionListener: UserAppliancesChangeListener) {
         get<UserApplianceRepository>().registerOnUserAppliancesChangeListener(connectionListener)
     }

@@ -45,21 +45,23 @@ class ApplianceJobsTest : StubBackendTest() {
         assertEquals(listOf("APPLIANCE_1051"), api.getUserAppliances().blockingGet().map { it.applianceId })
     }
 
-    /** J17: the user adds a complementary accessory to his Cookeo from its catalogue. */
+    /** J17: from his Cookeo's screen the user adds a complementary accessory from its catalogue. */
     @Test
     fun anAccessoryChosenInTheCatalogueIsOwned() {
         val api = app.get<ApplianceSelectionApi>()
         api.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
         val owned = api.getUserAppliances().blockingGet().single()
 
-        val catalogue = app.open<Activity>("KitchenwareCataloguePath", NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1050"),
-            NavigationParameter("EXTRA_USER_APPLIANCE_ID", owned.id))
-        catalogue as androidx.appcompat.app.AppCompatActivity
+        val detail = app.open<Activity>("ApplianceSelectionV3DetailPath", NavigationParameter("EXTRA_USER_APPLIANCE_ID", owned.id))
+        val add = detail.getString(UiR.string.applianceselection_detail_add_accessory_title)
+        assertTrue(app.idleUntil { app.viewWithText(detail.window.decorView, add) != null })
+        app.idleUntil(1000) { false } // the clicks' throttle counts from the device's start
+        app.tap(detail.window.decorView, add)
+        assertTrue(app.idleUntil { shadowOf(detail).peekNextStartedActivity() != null })
+        val catalogue = app.started<Activity>(detail)
         val root = catalogue.window.decorView
-        app.idleUntil { app.viewWithText(root, "Balance connectée") != null }
         assertTrue(app.idleUntil { app.viewWithText(root, "Balance connectée") != null })
         val row = app.viewWithText(root, "Balance connectée")!!.parent as View
-        app.idleUntil(1000) { false } // the clicks' throttle counts from the device's start
         row.findViewById<View>(UiR.id.cvKitchenwareCatalogue).performClick()
         catalogue.findViewById<View>(UiR.id.buttonFinish).performClick()
 

@@ -8,18 +8,16 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Parameter order is fixed: view, appliance id, user appliance id (may be null), preselected
- * kitchenware keys, then whether the keys are only returned. The API service must be registered in
- * the scope, and a missing event collector is passed on as null.
+ * Parameter order is fixed: view, user appliance id, appliance id, then tags. The API service must be
+ * registered in the scope, and a missing event collector is passed on as null.
  */
 internal object KitchenwarePresenterFactory : (Scope, ParametersHolder) -> KitchenwareCatalogueContract.Presenter {
     override fun invoke(scope: Scope, params: ParametersHolder): KitchenwareCatalogueContract.Presenter =
             KitchenwareCataloguePresenter(
                     view = params.elementAt(0, KitchenwareCatalogueContract.View::class),
-                    applianceId = params.elementAt(1, String::class),
-                    userApplianceId = params.values.getOrNull(2) as? String,
-                    preselectedKitchenwareKeys = (params.values.getOrNull(3) as? List<*>).orEmpty().filterIsInstance<String>(),
-                    isKitchenwareSelection = params.values.getOrNull(4) as? Boolean ?: false,
+                    userApplianceId = params.elementAt(1, String::class),
+                    applianceId = params.elementAt(2, String::class),
+                    tags = params.elementAt(3, List::class),
                     apiService = scope.get<ApplianceSelectionApi>(),
                     // the event collector is optional
                     eventCollector = scope.getOrNull<GSEventCollector>()

@@ -5,7 +5,6 @@ import com.zensavo.modapplianceselection.ui.screens.applianceselection.Appliance
 import com.zensavo.modapplianceselection.ui.screens.applianceselection.ApplianceSelectionPresenter
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.contact.di.asv3ContactModule
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.summary.di.asv3SummaryModule
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -14,17 +13,19 @@ private val productsManagementModule: Module = module {
 }
 
 /**
- * Parameters: the user appliance id, then the product id (may be null). Each request creates a new
- * instance.
+ * Both parameters are Strings bound by position, so swapping type and code still compiles but
+ * builds the wrong view model. Each request creates a new instance.
  */
 private val applianceDetailModule = module {
-  viewModel { params ->
+  // Parameters: appliance type, then appliance code
+  factory { (applianceType: String, applianceCode: String) ->
     ApplianceDetailViewModel(
         api = get(),
         environment = get(),
-        isApplianceSelectionV3EnabledUseCase = get(),
-        userApplianceId = params.get<String>(0),
-        productId = params.values.getOrNull(1) as? String
+        imageGateway = get(),
+        isV3Enabled = get(),
+        applianceType = applianceType,
+        typeCodeID = applianceCode
     )
   }
 }

@@ -44,6 +44,13 @@ fun Activity.finishForResultWithList(vararg applianceIds: String, resultApplianc
 }
 
 /**
+ * Closes the screen with the appliances [applianceIds] as its result.
+ */
+@JvmName("finishForResultWithArray")
+fun Activity.finishForResultWithList(applianceIds: Array<String>, resultApplianceType: ResultApplianceType) =
+    finishForResultWithList(*applianceIds, resultApplianceType = resultApplianceType)
+
+/**
  * Closes the screen with one appliance as its result.
  */
 fun Activity.finishForResultWithOneAppliance(

@@ -21,10 +21,11 @@ internal object `ComposableSingletons$ApplianceCardKt` {
     val lambda_1: Function2<Composer, Int, Unit> =
         composableLambdaInstance(-218174060, false, @Composable {
             ApplianceCard(
-                imageUrl = "https://images.example/statics/540x405/6a03e8ee-20b6-4b03-b2cf-e63487465cad.png",
+                URL = "https://images.example/statics/540x405/6a03e8ee-20b6-4b03-b2cf-e63487465cad.png",
                 name = "Appliance name avec un nom vraiment tres tres long parce que faut verifier que ça case pas tout ",
-                accessoriesCount = 1,
-                deviceState = ApplianceDeviceState(
+                qte = 1,
+                alternativeBackground = 2,
+                applianceDeviceState = ApplianceDeviceState(
                     id = "1",
                     type = ApplianceDeviceType.IOT,
                     DeviceConnectionState.CONNECTED,
@@ -43,10 +44,11 @@ internal object `ComposableSingletons$ApplianceCardKt` {
         false,
         @Composable {
             ApplianceCard(
-                imageUrl = "",
+                URL = "",
                 name = "Appliance name",
-                accessoriesCount = 21,
-                deviceState = null
+                qte = 21,
+                alternativeBackground = 2,
+                applianceDeviceState = null
             )
         }
     ) as Function2<Composer, Int, Unit>
@@ -60,10 +62,11 @@ internal object `ComposableSingletons$ApplianceCardKt` {
         false,
         @Composable {
             ApplianceCard(
-                imageUrl = "",
+                URL = "",
                 name = "Appliance name",
-                accessoriesCount = null,
-                deviceState = null
+                qte = null,
+                alternativeBackground = null,
+                applianceDeviceState = null
             )
         }
     ) as Function2<Composer, Int, Unit>

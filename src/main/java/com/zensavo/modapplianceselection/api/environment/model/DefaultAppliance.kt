@@ -12,8 +12,9 @@ data class DefaultAppliance(
     val applianceCapacity: ApplianceCapacity? = null
 ) {
 
-    fun toUserAppliance(): UserAppliance = UserAppliance().also {
+    fun toUserAppliance(sourceDomainKey: String? = null): UserAppliance = UserAppliance().also {
         it.applianceId = applianceId
         it.selectedCapacity = applianceCapacity
+        it.sourceDomainKey = sourceDomainKey
     }
 }

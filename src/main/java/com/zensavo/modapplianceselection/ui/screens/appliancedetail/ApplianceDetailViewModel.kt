@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.Appliance
 import com.zensavo.modapplianceselection.api.data.selection.userappliance.model.UserAppliance
+import com.zensavo.modapplianceselection.api.gateway.ApplianceSelectionGateway
 import com.zensavo.modapplianceselection.ui.R
 import com.zensavo.modapplianceselection.ui.configuration.v3enabling.IsApplianceSelectionV3EnabledUseCase
 import com.zensavo.modapplianceselection.ui.environment.UiEnvironment
@@ -36,15 +37,22 @@ import java.util.concurrent.TimeUnit
  * Legacy detail of one owned appliance: its information, accessories, nickname edition, and the
  * change / delete action.
  *
- * @param productId the account product linked to the user appliance, if any
+ * @param imageGateway the appliance selection's gateway (the name the module gives it); the legacy
+ *   detail reads nothing from it
+ * @param applianceType the user appliance shown: its fragment hands its user appliance id first
+ * @param typeCodeID the account product linked to the user appliance, if any (handed second)
  */
 class ApplianceDetailViewModel(
     private val api: ApplianceSelectionApi,
     private val environment: UiEnvironment,
-    private val isApplianceSelectionV3EnabledUseCase: IsApplianceSelectionV3EnabledUseCase,
-    private val userApplianceId: String,
-    private val productId: String?
+    @Suppress("UNUSED_PARAMETER") imageGateway: ApplianceSelectionGateway,
+    private val isV3Enabled: IsApplianceSelectionV3EnabledUseCase,
+    applianceType: String,
+    typeCodeID: String?
 ) : ViewModel(), DefaultLifecycleObserver {
+
+    private val userApplianceId: String = applianceType
+    private val productId: String? = typeCodeID
 
     /**
      * What the action button led to.
@@ -215,7 +223,7 @@ class ApplianceDetailViewModel(
         api.getApplianceByUserApplianceId(userApplianceId).flatMap { appliance ->
             val domainId = appliance.firstDomainId
                 ?: return@flatMap Single.error<EditionAction>(IllegalStateException("Appliance ${appliance.id} has no domain"))
-            if (isApplianceSelectionV3EnabledUseCase()) {
+            if (isV3Enabled()) {
                 Single.just(EditionAction.ChangeActionV3(domainId, ::replaceByNewUserAppliance))
             } else {
                 api.getAppliancesFromDomain(domainId)

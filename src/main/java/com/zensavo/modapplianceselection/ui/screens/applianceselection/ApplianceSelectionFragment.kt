@@ -179,8 +179,8 @@ class ApplianceSelectionFragment : GSTrackablePageLoadFragment(),
                 if (isFirstSelection) {
                     activity?.let { fragmentActivity ->
                         fragmentActivity.finishForResultWithList(
-                            selectedApplianceId,
-                            resultApplianceType = ResultApplianceType.SELECTED_APPLIANCES)
+                            arrayOf<String>(selectedApplianceId),
+                            ResultApplianceType.SELECTED_APPLIANCES)
                     }
 
                 } else {

@@ -46,10 +46,9 @@ class KitchenwareCatalogueFragment : Fragment(R.layout.fragment_kitchenware_cata
     private val presenter: KitchenwareCatalogueContract.Presenter by inject {
         parametersOf(
             this,
-            args.applianceId,
             args.userApplianceId,
-            args.preselectedKitchenwareKeys.toList(),
-            args.isKitchenwareSelection
+            args.applianceId,
+            args.preselectedKitchenwareKeys.toList()
         )
     }
     private val uiEnvironment: UiEnvironment by inject()

@@ -19,21 +19,20 @@ import timber.log.Timber
  * Kitchenware catalogue of one appliance. The kitchenware delivered with the appliance ("in pack",
  * flagged default) is listed apart and can't be unselected; the others can be selected.
  *
- * @param userApplianceId the user's appliance whose kitchenware is edited, null when the appliance
- *   isn't saved yet
- * @param isKitchenwareSelection true when the caller only wants the selected keys back instead of
- *   having them saved
+ * @param userApplianceId the user's appliance whose kitchenware is saved, null when the appliance
+ *   isn't saved yet: the selected keys then go back to the caller
+ * @param tags the keys of the kitchenware shown as already selected
  */
 class KitchenwareCataloguePresenter(
     private val view: KitchenwareCatalogueContract.View,
-    private val applianceId: String,
     private val userApplianceId: String?,
-    private val preselectedKitchenwareKeys: List<String>,
-    private val isKitchenwareSelection: Boolean,
+    private val applianceId: String,
+    tags: List<*>,
     private val apiService: ApplianceSelectionApi,
     private val eventCollector: GSEventCollector?
 ) : KitchenwareCatalogueContract.Presenter {
 
+    private val preselectedKitchenwareKeys = tags.filterIsInstance<String>()
     private val disposables = CompositeDisposable()
     private var inPackKitchenwareList: List<Kitchenware> = emptyList()
 
@@ -95,7 +94,7 @@ class KitchenwareCataloguePresenter(
     override fun onKitchenwareListSelect(selectedKitchenwareList: List<Kitchenware>) {
         val selectedKeys = selectedKitchenwareList.mapNotNull { it.key }
         val id = userApplianceId
-        if (isKitchenwareSelection || id == null) {
+        if (id == null) {
             view.finish(applianceId, selectedKeys)
             return
         }

@@ -156,12 +156,11 @@ class ApplianceSelectionV3Presenter(
      */
     private fun getDefaultAppliances(selectedDomainKey: String?): Single<List<DefaultAppliance>> {
         return applianceSelectionApi.getAppliances()
-                .mapNotNullSingleElementsList { it.id }
+                .mapNotNullSingleElementsList { it.toApplianceIdOrNull() }
                 .flatMap { allApplianceIds: List<String?> ->
                     gateway.defaultUserAppliances.firstOrError()
-                            // The defaults are keyed by domain: keep the one of the selected domain, or all
-                            .map { defaults -> defaults.filterKeys { selectedDomainKey == null || it == selectedDomainKey } }
-                            .map { defaults -> defaults.values.toList() }
+                            .map { it.mapToUserAppliancesByDomain(selectedDomainKey) }
+                            .map { it.toCollectionOfDefaultAppliances() }
                             .filterSingleElementsList { defaultAppliance -> allApplianceIds.contains(defaultAppliance.applianceId) }
                 }
     }
@@ -185,8 +184,9 @@ class ApplianceSelectionV3Presenter(
                 .flatMapCompletable { appliance ->
                     appliance.applianceGroup?.id?.let { applianceGroupId ->
                         applianceSelectionApi.getKitchenwareListFromApplianceGroupId(applianceGroupId, false)
-                                // Only the non-selectable (in-pack) kitchenware was asked for
-                                .filterSingleElementsList { kitchenware -> kitchenware.key != null }
+                                .filterSingleElementsList { kitchenware ->
+                                    kitchenware?.options?.any { isNonSelectableKitchenware(it) } ?: false
+                                }
                                 .mapSingleElementsList { kitchenware -> kitchenware.toUserKitchenware(userApplianceId) }
                                 .flatMapCompletable { kitchenwareList -> applianceSelectionApi.addUserKitchenwareList(kitchenwareList) }
                     }

@@ -23,12 +23,16 @@ public class ApplianceSelectionV4ApplianceFragmentDirections {
     return NavGraphDirections.actionGlobalLoading();
   }
 
+  /**
+   * dataList is the only nullable argument; applianceList, userNickname and currentDomainKey are
+   * marked non-null.
+   */
   @NonNull
   public static NavGraphDirections.ActionGlobalCategorySelection actionGlobalCategorySelection(
-      @NonNull ApplianceSelectionV3OrchestratorFragment.DataType dataType,
-      @NonNull CategorySelectionModel[] dataList, @Nullable String userNickname,
+      @Nullable ApplianceSelectionV3OrchestratorFragment.DataType dataList,
+      @NonNull CategorySelectionModel[] applianceList, @Nullable String userNickname,
       @Nullable String currentDomainKey) {
-    return NavGraphDirections.actionGlobalCategorySelection(dataType, dataList, userNickname, currentDomainKey);
+    return NavGraphDirections.actionGlobalCategorySelection(dataList, applianceList, userNickname, currentDomainKey);
   }
 
   @NonNull
@@ -38,6 +42,10 @@ public class ApplianceSelectionV4ApplianceFragmentDirections {
     return NavGraphDirections.actionGlobalApplianceSelection(dataList, userNickname, currentDomainKey);
   }
 
+  /**
+   * userNickname is marked non-null on this route, while ApplianceSelectionV4ApplianceFragmentArgs
+   * accepts and returns null for it.
+   */
   @NonNull
   public static NavGraphDirections.ActionGlobalApplianceSelectionV4 actionGlobalApplianceSelectionV4(
       @NonNull ApplianceSelectionModel[] dataList, @Nullable String userNickname,
@@ -45,29 +53,25 @@ public class ApplianceSelectionV4ApplianceFragmentDirections {
     return NavGraphDirections.actionGlobalApplianceSelectionV4(dataList, userNickname, currentDomainKey);
   }
 
-  /**
-   * The capacity and the preselected kitchenware keys are optional: set them on the returned action.
-   */
   @NonNull
   public static NavGraphDirections.ActionGlobalApplianceEditionFragment actionGlobalApplianceEditionFragment(
-      @NonNull String applianceId, @Nullable String applianceName, @NonNull String domainName,
-      @Nullable String imageUrl, int imageHeight, boolean shouldShowDetailInformation,
-      boolean shouldShowRemoveButton) {
-    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceId, applianceName, domainName, imageUrl, imageHeight, shouldShowDetailInformation, shouldShowRemoveButton);
+      @NonNull String applianceReference, @Nullable String model, @NonNull String serialNumber,
+      @Nullable String brand, int applianceCount, boolean isLast, boolean editionMode) {
+    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceReference, model, serialNumber, brand, applianceCount, isLast, editionMode);
   }
 
+  /**
+   * lastApplianceId is marked non-null here, although the summary screen's arguments accept a null
+   * value for it.
+   */
   @NonNull
   public static NavGraphDirections.ActionGlobalSummary actionGlobalSummary(
       @NonNull SummaryAppliance[] selectedAppliances, @Nullable String lastApplianceId) {
     return NavGraphDirections.actionGlobalSummary(selectedAppliances, lastApplianceId);
   }
 
-  /**
-   * forceDelete and isList default to false: set them on the returned action.
-   */
   @NonNull
-  public static NavGraphDirections.ActionGlobalDetailFragment actionGlobalDetailFragment(
-      @NonNull String userApplianceId) {
-    return NavGraphDirections.actionGlobalDetailFragment(userApplianceId);
+  public static NavGraphDirections.ActionGlobalDetailFragment actionGlobalDetailFragment(@NonNull String applianceId) {
+    return NavGraphDirections.actionGlobalDetailFragment(applianceId);
   }
 }

@@ -259,11 +259,11 @@ class ApplianceSelectionV3ApplianceFragment :
                 .map { item ->
                     ApplianceSelectionV3ApplianceAdapterData(
                         id = item.id,
-                        name = item.name,
-                        imageUrl = item.imageUrl,
+                        applianceName = item.name,
+                        image = item.imageUrl,
                         marketDescription = item.marketDescription,
                         // Item size is the cover height scaled down by the maximum scale factor
-                        height = (vAccessibilityProofCarousel.getCoverHeight() / ApplianceSelectionV3CarouselConfigurationResources.maxScaleFactor).toInt(),
+                        itemSize = (vAccessibilityProofCarousel.getCoverHeight() / ApplianceSelectionV3CarouselConfigurationResources.maxScaleFactor).toInt(),
                         isSelectedObservable = currentItemIdObservable.map { id ->
                             id == item.id
                         }.startWith(true)

@@ -16,6 +16,9 @@ import com.zensavo.modapplianceselection.ui.screens.selectionv3.summary.model.Su
  * checks the arguments.
  */
 public class ApplianceSelectionV3ApplianceFragmentDirections {
+  /**
+   * The constructor is private because only the static methods are used.
+   */
   private ApplianceSelectionV3ApplianceFragmentDirections() {
   }
 
@@ -26,12 +29,16 @@ public class ApplianceSelectionV3ApplianceFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.ActionGlobalCategorySelection actionGlobalCategorySelection(
-      @NonNull ApplianceSelectionV3OrchestratorFragment.DataType dataType,
+      @NonNull ApplianceSelectionV3OrchestratorFragment.DataType type,
       @NonNull CategorySelectionModel[] dataList, @Nullable String userNickname,
       @Nullable String currentDomainKey) {
-    return NavGraphDirections.actionGlobalCategorySelection(dataType, dataList, userNickname, currentDomainKey);
+    return NavGraphDirections.actionGlobalCategorySelection(type, dataList, userNickname, currentDomainKey);
   }
 
+  /**
+   * Takes the same three values, in the same order, that ApplianceSelectionV3ApplianceFragmentArgs
+   * reads back on arrival.
+   */
   @NonNull
   public static NavGraphDirections.ActionGlobalApplianceSelection actionGlobalApplianceSelection(
       @NonNull ApplianceSelectionModel[] dataList, @Nullable String userNickname,
@@ -47,28 +54,26 @@ public class ApplianceSelectionV3ApplianceFragmentDirections {
   }
 
   /**
-   * The capacity and the preselected kitchenware keys are optional: set them on the returned action.
+   * Arguments pass through by position, and applianceKey and applianceKeyForPicture are both
+   * Strings, so swapping them at a call site still compiles.
    */
   @NonNull
   public static NavGraphDirections.ActionGlobalApplianceEditionFragment actionGlobalApplianceEditionFragment(
-      @NonNull String applianceId, @Nullable String applianceName, @NonNull String domainName,
-      @Nullable String imageUrl, int imageHeight, boolean shouldShowDetailInformation,
-      boolean shouldShowRemoveButton) {
-    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceId, applianceName, domainName, imageUrl, imageHeight, shouldShowDetailInformation, shouldShowRemoveButton);
+      @NonNull String applianceKey, @Nullable String applianceKeyForPicture,
+      @NonNull String userNickname, @Nullable String configurationKey, int index,
+      boolean m7version, boolean fromSummaryScreen) {
+    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceKey, applianceKeyForPicture, userNickname, configurationKey, index, m7version, fromSummaryScreen);
   }
 
   @NonNull
   public static NavGraphDirections.ActionGlobalSummary actionGlobalSummary(
-      @NonNull SummaryAppliance[] selectedAppliances, @Nullable String lastApplianceId) {
-    return NavGraphDirections.actionGlobalSummary(selectedAppliances, lastApplianceId);
+      @NonNull SummaryAppliance[] dataList, @Nullable String userNickname) {
+    return NavGraphDirections.actionGlobalSummary(dataList, userNickname);
   }
 
-  /**
-   * forceDelete and isList default to false: set them on the returned action.
-   */
   @NonNull
   public static NavGraphDirections.ActionGlobalDetailFragment actionGlobalDetailFragment(
-      @NonNull String userApplianceId) {
-    return NavGraphDirections.actionGlobalDetailFragment(userApplianceId);
+      @NonNull String applianceKey) {
+    return NavGraphDirections.actionGlobalDetailFragment(applianceKey);
   }
 }

@@ -13,13 +13,18 @@ import com.zensavo.modeventcollector.GSEventCollector
 /**
  * Presenter of the appliance carousel. The appliances are given at construction (they come from
  * the navigation arguments) and never change.
+ *
+ * @param brands the appliances of the carousel ([ApplianceSelectionModel] items)
+ * @param applianceCategoryHelpId the domain key of the category the appliances belong to
  */
 class ApplianceSelectionV3AppliancePresenter(
     private val view: ApplianceSelectionV3ApplianceContract.View,
     private val eventCollector: GSEventCollector?,
-    private val appliances: List<ApplianceSelectionModel>,
-    private val currentDomainKey: String?
+    brands: List<*>,
+    private val applianceCategoryHelpId: String?
 ) : ApplianceSelectionV3ApplianceContract.Presenter {
+
+    private val appliances = brands.filterIsInstance<ApplianceSelectionModel>()
 
     /**
      * What the next screen needs for the shared-element transition of the selected appliance image.

@@ -11,62 +11,75 @@ import com.zensavo.modapplianceselection.ui.screens.selectionv3.orchestrator.App
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.summary.model.SummaryAppliance;
 
 /**
- * The global actions of the appliance selection graph, as seen from this screen.
+ * Navigation actions available from the appliance edition screen. Every method forwards its
+ * arguments unchanged to the method of the same name in NavGraphDirections. The private
+ * constructor leaves only the static methods in use.
  */
+@SuppressWarnings("CheckStyle")
 public class ApplianceSelectionV3ApplianceEditionFragmentDirections {
-  private ApplianceSelectionV3ApplianceEditionFragmentDirections() {
-  }
+    private ApplianceSelectionV3ApplianceEditionFragmentDirections() {
+    }
 
-  @NonNull
-  public static NavDirections actionGlobalLoading() {
-    return NavGraphDirections.actionGlobalLoading();
-  }
+    @NonNull
+    public static NavDirections actionGlobalLoading() {
+        return NavGraphDirections.actionGlobalLoading();
+    }
 
-  @NonNull
-  public static NavGraphDirections.ActionGlobalCategorySelection actionGlobalCategorySelection(
-      @NonNull ApplianceSelectionV3OrchestratorFragment.DataType dataType,
-      @NonNull CategorySelectionModel[] dataList, @Nullable String userNickname,
-      @Nullable String currentDomainKey) {
-    return NavGraphDirections.actionGlobalCategorySelection(dataType, dataList, userNickname, currentDomainKey);
-  }
+    /**
+     * bannerText and descriptionText are both String, so swapping them at a call site still
+     * compiles; order must match.
+     */
+    @NonNull
+    public static NavGraphDirections.ActionGlobalCategorySelection actionGlobalCategorySelection(
+            @NonNull ApplianceSelectionV3OrchestratorFragment.DataType dataType,
+            @NonNull CategorySelectionModel[] mainCategories,
+            @Nullable String bannerText, @Nullable String descriptionText) {
+        return NavGraphDirections.actionGlobalCategorySelection(dataType, mainCategories,
+                bannerText, descriptionText);
+    }
 
-  @NonNull
-  public static NavGraphDirections.ActionGlobalApplianceSelection actionGlobalApplianceSelection(
-      @NonNull ApplianceSelectionModel[] dataList, @Nullable String userNickname,
-      @Nullable String currentDomainKey) {
-    return NavGraphDirections.actionGlobalApplianceSelection(dataList, userNickname, currentDomainKey);
-  }
+    @NonNull
+    public static NavGraphDirections.ActionGlobalApplianceSelection
+    actionGlobalApplianceSelection(@NonNull ApplianceSelectionModel[] selectedCategory,
+                                   @Nullable String bannerText, @Nullable String descriptionText) {
+        return NavGraphDirections.actionGlobalApplianceSelection(selectedCategory, bannerText,
+                descriptionText);
+    }
 
-  @NonNull
-  public static NavGraphDirections.ActionGlobalApplianceSelectionV4 actionGlobalApplianceSelectionV4(
-      @NonNull ApplianceSelectionModel[] dataList, @Nullable String userNickname,
-      @Nullable String currentDomainKey) {
-    return NavGraphDirections.actionGlobalApplianceSelectionV4(dataList, userNickname, currentDomainKey);
-  }
+    @NonNull
+    public static NavGraphDirections.ActionGlobalApplianceSelectionV4
+    actionGlobalApplianceSelectionV4(@NonNull ApplianceSelectionModel[] selectedCategory,
+                                     @Nullable String bannerText, @Nullable String descriptionText) {
+        return NavGraphDirections.actionGlobalApplianceSelectionV4(selectedCategory, bannerText,
+                descriptionText);
+    }
 
-  /**
-   * The capacity and the preselected kitchenware keys are optional: set them on the returned action.
-   */
-  @NonNull
-  public static NavGraphDirections.ActionGlobalApplianceEditionFragment actionGlobalApplianceEditionFragment(
-      @NonNull String applianceId, @Nullable String applianceName, @NonNull String domainName,
-      @Nullable String imageUrl, int imageHeight, boolean shouldShowDetailInformation,
-      boolean shouldShowRemoveButton) {
-    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceId, applianceName, domainName, imageUrl, imageHeight, shouldShowDetailInformation, shouldShowRemoveButton);
-  }
+    /**
+     * Takes only the required arguments of the edition screen. Capacity and preselected
+     * kitchenware keys are not passed here.
+     */
+    @NonNull
+    public static NavGraphDirections.ActionGlobalApplianceEditionFragment
+    actionGlobalApplianceEditionFragment(@NonNull String applianceId,
+                                         @Nullable String applianceName,
+                                         @NonNull String domainName, String imageUrl,
+                                         int imageHeight, boolean shouldShowDetailInformation,
+                                         boolean shouldShowRemoveButton) {
+        return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceId,
+                applianceName, domainName, imageUrl, imageHeight, shouldShowDetailInformation,
+                shouldShowRemoveButton);
+    }
 
-  @NonNull
-  public static NavGraphDirections.ActionGlobalSummary actionGlobalSummary(
-      @NonNull SummaryAppliance[] selectedAppliances, @Nullable String lastApplianceId) {
-    return NavGraphDirections.actionGlobalSummary(selectedAppliances, lastApplianceId);
-  }
+    @NonNull
+    public static NavGraphDirections.ActionGlobalSummary
+    actionGlobalSummary(@NonNull SummaryAppliance[] selectedAppliances,
+                        @Nullable String bannerText) {
+        return NavGraphDirections.actionGlobalSummary(selectedAppliances, bannerText);
+    }
 
-  /**
-   * forceDelete and isList default to false: set them on the returned action.
-   */
-  @NonNull
-  public static NavGraphDirections.ActionGlobalDetailFragment actionGlobalDetailFragment(
-      @NonNull String userApplianceId) {
-    return NavGraphDirections.actionGlobalDetailFragment(userApplianceId);
-  }
+    @NonNull
+    public static NavGraphDirections.ActionGlobalDetailFragment
+    actionGlobalDetailFragment(@NonNull String applianceId) {
+        return NavGraphDirections.actionGlobalDetailFragment(applianceId);
+    }
 }

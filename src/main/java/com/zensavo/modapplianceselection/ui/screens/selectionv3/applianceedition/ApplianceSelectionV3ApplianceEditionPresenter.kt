@@ -3,7 +3,6 @@ package com.zensavo.modapplianceselection.ui.screens.selectionv3.applianceeditio
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.Appliance
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.ApplianceCapacity
-import com.zensavo.modapplianceselection.api.data.remote.kitchenware.model.EnumKitchenwareType
 import com.zensavo.modapplianceselection.api.data.remote.kitchenware.model.Kitchenware
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.analytics.ApplianceSelectionV3AnalyticsCustomEvent
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.analytics.ApplianceSelectionV3AnalyticsPageLoad
@@ -217,7 +216,7 @@ class ApplianceSelectionV3ApplianceEditionPresenter(private val _view: Appliance
     private fun getSelectableInPackKitchenwareList(applianceGroupId: String) =
             applianceSelectionApi
                     .getKitchenwareListFromApplianceGroupId(applianceGroupId = applianceGroupId, isSelectable = true)
-                    .map { list -> list.filter { it.isSelectable == true && it.isType(EnumKitchenwareType.IN_PACK) } }
+                    .map { it.selectableInPackOnly() }
 
     /**
      * Every user intent maps to exactly one action. The exhaustive when forces a new intent type

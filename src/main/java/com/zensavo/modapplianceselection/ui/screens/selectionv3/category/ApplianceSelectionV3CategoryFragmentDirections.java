@@ -15,6 +15,9 @@ import com.zensavo.modapplianceselection.ui.screens.selectionv3.summary.model.Su
  * NavGraphDirections unchanged.
  */
 public class ApplianceSelectionV3CategoryFragmentDirections {
+  /**
+   * Only static methods, so the class is never instantiated.
+   */
   private ApplianceSelectionV3CategoryFragmentDirections() {
   }
 
@@ -23,8 +26,12 @@ public class ApplianceSelectionV3CategoryFragmentDirections {
     return NavGraphDirections.actionGlobalLoading();
   }
 
+  /**
+   * Takes the same four arguments, in the same order, that
+   * ApplianceSelectionV3CategoryFragmentArgs reads back on the target screen.
+   */
   @NonNull
-  public static NavGraphDirections.ActionGlobalCategorySelection actionGlobalCategorySelection(
+  public static com.zensavo.modapplianceselection.ui.NavGraphDirections.ActionGlobalCategorySelection actionGlobalCategorySelection(
       @NonNull ApplianceSelectionV3OrchestratorFragment.DataType dataType,
       @NonNull CategorySelectionModel[] dataList, @Nullable String userNickname,
       @Nullable String currentDomainKey) {
@@ -32,42 +39,43 @@ public class ApplianceSelectionV3CategoryFragmentDirections {
   }
 
   @NonNull
-  public static NavGraphDirections.ActionGlobalApplianceSelection actionGlobalApplianceSelection(
+  public static com.zensavo.modapplianceselection.ui.NavGraphDirections.ActionGlobalApplianceSelection actionGlobalApplianceSelection(
       @NonNull ApplianceSelectionModel[] dataList, @Nullable String userNickname,
       @Nullable String currentDomainKey) {
     return NavGraphDirections.actionGlobalApplianceSelection(dataList, userNickname, currentDomainKey);
   }
 
   @NonNull
-  public static NavGraphDirections.ActionGlobalApplianceSelectionV4 actionGlobalApplianceSelectionV4(
+  public static com.zensavo.modapplianceselection.ui.NavGraphDirections.ActionGlobalApplianceSelectionV4 actionGlobalApplianceSelectionV4(
       @NonNull ApplianceSelectionModel[] dataList, @Nullable String userNickname,
       @Nullable String currentDomainKey) {
     return NavGraphDirections.actionGlobalApplianceSelectionV4(dataList, userNickname, currentDomainKey);
   }
 
   /**
-   * The capacity and the preselected kitchenware keys are optional: set them on the returned action.
+   * applianceIndex, showGroupSearch and showBrandSearch are primitives and always carry a value.
+   * All string arguments may be null.
    */
   @NonNull
-  public static NavGraphDirections.ActionGlobalApplianceEditionFragment actionGlobalApplianceEditionFragment(
-      @NonNull String applianceId, @Nullable String applianceName, @NonNull String domainName,
-      @Nullable String imageUrl, int imageHeight, boolean shouldShowDetailInformation,
-      boolean shouldShowRemoveButton) {
-    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceId, applianceName, domainName, imageUrl, imageHeight, shouldShowDetailInformation, shouldShowRemoveButton);
-  }
-
-  @NonNull
-  public static NavGraphDirections.ActionGlobalSummary actionGlobalSummary(
-      @NonNull SummaryAppliance[] selectedAppliances, @Nullable String lastApplianceId) {
-    return NavGraphDirections.actionGlobalSummary(selectedAppliances, lastApplianceId);
+  public static com.zensavo.modapplianceselection.ui.NavGraphDirections.ActionGlobalApplianceEditionFragment actionGlobalApplianceEditionFragment(
+      @Nullable String applianceKey, @Nullable String userNickname,
+      @Nullable String currentDomainKey, @Nullable String applianceListJson,
+      int applianceIndex, boolean showGroupSearch, boolean showBrandSearch) {
+    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceKey, userNickname, currentDomainKey, applianceListJson, applianceIndex, showGroupSearch, showBrandSearch);
   }
 
   /**
-   * forceDelete and isList default to false: set them on the returned action.
+   * applianceList is marked non-null, while summaryCallBackKey may be null.
    */
   @NonNull
-  public static NavGraphDirections.ActionGlobalDetailFragment actionGlobalDetailFragment(
-      @NonNull String userApplianceId) {
-    return NavGraphDirections.actionGlobalDetailFragment(userApplianceId);
+  public static com.zensavo.modapplianceselection.ui.NavGraphDirections.ActionGlobalSummary actionGlobalSummary(
+      @NonNull SummaryAppliance[] applianceList, @Nullable String summaryCallBackKey) {
+    return NavGraphDirections.actionGlobalSummary(applianceList, summaryCallBackKey);
+  }
+
+  @NonNull
+  public static com.zensavo.modapplianceselection.ui.NavGraphDirections.ActionGlobalDetailFragment actionGlobalDetailFragment(
+      @Nullable String detailCallBackKey) {
+    return NavGraphDirections.actionGlobalDetailFragment(detailCallBackKey);
   }
 }

@@ -16,6 +16,9 @@ import com.zensavo.modapplianceselection.ui.screens.selectionv3.summary.model.Su
  * the global graph.
  */
 public class ApplianceSelectionV3ApplianceDetailFragmentDirections {
+  /**
+   * This is a static holder with no instances.
+   */
   private ApplianceSelectionV3ApplianceDetailFragmentDirections() {
   }
 
@@ -26,49 +29,44 @@ public class ApplianceSelectionV3ApplianceDetailFragmentDirections {
 
   @NonNull
   public static NavGraphDirections.ActionGlobalCategorySelection actionGlobalCategorySelection(
-      @NonNull ApplianceSelectionV3OrchestratorFragment.DataType dataType,
-      @NonNull CategorySelectionModel[] dataList, @Nullable String userNickname,
-      @Nullable String currentDomainKey) {
-    return NavGraphDirections.actionGlobalCategorySelection(dataType, dataList, userNickname, currentDomainKey);
+      @NonNull ApplianceSelectionV3OrchestratorFragment.DataType type, @NonNull CategorySelectionModel[] categories, @Nullable String title,
+      @Nullable String subtitle) {
+    return NavGraphDirections.actionGlobalCategorySelection(type, categories, title, subtitle);
   }
 
   @NonNull
   public static NavGraphDirections.ActionGlobalApplianceSelection actionGlobalApplianceSelection(
-      @NonNull ApplianceSelectionModel[] dataList, @Nullable String userNickname,
-      @Nullable String currentDomainKey) {
-    return NavGraphDirections.actionGlobalApplianceSelection(dataList, userNickname, currentDomainKey);
+      @NonNull ApplianceSelectionModel[] appliances, @Nullable String title,
+      @Nullable String subtitle) {
+    return NavGraphDirections.actionGlobalApplianceSelection(appliances, title, subtitle);
   }
 
   @NonNull
   public static NavGraphDirections.ActionGlobalApplianceSelectionV4 actionGlobalApplianceSelectionV4(
-      @NonNull ApplianceSelectionModel[] dataList, @Nullable String userNickname,
-      @Nullable String currentDomainKey) {
-    return NavGraphDirections.actionGlobalApplianceSelectionV4(dataList, userNickname, currentDomainKey);
+      @NonNull ApplianceSelectionModel[] appliances, @Nullable String title,
+      @Nullable String subtitle) {
+    return NavGraphDirections.actionGlobalApplianceSelectionV4(appliances, title, subtitle);
   }
 
-  /**
-   * The capacity and the preselected kitchenware keys are optional: set them on the returned action.
-   */
   @NonNull
   public static NavGraphDirections.ActionGlobalApplianceEditionFragment actionGlobalApplianceEditionFragment(
-      @NonNull String applianceId, @Nullable String applianceName, @NonNull String domainName,
-      @Nullable String imageUrl, int imageHeight, boolean shouldShowDetailInformation,
-      boolean shouldShowRemoveButton) {
-    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceId, applianceName, domainName, imageUrl, imageHeight, shouldShowDetailInformation, shouldShowRemoveButton);
+      @NonNull String applianceId, @Nullable String brand, @Nullable String model,
+      @Nullable String reference, int position, boolean isEdit, boolean showSummary) {
+    // The strings keep the global action's nullability. position, isEdit and showSummary are
+    // primitives and are passed through unchanged.
+    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceId, brand, model, reference, position, isEdit, showSummary);
   }
 
   @NonNull
-  public static NavGraphDirections.ActionGlobalSummary actionGlobalSummary(
-      @NonNull SummaryAppliance[] selectedAppliances, @Nullable String lastApplianceId) {
-    return NavGraphDirections.actionGlobalSummary(selectedAppliances, lastApplianceId);
+  public static NavGraphDirections.ActionGlobalSummary actionGlobalSummary(@NonNull SummaryAppliance[] summaryAppliances,
+      @Nullable String validateTitle) {
+    return NavGraphDirections.actionGlobalSummary(summaryAppliances, validateTitle);
   }
 
-  /**
-   * forceDelete and isList default to false: set them on the returned action.
-   */
   @NonNull
   public static NavGraphDirections.ActionGlobalDetailFragment actionGlobalDetailFragment(
       @NonNull String userApplianceId) {
+    // The id is non-null. It is the only argument this action takes.
     return NavGraphDirections.actionGlobalDetailFragment(userApplianceId);
   }
 }

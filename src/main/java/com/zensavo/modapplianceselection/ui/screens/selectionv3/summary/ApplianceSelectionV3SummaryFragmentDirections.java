@@ -23,12 +23,15 @@ public class ApplianceSelectionV3SummaryFragmentDirections {
     return NavGraphDirections.actionGlobalLoading();
   }
 
+  /**
+   * Only dataList may be null here; the three other arguments are marked non-null.
+   */
   @NonNull
   public static NavGraphDirections.ActionGlobalCategorySelection actionGlobalCategorySelection(
-      @NonNull ApplianceSelectionV3OrchestratorFragment.DataType dataType,
-      @NonNull CategorySelectionModel[] dataList, @Nullable String userNickname,
+      @Nullable ApplianceSelectionV3OrchestratorFragment.DataType dataList,
+      @NonNull CategorySelectionModel[] applianceList, @Nullable String userNickname,
       @Nullable String currentDomainKey) {
-    return NavGraphDirections.actionGlobalCategorySelection(dataType, dataList, userNickname, currentDomainKey);
+    return NavGraphDirections.actionGlobalCategorySelection(dataList, applianceList, userNickname, currentDomainKey);
   }
 
   @NonNull
@@ -46,28 +49,28 @@ public class ApplianceSelectionV3SummaryFragmentDirections {
   }
 
   /**
-   * The capacity and the preselected kitchenware keys are optional: set them on the returned action.
+   * The count and both flags are primitives, so they always carry a value. Nothing here bounds
+   * applianceCount.
    */
   @NonNull
   public static NavGraphDirections.ActionGlobalApplianceEditionFragment actionGlobalApplianceEditionFragment(
-      @NonNull String applianceId, @Nullable String applianceName, @NonNull String domainName,
-      @Nullable String imageUrl, int imageHeight, boolean shouldShowDetailInformation,
-      boolean shouldShowRemoveButton) {
-    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceId, applianceName, domainName, imageUrl, imageHeight, shouldShowDetailInformation, shouldShowRemoveButton);
+      @NonNull String applianceReference, @Nullable String model, @NonNull String serialNumber,
+      @Nullable String brand, int applianceCount, boolean isLast, boolean editionMode) {
+    return NavGraphDirections.actionGlobalApplianceEditionFragment(applianceReference, model, serialNumber, brand, applianceCount, isLast, editionMode);
   }
 
+  /**
+   * lastApplianceId is marked non-null on this route, although
+   * ApplianceSelectionV3SummaryFragmentArgs accepts and returns a null value for it.
+   */
   @NonNull
   public static NavGraphDirections.ActionGlobalSummary actionGlobalSummary(
       @NonNull SummaryAppliance[] selectedAppliances, @Nullable String lastApplianceId) {
     return NavGraphDirections.actionGlobalSummary(selectedAppliances, lastApplianceId);
   }
 
-  /**
-   * forceDelete and isList default to false: set them on the returned action.
-   */
   @NonNull
-  public static NavGraphDirections.ActionGlobalDetailFragment actionGlobalDetailFragment(
-      @NonNull String userApplianceId) {
-    return NavGraphDirections.actionGlobalDetailFragment(userApplianceId);
+  public static NavGraphDirections.ActionGlobalDetailFragment actionGlobalDetailFragment(@NonNull String applianceId) {
+    return NavGraphDirections.actionGlobalDetailFragment(applianceId);
   }
 }

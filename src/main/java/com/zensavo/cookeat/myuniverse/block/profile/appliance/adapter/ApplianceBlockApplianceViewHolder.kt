@@ -28,12 +28,12 @@ class ApplianceBlockApplianceViewHolder(private val binding: ItemProfileApplianc
             setContent {
                 AppTheme {
                     ApplianceCard(
-                        imageUrl = applianceData.getApplianceImageUrl(),
-                        name = applianceData.getUserApplianceNicknameOrName().orEmpty(),
-                        accessoriesCount = applianceData.getAccessoryCount(),
-                        capacity = applianceData.getCapacity(),
-                        deviceState = applianceData.deviceState,
-                        onClick = clickListener
+                        applianceImageUrl = applianceData.getApplianceImageUrl(),
+                        applianceName = applianceData.getUserApplianceNicknameOrName(),
+                        accessoryCount = applianceData.getAccessoryCount(),
+                        numberOfPointer = applianceData.getCapacity(),
+                        deviceStatus = applianceData.deviceState,
+                        onApplianceCardClick = clickListener
                     )
                 }
             }

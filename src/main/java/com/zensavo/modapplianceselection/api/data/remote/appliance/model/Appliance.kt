@@ -58,6 +58,8 @@ open class Appliance : RealmObject() {
     val applianceGroupId: String?
         get() = applianceGroup?.id
 
+    fun toApplianceIdOrNull(): String? = id
+
     /** Whether one of the classifications has one of the [classificationIds]. */
     fun containsClassification(vararg classificationIds: String): Boolean =
         classifications?.any { it.id in classificationIds } == true

@@ -81,6 +81,9 @@ open class Kitchenware : RealmObject() {
     @SerializedName("localizedUrls")
     open var localizedUrls: RealmList<KitchenwareLocalizedUrl>? = null
 
+    @SerializedName("defaultAppearance")
+    open var defaultAppearance: KitchenwareDefaultAppearance? = null
+
     /**
      * Equality and hashCode depend on key alone. Two objects with different ids but the same key
      * are equal, and two null keys are equal too.

@@ -22,5 +22,8 @@ open class UserAppliance : RealmObject() {
 
     open var productId: String? = null
 
+    /** The domain the user chose when this appliance was saved as its default. */
+    open var sourceDomainKey: String? = null
+
     override fun toString(): String = "UserAppliance(id=$id, applianceId=$applianceId, nickname=$nickname, productId=$productId)"
 }

@@ -26,10 +26,10 @@ class ApplianceSelectionV3ApplianceViewHolder(
                 AppTheme(theme = theme) {
                     ApplianceCard(
                         imageUrl = applianceAdapterItem.imageUrl,
-                        name = applianceAdapterItem.name,
-                        onClick = clickListener,
-                        accessoriesCount = applianceAdapterItem.accessoryCount,
-                        capacity = applianceAdapterItem.capacityQuantity,
+                        title = applianceAdapterItem.name,
+                        clickListener = clickListener,
+                        accessoryCount = applianceAdapterItem.accessoryCount,
+                        capacityQuantity = applianceAdapterItem.capacityQuantity,
                         deviceState = applianceAdapterItem.deviceState
                     )
                 }

@@ -5,14 +5,20 @@ import io.reactivex.Observable
 /**
  * One appliance of the carousel.
  *
- * @param height size in pixels of the (square) appliance image
+ * @param applianceName the appliance's [name]
+ * @param image url of the appliance image, read as [imageUrl]
+ * @param itemSize size in pixels of the (square) appliance image, read as [height]
  * @param isSelectedObservable emits whether this item is the centered (selected) one
  */
-data class ApplianceSelectionV3ApplianceAdapterData(
+class ApplianceSelectionV3ApplianceAdapterData(
     val id: String,
-    val name: String,
-    val imageUrl: String?,
+    applianceName: String,
+    image: String?,
     val marketDescription: String?,
-    val height: Int,
+    itemSize: Int,
     val isSelectedObservable: Observable<Boolean>
-)
+) {
+    val name: String = applianceName
+    val imageUrl: String? = image
+    val height: Int = itemSize
+}
