@@ -36,7 +36,7 @@ public abstract class AddonBleAppliance extends GSBleAppliance implements AddonA
     @NonNull
     @Override
     public ConnectionType getConnectionType() {
-        return ConnectionType.BLE;
+        return mAddonAppliance != null ? mAddonAppliance.getConnectionType() : ConnectionType.BLE;
     }
 
     @Nullable

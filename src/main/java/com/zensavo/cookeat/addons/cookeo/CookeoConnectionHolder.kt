@@ -26,7 +26,7 @@ interface CookeoConnectionHolder : ConnectionHolder {
     /**
      * Stops the recipe on the appliance.
      *
-     * @return true when a stop was sent to the appliance
+     * @return true when the recipe may finish in the app: the stop was sent, or there is no appliance to stop
      */
     fun stopRecipe(recipe: RecipesRecipe?): Boolean
 }

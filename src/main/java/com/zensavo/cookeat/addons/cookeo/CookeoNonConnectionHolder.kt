@@ -5,7 +5,8 @@ import com.zensavo.cookeat.modrecipes.api.connectionholder.ConnectionHolder
 import com.zensavo.cookeat.modrecipes.api.connectionholder.NonConnectionHolder
 
 /**
- * Holder of a Cookeo that cannot connect: never ready, and every command does nothing.
+ * Holder of a Cookeo that cannot connect: never ready, and every command does nothing. With no
+ * appliance to stop, a recipe always finishes in the app.
  */
 class CookeoNonConnectionHolder : CookeoConnectionHolder, ConnectionHolder by NonConnectionHolder() {
 
@@ -19,5 +20,5 @@ class CookeoNonConnectionHolder : CookeoConnectionHolder, ConnectionHolder by No
         // Do Nothing
     }
 
-    override fun stopRecipe(recipe: RecipesRecipe?): Boolean = false
+    override fun stopRecipe(recipe: RecipesRecipe?): Boolean = true
 }

@@ -1,26 +1,40 @@
 package com.zensavo.cookeat.recipe.detail
 
+import android.app.Activity
 import android.widget.Button
+import com.orhanobut.hawk.Hawk
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.buttons
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRecipe
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startScreen
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.StubBackendTest
+import com.zensavo.modnavigation.bean.NavigationParameter
+import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** J37: starting a recipe from its first step makes that step the one to do. */
+/** J37: a recipe followed step by step, from its start to its end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class StepByStepTest : StubBackendTest() {
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        stopKoin()
+        // the app's key-value store is process-wide: the next test's app builds its own
+        Hawk::class.java.getDeclaredField("hawkFacade").apply { isAccessible = true }
+            .set(null, Class.forName("com.orhanobut.hawk.HawkFacade\$EmptyHawkFacade").getDeclaredConstructor().newInstance())
+    }
 
     @Test
     fun startingTheRecipeMakesItsFirstStepTheOneToDo() {
@@ -34,5 +48,47 @@ class StepByStepTest : StubBackendTest() {
 
         assertEquals(1, recipe.window.decorView.buttons(done).size)
         assertEquals(emptyList<Button>(), recipe.window.decorView.buttons(start))
+    }
+
+    /**
+     * The owner of a non-connected Cookeo, on the steamed carrots opened as the recipe tiles open them (with their
+     * domain), cooks them to the end; the lentil soup, started meanwhile, asks first.
+     */
+    @Test
+    fun aCookeoOwnerCooksARecipeToItsEnd() {
+        val recipe = openRecipe("APPLIANCE_1050", "APPLIANCE_GROUP_10", "1007", "PRO_COO")
+        cookToTheEnd(recipe) {
+            NavigationManager.getInstance().goTo(recipe, "RecipeDetailPath", NavigationParameter("topRecipeId", "T1009"),
+                NavigationParameter("variantId", "R1009"), NavigationParameter("EXTRA_DOMAIN", "PRO_COO"))
+            val soup = startScreen(recipe)
+            val start = soup.getString(R.string.common_detail_sbs_step_start_recipe)
+            waitForTexts(soup) { start in it }
+            soup.window.decorView.buttons(start).first().performClick()
+            val asked = StartApp.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+            assertTrue(asked.joinToString(), recipe.getString(R.string.common_detail_recipeinprogress_alert_title) in asked)
+        }
+    }
+
+    /** The owner of a non-connected Companion cooks the pancake batter, opened with its domain, to the end. */
+    @Test
+    fun aCompanionOwnerCooksARecipeToItsEnd() = cookToTheEnd(openRecipe("APPLIANCE_1060", "APPLIANCE_GROUP_30", "1008", "PRO_COM"))
+
+    /** Starts the two-step [recipe], does [meanwhile], does its first step and finishes it: it can be started again. */
+    private fun cookToTheEnd(recipe: Activity, meanwhile: () -> Unit = {}) {
+        tap(recipe, R.string.common_detail_sbs_step_start_recipe)
+        meanwhile()
+        tap(recipe, R.string.common_detail_sbs_step_done)
+        tap(recipe, R.string.common_detail_sbs_step_finish_recipe)
+        val start = recipe.getString(R.string.common_detail_sbs_step_start_recipe)
+        val texts = waitForTexts(recipe) { start in it }
+        assertTrue(texts.joinToString(), recipe.window.decorView.buttons(start).isNotEmpty())
+        assertTrue(texts.joinToString(), recipe.getString(R.string.common_detail_sbs_step_finish_recipe) !in texts)
+    }
+
+    private fun tap(screen: Activity, text: Int) {
+        val label = screen.getString(text)
+        waitForTexts(screen) { label in it }
+        screen.window.decorView.buttons(label).first().performClick()
+        waitForTexts(screen) { label !in it }
     }
 }

@@ -1,10 +1,8 @@
 package com.zensavo.cookeat.addons.optigrill.ble.beans;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zensavo.cookeat.addons.AddonBleAppliance;
-import com.zensavo.cookeat.modrecipes.api.beans.ConnectionType;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonAppliance;
 
 import java.util.UUID;
@@ -67,11 +65,5 @@ public class OptiGrill extends AddonBleAppliance {
 
     public int getRemainingTime() {
         return mRemainingTime;
-    }
-
-    @NonNull
-    @Override
-    public ConnectionType getConnectionType() {
-        return mAddonAppliance != null ? mAddonAppliance.getConnectionType() : ConnectionType.BLE;
     }
 }
