@@ -5,6 +5,7 @@ import com.zensavo.cookeat.addons.optigrill.program.data.local.ProgramLocalDataS
 import com.zensavo.cookeat.addons.optigrill.program.data.local.bean.RealmPrograms
 import com.zensavo.cookeat.addons.optigrill.program.data.local.cache.ProgramCacheError
 import com.zensavo.cookeat.addons.optigrill.program.data.local.cache.ProgramCacheQuery
+import com.zensavo.cookeat.addons.optigrill.program.data.local.cache.TYPE
 import com.zensavo.cookeat.addons.optigrill.program.data.remote.ProgramRemoteDataSource
 import com.zensavo.cookeat.addons.optigrill.program.data.remote.ProgramRetrofitInterface
 import com.zensavo.cookeat.productdomain.illustration.optigrill.OptiGrillIllustration
@@ -12,6 +13,7 @@ import com.zensavo.modcache.CachePolicy
 import com.zensavo.modcache.CacheProvider
 import com.zensavo.modcache.contract.CacheObject
 import com.zensavo.modcache.contract.DataProviderCallback
+import com.zensavo.modcache.contract.Persistor
 import com.zensavo.modcore.GSModuleConfig
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
@@ -32,6 +34,20 @@ class ProgramsApi private constructor(
 ) {
 
     private val localDataSource = ProgramLocalDataSource()
+
+    /**
+     * The local source as the cache reads it: no programs stored yet (NO_DATA) is nothing cached, so
+     * the cache fetches them from the platform and saves them.
+     */
+    private val cachedPrograms = object : Persistor<ProgramCacheQuery, ProgramCacheError> by localDataSource {
+        override fun get(query: ProgramCacheQuery, dataProviderCallback: DataProviderCallback<ProgramCacheError>) =
+            localDataSource.get(query, object : DataProviderCallback<ProgramCacheError> {
+                override fun onSuccess(cacheObject: CacheObject?) = dataProviderCallback.onSuccess(cacheObject)
+
+                override fun onFail(error: ProgramCacheError?) =
+                    if (error?.type == TYPE.NO_DATA) dataProviderCallback.onSuccess(null) else dataProviderCallback.onFail(error)
+            })
+    }
     private var cacheProvider: CacheProvider<ProgramCacheQuery, ProgramCacheError> = buildCacheProvider()
 
     fun resetAndConfigure(config: GSModuleConfig) {
@@ -88,7 +104,7 @@ class ProgramsApi private constructor(
             .client(config.okHttpClient ?: OkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        return CacheProvider(localDataSource, ProgramRemoteDataSource(retrofit.create(ProgramRetrofitInterface::class.java))).apply {
+        return CacheProvider(cachedPrograms, ProgramRemoteDataSource(retrofit.create(ProgramRetrofitInterface::class.java))).apply {
             addCachePolicy(CachePolicy(ProgramLocalDataSource.PROGRAMS_CACHE_POLICY_NAME, 1, TimeUnit.DAYS.toMillis(1), TimeUnit.DAYS.toMillis(7)))
         }
     }
