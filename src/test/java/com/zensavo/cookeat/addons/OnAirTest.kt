@@ -1,8 +1,11 @@
 package com.zensavo.cookeat.addons
 
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.buttons
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openCakeFactoryCookingStep
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startScreen
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
@@ -15,10 +18,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** J62: while a Cake Factory recipe cooks, Home's bar shows the On Air button, which opens that cooking's dashboard. */
+/**
+ * J62: while a Cake Factory recipe cooks, its step's timer started, Home's bar shows the On Air button with the time
+ * left, which runs; the button opens that cooking's dashboard.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class OnAirTest : StubBackendTest() {
@@ -28,10 +37,18 @@ class OnAirTest : StubBackendTest() {
 
     @Test
     fun theOnAirButtonOpensTheRunningCookingsDashboard() {
+        // the user lets the app set exact alarms, which a step's timer asks for
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val recipe = openCakeFactoryCookingStep()
+        recipe.window.decorView.buttons(recipe.getString(R.string.common_detail_sbs_launch_timer)).first().performClick()
         NavigationManager.getInstance().goTo(recipe, "InspirationPath")
         val home = startScreen(recipe)
         waitForTexts(home) { home.findViewById<View>(R.id.onAirContainer).isShown }
+        // the cake bakes 30 minutes
+        val timer = home.findViewById<TextView>(R.id.onAirTimer)
+        assertTrue(timer.text.toString(), timer.isShown && timer.text.startsWith("30"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(timer.text.toString(), timer.text.startsWith("29:5"))
 
         // the user taps the bar's middle slot, under the On Air button
         val bar = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
