@@ -157,6 +157,15 @@ public final class GSBleManager extends AbsGSBleManager {
     }
 
     /**
+     * Looks for the devices that offer one of the services for the given time; none becomes known to the manager.
+     */
+    public void scan(int scanTimeoutInSecond, UUID... serviceUuids) {
+        registerBleReceiver();
+        mServiceControl.startService();
+        mServiceControl.controlScan(scanTimeoutInSecond, serviceUuids);
+    }
+
+    /**
      * Sends a frame to the appliance.
      */
     public void sendFrame(GSBleAppliance appliance, String frame) {
