@@ -11,7 +11,7 @@ object OnAirCookeoPremiumIllustration : OnAirCookeoIllustration {
     /**
      * Same drawable as the non-premium set. Callers must not load it as a raw resource.
      */
-    override fun getCookeoResId(): Int {
+    override val cookeoResId: Int get() {
         return R.drawable.ic_cookeo
     }
 
@@ -19,163 +19,163 @@ object OnAirCookeoPremiumIllustration : OnAirCookeoIllustration {
      * Only the six getters returning premium_ resources differ from the non-premium set. All the
      * others return the same ids.
      */
-    override fun getCookeoProgramOpenLidResId(): Int {
+    override val cookeoProgramOpenLidResId: Int get() {
         return R.raw.dashboard_cookeo_program_open_lid
     }
 
-    override fun getCookeoProgramCloseLidResId(): Int {
+    override val cookeoProgramCloseLidResId: Int get() {
         return R.raw.dashboard_cookeo_program_close_lid
     }
 
-    override fun getCookeoProgramPressureLowResId(): Int {
+    override val cookeoProgramPressureLowResId: Int get() {
         return R.raw.dashboard_cookeo_program_pressure_low
     }
 
-    override fun getCookeoProgramPressureHighResId(): Int {
+    override val cookeoProgramPressureHighResId: Int get() {
         return R.raw.dashboard_cookeo_program_pressure_high
     }
 
-    override fun getCookeoProgramPressureUltraHighResId(): Int {
+    override val cookeoProgramPressureUltraHighResId: Int get() {
         return R.raw.dashboard_cookeo_program_pressure_ultra_high
     }
 
-    override fun getCookeoProgramFryLowResId(): Int {
+    override val cookeoProgramFryLowResId: Int get() {
         return R.raw.dashboard_cookeo_program_fry_low
     }
 
-    override fun getCookeoProgramFryMediumResId(): Int {
+    override val cookeoProgramFryMediumResId: Int get() {
         return R.raw.dashboard_cookeo_program_fry_medium
     }
 
-    override fun getCookeoProgramFryHighResId(): Int {
+    override val cookeoProgramFryHighResId: Int get() {
         return R.raw.dashboard_cookeo_program_fry_high
     }
 
-    override fun getCookeoProgramSteamLowResId(): Int {
+    override val cookeoProgramSteamLowResId: Int get() {
         return R.raw.dashboard_cookeo_program_steam_low
     }
 
-    override fun getCookeoProgramSteamHighResId(): Int {
+    override val cookeoProgramSteamHighResId: Int get() {
         return R.raw.dashboard_cookeo_program_steam_high
     }
 
-    override fun getCookeoProgramKeepWarmResId(): Int {
+    override val cookeoProgramKeepWarmResId: Int get() {
         return R.raw.dashboard_cookeo_program_keep_warm
     }
 
-    override fun getCookeoProgramStewLowResId(): Int {
+    override val cookeoProgramStewLowResId: Int get() {
         return R.raw.dashboard_cookeo_program_stew_low
     }
 
-    override fun getCookeoProgramStewMediumResId(): Int {
+    override val cookeoProgramStewMediumResId: Int get() {
         return R.raw.dashboard_cookeo_program_stew_medium
     }
 
-    override fun getCookeoProgramStewHighResId(): Int {
+    override val cookeoProgramStewHighResId: Int get() {
         return R.raw.dashboard_cookeo_program_stew_high
     }
 
-    override fun getCookeoProgramWarmupCloseResId(): Int {
+    override val cookeoProgramWarmupCloseResId: Int get() {
         return R.raw.dashboard_cookeo_program_warmup_close
     }
 
-    override fun getCookeoProgramAddIngredientsResId(): Int {
+    override val cookeoProgramAddIngredientsResId: Int get() {
         return R.raw.dashboard_cookeo_program_add_ingredients
     }
 
-    override fun getCookeoProgramSlowCookingLowResId(): Int {
+    override val cookeoProgramSlowCookingLowResId: Int get() {
         return R.raw.dashboard_cookeo_program_cooking_slow_low
     }
 
-    override fun getCookeoProgramSlowCookingMediumResId(): Int {
+    override val cookeoProgramSlowCookingMediumResId: Int get() {
         return R.raw.dashboard_cookeo_program_cooking_slow_medium
     }
 
     /**
      * Premium variant. The non-premium set returns the plain air fry resource.
      */
-    override fun getCookeoProgramAirFryResId(): Int {
+    override val cookeoProgramAirFryResId: Int get() {
         return R.raw.dashboard_cookeo_program_premium_air_fry
     }
 
     /**
      * Premium variant of the bread resource.
      */
-    override fun getCookeoProgramBreadResId(): Int {
+    override val cookeoProgramBreadResId: Int get() {
         return R.raw.dashboard_cookeo_program_premium_bread
     }
 
     /**
      * Always the high browning resource, as in the non-premium set.
      */
-    override fun getCookeoProgramBrowningResId(): Int {
+    override val cookeoProgramBrowningResId: Int get() {
         return R.raw.dashboard_cookeo_program_browning_high
     }
 
     /**
      * Premium variant of the dehydrate resource.
      */
-    override fun getCookeoProgramDehydrateResId(): Int {
+    override val cookeoProgramDehydrateResId: Int get() {
         return R.raw.dashboard_cookeo_program_premium_dehydrate
     }
 
-    override fun getCookeoProgramDoughResId(): Int {
+    override val cookeoProgramDoughResId: Int get() {
         return R.raw.dashboard_cookeo_program_dough
     }
 
     /**
      * Premium variant of the grill resource.
      */
-    override fun getCookeoProgramGrillResId(): Int {
+    override val cookeoProgramGrillResId: Int get() {
         return R.raw.dashboard_cookeo_program_premium_grill
     }
 
     /**
      * Premium variant of the roast resource.
      */
-    override fun getCookeoProgramRoastResId(): Int {
+    override val cookeoProgramRoastResId: Int get() {
         return R.raw.dashboard_cookeo_program_premium_roast
     }
 
     /**
      * Premium variant of the steam crisp resource.
      */
-    override fun getCookeoProgramSteamCrispResId(): Int {
+    override val cookeoProgramSteamCrispResId: Int get() {
         return R.raw.dashboard_cookeo_program_premium_steam_crisp
     }
 
-    override fun getCookeoProgramVacuumResId(): Int {
+    override val cookeoProgramVacuumResId: Int get() {
         return R.raw.dashboard_cookeo_program_vacuum
     }
 
-    override fun getCookeoProgramVacuumSubmergedResId(): Int {
+    override val cookeoProgramVacuumSubmergedResId: Int get() {
         return R.raw.dashboard_cookeo_program_vacuum_submerged
     }
 
-    override fun getCookeoProgramYoghurtResId(): Int {
+    override val cookeoProgramYoghurtResId: Int get() {
         return R.raw.dashboard_cookeo_program_yoghurt
     }
 
     /**
      * Drawable, not raw, and a separate resource from the low and medium slow-cooking ones.
      */
-    override fun getCookeoProgramCookingSlowResId(): Int {
+    override val cookeoProgramCookingSlowResId: Int get() {
         return R.drawable.dashboard_cookeo_program_cooking_slow
     }
 
-    override fun getCookeoProgramOvenResId(): Int {
+    override val cookeoProgramOvenResId: Int get() {
         return R.raw.dashboard_cookeo_program_oven
     }
 
-    override fun getCookeoProgramActifryResId(): Int {
+    override val cookeoProgramActifryResId: Int get() {
         return R.raw.dashboard_cookeo_program_actifry
     }
 
-    override fun getCookeoProgramRisottoResId(): Int {
+    override val cookeoProgramRisottoResId: Int get() {
         return R.raw.dashboard_cookeo_program_risotto
     }
 
-    override fun getCookeoProgramJamResId(): Int {
+    override val cookeoProgramJamResId: Int get() {
         return R.raw.dashboard_cookeo_program_jam
     }
 }

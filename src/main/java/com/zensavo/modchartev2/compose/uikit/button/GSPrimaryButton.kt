@@ -38,3 +38,13 @@ fun GSPrimaryButton(
     overflow: TextOverflow = TextOverflow.Ellipsis,
     textAlign: TextAlign = TextAlign.Center,
 ) = GSBaseButton(text, onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, leadingIconResId, trailingIconResId, maxLines, overflow, textAlign)
+
+/**
+ * The same button, for callers that name its action [onPress].
+ */
+@Composable
+fun GSPrimaryButton(
+    text: String,
+    onPress: () -> Unit,
+    modifier: Modifier = Modifier,
+) = GSPrimaryButton(text = text, onClick = onPress, modifier = modifier)

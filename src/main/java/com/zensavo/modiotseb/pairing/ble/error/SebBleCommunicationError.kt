@@ -3,14 +3,63 @@ package com.zensavo.modiotseb.pairing.ble.error
 import com.zensavo.modcore.iot.pairing.global.error.GlobalFlowErrorElement
 
 /**
- * Represents all possible errors that could happen during the pairing of the device. Each one is
- * a [GlobalFlowErrorElement.Ble] built from the underlying internal error.
+ * Offset added to every internal code so public BLE codes sit in the 40000 range;
+ * MissingCharacteristic (2) becomes 40002.
  */
+private const val BASE_CODE = 40000
+
+/**
+ * Represents the error used to define the possible types of failures that can occur during a BLE communication.
+ * Each one is a [GlobalFlowErrorElement.Ble] built from the underlying internal error.
+ *
+ * @property code Int error code, unique for each error
+ * @property description String description of error
+ * */
 sealed class SebBleCommunicationError private constructor(
     code: Int,
     label: String,
     description: String
-) : GlobalFlowErrorElement.Ble(code + 40000, label, description) {
+) : GlobalFlowErrorElement.Ble(code + BASE_CODE, label, description), SebCommunicationError {
+    override val code: Int get() = errorCode
+    override val description: String get() = errorDescription
+
+    /**
+     * Error raised when the requested characteristic is missing or unknown
+     */
+    object UnknownCommand :
+        SebBleCommunicationError(
+            SebBleCommunicationInternalError.MissingCharacteristic.code,
+            "UnknownCommand",
+            SebBleCommunicationInternalError.MissingCharacteristic.description
+        )
+
+    /**
+     * Error raised when a request times out
+     */
+    data class Timeout(val reason: DeviceStatusTimeout) :
+        SebBleCommunicationError(
+            SebBleCommunicationInternalError.Timeout.code + reason.code,
+            "Timeout",
+            "${SebBleCommunicationInternalError.Timeout.description} - ${reason.description}"
+        ) {
+        /**
+         * The constructor is exposed as a function value, for callers that expect a mapper from
+         * reason to error. The code is 40000 + 3 + reason.code.
+         */
+        companion object {
+            val factory: (DeviceStatusTimeout) -> Timeout = ::Timeout
+        }
+    }
+
+    /**
+     * Error raised when no value could be decoded from the device
+     */
+    object NoValue :
+        SebBleCommunicationError(
+            SebBleCommunicationInternalError.NoValue.code,
+            "NoValue",
+            SebBleCommunicationInternalError.NoValue.description
+        )
 
     //region < InternalError >
 
@@ -237,24 +286,6 @@ sealed class SebBleCommunicationError private constructor(
 
     //endregion
 
-    //region < Timeout >
-
-    /** The CONNECTED device status wasn't received in time. */
-    data class Timeout internal constructor(
-        val deviceStatusTimeout: DeviceStatusTimeout
-    ) : WithTimeoutError(deviceStatusTimeout, 1700, "Timeout", "Timeout, didn't receive CONNECTED device status in time") {
-        /**
-         * This factory takes a DeviceStatusTimeout. The reported code is 40000 + 1700 + the
-         * timeout's code. A timeout code of 0 gives 41700. The timeout's description is appended
-         * after ":".
-         */
-        companion object {
-            val factory: (DeviceStatusTimeout) -> WithTimeoutError = ::Timeout
-        }
-    }
-
-    //endregion
-
     //region < abstract classes >
 
     /**
@@ -299,18 +330,5 @@ sealed class SebBleCommunicationError private constructor(
         description + ":" + rsaError.description
     )
 
-    /**
-     * Represents the device status timeout errors of the [SebBleCommunicationError].
-     */
-    sealed class WithTimeoutError(
-        timeout: DeviceStatusTimeout,
-        specificCodeShift: Int,
-        label: String,
-        description: String
-    ) : SebBleCommunicationError(
-        specificCodeShift + timeout.code,
-        label,
-        description + ":" + timeout.description
-    )
     //endregion
 }

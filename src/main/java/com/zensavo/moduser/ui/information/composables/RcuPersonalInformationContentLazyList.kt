@@ -110,14 +110,14 @@ private class RcuPersonalInformationContentLazyList(
                 .focusRequester(guestCountInputFocus)
             RcuPersonalInformationTextField(
                 modifier = modifier,
-                premium = isPremium,
-                text = rcuPersonalInformationState.householdNumberFieldState.text,
-                title = stringResource(id = R.string.user_personal_info_household_members),
+                isPremium = isPremium,
+                value = rcuPersonalInformationState.householdNumberFieldState.text,
+                hint = stringResource(id = R.string.user_personal_info_household_members),
                 errorMessage = rcuPersonalInformationState.householdNumberFieldState.errorState.toTextString(),
                 isLoading = isLoading,
-                enable = rcuPersonalInformationState.householdNumberFieldState.enabled,
+                isEnabled = rcuPersonalInformationState.householdNumberFieldState.enabled,
                 keyboardOptions = keyboardNumberDoneIcon(),
-                onTextChange = { name ->
+                onValueChangeAction = { name ->
                     formActionLambda?.onHouseholdNumberChange?.invoke(
                         rcuPersonalInformationState.householdNumberFieldState.text.orEmpty(),
                         name

@@ -141,6 +141,33 @@ internal fun RcuPersonalInformationTextField(
 }
 
 /**
+ * The same field, for callers that name its label [hint] and its text [value].
+ */
+@JvmName("RcuPersonalInformationHintTextField")
+@Composable
+internal fun RcuPersonalInformationTextField(
+    modifier: Modifier = Modifier,
+    isPremium: Boolean,
+    value: String?,
+    hint: String,
+    errorMessage: String?,
+    isLoading: Boolean,
+    isEnabled: Boolean,
+    keyboardOptions: KeyboardOptions,
+    onValueChangeAction: (String) -> Unit
+) = RcuPersonalInformationTextField(
+    modifier = modifier,
+    premium = isPremium,
+    title = hint,
+    text = value,
+    errorMessage = errorMessage,
+    isLoading = isLoading,
+    enable = isEnabled,
+    keyboardOptions = keyboardOptions,
+    onTextChange = onValueChangeAction
+)
+
+/**
  * The gender field: the gender chosen ([titleIcon] is its label), and the genders to choose
  * from when it is tapped.
  */

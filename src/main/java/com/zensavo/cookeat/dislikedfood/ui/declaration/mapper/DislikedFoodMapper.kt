@@ -15,12 +15,12 @@ fun ExcludedFood.toAdapterData(
 ): DislikedFoodDeclarationCategoriesData =
     DislikedFoodDeclarationCategoriesData(
         key = key,
-        title = translatedName,
-        imageUrl = medias?.firstOrNull()?.media?.original,
+        name = translatedName,
+        mediaUrl = medias?.firstOrNull()?.media?.original,
         isSelectedFlow = selectedExcludedFoodsObservable
             .map { it.contains(key) }
             .startWith(false),
-        clickRelay = PublishRelay.create()
+        relay = PublishRelay.create()
     )
 
 fun ExcludedFood.toDislikedFoodDeclarationCategoryWithChildrenData(
@@ -30,9 +30,9 @@ fun ExcludedFood.toDislikedFoodDeclarationCategoryWithChildrenData(
     DislikedFoodDeclarationCategoryWithChildrenData(
         key = key,
         name = translatedName,
-        ingredients = children.orEmpty().map { it.toAdapterData(selectedExcludedFoodsObservable) },
-        isChecked = selectedExcludedFoodsObservable
+        children = children.orEmpty().map { it.toAdapterData(selectedExcludedFoodsObservable) },
+        isAtLeastOneItemSelected = selectedExcludedFoodsObservable
             .map { selectedExcludedFoods -> selectedExcludedFoods.contains(key) },
         removeAllInfoClickRelay = removeAllInfoClickRelay,
-        checkRelay = PublishRelay.create()
+        relay = PublishRelay.create()
     )

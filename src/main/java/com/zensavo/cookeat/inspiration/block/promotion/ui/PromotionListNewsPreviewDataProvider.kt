@@ -21,10 +21,10 @@ internal class PromotionListNewsPreviewDataProvider : PreviewParameterProvider<P
             type = NewsType(NewsKey.PROMOTION, ""),
             resourceMedias = listOf(
                 ResourceMedias(
-                    id = "",
-                    thumbs = "url",
-                    isCoverMedia = true,
-                    resourceUri = null
+                    usage = "",
+                    url = "url",
+                    manual = true,
+                    remoteId = ""
                 )
             ),
             cta = "J'en profite",

@@ -26,10 +26,10 @@ internal class PromotionPagerPreviewDataProvider : PreviewParameterProvider<Prom
             badgePromo = "Promotion d'été",
             resourceMedias = listOf(
                 ResourceMedias(
-                    id = "",
-                    thumbs = "url",
-                    isCoverMedia = true,
-                    resourceUri = null,
+                    format = "",
+                    codeType = "",
+                    link = "url",
+                    isMain = true,
                 ),
             ),
         ),

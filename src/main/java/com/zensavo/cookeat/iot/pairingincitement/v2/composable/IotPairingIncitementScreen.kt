@@ -169,7 +169,7 @@ private fun IotPairingIncitementBottomBar(
         GSPrimaryButton(
             text = if (isUserAuthenticated) stringResource(R.string.common_pairing_incentive_popup_connect_button)
             else stringResource(R.string.common_pairing_incentive_popup_login_button),
-            onClick = onConnect,
+            onPress = onConnect,
             modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)

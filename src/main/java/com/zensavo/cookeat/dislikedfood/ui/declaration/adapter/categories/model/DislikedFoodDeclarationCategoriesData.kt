@@ -4,14 +4,19 @@ import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 
 /**
- * One food tile; taps go to [clickRelay], and [isSelectedFlow] tells whether the food is excluded.
+ * One food tile, shown as its [title] and [imageUrl]; taps go to [clickRelay], and
+ * [isSelectedFlow] tells whether the food is excluded.
  */
 data class DislikedFoodDeclarationCategoriesData(
     val key: String,
-    val title: String,
-    val imageUrl: String?,
+    val name: String,
+    val mediaUrl: String?,
     private val isSelectedFlow: Observable<Boolean>,
-    val clickRelay: Relay<Unit>
+    val relay: Relay<Unit>
 ) {
+    val title: String get() = name
+    val imageUrl: String? get() = mediaUrl
+    val clickRelay: Relay<Unit> get() = relay
+
     fun isSelectedObservable(): Observable<Boolean> = isSelectedFlow
 }

@@ -8,18 +8,21 @@ import com.zensavo.modeventcollector.events.GSEvent
 import io.reactivex.Observable
 
 /**
- * A food category with its [ingredients]; its switch excludes the whole category and reports to
- * [checkRelay]; its info button reports to [removeAllInfoClickRelay].
+ * A food category with its [children], shown as its [ingredients]; its switch excludes the whole
+ * category and reports to [checkRelay]; its info button reports to [removeAllInfoClickRelay].
  */
 data class DislikedFoodDeclarationCategoryWithChildrenData(
     val key: String,
     val name: String,
-    val ingredients: List<DislikedFoodDeclarationCategoriesData>,
-    private val isChecked: Observable<Boolean>,
+    val children: List<DislikedFoodDeclarationCategoriesData>,
+    private val isAtLeastOneItemSelected: Observable<Boolean>,
     val removeAllInfoClickRelay: Relay<Unit>,
-    val checkRelay: Relay<Boolean>
+    val relay: Relay<Boolean>
 ) {
-    fun isCheckedObservable(): Observable<Boolean> = isChecked
+    val ingredients: List<DislikedFoodDeclarationCategoriesData> get() = children
+    val checkRelay: Relay<Boolean> get() = relay
+
+    fun isCheckedObservable(): Observable<Boolean> = isAtLeastOneItemSelected
 
     fun checkChangeEvent(isChecked: Boolean): GSEvent =
         DislikedFoodAnalyticsCustomEvent.CategoryToggle(isChecked, key, name).toCustomEvent()

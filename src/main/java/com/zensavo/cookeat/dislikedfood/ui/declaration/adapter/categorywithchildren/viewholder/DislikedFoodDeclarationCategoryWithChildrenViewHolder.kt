@@ -49,8 +49,8 @@ internal class DislikedFoodDeclarationCategoryWithChildrenViewHolder(view: View)
         // Gap between ingredient tiles. getDimension returns pixels as a float, and toInt
         // truncates it, e.g. 8.75 becomes 8.
         ingredients.addItemDecoration(MarginItemDecoration(
-                orientation = LinearLayoutManager.HORIZONTAL,
-                margin = ingredients.resources.getDimension(R.dimen.common_space_small).toInt()
+                spaceHorizontal = 0,
+                spaceVertical = ingredients.resources.getDimension(R.dimen.common_space_small).toInt()
         ))
     }
 

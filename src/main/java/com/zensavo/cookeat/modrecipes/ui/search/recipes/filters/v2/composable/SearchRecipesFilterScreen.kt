@@ -4,6 +4,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -342,7 +343,7 @@ private fun FilterBar(
                 modifier = Modifier.size(24.dp),
                 onClick = { onCloseClick() },
             ) {
-                searchRecipesFilterCloseIcon()
+                FilterBarCloseIcon()
             }
         }
         Text(
@@ -369,6 +370,18 @@ private fun FilterBar(
         )
     }
 }
+
+/**
+ * The close icon of the filter bar.
+ */
+@Composable
+private fun FilterBarCloseIcon() = searchRecipesFilterCloseIcon()
+
+/**
+ * The information label inside the card under the filter bar.
+ */
+@Composable
+private fun ColumnScope.SubTitleCardContent() = searchRecipesFilterInformationLabel()
 
 @Composable
 private fun LoginErrorDialog(onDismissRequest: () -> Unit) {
@@ -402,7 +415,7 @@ private fun LazyListScope.subTitle(modifier: Modifier = Modifier) {
                     containerColor = AppTheme.colors.backgroundComplementary,
                 ),
             border = BorderStroke(width = 1.dp, color = AppTheme.colors.backgroundDark),
-            content = searchRecipesFilterInformationLabel,
+            content = { SubTitleCardContent() },
         )
     }
 }
