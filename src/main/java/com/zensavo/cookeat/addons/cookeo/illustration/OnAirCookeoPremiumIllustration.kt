@@ -11,7 +11,7 @@ object OnAirCookeoPremiumIllustration : OnAirCookeoIllustration {
     /**
      * Same drawable as the non-premium set. Callers must not load it as a raw resource.
      */
-    override val cookeoResId: Int get() {
+    override fun getCookeoResId(): Int {
         return R.drawable.ic_cookeo
     }
 
@@ -19,163 +19,163 @@ object OnAirCookeoPremiumIllustration : OnAirCookeoIllustration {
      * Only the six getters returning premium_ resources differ from the non-premium set. All the
      * others return the same ids.
      */
-    override val cookeoProgramOpenLidResId: Int get() {
+    override fun getCookeoProgramOpenLidResId(): Int {
         return R.raw.dashboard_cookeo_program_open_lid
     }
 
-    override val cookeoProgramCloseLidResId: Int get() {
+    override fun getCookeoProgramCloseLidResId(): Int {
         return R.raw.dashboard_cookeo_program_close_lid
     }
 
-    override val cookeoProgramPressureLowResId: Int get() {
+    override fun getCookeoProgramPressureLowResId(): Int {
         return R.raw.dashboard_cookeo_program_pressure_low
     }
 
-    override val cookeoProgramPressureHighResId: Int get() {
+    override fun getCookeoProgramPressureHighResId(): Int {
         return R.raw.dashboard_cookeo_program_pressure_high
     }
 
-    override val cookeoProgramPressureUltraHighResId: Int get() {
+    override fun getCookeoProgramPressureUltraHighResId(): Int {
         return R.raw.dashboard_cookeo_program_pressure_ultra_high
     }
 
-    override val cookeoProgramFryLowResId: Int get() {
+    override fun getCookeoProgramFryLowResId(): Int {
         return R.raw.dashboard_cookeo_program_fry_low
     }
 
-    override val cookeoProgramFryMediumResId: Int get() {
+    override fun getCookeoProgramFryMediumResId(): Int {
         return R.raw.dashboard_cookeo_program_fry_medium
     }
 
-    override val cookeoProgramFryHighResId: Int get() {
+    override fun getCookeoProgramFryHighResId(): Int {
         return R.raw.dashboard_cookeo_program_fry_high
     }
 
-    override val cookeoProgramSteamLowResId: Int get() {
+    override fun getCookeoProgramSteamLowResId(): Int {
         return R.raw.dashboard_cookeo_program_steam_low
     }
 
-    override val cookeoProgramSteamHighResId: Int get() {
+    override fun getCookeoProgramSteamHighResId(): Int {
         return R.raw.dashboard_cookeo_program_steam_high
     }
 
-    override val cookeoProgramKeepWarmResId: Int get() {
+    override fun getCookeoProgramKeepWarmResId(): Int {
         return R.raw.dashboard_cookeo_program_keep_warm
     }
 
-    override val cookeoProgramStewLowResId: Int get() {
+    override fun getCookeoProgramStewLowResId(): Int {
         return R.raw.dashboard_cookeo_program_stew_low
     }
 
-    override val cookeoProgramStewMediumResId: Int get() {
+    override fun getCookeoProgramStewMediumResId(): Int {
         return R.raw.dashboard_cookeo_program_stew_medium
     }
 
-    override val cookeoProgramStewHighResId: Int get() {
+    override fun getCookeoProgramStewHighResId(): Int {
         return R.raw.dashboard_cookeo_program_stew_high
     }
 
-    override val cookeoProgramWarmupCloseResId: Int get() {
+    override fun getCookeoProgramWarmupCloseResId(): Int {
         return R.raw.dashboard_cookeo_program_warmup_close
     }
 
-    override val cookeoProgramAddIngredientsResId: Int get() {
+    override fun getCookeoProgramAddIngredientsResId(): Int {
         return R.raw.dashboard_cookeo_program_add_ingredients
     }
 
-    override val cookeoProgramSlowCookingLowResId: Int get() {
+    override fun getCookeoProgramSlowCookingLowResId(): Int {
         return R.raw.dashboard_cookeo_program_cooking_slow_low
     }
 
-    override val cookeoProgramSlowCookingMediumResId: Int get() {
+    override fun getCookeoProgramSlowCookingMediumResId(): Int {
         return R.raw.dashboard_cookeo_program_cooking_slow_medium
     }
 
     /**
      * Premium variant. The non-premium set returns the plain air fry resource.
      */
-    override val cookeoProgramAirFryResId: Int get() {
+    override fun getCookeoProgramAirFryResId(): Int {
         return R.raw.dashboard_cookeo_program_premium_air_fry
     }
 
     /**
      * Premium variant of the bread resource.
      */
-    override val cookeoProgramBreadResId: Int get() {
+    override fun getCookeoProgramBreadResId(): Int {
         return R.raw.dashboard_cookeo_program_premium_bread
     }
 
     /**
      * Always the high browning resource, as in the non-premium set.
      */
-    override val cookeoProgramBrowningResId: Int get() {
+    override fun getCookeoProgramBrowningResId(): Int {
         return R.raw.dashboard_cookeo_program_browning_high
     }
 
     /**
      * Premium variant of the dehydrate resource.
      */
-    override val cookeoProgramDehydrateResId: Int get() {
+    override fun getCookeoProgramDehydrateResId(): Int {
         return R.raw.dashboard_cookeo_program_premium_dehydrate
     }
 
-    override val cookeoProgramDoughResId: Int get() {
+    override fun getCookeoProgramDoughResId(): Int {
         return R.raw.dashboard_cookeo_program_dough
     }
 
     /**
      * Premium variant of the grill resource.
      */
-    override val cookeoProgramGrillResId: Int get() {
+    override fun getCookeoProgramGrillResId(): Int {
         return R.raw.dashboard_cookeo_program_premium_grill
     }
 
     /**
      * Premium variant of the roast resource.
      */
-    override val cookeoProgramRoastResId: Int get() {
+    override fun getCookeoProgramRoastResId(): Int {
         return R.raw.dashboard_cookeo_program_premium_roast
     }
 
     /**
      * Premium variant of the steam crisp resource.
      */
-    override val cookeoProgramSteamCrispResId: Int get() {
+    override fun getCookeoProgramSteamCrispResId(): Int {
         return R.raw.dashboard_cookeo_program_premium_steam_crisp
     }
 
-    override val cookeoProgramVacuumResId: Int get() {
+    override fun getCookeoProgramVacuumResId(): Int {
         return R.raw.dashboard_cookeo_program_vacuum
     }
 
-    override val cookeoProgramVacuumSubmergedResId: Int get() {
+    override fun getCookeoProgramVacuumSubmergedResId(): Int {
         return R.raw.dashboard_cookeo_program_vacuum_submerged
     }
 
-    override val cookeoProgramYoghurtResId: Int get() {
+    override fun getCookeoProgramYoghurtResId(): Int {
         return R.raw.dashboard_cookeo_program_yoghurt
     }
 
     /**
      * Drawable, not raw, and a separate resource from the low and medium slow-cooking ones.
      */
-    override val cookeoProgramCookingSlowResId: Int get() {
+    override fun getCookeoProgramCookingSlowResId(): Int {
         return R.drawable.dashboard_cookeo_program_cooking_slow
     }
 
-    override val cookeoProgramOvenResId: Int get() {
+    override fun getCookeoProgramOvenResId(): Int {
         return R.raw.dashboard_cookeo_program_oven
     }
 
-    override val cookeoProgramActifryResId: Int get() {
+    override fun getCookeoProgramActifryResId(): Int {
         return R.raw.dashboard_cookeo_program_actifry
     }
 
-    override val cookeoProgramRisottoResId: Int get() {
+    override fun getCookeoProgramRisottoResId(): Int {
         return R.raw.dashboard_cookeo_program_risotto
     }
 
-    override val cookeoProgramJamResId: Int get() {
+    override fun getCookeoProgramJamResId(): Int {
         return R.raw.dashboard_cookeo_program_jam
     }
 }
