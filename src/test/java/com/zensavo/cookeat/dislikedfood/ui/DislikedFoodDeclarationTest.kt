@@ -1,0 +1,44 @@
+package com.zensavo.cookeat.dislikedfood.ui
+
+import android.app.Activity
+import android.os.SystemClock
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.cardview.widget.CardView
+import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J51: the declaration screen shows the market's foods; a tap excludes a food, a category's switch the whole category. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr-rFR")
+class DislikedFoodDeclarationTest : StubBackendTest() {
+
+    @get:Rule val app = AppScreens()
+
+    /** The card of the food tile named [name]. */
+    private fun Activity.tile(name: String) =
+        app.views(app.viewWithText(window.decorView, name)!!.parent as View).filterIsInstance<CardView>().single()
+
+    @Test
+    fun tappingAFoodOrACategorySwitchExcludesIt() {
+        val screen = app.open<Activity>("DislikedFoodDeclarationPath")
+        assertTrue(app.idleUntil { listOf("Champignons", "Fromage").all { app.viewWithText(screen.window.decorView, it) != null } })
+        assertEquals(0f, screen.tile("Fromage").cardElevation)
+
+        // a device has been up longer than the tiles' click throttle (1 s); Robolectric's clock starts near 0
+        app.idleUntil { SystemClock.elapsedRealtime() > 1_000 }
+        app.tap(screen.window.decorView, "Champignons")
+        assertTrue(app.idleUntil { screen.tile("Champignons").cardElevation > 0f })
+
+        // the excluded category hides its foods
+        app.views(screen.window.decorView).filterIsInstance<SwitchCompat>().single().performClick()
+        assertTrue(app.idleUntil { app.viewWithText(screen.window.decorView, "Fromage") == null })
+    }
+}
