@@ -74,12 +74,12 @@ internal object InspirationModuleBlock : Function1<Module, Unit> {
             factory<ShouldDisplayShoppingListDiscoverUseCase> {
                 // The argument is positional, so it must stay aligned with the first constructor
                 // parameter.
-                ShouldDisplayShoppingListDiscoverUseCaseImpl(get(), get())
+                ShouldDisplayShoppingListDiscoverUseCaseImpl(get())
             }
 
             factory<CollectCookeatErrorUseCase> { CollectCookeatErrorUseCaseImpl(eventCollector = get()) }
 
-            factory<GetInspirationIllustrationUseCase> { GetInspirationIllustrationUseCaseImpl(appConfigurationApi = get()) }
+            factory<GetInspirationIllustrationUseCase> { GetInspirationIllustrationUseCaseImpl(selectedApplianceUseCase = get()) }
 
             // getOrNull looks up an injection parameter by type, so intentUtils and webViewUtils
             // are null when the caller passes no matching parameter.

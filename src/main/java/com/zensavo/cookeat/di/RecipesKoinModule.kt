@@ -31,8 +31,6 @@ import com.zensavo.modapplianceselection.api.listener.UserAppliancesChangeListen
 import com.zensavo.modapplianceselection.api.listener.UserKitchenwareChangeListener
 import com.zensavo.cookeat.modrecipes.api.GetSelectedKitchenwareUseCaseImpl
 import com.zensavo.cookeat.modrecipes.api.usecase.GetKeepConnectionAndTrackUrlUseCaseImpl
-import com.zensavo.cookeat.modrecipes.api.usecase.GetKeepingConnectionUrlUseCaseImpl
-import com.zensavo.cookeat.modrecipes.api.usecase.GetTrackedUrlUseCaseImpl
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetCookeatTextUseCaseImpl
 import com.zensavo.cookeat.recipes.listener.RecipeUserApplianceChangeListenerImpl
 import com.zensavo.cookeat.recipes.usecase.GetIotDashboardIllustrationUseCaseImpl
@@ -90,8 +88,8 @@ internal val recipesModule = module {
     factory<GetSelectedKitchenwareUseCase> { GetSelectedKitchenwareUseCaseImpl(get()) }
 
     /* URL management */
-    factory<GetKeepingConnectionUrlUseCase> { GetKeepingConnectionUrlUseCaseImpl(get()) }
-    factory<GetTrackedUrlUseCase> { GetTrackedUrlUseCaseImpl() }
+    factory { GetKeepingConnectionUrlUseCase() }
+    factory { GetTrackedUrlUseCase(get(), get(), get()) }
     factory<GetKeepConnectionAndTrackUrlUseCase> { GetKeepConnectionAndTrackUrlUseCaseImpl(get(), get()) }
 
     factory<GetCookeatTextUseCase> { GetCookeatTextUseCaseImpl(androidContext()) }

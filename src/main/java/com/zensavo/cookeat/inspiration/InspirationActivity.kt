@@ -400,8 +400,8 @@ class InspirationActivity : CookeatThemeActivity(), OnBottomSheetClickListener {
                                 this@InspirationActivity,
                                 variantId,
                                 topRecipeId,
-                                entryConfiguration = config,
-                                listener = this@InspirationActivity,
+                                bottomSheetEntryConfiguration = config,
+                                onBottomSheetClickListener = this@InspirationActivity,
                                 isPersonalizedAdaptation = isPersonalizedAdaptation,
                                 domainKey = domainKey
                             ).showBottomSheet()

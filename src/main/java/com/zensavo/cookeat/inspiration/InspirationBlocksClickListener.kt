@@ -187,8 +187,8 @@ class InspirationBlocksClickListener(
             initialPlannedDate = item.plannedDate,
             isPersonalizedAdaptation = item.isPersonalizedAdaptation,
             domainKey = item.domain,
-            entryConfiguration = configuration,
-            listener = onBottomSheetClickListener
+            bottomSheetEntryConfiguration = configuration,
+            onBottomSheetClickListener = onBottomSheetClickListener
         ).showBottomSheet()
     }
 

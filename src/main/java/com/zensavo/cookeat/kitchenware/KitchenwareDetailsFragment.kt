@@ -488,8 +488,8 @@ class KitchenwareDetailsFragment :
             topRecipeId = topRecipeId,
             isPersonalizedAdaptation = isPersonalizedAdaptation,
             domainKey = domainKey,
-            entryConfiguration = entriesConfiguration,
-            listener = this,
+            bottomSheetEntryConfiguration = entriesConfiguration,
+            onBottomSheetClickListener = this,
         ).showBottomSheet()
     }
 

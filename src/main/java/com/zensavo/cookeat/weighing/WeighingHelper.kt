@@ -36,7 +36,7 @@ object WeighingHelper : KoinComponent {
     private fun hasKitchenScaleAppliance(): Single<Boolean> {
         return applianceSelectionApi.getUserOwnedAppliances().observeOn(Schedulers.io()).map { appliancesList ->
             appliancesList.any {
-                it.containsClassification("haxo.category.kitchenScale")
+                it.category?.key == "haxo.category.kitchenScale" || it.haxonversionId == "haxo.category.kitchenScale"
             }
         }
     }

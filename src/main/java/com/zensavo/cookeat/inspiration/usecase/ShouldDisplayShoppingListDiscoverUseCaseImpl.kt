@@ -1,14 +1,14 @@
 package com.zensavo.cookeat.inspiration.usecase
 
-import com.zensavo.cookeat.monetization.freemium.api.local.DigitalServiceLocalDataSource
 import com.zensavo.cookeat.service.eventtriggering.EventTriggeringService
 
+/**
+ * The shopping list is offered with every recipe, so only the event decides.
+ */
 class ShouldDisplayShoppingListDiscoverUseCaseImpl(
-    private val eventTriggeringService: EventTriggeringService,
-    private val localDataSource: DigitalServiceLocalDataSource
+    private val eventTriggeringService: EventTriggeringService
 ) : ShouldDisplayShoppingListDiscoverUseCase {
 
     override fun invoke(): Boolean =
-        localDataSource.isShoppingListEnabled() &&
-            eventTriggeringService.isEventTriggered(EventTriggeringService.Event.SHOULD_DISPLAY_SHOPPING_LIST_DISCOVER)
+        eventTriggeringService.isEventTriggered(EventTriggeringService.Event.SHOULD_DISPLAY_SHOPPING_LIST_DISCOVER)
 }

@@ -265,8 +265,8 @@ class MealPlanningCalendarFragment : AbsMviFragment<MealPlanningCalendarUserInte
             initialPlannedDate = plannedDate,
             isPersonalizedAdaptation = isPersonalizedAdaptation,
             domainKey = domainKey,
-            entryConfiguration = entries as BottomSheetEntryConfiguration,
-            listener = this@MealPlanningCalendarFragment
+            bottomSheetEntryConfiguration = entries as BottomSheetEntryConfiguration,
+            onBottomSheetClickListener = this@MealPlanningCalendarFragment
         ).showBottomSheet()
     }
 

@@ -315,8 +315,8 @@ class MealPlanningGlobalFragment :
         BottomSheetNavigationManager(
             activity as FragmentActivity,
             variantId,
-            entryConfiguration = entries as BottomSheetEntryConfiguration,
-            listener = this,
+            bottomSheetEntryConfiguration = entries as BottomSheetEntryConfiguration,
+            onBottomSheetClickListener = this,
         ).showBottomSheet()
     }
 

@@ -355,8 +355,8 @@ class MealPlanningHomeFragment :
             initialPlannedDate = initialPlannedDate,
             isPersonalizedAdaptation = isPersonalizedAdaptation,
             domainKey = domainKey,
-            entryConfiguration = entries as BottomSheetEntryConfiguration,
-            listener = this
+            bottomSheetEntryConfiguration = entries as BottomSheetEntryConfiguration,
+            onBottomSheetClickListener = this
         ).showBottomSheet()
     }
 

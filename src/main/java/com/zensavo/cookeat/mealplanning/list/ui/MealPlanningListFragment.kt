@@ -260,8 +260,8 @@ class MealPlanningListFragment : AbsMviFragment<MealPlanningListContract.MealPla
             initialPlannedDate = plannedDate,
             isPersonalizedAdaptation = isPersonalizedAdaptation,
             domainKey = domainKey,
-            entryConfiguration = entries as BottomSheetEntryConfiguration,
-            listener = this@MealPlanningListFragment
+            bottomSheetEntryConfiguration = entries as BottomSheetEntryConfiguration,
+            onBottomSheetClickListener = this@MealPlanningListFragment
         ).showBottomSheet()
     }
 

@@ -511,7 +511,7 @@ open class RecipesFragment<T : RecipesContract.Presenter> : Fragment(), RecipesC
         // Must be called while the fragment is attached; with no activity the cast throws.
         BottomSheetNavigationManager(
             activity as FragmentActivity, variantId, topRecipeId,
-            null, null, isPersonalizedAdaptation, domainKey, builder.build(), this
+            null, null, isPersonalizedAdaptation, domainKey, bottomSheetEntryConfiguration = builder.build(), this
         ).showBottomSheet()
     }
 

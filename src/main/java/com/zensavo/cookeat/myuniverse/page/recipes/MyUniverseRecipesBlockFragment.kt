@@ -215,8 +215,8 @@ class MyUniverseRecipesBlockFragment : BlockFragment(), MyUniverseRecipesBlockCo
                             topRecipeId,
                             isPersonalizedAdaptation = isPersonalizedAdaptation,
                             domainKey = domainKey,
-                            entryConfiguration = entryConfiguration,
-                            listener = this
+                            bottomSheetEntryConfiguration = entryConfiguration,
+                            onBottomSheetClickListener = this
                     ).showBottomSheet()
                 }).addToDisposable(compositeDisposable)
     }

@@ -295,8 +295,8 @@ class PackDetailV2Fragment :
             variantId = variantId,
             topRecipeId = topRecipeId,
             domainKey = domainKey,
-            entryConfiguration = configuration,
-            listener = this
+            bottomSheetEntryConfiguration = configuration,
+            onBottomSheetClickListener = this
         ).showBottomSheet()
     }
 

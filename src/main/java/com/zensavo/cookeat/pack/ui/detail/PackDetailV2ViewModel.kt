@@ -204,7 +204,7 @@ class PackDetailV2ViewModel(
                     )
                 )
             is PackDetailV2Action.SendRecipeClickEvent ->
-                collectEvent { PackDetailV2AnalyticsCustomEvent.ButtonTouchedInside.PackDetailRecipeClickEvent(
+                collectEvent { PackDetailV2AnalyticsCustomEvent.ButtonTouchedInside.PackDetailBuyPackEvent(
                     packKey,
                     action.recipeId
                 ).toCustomEvent() }

@@ -2,6 +2,7 @@ package com.zensavo.modapplianceselection.api.data.remote
 
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.Appliance
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.ApplianceCapacity
+import com.zensavo.modapplianceselection.api.data.remote.appliance.model.ApplianceCategory
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.ApplianceClassification
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.ApplianceFamily
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.ApplianceGroup
@@ -26,6 +27,7 @@ import io.realm.annotations.RealmModule
     classes = [
         Appliance::class,
         ApplianceCapacity::class,
+        ApplianceCategory::class,
         ApplianceFamily::class,
         ApplianceGroup::class,
         ApplianceMedias::class,

@@ -792,8 +792,8 @@ class SearchRecipesV2Fragment(private val searchListener: SearchListener? = null
             topRecipeId = topRecipeId,
             isPersonalizedAdaptation = isPersonalizedAdaptation,
             domainKey = domainKey,
-            entryConfiguration = configuration,
-            listener = listener
+            bottomSheetEntryConfiguration = configuration,
+            onBottomSheetClickListener = listener
         ).showBottomSheet()
     }
 

@@ -17,15 +17,15 @@ class BottomSheetNavigationManager(
     private val initialPlannedDate: String? = null,
     private val isPersonalizedAdaptation: Boolean = false,
     private val domainKey: String? = null,
-    private val entryConfiguration: BottomSheetEntryConfiguration,
-    private val listener: OnBottomSheetClickListener
+    private val bottomSheetEntryConfiguration: BottomSheetEntryConfiguration,
+    private val onBottomSheetClickListener: OnBottomSheetClickListener
 ) {
 
     fun showBottomSheet() {
         if (activity.isFinishing || activity.supportFragmentManager.isStateSaved) {
             return
         }
-        val entries = entryConfiguration.map { entry ->
+        val entries = bottomSheetEntryConfiguration.map { entry ->
             BottomSheetActionsEntryItem(
                 id = entry.id,
                 titleResId = entry.titleResourceId,
@@ -35,7 +35,7 @@ class BottomSheetNavigationManager(
         }
         ActionsBottomSheetFragment.newInstance(
             entries = entries,
-            onClickListener = listener,
+            onClickListener = onBottomSheetClickListener,
             variantId = variantId,
             topRecipeId = topRecipeId,
             planId = planId,

@@ -38,6 +38,14 @@ open class Appliance : RealmObject() {
     @SerializedName("classifications")
     open var classifications: RealmList<ApplianceClassification>? = null
 
+    /** The category of the appliance in the catalogue, such as a kitchen scale's. */
+    @SerializedName("category")
+    open var category: ApplianceCategory? = null
+
+    /** The id of the appliance's category in the product taxonomy. */
+    @SerializedName("haxonversionId")
+    open var haxonversionId: String? = null
+
     @SerializedName("status")
     open var status: RealmList<ApplianceStatus>? = null
 
