@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zensavo.cookeat.R;
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile;
 
@@ -16,19 +14,22 @@ import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile;
  */
 public final class ViewPackdetailRecipeTileBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final RecipeTile rootView;
 
+  /**
+   * The root itself: the tile is the item view of its view holder.
+   */
   @NonNull
   public final RecipeTile vRecipeTile;
 
-  private ViewPackdetailRecipeTileBinding(@NonNull ConstraintLayout rootView, @NonNull RecipeTile vRecipeTile) {
+  private ViewPackdetailRecipeTileBinding(@NonNull RecipeTile rootView) {
     this.rootView = rootView;
-    this.vRecipeTile = vRecipeTile;
+    this.vRecipeTile = rootView;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public RecipeTile getRoot() {
     return rootView;
   }
 
@@ -49,19 +50,9 @@ public final class ViewPackdetailRecipeTileBinding implements ViewBinding {
 
   @NonNull
   public static ViewPackdetailRecipeTileBinding bind(@NonNull View rootView) {
-    // A missing required view breaks out to report its ID.
-    int id;
-    missingId: {
-      id = R.id.vRecipeTile;
-      RecipeTile vRecipeTile = ViewBindings.findChildViewById(rootView, id);
-      if (vRecipeTile == null) {
-        break missingId;
-      }
-
-      return new ViewPackdetailRecipeTileBinding((ConstraintLayout) rootView, vRecipeTile);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ViewPackdetailRecipeTileBinding((RecipeTile) rootView);
   }
-
 }

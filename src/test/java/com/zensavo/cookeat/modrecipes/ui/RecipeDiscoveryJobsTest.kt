@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.api.marketingfood.models.MarketingFood
+import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.cookeat.perfectmix.home.floworchestrator.PerfectMixFlowRepository
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
@@ -18,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Ways into recipes besides the search: creators, basic preparations, Perfect Mix, the fridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +60,21 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertEquals(1, mixes.adapter!!.itemCount)
         assertTrue(texts.toString(), "Carotte • Orange" in texts)
         assertFalse(mix.findViewById<View>(R.id.btPerfectMixListResultErrorAction).isShown)
+    }
+
+    /** J65: a pack's detail lists its recipes, locked while the pack is not bought; tapping one opens the pack's paywall. */
+    @Test
+    fun aPacksLockedRecipeOpensThePacksPaywall() {
+        val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GOURMET"))
+        assertTrue(app.idleUntil { app.viewWithText(pack.window.decorView, "Gâteau au yaourt") != null })
+        val tile = app.views(pack.window.decorView).first { it.id == R.id.vRecipeTile }
+        assertFalse(tile.findViewById<View>(R.id.ivCardViewAdd).isShown)
+
+        tile.performClick()
+        app.idle()
+        val paywall = shadowOf(pack).nextStartedActivity
+        assertEquals(PurchaselyPaywallActivity::class.java.name, app.activityOf(paywall))
+        assertEquals("PACK_GOURMET", paywall.data?.getQueryParameter("EXTRA_PACK_KEY"))
     }
 
     /** J33: the basic preparations come by category; a category lists its recipes. */
