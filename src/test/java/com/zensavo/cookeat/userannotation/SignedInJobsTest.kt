@@ -23,14 +23,12 @@ import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Contra
 import com.zensavo.cookeat.notifications.PushTokenService
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
-import com.zensavo.cookeat.userannotation.presenter.UserAnnotationEditionPresenter
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.CommentsApi
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.beans.CommentsRoot
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modpairingiotcore.ui.PairingIotActivity
 import com.zensavo.moduser.api.user.UserApi
-import java.lang.reflect.Proxy
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -47,6 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
 import stubs.hotspot.StubHotspotServer
 
@@ -70,28 +69,31 @@ class SignedInJobsTest : StubBackendTest() {
         userApi.processSuccessSignInUrl(Uri.parse(redirect.replace('#', '?'))).blockingAwait()
     }
 
-    /** J43: the note editor (as the recipe's tips block builds it) saves a first note, which the block then reads back. */
+    /**
+     * J43: on the recipe, the personal note's block opens the editor; the note typed there is saved, the confirmation shows
+     * (on the main thread, where Retrofit answers as on a device) and the block then reads it back.
+     */
     @Test
-    fun aPersonalNoteIsSavedAndReadBack() {
+    fun aPersonalNoteIsSavedFromTheRecipe() {
         signIn()
-        val shown = mutableListOf<String>()
-        val editor = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAnnotationEditionContract.View::class.java)) { _, method, _ ->
-            if (method.name == "isActive") true else { shown += method.name; Unit }
-        } as UserAnnotationEditionContract.View
-        val source = CommentsApi.getInstance().commentsRemoteDataSource
-        val presenter = UserAnnotationEditionPresenter(editor, "R1001", null, source, app.get(), app.get(), app.get(), app.get(), app.get())
+        val recipe = app.open<Activity>("RecipeDetailPath", NavigationParameter("topRecipeId", "T1001"), NavigationParameter("variantId", "R1001"))
+        val block = recipe.findViewById<View>(R.id.llAnnotationsAddTips)
+        assertTrue(app.idleUntil { block?.hasOnClickListeners() == true })
+        block.performClick()
+        app.idle()
+        recipe.findViewById<EditText>(R.id.et_annotation_edition).setText("Moins de sel")
+        recipe.findViewById<View>(R.id.bt_annotation_validate).performClick()
 
-        presenter.addOrEditPersonalNote("Moins de sel")
-        presenter.sendAnnotation()
-        app.idleUntil { "showCreationSuccessDialog" in shown }
-
+        val note = recipe.findViewById<TextView>(R.id.tvAnnotationsContent)
+        assertTrue(app.idleUntil { note.text.toString() == "Moins de sel" })
+        assertEquals(recipe.getString(R.string.common_comments_annotations_creation_success), ShadowToast.getTextOfLatestToast())
+        val saved = CommentsApi.getInstance().commentsRemoteDataSource
         var notes: CommentsRoot? = null
-        source.loadComments("R1001", 0, 50, CommentsApi.Status.PRIVATE, object : CommentsApi.CommentCallback<CommentsRoot?> {
+        saved.loadComments("R1001", 0, 50, CommentsApi.Status.PRIVATE, object : CommentsApi.CommentCallback<CommentsRoot?> {
             override fun onResponse(o: CommentsRoot?, isCreated: Boolean, position: Int) { notes = o }
             override fun onFailure(t: Throwable) = throw t
         })
-        app.idleUntil { notes != null }
-        assertEquals(listOf("setPresenter", "showCreationSuccessDialog"), shown)
+        assertTrue(app.idleUntil { notes != null })
         assertEquals("Moins de sel", notes!!.content!!.first().content)
     }
 
