@@ -18,6 +18,9 @@ abstract class StubBackendTest {
         fun startBackend() {
             server = StubBackendServer.start(0)
             System.setProperty("cookeat.environmentUrl", "http://127.0.0.1:${server.port()}/")
+            // the VM named as on a device, where Retrofit (and OkHttp) pick their Android platform: Retrofit's callbacks
+            // come on the main thread, as the app's code expects (set here, where the app runs in Robolectric's sandbox)
+            System.setProperty("java.vm.name", "Dalvik")
         }
 
         @AfterClass @JvmStatic

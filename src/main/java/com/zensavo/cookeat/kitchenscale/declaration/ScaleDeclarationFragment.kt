@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.databinding.FragmentScaleDeclarationBinding
+import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 
 class ScaleDeclarationFragment : Fragment(), ScaleDeclarationContract.View {
@@ -36,8 +37,12 @@ class ScaleDeclarationFragment : Fragment(), ScaleDeclarationContract.View {
         super.onDestroyView()
     }
 
+    /** The user's appliances, edited and saved as the profile's appliance block opens them, with their accessories (the scale). */
     override fun openApplianceSelection() {
-        NavigationManager.getInstance().goTo(requireActivity(), "ApplianceSelectionV3Path")
+        NavigationManager.getInstance().goTo(requireActivity(), "ApplianceSelectionV3Path",
+            NavigationParameter("EXTRA_WITH_DATABASE_SAVE", true),
+            NavigationParameter("EXTRA_IS_LIST", true),
+            NavigationParameter("EXTRA_SHOULD_SHOW_DETAIL_INFORMATION_DURING_EDITION", true))
     }
 
     override fun showAdditionalInformation() {
