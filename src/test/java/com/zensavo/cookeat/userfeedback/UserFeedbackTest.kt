@@ -6,10 +6,15 @@ import android.os.Looper
 import android.view.View
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.monetization.freemium.model.shared.ServiceType
+import com.zensavo.cookeat.monetization.freemium.usecase.GetServiceStatusUseCase
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.cookeat.userfeedback.view.UserFeedbackWidget
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J78: a satisfaction survey that the remote configuration gives for home shows on home and opens its page. */
+/** J78: a satisfaction survey that the remote configuration gives for home shows on home and opens its page; J11: home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class UserFeedbackTest : StubBackendTest() {
@@ -40,5 +45,20 @@ class UserFeedbackTest : StubBackendTest() {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened?.action)
         assertEquals(page, opened?.dataString)
+    }
+
+    /**
+     * J11 (and J78's tall screen): home, whole on a tall screen, ends its recipe creation block, for a Cookeo owner who has
+     * not bought the creation service, on the freemium tile that offers it.
+     */
+    @Test
+    @Config(qualifiers = "fr-rFR-h3000dp")
+    fun homeOffersTheRecipeCreationNotBought() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        app.get<GetServiceStatusUseCase>()(ServiceType.UgcRecipe.key).blockingGet() // the digital services read
+        val home = app.open<Activity>("InspirationPath")
+        val offer = home.getString(R.string.common_createrecipe_freemium_desc)
+
+        assertTrue(app.idleUntil { offer in StartApp.texts(home) })
     }
 }
