@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.zensavo.cookeat.R;
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile;
 
@@ -16,19 +14,19 @@ import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile;
  */
 public final class ViewPackdetailRecipeTileBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final RecipeTile rootView;
 
   @NonNull
   public final RecipeTile vRecipeTile;
 
-  private ViewPackdetailRecipeTileBinding(@NonNull ConstraintLayout rootView, @NonNull RecipeTile vRecipeTile) {
+  private ViewPackdetailRecipeTileBinding(@NonNull RecipeTile rootView, @NonNull RecipeTile vRecipeTile) {
     this.rootView = rootView;
     this.vRecipeTile = vRecipeTile;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public RecipeTile getRoot() {
     return rootView;
   }
 
@@ -47,21 +45,15 @@ public final class ViewPackdetailRecipeTileBinding implements ViewBinding {
     return bind(root);
   }
 
+  /**
+   * The tile is the layout's root: the recycler view's holder is the tile itself.
+   */
   @NonNull
   public static ViewPackdetailRecipeTileBinding bind(@NonNull View rootView) {
-    // A missing required view breaks out to report its ID.
-    int id;
-    missingId: {
-      id = R.id.vRecipeTile;
-      RecipeTile vRecipeTile = ViewBindings.findChildViewById(rootView, id);
-      if (vRecipeTile == null) {
-        break missingId;
-      }
-
-      return new ViewPackdetailRecipeTileBinding((ConstraintLayout) rootView, vRecipeTile);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    RecipeTile vRecipeTile = (RecipeTile) rootView;
+    return new ViewPackdetailRecipeTileBinding(vRecipeTile, vRecipeTile);
   }
-
 }
