@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.userannotation
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.location.LocationManager
@@ -15,11 +16,14 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.batch.BatchBroadcastReceiver
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Activity
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Contract.IotPairingIncitementV2State.SelectedApplianceState
+import com.zensavo.cookeat.modrecipes.api.notebook.NotebookApi
 import com.zensavo.cookeat.notifications.PushTokenService
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
@@ -45,13 +49,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowConnectivityManager
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 import stubs.hotspot.StubHotspotServer
 
 /**
- * The jobs of a signed-in user: a personal note on a recipe (J43), their creations (J49), pairing a connected appliance (J23),
+ * The jobs of a signed-in user: a personal note on a recipe (J43), their creations (J49), a notebook renamed and deleted (J48), pairing a connected appliance (J23),
  * over its Wi-Fi hotspot (J24), and the push token sent to the profile (J79).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -237,5 +242,34 @@ class SignedInJobsTest : StubBackendTest() {
 
         assertEquals("token-1", tokens.pushToken)
         assertFalse(tokens.isPushTokenChanged)
+    }
+
+    /** J48: a notebook opened on its page is renamed, then deleted, through its edition menu. */
+    @Test
+    fun aNotebookIsRenamedThenDeleted() {
+        signIn()
+        val notebook = app.get<NotebookApi>().createNotebook("Desserts", listOf("T1001")).blockingGet().identifier.functionalId
+        val page = app.open<AppCompatActivity>("NotebookDetailPath",
+            NavigationParameter("EXTRA_NOTEBOOK_FUNCTIONAL_ID", notebook), NavigationParameter("EXTRA_NOTEBOOK_NAME", "Desserts"))
+        assertTrue(app.idleUntil { app.viewWithText(page.window.decorView, "Risotto aux champignons") != null })
+        fun edit(entry: Int) {
+            shadowOf(page).clickMenuItem(R.id.action_modify)
+            app.idle()
+            val sheet = page.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().last()
+            app.tap(sheet.requireView(), page.getString(entry))
+            app.idle()
+        }
+
+        edit(R.string.common_notebook_detail_rename_notebook_button)
+        val rename = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        rename.findViewById<EditText>(R.id.etValue)!!.setText("Gâteaux")
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idleUntil { page.supportActionBar?.title == "Gâteaux" }
+        assertEquals("Gâteaux", page.supportActionBar?.title)
+
+        edit(R.string.common_notebook_detail_delete_notebook_button)
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(app.idleUntil { page.isFinishing })
+        assertFalse(app.get<NotebookApi>().getNotebooks().blockingGet().notebooksList.any { it.identifier.functionalId == notebook })
     }
 }

@@ -3,11 +3,14 @@ package com.zensavo.cookeat.recipe.detail
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.orhanobut.hawk.Hawk
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.nutritionalinformation.NutritionalInformationActivity
 import com.zensavo.cookeat.modrecipes.ui.nutritionalinformation.NutritionalInformationSheetActivity
 import com.zensavo.cookeat.modrecipes.ui.nutritionalinformation.ui.model.NutritionalInformationSheetData
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRecipe
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.start.StartApp
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J42 and J45, from the recipe screen of the stub risotto. */
+/** J42 and J45, from the recipe screen of the stub risotto and of a user's soup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class RecipeDetailSheetsJobsTest : StubBackendTest() {
@@ -90,5 +93,25 @@ class RecipeDetailSheetsJobsTest : StubBackendTest() {
         val report = shadowOf(recipe).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("mailto:", report.selector?.data.toString())
         assertTrue(report.getStringExtra(Intent.EXTRA_TEXT)!!, "R1001" in report.getStringExtra(Intent.EXTRA_TEXT)!!)
+    }
+
+    /** J45: a user's recipe is reported from the sheet that its report item opens, by mail naming the recipe. */
+    @Test
+    fun aUsersRecipeIsReportedFromItsSheet() {
+        val recipe = openRecipe("APPLIANCE_1050", "APPLIANCE_GROUP_10", "1009") as FragmentActivity
+        waitForTexts(recipe) { "Soupe de lentilles corail" in it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the item ignores clicks in the device's first second
+
+        recipe.findViewById<View>(R.id.ll_sbs_footer_report).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = recipe.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().single()
+        val rows = StartApp.visibleTexts(sheet.requireView())
+        assertEquals(listOf(R.string.common_detail_report_recipe_title, R.string.common_detail_report_user_title,
+            R.string.common_detail_block_user_title).map { recipe.getString(it) }, rows)
+        generateSequence(sheet.requireView().findViewById<View>(R.id.titleAction)) { it.parent as? View }.first { it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val report = shadowOf(recipe).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(report.getStringExtra(Intent.EXTRA_TEXT)!!, "R1009" in report.getStringExtra(Intent.EXTRA_TEXT)!!)
     }
 }
