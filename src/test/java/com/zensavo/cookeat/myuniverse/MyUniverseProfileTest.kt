@@ -1,10 +1,12 @@
 package com.zensavo.cookeat.myuniverse
 
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** J50: the profile page, as its deep link opens it on the user's space. */
+/** J50: the profile page, as its deep link opens it on the user's space; J52: the profile edition it opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR-h800dp")
 class MyUniverseProfileTest : StubBackendTest() {
@@ -54,5 +56,16 @@ class MyUniverseProfileTest : StubBackendTest() {
         logIn.performClick()
         app.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(RcuSignInActivity::class.java.name, app.activityOf(shadowOf(screen).nextStartedActivity))
+    }
+
+    /** J52: the profile edition shows the onboarding's edition step; skipping it closes the screen. */
+    @Test
+    fun theProfileEditionClosesWhenSkipped() {
+        val edition = app.open<Activity>("ProfileEditionPath")
+        assertTrue(app.idleUntil { edition.findViewById<View>(R.id.btSkip)?.isShown == true })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        edition.findViewById<View>(R.id.btSkip).performClick()
+        assertTrue(app.idleUntil { edition.isFinishing })
     }
 }
