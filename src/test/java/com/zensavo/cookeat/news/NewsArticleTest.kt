@@ -1,12 +1,16 @@
 package com.zensavo.cookeat.news
 
+import com.zensavo.cookeat.R
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startScreen
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startWithCookeo
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +18,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J68: a news of Home about the user's Cookeo, opened by its id as its block does, shows its article. */
+/**
+ * J68: a news of Home about the user's Cookeo, opened by its id as its block does, shows its article (on a phone, with no
+ * tablet pane); a news of another appliance is refused.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class NewsArticleTest : StubBackendTest() {
@@ -30,5 +37,13 @@ class NewsArticleTest : StubBackendTest() {
 
         val texts = waitForTexts(article) { "Le risotto en 30 minutes" in it }
         assertTrue(texts.toString(), "Le risotto en 30 minutes" in texts)
+        assertFalse(texts.toString(), article.getString(R.string.common_news_newsdetail_no_news_selected_title) in texts)
+
+        // the Companion's news
+        NavigationManager.getInstance().goTo(from, "NewsArticlePath", NavigationParameter("id", "NEWS_FR_2"))
+        val refused = startScreen(from)
+        val title = refused.getString(R.string.common_error_wrong_domain_title)
+        waitForTexts(refused) { StartApp.shownDialog() != null }
+        assertEquals(listOf(title, title, refused.getString(R.string.common_onair_no_recipe_content_text)), StartApp.texts(refused).takeLast(3))
     }
 }
