@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.ScrollView
 import androidx.fragment.app.Fragment
 import com.zensavo.cookeat.BuildConfig
 import com.zensavo.cookeat.R
@@ -72,7 +71,8 @@ class SettingsFragment : Fragment(), SettingsContract.View {
                 addItem(getString(R.string.common_settings_menu_debug)) { presenter.openDebug() }
             }
         }
-        return ScrollView(context).apply { addView(sections) }
+        // not in a ScrollView: there each section's list would measure one row
+        return sections
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,6 +3,7 @@ package com.zensavo.cookeat.shell
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,6 +14,7 @@ import com.zensavo.cookeat.myuniverse.MyUniverseActivity
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modlanguageselector.ui.selection.LanguageSelectionActivity
+import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.moduser.ui.signin.RcuSignInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -33,11 +35,18 @@ class ShellJobsTest : StubBackendTest() {
 
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
-    /** J75: the settings list their entries, and the language entry opens the language selection (J5). */
+    /**
+     * J75: the settings list all entries of each section under its title, and the language entry opens the language
+     * selection (J5).
+     */
     @Test
     fun theSettingsOpenTheLanguageSelection() {
         val settings = app.open<Activity>("SettingsPath")
         app.idleUntil(2_000) { false }
+        val shown = app.shown<TextView>(settings).map { it.text.toString() }
+        val help = listOf(R.string.common_settings_menu_section_help, R.string.common_settings_menu_faq,
+            R.string.common_settings_menu_after_sales, R.string.common_settings_menu_repair_service).map { text(it) }
+        assertEquals(help, shown.filter { it in help })
 
         app.tap(settings.window.decorView, text(R.string.common_settings_menu_language))
 
@@ -87,5 +96,16 @@ class ShellJobsTest : StubBackendTest() {
 
         val next = app.activityOf(shadowOf(search).nextStartedActivity)
         assertEquals(MyUniverseActivity::class.java.name, next)
+    }
+
+    /** J69: the FAQ, opened by its tag, lists its questions under their sections. */
+    @Test
+    fun theFaqListsItsSections() {
+        val faq = app.open<Activity>("ContentsPath", NavigationParameter("type", "FAQ"), NavigationParameter("title", "FAQ"))
+        app.idleUntil { app.viewWithText(faq.window.decorView, "Guide de démarrage") != null }
+
+        val shown = app.shown<TextView>(faq).map { it.text.toString() }
+        assertEquals(listOf("FAQ", "Bien démarrer", "Comment choisir mes appareils ?", "Comment créer un compte ?", "Cookeo",
+            "Comment nettoyer la cuve ?", "Documents", "Guide de démarrage"), shown.filter { it.isNotEmpty() })
     }
 }
