@@ -16,15 +16,12 @@ public final class ViewPackdetailRecipeTileBinding implements ViewBinding {
   @NonNull
   private final RecipeTile rootView;
 
-  /**
-   * The root itself: the tile is the item view of its view holder.
-   */
   @NonNull
   public final RecipeTile vRecipeTile;
 
-  private ViewPackdetailRecipeTileBinding(@NonNull RecipeTile rootView) {
+  private ViewPackdetailRecipeTileBinding(@NonNull RecipeTile rootView, @NonNull RecipeTile vRecipeTile) {
     this.rootView = rootView;
-    this.vRecipeTile = rootView;
+    this.vRecipeTile = vRecipeTile;
   }
 
   @Override
@@ -48,11 +45,15 @@ public final class ViewPackdetailRecipeTileBinding implements ViewBinding {
     return bind(root);
   }
 
+  /**
+   * The tile is the layout's root: the recycler view's holder is the tile itself.
+   */
   @NonNull
   public static ViewPackdetailRecipeTileBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ViewPackdetailRecipeTileBinding((RecipeTile) rootView);
+    RecipeTile vRecipeTile = (RecipeTile) rootView;
+    return new ViewPackdetailRecipeTileBinding(vRecipeTile, vRecipeTile);
   }
 }
