@@ -31,6 +31,7 @@
  * Recipes
  *      POST /common-api/v4/search/recipes?lang&market&page&size&q&groupBy&myUniverse&myOwnRecipe&withAutomaticSpellcheck
  *           body {fieldFilters, facetList, facetFilters, sort} -> {searchedWord, spellcheck, page, facets, recipes}
+ *           (q's words match titles, ingredients and creators' nicknames; the rating facet's keys are "k-5": rated k or more).
  *           (also serves searchFoodsCookingRecipes: same body, groupBy=MARKETING_FOOD groups by marketingFood).
  *           Searches, galleries and notebook pages list recipes in the searched form (plain keys, cover); the full
  *           form (objects, ingredients, steps) comes from GET .../recipes/{ss}/{variantId} and meal plans.
@@ -55,7 +56,8 @@
  *  (*) GET  /common-api/v3/packs/{key}/binaries                         getPackBinaries -> [...]
  * Perfect Mix: GET /common-api/v3/perfectmix/{food}, .../{food}/mix, .../{food}/mixes (exact)
  * Contents
- *  (*) GET  /common-api/v3/contents?lang&market&types&hierarchicalPnnsGroup&domains  syncContents -> {data:[...]}
+ *  (*) GET  /common-api/v3/contents?lang&market&types&hierarchicalPnnsGroup&domains  syncContents -> {data:[...]} (types by
+ *           the app's names: REPAIR_SERVICE takes the type "repair service")
  *  (*) GET  /common-api/v3/faqs?lang&market&type&page&size             syncFaq -> {data:[...]}
  *  (*) GET  /common-api/v3/contents/rcuUrls?since&lang&market&key       getRCUUrls -> {meta, objects} (key: types, comma-separated)
  *  (*) GET  /common-api/v3/news?since&market&domain&lang                syncNews -> {meta, objects, deleted} (VALIDATED, in their dates)
@@ -418,7 +420,7 @@ public final class StubBackendServer extends StubServer {
             Set<String> types = r.csv("types"), domains = r.csv("domains");
             String pnns = r.q("hierarchicalPnnsGroup");
             return obj("data", arr(localized("contents", r).stream()
-                    .filter(c -> types.isEmpty() || types.contains(str(c, "type")))
+                    .filter(c -> types.isEmpty() || types.stream().anyMatch(t -> typeName(t).equals(typeName(str(c, "type")))))
                     .filter(c -> domains.isEmpty() || str(c, "domain") == null || domains.contains(str(c, "domain")))
                     .filter(c -> pnns == null || pnns.equals(str(c, "hierarchicalPnnsGroup")))
                     .sorted(Comparator.comparing(c -> c.get("order").getAsInt()))));
@@ -755,7 +757,7 @@ public final class StubBackendServer extends StubServer {
             String facet = Stream.of("key", "name", "facet").map(k -> str(f, k)).filter(k -> k != null).findFirst().orElse(null);
             if (facet == null) continue;
             Map<String, Integer> counts = new LinkedHashMap<>();
-            for (JsonObject x : found) for (String v : new HashSet<>(values(x, facet))) counts.merge(v, 1, Integer::sum);
+            for (JsonObject x : found) for (String v : new HashSet<>("rating".equals(facet) ? ratingKeys(x) : values(x, facet))) counts.merge(v, 1, Integer::sum);
             JsonArray entries = new JsonArray();
             counts.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).forEach(e -> {
                 entries.add(obj("key", e.getKey(), "externalKey", e.getKey(), "value", label(labels, e.getKey()), "occurrences", e.getValue(),
@@ -764,6 +766,11 @@ public final class StubBackendServer extends StubServer {
             out.add(obj("facet", facet, "type", "standard", "entries", entries));
         }
         return out;
+    }
+
+    /** The rating facet's keys of a recipe: "k-5" for each whole rating k from 1 that it reaches ("4-5": rated 4 or more). */
+    private List<String> ratingKeys(JsonObject recipe) {
+        return Stream.iterate(1, k -> k <= rating(recipe), k -> k + 1).map(k -> k + "-5").collect(Collectors.toList());
     }
 
     private JsonObject autocomplete(Req r) {
@@ -914,9 +921,10 @@ public final class StubBackendServer extends StubServer {
     private int score(JsonObject recipe, List<String> words) {
         List<String> title = words(str(recipe, "title"));
         List<String> ingredients = values(recipe, "ingredients.food.name").stream().flatMap(n -> words(n).stream()).collect(Collectors.toList());
+        List<String> creator = words(str(recipe, "creator.nickname"));
         int score = 0;
         for (String q : words) {
-            int s = title.stream().anyMatch(w -> w.startsWith(q)) ? 2 : ingredients.stream().anyMatch(w -> w.startsWith(q)) ? 1 : 0;
+            int s = title.stream().anyMatch(w -> w.startsWith(q)) ? 2 : ingredients.stream().anyMatch(w -> w.startsWith(q)) || creator.contains(q) ? 1 : 0;
             if (s == 0) return 0;
             score += s;
         }
@@ -1433,6 +1441,11 @@ public final class StubBackendServer extends StubServer {
                     : v instanceof Number ? new JsonPrimitive((Number) v) : v instanceof Boolean ? new JsonPrimitive((Boolean) v) : new JsonPrimitive(v.toString()));
         }
         return o;
+    }
+
+    /** A content type as the app names it in its requests: "repair service" is REPAIR_SERVICE. */
+    private static String typeName(String type) {
+        return String.valueOf(type).trim().toUpperCase(Locale.ROOT).replace(' ', '_');
     }
 
     private static List<String> words(String text) {

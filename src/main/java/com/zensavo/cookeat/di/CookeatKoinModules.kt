@@ -118,6 +118,7 @@ import com.zensavo.cookeat.usecase.GetLastFiveRecipeHistoryUseCaseImpl
 import com.zensavo.cookeat.usecase.GetLastThreeSearchHistoryUseCase
 import com.zensavo.cookeat.usecase.GetLastThreeSearchHistoryUseCaseImpl
 import com.zensavo.cookeat.usecase.GetPacksUseCase
+import com.zensavo.cookeat.usecase.GetSavUrlUseCaseImpl
 import com.zensavo.cookeat.usecase.ObserveLoginStatusUseCase
 import com.zensavo.cookeat.usecase.ObserveLoginStatusUseCaseImpl
 import com.zensavo.cookeat.usecase.PublishAppliancesStateUseCase
@@ -130,6 +131,7 @@ import com.zensavo.cookeat.weighing.manager.WeighingManager
 import com.zensavo.cookeat.widget.wheel.weighing.usecase.GetWeighingIllustrationUseCase
 import com.zensavo.modapplianceselection.api.listener.UserAppliancesChangeListener
 import com.zensavo.modapplianceselection.api.listener.UserKitchenwareChangeListener
+import com.zensavo.modapplianceselection.ui.screens.selectionv3.usecase.GetSavUrlUseCase
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.usecase.OpenSavWebViewUseCase
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.usecase.GetApplianceSelectionIllustrationUseCase
 import com.zensavo.cookeat.appliance.usecase.GetApplianceSelectionIllustrationUseCaseImpl
@@ -174,6 +176,7 @@ private val appModule = module {
     single<CookeatErrorHandler> { AppModuleErrorHandlerFactory(this, it) }
     single<LocaleAutomaticSelector> { AppModuleLocaleSelectorFactory(this, it) }
     factory<OpenSavWebViewUseCase> { AppModuleOpenSavWebViewFactory(this, it) }
+    factory<GetSavUrlUseCase> { GetSavUrlUseCaseImpl() }
     factory<GetApplianceSelectionIllustrationUseCase> { GetApplianceSelectionIllustrationUseCaseImpl(get()) }
     factory<ResetCountEventUseCase> { AppModuleResetCountEventFactory(this, it) }
     single<UiThemeDelegate> { AppModuleUiThemeFactory(this, it) }

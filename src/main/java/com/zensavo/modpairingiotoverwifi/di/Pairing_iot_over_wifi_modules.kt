@@ -6,6 +6,7 @@ import com.zensavo.modpairingiotoverwifi.ui.applianceconnection.ApplianceConnect
 import com.zensavo.modpairingiotoverwifi.ui.core.error.productconnection.internet.ApplianceConnectionErrorInternetViewModel
 import com.zensavo.modpairingiotoverwifi.ui.core.error.productconnection.iot.ApplianceConnectionErrorIotViewModel
 import com.zensavo.modpairingiotoverwifi.ui.core.error.productconnection.wifi.ApplianceConnectionErrorWifiViewModel
+import com.zensavo.modpairingiotoverwifi.ui.core.error.productconnection.wifi.wrongpassword.ApplianceConnectionErrorWifiWrongPasswordViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -33,7 +34,7 @@ private val hotspotConnectionModule = module { HotspotConnectionModule(this) }
 private val networkConnectionModule = module { NetworkConnectionModule(this) }
 
 /**
- * Appliance connection screen and its error screens (internet, wifi, IoT).
+ * Appliance connection screen and its error screens (internet, wifi, wrong Wi-Fi password, IoT).
  * Pairing dependencies come from the IoT pairing scope, the event collector,
  * error handler and error event use case from the calling scope.
  */
@@ -86,6 +87,25 @@ private val applianceConnectionModule = module {
         // Same argument layout as the internet error view model, so a change to one error
         // constructor usually needs the same change in all three.
         ApplianceConnectionErrorWifiViewModel(
+            androidApplication(),
+            scopedIot.get(),
+            scopedIot.get(),
+            scopedIot.get(),
+            get(),
+            get(),
+            scopedIot.get(),
+            scopedIot.get(),
+            get(),
+            scopedIot.get(),
+            scopedIot.get()
+        )
+    }
+
+    viewModel {
+        val scopedIot = getOrCreateIotPairingScope()
+
+        // Same argument layout as the Wi-Fi error view model, whose wrong-password case it shows.
+        ApplianceConnectionErrorWifiWrongPasswordViewModel(
             androidApplication(),
             scopedIot.get(),
             scopedIot.get(),

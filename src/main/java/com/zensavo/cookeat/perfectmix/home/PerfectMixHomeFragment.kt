@@ -21,6 +21,7 @@ import com.zensavo.cookeat.perfectmix.home.mixlist.MixListPage
 import com.zensavo.cookeat.perfectmix.home.mixlist.PerfectMixMixListFragment
 import com.zensavo.cookeat.utils.extensions.setOnClickListenerWithThrottle
 import com.zensavo.modimageloader.api.GSImageLoaderManager
+import com.zensavo.modimageloader.bean.Resolution
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -113,7 +114,7 @@ class PerfectMixHomeFragment :
         if (mediaUrl.isBlank()) {
             imageView.setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
         } else {
-            GSImageLoaderManager.instance.loadImage(imageView, mediaUrl.replace("original", "{size}"), null)
+            GSImageLoaderManager.instance.loadImage(imageView, mediaUrl.replace("original", "{size}"), Resolution.ResolutionType.HALF)
         }
     }
 

@@ -667,7 +667,7 @@ class SearchRecipesV2Fragment(private val searchListener: SearchListener? = null
         // The index reported when a tooltip is displayed is looked up in tooltips. The balloon
         // list therefore has to keep the same order and length as tooltips.
         tooltipSequenceCoordinator?.showTooltipsSequentially(
-            tooltips.toTooltipStepDataList { it }
+            tooltips.toTooltipStepDataList(SearchRecipesV2FragmentTooltipTextProvider)
                 .toBalloonList(
                     context,
                     this,

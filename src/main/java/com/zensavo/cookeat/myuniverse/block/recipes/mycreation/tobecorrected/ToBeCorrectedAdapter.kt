@@ -11,6 +11,7 @@ import com.zensavo.cookeat.R
 import com.zensavo.cookeat.extension.setWidth
 import com.zensavo.cookeat.utils.extensions.setOnClickListenerWithThrottle
 import com.zensavo.modimageloader.api.GSImageLoaderManager
+import com.zensavo.modimageloader.bean.Resolution
 
 /**
  * Tiles of the created recipes to be corrected; a click opens the recipe edition.
@@ -54,7 +55,7 @@ class ToBeCorrectedAdapter(
 
         fun bind(item: ToBeCorrectedRecipeData, onClick: () -> Unit) {
             tvTitle.text = item.title
-            GSImageLoaderManager.instance.loadImage(ivRecipe, item.imageUrl, true)
+            GSImageLoaderManager.instance.loadImage(ivRecipe, item.imageUrl, Resolution.ResolutionType.HALF, true)
             itemView.setOnClickListenerWithThrottle { onClick() }
         }
     }

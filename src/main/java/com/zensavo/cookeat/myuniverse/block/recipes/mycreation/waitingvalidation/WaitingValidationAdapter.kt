@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.extension.setWidth
 import com.zensavo.modimageloader.api.GSImageLoaderManager
+import com.zensavo.modimageloader.bean.Resolution
 
 /**
  * Tiles of the created recipes waiting for validation; they cannot be opened meanwhile.
@@ -46,7 +47,7 @@ class WaitingValidationAdapter : RecyclerView.Adapter<WaitingValidationAdapter.W
 
         fun bind(item: WaitingValidationRecipeData) {
             tvTitle.text = item.title
-            GSImageLoaderManager.instance.loadImage(ivRecipe, item.imageUrl, true)
+            GSImageLoaderManager.instance.loadImage(ivRecipe, item.imageUrl, Resolution.ResolutionType.HALF, true)
         }
     }
 }

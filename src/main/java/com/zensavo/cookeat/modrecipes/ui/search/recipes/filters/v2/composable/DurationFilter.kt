@@ -62,7 +62,7 @@ fun DurationFilter(
 ) {
   Filter(
     title = stringResource(R.string.common_search_filters_duration_title),
-    subtitle = stringResource(R.string.tag_search_filters_screen_duration_title_label)
+    titleTestTag = stringResource(R.string.tag_search_filters_screen_duration_title_label)
   ) {
     DurationFilterBody(timeSteps, currentlySelectedItem, onSelectDuration, modifier, stepRadius, strokeWidth, textPaddingTop, animationTimeInMillis)
   }
