@@ -41,6 +41,7 @@ class OnAirTest : StubBackendTest() {
         val dashboard = ShadowDialog.getLatestDialog()
         waitForTexts(home) { dashboard.isShowing }
         val texts = StartApp.visibleTexts(dashboard.window!!.decorView)
-        assertTrue(texts.toString(), "Gâteau" in texts)
+        // the cake programme, its timer not started yet, at the recipe's last step
+        assertTrue(texts.toString(), texts.containsAll(listOf("Gâteau", "00:00", "Step 2/2")))
     }
 }

@@ -116,14 +116,25 @@ class ApplianceJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { app.viewWithText(selection.window.decorView, "OptiGrill+") != null })
     }
 
-    /** J16: "product not found" opens the after-sales page of the given address. */
+    /**
+     * J16: "can't find your product?", under the products that the onboarding's appliance selection offers, leads to the
+     * after-sales page of the user's market.
+     */
     @Test
     fun productNotFoundOpensTheAfterSalesPage() {
-        val contact = app.open<ApplianceSelectionV3ContactActivity>("ApplianceSelectionV3ContactPath",
-            NavigationParameter("EXTRA_URL", "https://sav.example/contact"))
+        val selection = app.open<Activity>("OnBoardingPath")
+        app.idleUntil(2_000) { false } // the user reads the welcome before tapping
+        selection.findViewById<View>(R.id.btStart).performClick()
+        val notFound = { selection.findViewById<View>(UiR.id.tvASV3ProductNotFound)?.takeIf { it.isShown } }
+        assertTrue(app.idleUntil { notFound() != null })
+        assertEquals(selection.getString(UiR.string.applianceselection_categoryselection_appliance_not_found_description),
+            (notFound() as TextView).text.toString())
+        notFound()!!.performClick()
+        assertTrue(app.idleUntil { shadowOf(selection).peekNextStartedActivity() != null })
+        val contact = app.started<ApplianceSelectionV3ContactActivity>(selection)
         contact.goToAfterSalesWebView()
         app.idleUntil { shadowOf(contact).peekNextStartedActivity() != null }
         val sav = app.started<Activity>(contact)
-        assertEquals("https://sav.example/contact", sav.intent.data?.getQueryParameter("EXTERNAL_LINK"))
+        assertEquals("${app.url}/pages/Support", sav.intent.data?.getQueryParameter("EXTERNAL_LINK"))
     }
 }

@@ -13,6 +13,8 @@ import com.zensavo.cookeat.R
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modapplianceselection.api.data.remote.appliance.model.ApplianceCapacity
+import com.zensavo.modapplianceselection.ui.utils.ApplianceUtils
 import com.zensavo.moduser.ui.signin.RcuSignInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,16 +35,23 @@ class MyUniverseProfileTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
-    /** A guest's profile shows the log-in entry, which sends to the sign-in, and the card of the appliance he owns. */
+    /**
+     * A guest's profile shows the log-in entry, which sends to the sign-in, and the card of the appliance he owns in the
+     * capacity he chose (J14).
+     */
     @Test
     fun aGuestsProfileShowsTheLogInEntryAndHisAppliance() {
-        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        val appliances = app.get<ApplianceSelectionApi>()
+        appliances.linkApplianceToUser("APPLIANCE_1060", "APPLIANCE_GROUP_30").blockingAwait()
+        appliances.addUserAppliance(appliances.getUserAppliances().blockingGet().single()
+            .apply { selectedCapacity = ApplianceCapacity(4.5f, "UNIT_32") }).blockingAwait()
         val screen = app.open<MyUniverseActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("cookeat://cookeat.app/cookeat_profile")))
 
+        val card = listOf("Companion", ApplianceUtils.getLiterFromLanguageAndMarket(screen, 4.5f))
         assertTrue(app.idleUntil {
-            "Cookeo" in app.views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
+            app.views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
                 .flatMap { root -> app.nodes(root.semanticsOwner.unmergedRootSemanticsNode) }
-                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }.containsAll(card)
         })
         val logIn = app.shown<Button>(screen).single { it.id == R.id.btLogInIncitement }
 

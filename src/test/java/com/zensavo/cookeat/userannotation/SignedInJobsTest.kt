@@ -184,7 +184,24 @@ class SignedInJobsTest : StubBackendTest() {
      * here, and the appliance connection's IoT error page follows.
      */
     @Test
-    fun pairingOverWifiHandsTheHomeWifiToTheApplianceThroughItsHotspot() {
+    fun pairingOverWifiHandsTheHomeWifiToTheApplianceThroughItsHotspot() = toTheHomeWifiPage { pairing, hotspot ->
+        pairing.findViewById<EditText>(R.id.password).setText("secret-password")
+        pairing.findViewById<View>(R.id.actionButton).performClick()
+        assertTrue(app.idleUntil(60_000) { app.viewWithText(pairing.window.decorView, pairing.getString(R.string.pairingiot_iotconnection_error_title)) != null })
+        assertNotNull(hotspot.hostName()) // the appliance has joined the home Wi-Fi and paired with the host
+    }
+
+    /** J24: a home Wi-Fi password that the appliance can't use (too short for a secured network) shows the wrong-password page. */
+    @Test
+    fun aWrongWifiPasswordShowsItsErrorPage() = toTheHomeWifiPage { pairing, _ ->
+        pairing.findViewById<EditText>(R.id.password).setText("secret")
+        pairing.findViewById<View>(R.id.actionButton).performClick()
+        val advice = pairing.getString(R.string.pairingiot_error_advice_checkpassword)
+        assertTrue(app.idleUntil(60_000) { app.viewWithText(pairing.window.decorView, advice) != null })
+    }
+
+    /** J24's path from the invitation to the home Wi-Fi page over the appliance's hotspot, "Home-WiFi" typed, then [onPage]. */
+    private fun toTheHomeWifiPage(onPage: (PairingIotActivity, StubHotspotServer) -> Unit) {
         System.setProperty("stubs.hotspot.connectMs", "0")
         val hotspot = StubHotspotServer.start(8443)
         try {
@@ -215,10 +232,7 @@ class SignedInJobsTest : StubBackendTest() {
 
             assertTrue(app.idleUntil { pairing.findViewById<EditText>(R.id.wifiNameEditable)?.isShown == true })
             pairing.findViewById<EditText>(R.id.wifiNameEditable).setText("Home-WiFi")
-            pairing.findViewById<EditText>(R.id.password).setText("secret-password")
-            pairing.findViewById<View>(R.id.actionButton).performClick()
-            assertTrue(app.idleUntil(60_000) { app.viewWithText(pairing.window.decorView, pairing.getString(R.string.pairingiot_iotconnection_error_title)) != null })
-            assertNotNull(hotspot.hostName()) // the appliance has joined the home Wi-Fi and paired with the host
+            onPage(pairing, hotspot)
         } finally {
             hotspot.stop()
             System.clearProperty("stubs.hotspot.connectMs")

@@ -6,9 +6,11 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.R as AppR
+import com.zensavo.cookeat.monetization.freemium.usecase.ClearAndRefreshDigitalServicesUseCase
 import com.zensavo.cookeat.settings.SettingsActivity
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
@@ -94,6 +96,21 @@ class UserJobsTest : StubBackendTest() {
 
         val next = app.activityOf(shadowOf(hub).nextStartedActivity)
         assertEquals(SettingsActivity::class.java.name, next)
+    }
+
+    /** J47: a signed-in user's hub lists their creations waiting for validation and those to correct. */
+    @Test
+    fun theHubListsTheCreationsOfASignedInUser() {
+        loadSignedIn()
+        get<ClearAndRefreshDigitalServicesUseCase>(ClearAndRefreshDigitalServicesUseCase::class.java).invoke().blockingAwait() // as the onboarding's end reads them
+        val hub = app.open<Activity>("MyUniverseMyRecipesPath")
+        val creations = listOf("Chili sin carne", "Curry de pois chiches")
+        // the user scrolls the recipes page down to their creations
+        assertTrue(StartApp.texts(hub).toString(), app.idleUntil {
+            app.views(hub.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }
+                .forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            StartApp.visibleTexts(hub.window.decorView).containsAll(creations)
+        })
     }
 
     /** J71: the login identifiers open the account's page in the user's session. */

@@ -4,12 +4,17 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.api.marketingfood.models.MarketingFood
+import com.zensavo.cookeat.monetization.freemium.usecase.ClearAndRefreshDigitalServicesUseCase
 import com.zensavo.cookeat.perfectmix.home.floworchestrator.PerfectMixFlowRepository
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivity
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
+import com.zensavo.cookeat.start.StartApp
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Ways into recipes besides the search: creators, basic preparations, Perfect Mix, the fridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,16 +44,44 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertEquals(1, recipes.adapter!!.itemCount)
     }
 
+    /** J35: the creator block of a user's recipe lists that creator's recipes. */
+    @Test
+    fun aRecipesCreatorBlockListsTheCreatorsRecipes() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        val recipe = app.open<Activity>("RecipeDetailPath", NavigationParameter("topRecipeId", "T1009"), NavigationParameter("variantId", "R1009"))
+        assertTrue(app.idleUntil { app.viewWithText(recipe.window.decorView, "alexcuisine") != null })
+        app.tap(recipe.window.decorView, "alexcuisine")
+        assertTrue(app.idleUntil { shadowOf(recipe).peekNextStartedActivity() != null })
+        val recipes = app.started<Activity>(recipe)
+        // the creator's published recipe for the user's Cookeo (Compose lays out the views it hosts when it draws: here, at each turn)
+        assertTrue(app.idleUntil {
+            app.views(recipes.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            app.shown<TextView>(recipes).any { it.id == R.id.tv_card_view_recipe_name && it.text.toString() == "Soupe de lentilles corail" }
+        })
+        // past the list's tooltips, the recipe opens from its tile
+        app.idleUntil(1000) { false }
+        app.tap(recipes.window.decorView, "Soupe de lentilles corail")
+        assertTrue(app.idleUntil { shadowOf(recipes).peekNextStartedActivity() != null })
+        assertEquals(CktRecipeDetailActivity::class.java.name, app.activityOf(shadowOf(recipes).nextStartedActivity))
+    }
+
     /**
-     * J34: with an ingredient and a preparation chosen, Perfect Mix lists the mixes that go with them. (The choice
-     * screens' search box, FloatingSearchView 2.1.1, is built on the old support library and does not load here:
-     * the choices are put where those screens keep them.)
+     * J27, J34: a user who has declared a blender finds Perfect Mix on the search tab; with an ingredient and a preparation
+     * chosen, Perfect Mix lists the mixes that go with them. (The choice screens' search box, FloatingSearchView 2.1.1, is
+     * built on the old support library and does not load here: the choices, with their pictures, are put where those
+     * screens keep them.)
      */
     @Test
     fun perfectMixListsTheMixesOfAnIngredientAndAPreparation() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1090", "APPLIANCE_GROUP_50").blockingAwait()
+        app.get<ClearAndRefreshDigitalServicesUseCase>().invoke().blockingAwait() // as the onboarding's end reads them
+        val search = app.open<Activity>("SearchHomeV2Path")
+        val tile = search.getString(R.string.common_search_home_v2_perfect_mix_description)
+        assertTrue(app.idleUntil { tile in StartApp.texts(search) })
+
         app.get<PerfectMixFlowRepository>().apply {
-            setSelectedIngredient(MarketingFood("MF_CARROT", "Carotte", ""))
-            setSelectedPreparation(MarketingFood("PREP_SOUP", "Velouté", ""))
+            setSelectedIngredient(MarketingFood("MF_CARROT", "Carotte", "${app.url}/media/original/MF_CARROT.png"))
+            setSelectedPreparation(MarketingFood("PREP_SOUP", "Velouté", "${app.url}/media/original/PREP_SOUP.png"))
         }
         val mix = app.open<Activity>("PerfectMixHomePath")
         val mixes = mix.findViewById<RecyclerView>(R.id.rv_perfect_mix_list_result)

@@ -8,6 +8,7 @@ import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.w
 import com.zensavo.cookeat.testing.StubBackendTest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -30,9 +31,10 @@ class StepByStepTest : StubBackendTest() {
         waitForTexts(recipe) { start in it }
 
         recipe.window.decorView.buttons(start).first().performClick()
-        waitForTexts(recipe) { done in it }
+        val texts = waitForTexts(recipe) { done in it }
 
         assertEquals(1, recipe.window.decorView.buttons(done).size)
         assertEquals(emptyList<Button>(), recipe.window.decorView.buttons(start))
+        assertTrue(texts.toString(), "Step 1/5" in texts) // the first of the risotto's five steps
     }
 }

@@ -30,8 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
 
-/** J69: a legal document opened from the settings shows the content platform's text for the market. */
+/** J69: a legal document or a service opened from the settings shows the content platform's page for the market. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContentsActivityTest {
@@ -43,8 +44,9 @@ class ContentsActivityTest {
         stopKoin()
     }
 
+    /** The legal notices show their text; the repair service, asked by its type's name, opens the market's repair page. */
     @Test
-    fun legalNoticesOpenOnTheirText() {
+    fun legalNoticesAndTheRepairServiceOpenOnTheirPages() {
         val context = RuntimeEnvironment.getApplication()
         startKoin {
             androidContext(context)
@@ -57,18 +59,26 @@ class ContentsActivityTest {
         ContentApi.initialize(context, GSModuleConfig.Builder(dcp.url, "PRO", "GS_FR", "fr", "test-api-key").build())
         val settings = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-        ContentApi.getContentNavigator().startContentsActivity(settings, ContentType.LEGAL_NOTICES, null, null, "Mentions légales")
+        val (contents, legal) = openFromTheSettings(settings, ContentType.LEGAL_NOTICES, "Mentions légales")
+        assertTrue(legal.lastLoadDataWithBaseURL.data, legal.lastLoadDataWithBaseURL.data.contains("Application éditée à des fins de démonstration."))
+        assertEquals("Mentions légales", contents.supportActionBar?.title)
+
+        val (_, repair) = openFromTheSettings(settings, ContentType.REPAIR_SERVICE, "Réparer mon appareil")
+        assertEquals("${dcp.url}/pages/Repair", repair.lastLoadedUrl)
+    }
+
+    /** The contents of [type] opened from the [settings], as their entry does, and the page that their screen shows. */
+    private fun openFromTheSettings(settings: AppCompatActivity, type: ContentType, title: String): Pair<ContentsActivity, ShadowWebView> {
+        ContentApi.getContentNavigator().startContentsActivity(settings, type, null, null, title)
         val contents = Robolectric.buildActivity(ContentsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-        var detail: ContentDetailFragment? = null
+        val page = { (contents.supportFragmentManager.findFragmentById(com.zensavo.mod.content.R.id.fl_main_container) as? ContentDetailFragment)
+            ?.let { shadowOf(it.requireView().findViewById<WebView>(com.zensavo.mod.content.R.id.wv_content)) }
+            ?.takeIf { it.lastLoadedUrl != null || it.lastLoadDataWithBaseURL != null } }
         val deadline = System.currentTimeMillis() + 10_000
-        while (detail == null && System.currentTimeMillis() < deadline) {
+        while (page() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
-            detail = contents.supportFragmentManager.findFragmentById(com.zensavo.mod.content.R.id.fl_main_container) as? ContentDetailFragment
         }
-
-        val page = shadowOf(detail!!.requireView().findViewById<WebView>(com.zensavo.mod.content.R.id.wv_content)).lastLoadDataWithBaseURL
-        assertTrue(page.data, page.data.contains("Application éditée à des fins de démonstration."))
-        assertEquals("Mentions légales", contents.supportActionBar?.title)
+        return contents to page()!!
     }
 }

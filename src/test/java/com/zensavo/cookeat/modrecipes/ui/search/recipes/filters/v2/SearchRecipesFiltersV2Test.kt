@@ -25,9 +25,11 @@ import com.zensavo.cookeat.modrecipes.ui.di.recipesUiModule
 import com.zensavo.cookeat.modrecipes.ui.navigation.RecipeNavigationDictionary
 import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.ui.gateway.SearchRecipesFiltersGateway
 import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.ui.SearchRecipesFiltersV2Contract.SearchRecipesFiltersV2State.DifficultyFilterState
+import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.ui.SearchRecipesFiltersV2Contract.SearchRecipesFiltersV2State.RatingFilterState
 import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.ui.SearchRecipesFiltersV2Fragment
 import com.zensavo.cookeat.modrecipes.ui.filter.model.FilterItem
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetProductFilterUseCase
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.StubDcp
 import com.zensavo.cookeat.utils.uitheme.CktUiThemeDelegate
 import com.zensavo.cookeat.utils.uitheme.UiThemeDelegate
@@ -142,6 +144,12 @@ class SearchRecipesFiltersV2Test {
         assertEquals(3, before.recipeResultCount) // the French Cookeo recipes: risotto, chicken, one soup
         val difficulties = (before.difficultyFilterState as DifficultyFilterState.Loaded).difficultyFilters
         assertEquals(setOf("EASY", "MEDIUM"), difficulties.map { it.key }.toSet())
+        // the ratings the recipes reach, 4.2 to 4.7 stars: one level each, from 1 to 4 stars and up
+        assertEquals(listOf(1, 2, 3, 4), (before.ratingFilterState as RatingFilterState.Loaded).ratingFilters.map { it.numberOfStars }.sorted())
+        // the duration filter shows its title, its title's test tag no text
+        val texts = StartApp.texts(screen)
+        assertTrue(texts.toString(), context.getString(R.string.common_search_filters_duration_title) in texts
+            && context.getString(R.string.tag_search_filters_screen_duration_title_label) !in texts)
 
         filters.difficultyClick(difficulties.single { it.key == "MEDIUM" })
         waitFor { filters.viewModel.uiState.value.recipeResultCount == 1 }
