@@ -44,10 +44,11 @@ class StepByStepTest : StubBackendTest() {
         waitForTexts(recipe) { start in it }
 
         recipe.window.decorView.buttons(start).first().performClick()
-        waitForTexts(recipe) { done in it }
+        val texts = waitForTexts(recipe) { done in it }
 
         assertEquals(1, recipe.window.decorView.buttons(done).size)
         assertEquals(emptyList<Button>(), recipe.window.decorView.buttons(start))
+        assertTrue(texts.toString(), "Step 1/5" in texts) // the first of the risotto's five steps
     }
 
     /**
