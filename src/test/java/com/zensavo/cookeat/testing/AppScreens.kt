@@ -2,6 +2,7 @@ package com.zensavo.cookeat.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,9 @@ import com.zensavo.modcore.service.core.locale.GSLocaleConfiguration
 import com.zensavo.modcore.service.core.locale.GSLocaleService
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
+import com.zensavo.moduser.api.user.UserApi
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
@@ -90,6 +94,16 @@ class AppScreens : ExternalResource() {
         screen.create().visible().start().postCreate(null).resume()
         idle()
         return screen.get()
+    }
+
+    /** The app with a user signed in on the account page (the stub backend's), as J70 does it. */
+    fun signIn() {
+        val userApi = get<UserApi>()
+        val page = userApi.getSignInUrl(false).blockingGet().toString()
+        val redirect = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url("$page&login=user%40example.com&password=secret").build()).execute()
+            .use { requireNotNull(it.header("Location")) { "no redirect: ${it.code}" } }
+        userApi.processSuccessSignInUrl(Uri.parse(redirect.replace('#', '?'))).blockingAwait()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

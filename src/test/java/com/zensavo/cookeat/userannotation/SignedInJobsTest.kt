@@ -27,14 +27,9 @@ import com.zensavo.cookeat.modrecipes.api.notebook.NotebookApi
 import com.zensavo.cookeat.notifications.PushTokenService
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
-import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.CommentsApi
-import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.beans.CommentsRoot
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modpairingiotcore.ui.PairingIotActivity
-import com.zensavo.moduser.api.user.UserApi
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -50,12 +45,11 @@ import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
 import stubs.hotspot.StubHotspotServer
 
 /**
- * The jobs of a signed-in user: a personal note on a recipe (J43), their creations (J49), a notebook renamed and deleted (J48), pairing a connected appliance (J23),
+ * The jobs of a signed-in user: their creations (J49), a notebook renamed and deleted (J48), pairing a connected appliance (J23),
  * over its Wi-Fi hotspot (J24), and the push token sent to the profile (J79).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,48 +58,10 @@ class SignedInJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
-    /** The app with a user signed in on the account page, as J70 does it. */
-    private fun signIn() {
-        val userApi = app.get<UserApi>()
-        val page = userApi.getSignInUrl(false).blockingGet().toString()
-        val redirect = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url("$page&login=user%40example.com&password=secret").build()).execute()
-            .use { requireNotNull(it.header("Location")) { "no redirect: ${it.code}" } }
-        userApi.processSuccessSignInUrl(Uri.parse(redirect.replace('#', '?'))).blockingAwait()
-    }
-
-    /**
-     * J43: on the recipe, the personal note's block opens the editor; the note typed there is saved, the confirmation shows
-     * (on the main thread, where Retrofit answers as on a device) and the block then reads it back.
-     */
-    @Test
-    fun aPersonalNoteIsSavedFromTheRecipe() {
-        signIn()
-        val recipe = app.open<Activity>("RecipeDetailPath", NavigationParameter("topRecipeId", "T1001"), NavigationParameter("variantId", "R1001"))
-        val block = recipe.findViewById<View>(R.id.llAnnotationsAddTips)
-        assertTrue(app.idleUntil { block?.hasOnClickListeners() == true })
-        block.performClick()
-        app.idle()
-        recipe.findViewById<EditText>(R.id.et_annotation_edition).setText("Moins de sel")
-        recipe.findViewById<View>(R.id.bt_annotation_validate).performClick()
-
-        val note = recipe.findViewById<TextView>(R.id.tvAnnotationsContent)
-        assertTrue(app.idleUntil { note.text.toString() == "Moins de sel" })
-        assertEquals(recipe.getString(R.string.common_comments_annotations_creation_success), ShadowToast.getTextOfLatestToast())
-        val saved = CommentsApi.getInstance().commentsRemoteDataSource
-        var notes: CommentsRoot? = null
-        saved.loadComments("R1001", 0, 50, CommentsApi.Status.PRIVATE, object : CommentsApi.CommentCallback<CommentsRoot?> {
-            override fun onResponse(o: CommentsRoot?, isCreated: Boolean, position: Int) { notes = o }
-            override fun onFailure(t: Throwable) = throw t
-        })
-        assertTrue(app.idleUntil { notes != null })
-        assertEquals("Moins de sel", notes!!.content!!.first().content)
-    }
-
     /** J49: the creations list shows the user's published creations for their Cookeo (not those waiting or to correct), then the tile to share one. */
     @Test
     fun myCreationsListsThePublishedOnes() {
-        signIn()
+        app.signIn()
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
 
         val screen = app.open<Activity>("MyCreationsRecipesListPath")
@@ -124,7 +80,7 @@ class SignedInJobsTest : StubBackendTest() {
      */
     @Test
     fun pairingAnIotApplianceGoesFromTheCodePageToThePairing() {
-        signIn()
+        app.signIn()
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
@@ -212,7 +168,7 @@ class SignedInJobsTest : StubBackendTest() {
         System.setProperty("stubs.hotspot.connectMs", "0")
         val hotspot = StubHotspotServer.start(8443)
         try {
-            signIn()
+            app.signIn()
             val system = shadowOf(RuntimeEnvironment.getApplication())
             val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
             shadowOf(connectivity).setNetworkCallbacksEnabled(true)
@@ -251,7 +207,7 @@ class SignedInJobsTest : StubBackendTest() {
     fun theNewPushTokenIsSentToTheProfile() {
         val tokens = app.get<PushTokenService>()
         BatchBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent().putExtra("registration_id", "token-1"))
-        signIn()
+        app.signIn()
 
         tokens.savePushTokenToProfile()
         app.idleUntil { !tokens.isPushTokenChanged }
@@ -263,7 +219,7 @@ class SignedInJobsTest : StubBackendTest() {
     /** J48: a notebook opened on its page is renamed, then deleted, through its edition menu. */
     @Test
     fun aNotebookIsRenamedThenDeleted() {
-        signIn()
+        app.signIn()
         val notebook = app.get<NotebookApi>().createNotebook("Desserts", listOf("T1001")).blockingGet().identifier.functionalId
         val page = app.open<AppCompatActivity>("NotebookDetailPath",
             NavigationParameter("EXTRA_NOTEBOOK_FUNCTIONAL_ID", notebook), NavigationParameter("EXTRA_NOTEBOOK_NAME", "Desserts"))

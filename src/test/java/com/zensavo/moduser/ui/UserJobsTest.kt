@@ -5,12 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.zensavo.cookeat.R as AppR
 import com.zensavo.cookeat.monetization.freemium.usecase.ClearAndRefreshDigitalServicesUseCase
 import com.zensavo.cookeat.settings.SettingsActivity
@@ -34,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /** The My Universe hub (J47) and the account jobs (J70-J74), through the loaded app. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,40 +129,6 @@ class UserJobsTest : StubBackendTest() {
     }
 
     private fun openScreen(tag: String) = app.open<Activity>(tag)
-
-    /** J72: the personal information form shows the account's data from the profile form, and saves new values. */
-    @Test
-    fun thePersonalInformationShowsTheAccountsDataAndSavesNewValues() {
-        loadSignedIn()
-        val screen = openScreen("RcuPersonalInformationPath")
-        var shown = emptyList<String>()
-        app.idleUntil {
-            shown = composeNodes(screen).flatMap { node ->
-                (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
-                    (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())
-            }
-            shown.isNotEmpty() && shown.any { it.isNotBlank() && it.all(Char::isLetter) }
-        }
-        assertTrue(shown.toString(), shown.contains("Alex"))
-
-        // new values in the username, last and first name fields, then Save: the profile takes them and the screen closes
-        val fields = composeNodes(screen).filter { it.config.contains(SemanticsProperties.EditableText) }
-        listOf("alexcuisto", "Dupont", "Alexandra").zip(fields.take(3)) { value, field ->
-            field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-            app.idle()
-        }
-        composeNodes(screen).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text(R.string.user_personal_info_save) } == true }
-            .config[SemanticsActions.OnClick].action!!()
-        // the save shows the loading shimmer, which animates until the screen is gone: Robolectric's frames, which move its
-        // clock on by themselves, would follow it without end, so they wait while the save answers
-        ShadowChoreographer.setPaused(true)
-        assertTrue(app.idleUntil { screen.isFinishing })
-        val saved = userApi.getProfileFormData().blockingGet()
-        assertEquals(listOf("alexcuisto", "Dupont", "Alexandra"), listOf(saved.nickname, saved.lastName, saved.firstName))
-    }
-
-    private fun composeNodes(screen: Activity) = app.views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
-        .flatMap { root -> app.nodes(root.semanticsOwner.unmergedRootSemanticsNode) }
 
     /** J74: the profile page's confirmed logout (the presenter as its confirmation dialog calls it) signs the user out. */
     @Test

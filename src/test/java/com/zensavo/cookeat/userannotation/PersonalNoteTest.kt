@@ -1,0 +1,56 @@
+package com.zensavo.cookeat.userannotation
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.zensavo.cookeat.R
+import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
+import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.CommentsApi
+import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.beans.CommentsRoot
+import com.zensavo.modnavigation.bean.NavigationParameter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J43, in a run of the app of its own: the comments' service is the process's, as on a device. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr-rFR")
+class PersonalNoteTest : StubBackendTest() {
+
+    @get:Rule val app = AppScreens()
+
+    /**
+     * J43: on the recipe, the personal note's block opens the editor; the note typed there is saved, the confirmation shows
+     * (on the main thread, where Retrofit answers as on a device) and the block then reads it back.
+     */
+    @Test
+    fun aPersonalNoteIsSavedFromTheRecipe() {
+        app.signIn()
+        val recipe = app.open<Activity>("RecipeDetailPath", NavigationParameter("topRecipeId", "T1001"), NavigationParameter("variantId", "R1001"))
+        val block = recipe.findViewById<View>(R.id.llAnnotationsAddTips)
+        assertTrue(app.idleUntil { block?.hasOnClickListeners() == true })
+        block.performClick()
+        app.idle()
+        recipe.findViewById<EditText>(R.id.et_annotation_edition).setText("Moins de sel")
+        recipe.findViewById<View>(R.id.bt_annotation_validate).performClick()
+
+        val note = recipe.findViewById<TextView>(R.id.tvAnnotationsContent)
+        assertTrue(app.idleUntil { note.text.toString() == "Moins de sel" })
+        assertEquals(recipe.getString(R.string.common_comments_annotations_creation_success), ShadowToast.getTextOfLatestToast())
+        val saved = CommentsApi.getInstance().commentsRemoteDataSource
+        var notes: CommentsRoot? = null
+        saved.loadComments("R1001", 0, 50, CommentsApi.Status.PRIVATE, object : CommentsApi.CommentCallback<CommentsRoot?> {
+            override fun onResponse(o: CommentsRoot?, isCreated: Boolean, position: Int) { notes = o }
+            override fun onFailure(t: Throwable) = throw t
+        })
+        assertTrue(app.idleUntil { notes != null })
+        assertEquals("Moins de sel", notes!!.content!!.first().content)
+    }
+}

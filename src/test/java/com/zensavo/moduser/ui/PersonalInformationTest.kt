@@ -1,0 +1,62 @@
+package com.zensavo.moduser.ui
+
+import android.app.Activity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
+import com.zensavo.moduser.api.user.UserApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** J72, in a run of the app of its own: the account's services are the process's, as on a device. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "fr-rFR")
+class PersonalInformationTest : StubBackendTest() {
+
+    @get:Rule val app = AppScreens()
+
+    /** J72: the personal information form shows the account's data from the profile form, and saves new values. */
+    @Test
+    fun thePersonalInformationShowsTheAccountsDataAndSavesNewValues() {
+        app.signIn()
+        val screen = app.open<Activity>("RcuPersonalInformationPath")
+        var shown = emptyList<String>()
+        // the fields' labels show at once, the account's values once the profile has answered
+        val loaded = app.idleUntil {
+            shown = composeNodes(screen).flatMap { node ->
+                (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
+                    (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())
+            }
+            "Alex" in shown
+        }
+        assertTrue(shown.toString(), loaded)
+
+        // new values in the username, last and first name fields, then Save: the profile takes them and the screen closes
+        val fields = composeNodes(screen).filter { it.config.contains(SemanticsProperties.EditableText) }
+        listOf("alexcuisto", "Dupont", "Alexandra").zip(fields.take(3)) { value, field ->
+            field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+            app.idle()
+        }
+        composeNodes(screen).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == screen.getString(R.string.user_personal_info_save) } == true }
+            .config[SemanticsActions.OnClick].action!!()
+        // the save shows the loading shimmer, which animates until the screen is gone: Robolectric's frames, which move its
+        // clock on by themselves, would follow it without end, so they wait while the save answers
+        ShadowChoreographer.setPaused(true)
+        assertTrue(app.idleUntil { screen.isFinishing })
+        val saved = app.get<UserApi>().getProfileFormData().blockingGet()
+        assertEquals(listOf("alexcuisto", "Dupont", "Alexandra"), listOf(saved.nickname, saved.lastName, saved.firstName))
+    }
+
+    private fun composeNodes(screen: Activity) = app.views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
+        .flatMap { root -> app.nodes(root.semanticsOwner.unmergedRootSemanticsNode) }
+}
