@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J60 and J63 as the started app runs them, with no appliance in reach (J61: UnpairedIotApplianceTest). */
+/** J60 as the started app runs it, with no appliance in reach (J61: UnpairedIotApplianceTest). */
 @RunWith(RobolectricTestRunner::class)
 class ConnectedApplianceTest : StubBackendTest() {
 
@@ -63,16 +63,5 @@ class ConnectedApplianceTest : StubBackendTest() {
         val tutorial = app.open<Activity>(started)
         assertNotNull(app.viewWithText(tutorial.window.decorView, tutorial.getString(R.string.pairing_confirmation_error_title)))
         assertNotNull(app.viewWithText(tutorial.window.decorView, tutorial.getString(R.string.pairing_mainview_button_retry)))
-    }
-
-    /** J63: the remote control of an OptiGrill lists, after its manual mode, the programmes that the platform gives. */
-    @Test
-    fun theRemoteControlListsThePlatformsProgrammes() {
-        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
-        val addons = app.get<AddonManager>()
-        assertTrue(app.idleUntil { addons.registeredAddons.isNotEmpty() })
-        val remote = app.open<Activity>("RemoteControlPath", NavigationParameter("EXTRA_ADDON_ID", addons.registeredAddons.single().id))
-
-        assertTrue(app.idleUntil { app.viewWithText(remote.window.decorView, "Volaille") != null })
     }
 }

@@ -84,7 +84,7 @@ class IotJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil(20_000) { asked })
     }
 
-    /** J63: the OptiGrill's manual mode opens on the owned OptiGrill, shown disconnected while no grill is in reach. */
+    /** J63: the OptiGrill's manual mode opens on the owned OptiGrill, shown disconnected while no grill is in reach, then the platform's programmes. */
     @Test
     fun theOptiGrillRemoteControlOpensOnTheOwnedGrill() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
@@ -95,6 +95,8 @@ class IotJobsTest : StubBackendTest() {
         val disconnected = remote.getString(R.string.common_disconnected)
         assertTrue(app.idleUntil { app.viewWithText(remote.window.decorView, disconnected) != null })
         assertTrue(app.viewWithText(remote.window.decorView, "00:00") != null)
+        // after its manual mode, the programmes that the platform gives
+        assertTrue(app.idleUntil { app.viewWithText(remote.window.decorView, "Volaille") != null })
     }
 
     /**

@@ -55,12 +55,6 @@ class UserJobsTest : StubBackendTest() {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    /** The app loaded with a user signed in on the account page, as J70 does it. */
-    private fun loadSignedIn() {
-        val page = userApi.getSignInUrl(false).blockingGet().toString()
-        userApi.processSuccessSignInUrl(Uri.parse(submitSignInPage(page).replace('#', '?'))).blockingAwait()
-    }
-
     private fun loadedUrl(screen: Activity): String {
         val webView = screen.findViewById<WebView>(R.id.wv_content)
         app.idleUntil { shadowOf(webView).lastLoadedUrl != null }
@@ -98,7 +92,7 @@ class UserJobsTest : StubBackendTest() {
     /** J47: a signed-in user's hub lists their creations waiting for validation and those to correct. */
     @Test
     fun theHubListsTheCreationsOfASignedInUser() {
-        loadSignedIn()
+        app.signIn()
         get<ClearAndRefreshDigitalServicesUseCase>(ClearAndRefreshDigitalServicesUseCase::class.java).invoke().blockingAwait() // as the onboarding's end reads them
         val hub = app.open<Activity>("MyUniverseMyRecipesPath")
         val creations = listOf("Chili sin carne", "Curry de pois chiches")
@@ -113,7 +107,7 @@ class UserJobsTest : StubBackendTest() {
     /** J71: the login identifiers open the account's page in the user's session. */
     @Test
     fun theLoginIdentifiersOpenTheAccountsPage() {
-        loadSignedIn()
+        app.signIn()
         val page = loadedUrl(openScreen("RcuConnectionIdentifiersPath"))
 
         assertTrue(page, page.contains("frontdoor.jsp?sid=${userApi.gateway.accessToken.blockingFirst()}&retURL=") && page.contains("MyAccount"))
@@ -122,7 +116,7 @@ class UserJobsTest : StubBackendTest() {
     /** J73: the newsletter preferences open the account's newsletters page in the user's session. */
     @Test
     fun theNewslettersOpenTheAccountsNewslettersPage() {
-        loadSignedIn()
+        app.signIn()
         val page = loadedUrl(openScreen("RcuNewslettersPath"))
 
         assertTrue(page, page.contains("sid=${userApi.gateway.accessToken.blockingFirst()}") && page.contains("MyNewsletters"))
@@ -133,7 +127,7 @@ class UserJobsTest : StubBackendTest() {
     /** J74: the profile page's confirmed logout (the presenter as its confirmation dialog calls it) signs the user out. */
     @Test
     fun confirmingTheLogoutSignsTheUserOut() {
-        loadSignedIn()
+        app.signIn()
         var statusChanges = 0
         val page = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MyUniverseProfileContract.View::class.java)) { _, method, _ ->
             when (method.name) {
