@@ -70,6 +70,8 @@
  * Monetization
  *      GET  /common-api/v4/profiles/me/digitalServices?market; GET /common-api/v3/digitalAssets?market&lang&withAllResources
  *  (*) GET  /common-api/v4/profiles/me/transactions?market&lang [auth] getTransactions -> [...] (none: nothing is paid)
+ *      A pack's premium status is PREMIUM_PURCHASED once its asset is in the transactions or was bought on the app's
+ *      paywall (storePurchased, called by the Purchasely stand-in when a purchase ends paid).
  * Profile [auth]
  *  (*) GET|PUT /common-api/v4/profiles/me?withProducts&market           getProfile / updateProfile
  *  (*) GET  /common-api/v4/profiles/rcuBrandBaseUrl?brand&market        getRcuBrandBaseUrl -> {rcuBrandBaseUrl}
@@ -160,6 +162,8 @@ public final class StubBackendServer extends StubServer {
             "topRecipe.kitchenwares.key", "kitchenwares.key", "origin.partner.key", "partner.key",
             "filteredPacks", "packs.key", "rating", "communityTopRecipe.rating", "UC4", "communityTopRecipe.raters");
     private static final String KEY_ID = "stub-key-1";
+    /** Digital assets bought on the app's paywall, as Purchasely's platform tells the backend of them. */
+    private static final Set<String> STORE_PURCHASES = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private final Map<String, JsonElement> data = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
@@ -192,6 +196,11 @@ public final class StubBackendServer extends StubServer {
         } catch (Exception e) {
             throw new IllegalStateException("stub backend did not start (data: " + data.toAbsolutePath() + ")", e);
         }
+    }
+
+    /** Purchasely's platform (its stand-in, io.purchasely.ext.Purchasely) telling the backend that a purchase of the asset ended paid. */
+    public static void storePurchased(String digitalAssetKey) {
+        STORE_PURCHASES.add(digitalAssetKey);
     }
 
     public static void main(String[] args) {
@@ -1130,7 +1139,8 @@ public final class StubBackendServer extends StubServer {
     }
 
     private boolean purchased(String digitalAssetKey) {
-        return list("transactions").stream().anyMatch(t -> Objects.equals(digitalAssetKey, str(t, "digitalAsset.key")));
+        return STORE_PURCHASES.contains(digitalAssetKey)
+                || list("transactions").stream().anyMatch(t -> Objects.equals(digitalAssetKey, str(t, "digitalAsset.key")));
     }
 
     private JsonObject listComments(Req r) {

@@ -2,7 +2,8 @@
  * Stand-in for the Purchasely SDK, 4.x (io.purchasely:core is not served). Billing answers unpaid: there is no
  * store, so a plan lookup fails and the paywall's purchase ends CANCELLED. Only a test's own call to
  * setPurchasesPaidForTests(true) makes a purchase end PURCHASED. The paywall is a plain view whose buttons go through
- * the app's actions interceptor as the SDK's do.
+ * the app's actions interceptor as the SDK's do. A purchase that ends PURCHASED is told to the brand's backend (the stub
+ * backend), as Purchasely's platform does.
  */
 package io.purchasely.ext
 
@@ -14,6 +15,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.VisibleForTesting
+import stubs.backend.StubBackendServer
 import java.util.UUID
 
 typealias PLYPaywallActionsInterceptor =
@@ -79,6 +81,7 @@ object Purchasely {
             })
         }
         addButton("Subscribe", PLYPresentationAction.PURCHASE) {
+            if (purchasesPaid) properties.presentationVendorId?.let(StubBackendServer::storePurchased)
             callback?.invoke(if (purchasesPaid) PLYProductViewResult.PURCHASED else PLYProductViewResult.CANCELLED, null)
         }
         addButton("Sign in", PLYPresentationAction.LOGIN) {}

@@ -45,6 +45,6 @@ public abstract class AddonBleConnectionHolder<T extends GSBleAppliance> extends
     protected void transferPackBinary(RecipesBinary binary, String contentIdDb, String lang, String contentName,
                                       TransferPackBinaryApplianceMessage.OnTransferBinaryStateChanged listener) {
         // The appliance receives no pack
-        listener.onTransferBinaryStateChanged(false);
+        if (listener != null) listener.onTransferBinaryStateChanged(false);
     }
 }

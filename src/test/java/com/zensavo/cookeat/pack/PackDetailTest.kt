@@ -3,14 +3,19 @@ package com.zensavo.cookeat.pack
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile
 import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
+import io.purchasely.ext.Purchasely
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J65: a pack's page, opened by its tag with the pack's key as Home's pack block opens it. */
@@ -39,5 +45,46 @@ class PackDetailTest : StubBackendTest() {
         buy.performClick()
         app.idle()
         assertEquals(PurchaselyPaywallActivity::class.java.name, app.activityOf(shadowOf(pack).nextStartedActivity))
+    }
+
+    @After
+    fun storeUnpaid() = Purchasely.setPurchasesPaidForTests(false)
+
+    /**
+     * The owner of a Bluetooth OptiGrill buys its pack on the paywall (the store set to answer paid): the purchase is
+     * confirmed, the pack's page comes back unlocked with the binary downloaded for the grill, and sending it closes the
+     * page with the transfer under way.
+     */
+    @Test
+    fun aBoughtPackIsDownloadedAndSentToTheOwnedAppliance() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        assertTrue(app.idleUntil { app.get<AddonManager>().registeredAddons.isNotEmpty() })
+        Purchasely.setPurchasesPaidForTests(true)
+        val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GRILL"))
+        val buy = pack.findViewById<View>(R.id.btPackDetailBuy)
+        assertTrue(app.idleUntil { buy.isShown })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        app.covered(pack) {
+            buy.performClick()
+            app.idle()
+            val paywall = app.started<Activity>(pack)
+            assertTrue(app.idleUntil { app.viewWithText(paywall.window.decorView, "Subscribe") != null })
+            app.tap(paywall.window.decorView, "Subscribe")
+            val title = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvPackPurchasedTileTitle)?.text?.toString() }
+            assertTrue(app.idleUntil { title() == "Grillades d'été" })
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btClose).performClick()
+            assertTrue(app.idleUntil { paywall.isFinishing })
+        }
+
+        val download = pack.findViewById<TextView>(R.id.btPackDetailBottomDownload)
+        assertTrue(app.idleUntil { download.isShown })
+        assertTrue(pack.findViewById<View>(R.id.tvPackDetailHeaderUnlockedBis).isShown)
+        assertFalse(buy.isShown)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        download.performClick()
+        assertTrue(app.idleUntil { pack.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(pack).resultCode)
+        assertTrue(shadowOf(pack).resultIntent.getBooleanExtra("BINARY_TRANSFER_IN_PROGRESS", false))
     }
 }
