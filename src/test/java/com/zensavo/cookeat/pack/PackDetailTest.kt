@@ -16,6 +16,7 @@ import io.purchasely.ext.Purchasely
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -79,7 +80,7 @@ class PackDetailTest : StubBackendTest() {
 
         val download = pack.findViewById<TextView>(R.id.btPackDetailBottomDownload)
         assertTrue(app.idleUntil { download.isShown })
-        assertTrue(pack.findViewById<View>(R.id.tvPackDetailHeaderUnlockedBis).isShown)
+        assertNotNull(app.viewWithText(pack.window.decorView, pack.getString(R.string.common_pack_detail_unlocked)))
         assertFalse(buy.isShown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         download.performClick()
