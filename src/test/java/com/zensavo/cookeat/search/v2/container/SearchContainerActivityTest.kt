@@ -6,19 +6,26 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Fragment
 import com.zensavo.cookeat.search.v2.container.SearchContainerContract.SearchContainerUserIntent
+import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
+import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,13 +38,37 @@ import java.time.Duration
 @Config(qualifiers = "fr-rFR")
 class SearchContainerActivityTest : StubBackendTest() {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val app = AppScreens()
 
     /** Compose lays out the views that it hosts when it draws, which Robolectric doesn't: lay them out here. */
     private fun layOut(view: View) {
         (view as? ViewRootForTest)?.measureAndLayoutForTest()
         if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
+
+    /**
+     * J29: the results of a Cookeo owner who has not bought the recipe creation service hold the freemium tile that
+     * offers it, after the recipes; its Subscribe opens the paywall.
+     */
+    @Test
+    fun theResultsOfferTheRecipeCreationNotBought() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        val search = app.open<SearchContainerActivity>("SearchContainerPath", NavigationParameter("EXTRA_SHOW_HISTORY", false))
+        (search.supportFragmentManager.findFragmentById(R.id.fragment_container) as SearchContainerFragment)
+            .viewModel.dispatchUserIntent(SearchContainerUserIntent.QueryManually("de"))
+        app.idle()
+        val list = app.views(search.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rv_recipes }
+        val count = app.settled { list.adapter?.itemCount?.takeIf { it > 0 } } ?: 0
+        // the user scrolls down the results until the tile shows
+        val offer = search.getString(R.string.common_createrecipe_freemium_desc)
+        assertTrue((0 until count).any { list.scrollToPosition(it); app.idle(); layOut(search.window.decorView); offer in StartApp.texts(search) })
+        val subscribe = search.getString(R.string.common_subscribe)
+        var button = app.views(search.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { app.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == subscribe } == true }
+        while (SemanticsActions.OnClick !in button.config) button = button.parent!!
+        button.config[SemanticsActions.OnClick].action!!()
+        app.idle()
+        assertEquals(PurchaselyPaywallActivity::class.java.name, app.activityOf(shadowOf(search).nextStartedActivity))
     }
 
     @Test
