@@ -1,54 +1,114 @@
 package com.zensavo.cookeat.kitchenscale.declaration
 
-import android.app.Application
+import android.app.Activity
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.R
-import com.zensavo.cookeat.di.applianceSynchronizationModule
 import com.zensavo.cookeat.kitchenscale.declaration.repository.ScaleDeclarationDataSource
-import com.zensavo.modcore.service.core.initCoreServices
-import org.junit.After
+import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.StubBackendTest
+import com.zensavo.cookeat.weighing.WeighingHelper
+import com.zensavo.cookeat.modrecipes.api.RecipesApi
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modnavigation.bean.NavigationParameter
+import com.zensavo.modapplianceselection.ui.screens.selectionv3.ApplianceSelectionV3Activity
+import com.zensavo.modapplianceselection.ui.R as UiR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** J20: the kitchen scale declaration screen records the declaration, so it is not offered again. */
+/** J20: the kitchen scale declaration screen, as the app opens it by its tag, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class ScaleDeclarationTest {
+class ScaleDeclarationTest : StubBackendTest() {
 
-    @After fun tearDown() = stopKoin()
+    @get:Rule val app = AppScreens()
 
+    /** "Add my scale" opens the user's appliances; the scale picked among a new Cookeo's accessories is owned, and weighing sees it. */
     @Test
-    fun declaringTheScaleIsRememberedAndClosesTheScreen() {
-        val context = RuntimeEnvironment.getApplication()
-        startKoin {
-            androidContext(context)
-            modules(applianceSynchronizationModule)
+    fun theScalePickedThroughAddMyScaleIsRecorded() {
+        val declaration = app.open<Activity>("ScaleDeclarationPath")
+        val info = declaration.findViewById<TextView>(R.id.tv_additional_info)
+        assertFalse(info.isShown)
+        declaration.findViewById<View>(R.id.bt_more_info).performClick()
+        assertEquals(declaration.getString(R.string.kitchenscale_declaration_additional_information), info.text.toString())
+        declaration.findViewById<View>(R.id.bt_declare_scale).performClick()
+        assertTrue(declaration.isFinishing)
+
+        // opened as a device opens it (created, started and resumed in one go): its first action needs the view that the
+        // start gives its fragment
+        val selection = Robolectric.buildActivity(ApplianceSelectionV3Activity::class.java, shadowOf(declaration).nextStartedActivity)
+            .setup().get()
+        val root = selection.window.decorView
+        for (domainThenFamily in listOf("Cookeo", "Cookeo")) {
+            assertTrue(app.idleUntil { app.viewWithText(root, domainThenFamily) != null })
+            app.tap(root, domainThenFamily)
         }
-        initCoreServices(context)
-        val dataSource = KoinJavaComponent.get<ScaleDeclarationDataSource>(ScaleDeclarationDataSource::class.java)
-        assertFalse(dataSource.isScaleDeclared())
+        assertTrue(app.idleUntil { composeButton(selection, "Cookeo Touch Wi-Fi") != null })
+        composeButton(selection, "Cookeo Touch Wi-Fi")!!.config[SemanticsActions.OnClick].action!!()
+        assertTrue(app.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.run { performItemClick(getChildAt(0), 0, 0) }
+        val accessories = selection.resources.getQuantityString(UiR.plurals.applianceselection_add_a_kitchenware_number, 1, 1)
+        assertTrue(app.idleUntil { app.viewWithText(root, accessories) != null })
+        app.tap(root, accessories)
+        assertTrue(app.idleUntil { shadowOf(selection).peekNextStartedActivityForResult() != null })
+        val request = shadowOf(selection).peekNextStartedActivityForResult()
+        val catalogue = app.started<Activity>(selection)
+        assertTrue(app.idleUntil { app.viewWithText(catalogue.window.decorView, "Balance connectée") != null })
+        // a device has been up longer than the accessories' click throttle (1 s); Robolectric's clock starts near 0
+        app.idleUntil { SystemClock.elapsedRealtime() > 1_000 }
+        (app.viewWithText(catalogue.window.decorView, "Balance connectée")!!.parent as View)
+            .findViewById<View>(UiR.id.cvKitchenwareCatalogue).performClick()
+        catalogue.findViewById<View>(UiR.id.buttonFinish).performClick()
+        assertTrue(app.idleUntil { catalogue.isFinishing })
+        // the catalogue's answer handed back to the selection, as the system does
+        selection.activityResultRegistry.dispatchResult(request.requestCode, shadowOf(catalogue).resultCode, shadowOf(catalogue).resultIntent)
+        val picked = selection.resources.getQuantityString(UiR.plurals.applianceselection_add_a_kitchenware_number, 2, 2)
+        assertTrue(app.idleUntil { app.viewWithText(root, picked) != null })
+        val next = selection.getString(UiR.string.applianceselection_applianceedition_continue_button)
+        app.tap(root, next)
+        assertTrue(app.idleUntil { selection.findViewById<View>(UiR.id.btASV3SummaryConfirm)?.isShown == true })
+        selection.findViewById<View>(UiR.id.btASV3SummaryConfirm).performClick()
 
-        val activity = Robolectric.buildActivity(ScaleDeclarationActivity::class.java).setup().get()
-        val info = activity.findViewById<TextView>(R.id.tv_additional_info)
-        assertEquals(View.GONE, info.visibility)
-        activity.findViewById<View>(R.id.bt_more_info).performClick()
-        assertEquals(View.VISIBLE, info.visibility)
-        assertEquals(context.getString(R.string.kitchenscale_declaration_additional_information), info.text.toString())
-
-        activity.findViewById<View>(R.id.bt_declare_scale).performClick()
-        assertTrue(dataSource.isScaleDeclared())
-        assertTrue(activity.isFinishing)
+        assertTrue(app.idleUntil { selection.isFinishing })
+        assertEquals(listOf("Cookeo Touch Wi-Fi"), app.get<ApplianceSelectionApi>().getUserOwnedAppliances().blockingGet().map { it.name })
+        assertTrue(app.get<ApplianceSelectionApi>().getUserOwnedKitchenware().blockingGet().any { it.key == "KITCHENWARE_3" })
+        assertTrue(WeighingHelper.hasKitchenScale().blockingGet())
+        assertTrue(app.get<ScaleDeclarationDataSource>().isScaleDeclared())
     }
+
+    /** A scale declared on its accessory page ends the offer too, through the kitchenware listener that the start registers. */
+    @Test
+    fun aScaleDeclaredOnItsPageEndsTheOffer() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        val recipesApi = app.get<RecipesApi>()
+        assertTrue(recipesApi.shouldShowScaleDeclarationIncitement().blockingGet())
+
+        val details = app.open<Activity>("KitchenwareDetailPath", NavigationParameter("EXTRA_KITCHENWARE_KEY", "KITCHENWARE_3"),
+            NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1050"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_10"))
+        val declare = details.findViewById<TextView>(R.id.btKitchenwareDetailsDeclare)
+        assertTrue(app.idleUntil { declare.isShown })
+        declare.performClick()
+
+        assertTrue(app.idleUntil { app.get<ScaleDeclarationDataSource>().isScaleDeclared() })
+        assertFalse(recipesApi.shouldShowScaleDeclarationIncitement().blockingGet())
+    }
+
+    /** The shown Compose element that holds [label], or its nearest clickable parent. */
+    private fun composeButton(screen: Activity, label: String) = app.views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
+        .flatMap { app.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+        ?.let { generateSequence(it) { node -> node.parent }.firstOrNull { node -> SemanticsActions.OnClick in node.config } }
 }
