@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.zensavo.cookeat.R;
 
 /**
@@ -16,8 +18,12 @@ public final class ViewOptigrillRemoteTimerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ViewOptigrillRemoteTimerBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final AppCompatTextView tvTimer;
+
+  private ViewOptigrillRemoteTimerBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvTimer) {
     this.rootView = rootView;
+    this.tvTimer = tvTimer;
   }
 
   @Override
@@ -43,10 +49,12 @@ public final class ViewOptigrillRemoteTimerBinding implements ViewBinding {
 
   @NonNull
   public static ViewOptigrillRemoteTimerBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.tv_timer;
+    AppCompatTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
+    if (tvTimer == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    return new ViewOptigrillRemoteTimerBinding((ConstraintLayout) rootView);
+    return new ViewOptigrillRemoteTimerBinding((ConstraintLayout) rootView, tvTimer);
   }
 
 }

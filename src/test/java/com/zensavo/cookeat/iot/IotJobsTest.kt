@@ -5,7 +5,22 @@ import android.Manifest.permission.BLUETOOTH_CONNECT
 import android.Manifest.permission.BLUETOOTH_SCAN
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import com.zensavo.cookeat.addons.optigrill.ble.parsers.OptiGrillFrameParser
+import com.zensavo.modble.beans.GSBleAppliance
+import com.zensavo.modble.components.ByteUtils
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
+import android.widget.TextView
+import com.zensavo.cookeat.modrecipes.ui.widget.cookingwheel.cooking.CookingWheelView
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -84,19 +99,77 @@ class IotJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil(20_000) { asked })
     }
 
-    /** J63: the OptiGrill's manual mode opens on the owned OptiGrill, shown disconnected while no grill is in reach, then the platform's programmes. */
+    /**
+     * J63: the OptiGrill's manual mode opens on the owned OptiGrill, shown disconnected while no grill is in reach, then the
+     * platform's programmes; with the grill in reach (Robolectric's Bluetooth stands in for it) it connects, shows in its timer
+     * the time that the grill reports, sends the programme picked and the manual mode with the wheel's temperature and the
+     * frozen switch, and stops the grill as it closes.
+     */
     @Test
-    fun theOptiGrillRemoteControlOpensOnTheOwnedGrill() {
+    fun theOptiGrillRemoteControlDrivesTheOwnedGrill() {
+        val system = shadowOf(RuntimeEnvironment.getApplication())
+        system.grantPermissions(BLUETOOTH_SCAN, BLUETOOTH_CONNECT, ACCESS_FINE_LOCATION)
+        val bluetooth = BluetoothAdapter.getDefaultAdapter().apply { enable() }
+        val device = bluetooth.getRemoteDevice("00:11:22:33:44:55")
+        // it advertises the OptiGrill's service (16-bit UUID 0x0961)
+        val advertisement = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, byteArrayOf(3, 3, 0x61, 0x09))
+        shadowOf(bluetooth.bluetoothLeScanner).addScanResult(ScanResult(device, advertisement as ScanRecord, -50, 0))
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        AppliancePrefHelper.setBleApplianceAlreadyPaired("PRO_OPG", true)
         val addons = app.get<AddonManager>()
         assertTrue(app.idleUntil { addons.registeredAddons.isNotEmpty() })
+        val addon = addons.registeredAddons.single()
 
-        val remote = app.open<Activity>("RemoteControlPath", NavigationParameter("EXTRA_ADDON_ID", addons.registeredAddons.single().id))
-        val disconnected = remote.getString(R.string.common_disconnected)
-        assertTrue(app.idleUntil { app.viewWithText(remote.window.decorView, disconnected) != null })
-        assertTrue(app.viewWithText(remote.window.decorView, "00:00") != null)
-        // after its manual mode, the programmes that the platform gives
-        assertTrue(app.idleUntil { app.viewWithText(remote.window.decorView, "Volaille") != null })
+        val remote = app.open<Activity>("RemoteControlPath", NavigationParameter("EXTRA_ADDON_ID", addon.id))
+        val root = remote.window.decorView
+        assertTrue(app.idleUntil { app.viewWithText(root, remote.getString(R.string.common_disconnected)) != null })
+        assertTrue(app.idleUntil { app.viewWithText(root, "Volaille") != null })
+
+        remote.findViewById<View>(R.id.v_connexion).performClick()
+        val service = Robolectric.buildService(GSBleService::class.java).create()
+        val runService = { while (true) service.withIntent(system.nextStartedService ?: break).startCommand(0, 1); app.idle() }
+        runService()
+        val protocol = (addon.appliance as GSBleAppliance).bleProtocol
+        val read = BluetoothGattCharacteristic(protocol.readCharacteristicUuid, PROPERTY_NOTIFY, 0)
+        val write = BluetoothGattCharacteristic(protocol.writeCharacteristicUuid, PROPERTY_WRITE, 0)
+        val gatt = shadowOf(device).bluetoothGatts.single()
+        shadowOf(gatt).addDiscoverableService(BluetoothGattService(protocol.applianceServiceUuid, SERVICE_TYPE_PRIMARY).apply {
+            addCharacteristic(read)
+            addCharacteristic(write)
+        })
+        shadowOf(gatt).notifyConnection(device.address)
+        assertTrue(app.idleUntil { app.viewWithText(root, remote.getString(R.string.common_connected)) != null })
+
+        // the grill reports that it cooks at 200 °C, 12 min 34 s left
+        read.value = byteArrayOf(0, 6, OptiGrillFrameParser.STATUS_CONTENT_ID, 1, 0, 200.toByte(), 2, 0xF2.toByte())
+        shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, read)
+        assertTrue(app.idleUntil { app.viewWithText(remote.findViewById(R.id.v_timer), "12:34") != null })
+
+        app.tap(root, "Volaille")
+        runService()
+        assertEquals("0005200200c300", ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes).lowercase())
+
+        // the manual mode at 195 °C, then the wheel turned by a finger (and drawn, as the screen draws it), frozen on
+        app.tap(root, remote.getString(R.string.common_remote_manual_mode))
+        runService()
+        assertEquals("0005200000c300", ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes).lowercase())
+        val wheel = remote.findViewById<CookingWheelView>(R.id.cooking_wheel_view)
+        val drawWheel = { wheel.draw(Canvas(Bitmap.createBitmap(wheel.width, wheel.height, Bitmap.Config.ARGB_8888))) }
+        drawWheel()
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, wheel.width / 2f, wheel.height.toFloat(), 0))
+        drawWheel()
+        remote.findViewById<View>(R.id.sw_frozen).performClick()
+        runService()
+        val degrees = remote.findViewById<TextView>(R.id.tv_wheel_progress).text.toString().removeSuffix("°").toInt()
+        assertTrue("$degrees", degrees != 195)
+        assertEquals("00052000%04x01".format(degrees), ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes).lowercase())
+
+        // closing stops the grill
+        remote.findViewById<View>(R.id.iv_close).performClick()
+        runService()
+        assertEquals("000122", ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes).lowercase())
+        assertTrue(remote.isFinishing)
     }
 
     /**

@@ -14,6 +14,7 @@ import com.zensavo.cookeat.dependencyloader.AbsLoaderService
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
 import com.zensavo.cookeat.dependencyloader.DependencyLoaderStateListener
 import com.zensavo.cookeat.module.InitHelper
+import com.zensavo.modble.managers.GSBleManager
 import com.zensavo.modcore.service.core.locale.GSLocaleConfiguration
 import com.zensavo.modcore.service.core.locale.GSLocaleService
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -66,6 +67,8 @@ class AppScreens : ExternalResource() {
         // the app's key-value store is process-wide: the next test's app builds its own
         Hawk::class.java.getDeclaredField("hawkFacade").apply { isAccessible = true }
             .set(null, Class.forName("com.orhanobut.hawk.HawkFacade\$EmptyHawkFacade").getDeclaredConstructor().newInstance())
+        // so is the Bluetooth manager, with the appliances it knows and its receivers on this test's app
+        GSBleManager::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)

@@ -79,7 +79,7 @@ class OptiGrillRemoteControlFragment : Fragment(), OptiGrillRemoteControlContrac
     }
 
     override fun updateTimer(minutes: String, seconds: String) {
-        binding?.tvTitle?.text = "$minutes:$seconds"
+        binding?.vTimer?.tvTimer?.text = "$minutes:$seconds"
     }
 
     override fun showTemperature(temperatureInWheelPercent: Float) {

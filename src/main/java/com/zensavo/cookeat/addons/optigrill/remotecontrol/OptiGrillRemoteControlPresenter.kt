@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.addons.optigrill.remotecontrol
 
+import android.bluetooth.BluetoothDevice
 import com.zensavo.cookeat.addons.optigrill.dashboard.OptiGrillBleConnectionHolder
 import com.zensavo.cookeat.addons.optigrill.program.api.ProgramsApi
 import com.zensavo.cookeat.addons.optigrill.program.data.bean.Program
@@ -11,12 +12,15 @@ import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.cookingpreferences.beans.Use
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.cookingpreferences.manager.CookingPreferencesManager
 import com.zensavo.cookeat.modrecipes.ui.widget.cookingwheel.cooking.CookingWheelView
 import com.zensavo.cookeat.modrecipes.ui.widget.drawings.model.Section
+import com.zensavo.modble.beans.GSBleAppliance
+import com.zensavo.modble.managers.AbsGSBleManager
 import com.zensavo.modble.managers.GSBleManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
+import java.util.UUID
 import kotlin.math.roundToInt
 
 /**
@@ -37,7 +41,25 @@ class OptiGrillRemoteControlPresenter(
     private var currentProgram: Program? = null
     private var temperaturePercent = DEFAULT_TEMPERATURE_PERCENT
     private var isFrozen = false
+    private var isWheelShown = false
     private val anchors = mutableListOf<CookingPreferencesListItem>()
+
+    /**
+     * Follows the grill as the BLE service reports it: its connection and, in its status frames, the time left.
+     */
+    private val applianceListener = object : AbsGSBleManager.OnBleApplianceEventListener {
+        override fun onDeviceDetected(device: BluetoothDevice?, rssi: Int, scanRecord: ByteArray?, serviceUuid: UUID?) = Unit
+        override fun onDeviceNotFound(applianceBle: GSBleAppliance?) = showApplianceState()
+        override fun onDeviceBonding(applianceBle: GSBleAppliance?) = Unit
+        override fun onDeviceConnecting(applianceBle: GSBleAppliance?) = showApplianceState()
+        override fun onDeviceConnected(applianceBle: GSBleAppliance?) = Unit
+        override fun onDeviceReady(applianceBle: GSBleAppliance?) = showApplianceState()
+        override fun onDeviceDisconnected(applianceBle: GSBleAppliance?) = showApplianceState()
+        override fun onDeviceRemoved(applianceBle: GSBleAppliance?) = Unit
+        override fun onFrameReceived(applianceBle: GSBleAppliance?, characteristicUuid: UUID?, frame: String?) = showApplianceState()
+        override fun onProgressChanged(applianceBle: GSBleAppliance?, characteristicUuid: UUID?, progress: Int) = Unit
+        override fun onRequestCompleted(applianceBle: GSBleAppliance?, characteristicUuid: UUID?, requestId: Long, isSuccessful: Boolean) = Unit
+    }
 
     init {
         view.setPresenter(this)
@@ -62,8 +84,15 @@ class OptiGrillRemoteControlPresenter(
         }
         view.updateCookingPreferences(anchors.toList(), true)
         view.showFrozenState(isFrozen)
-        showConnectionState()
-        showRemainingTime()
+        bleManager.addOnBleApplianceEventListener(applianceListener)
+        showApplianceState()
+    }
+
+    private fun showApplianceState() {
+        if (view.isActive) {
+            showConnectionState()
+            showRemainingTime()
+        }
     }
 
     private fun showConnectionState() {
@@ -82,6 +111,16 @@ class OptiGrillRemoteControlPresenter(
     override fun onFrozenModeChange(frozen: Boolean) {
         isFrozen = frozen
         view.showFrozenState(frozen)
+        sendManualSettings()
+    }
+
+    /**
+     * A running manual mode takes each temperature and frozen setting as the user sets them.
+     */
+    private fun sendManualSettings() {
+        currentProgram?.takeIf { it.isManual }?.let {
+            connectionHolder.sendProgram(programs.indexOf(it).coerceAtLeast(0), temperatureDegrees(), isFrozen)
+        }
     }
 
     override fun onPlusClicked() = changeTemperature(STEP)
@@ -146,19 +185,25 @@ class OptiGrillRemoteControlPresenter(
     }
 
     override fun onCookingWheelReady() {
+        // The wheel tells it is ready at each draw: it takes the temperature once, then follows the finger
+        if (isWheelShown) return
+        isWheelShown = true
         view.showTemperature(temperaturePercent)
         view.updateCookingWheelText(temperatureText())
     }
 
     override fun stop() {
         connectionHolder.sendStop()
+        bleManager.removeOnBleApplianceEventListener(applianceListener)
         disposables.clear()
         view.closeActivity()
     }
 
     override fun onCookingWheelProgressChange(progress: Float, cookingWheelSection: Section, cookingWheelView: CookingWheelView) {
+        val degrees = temperatureDegrees()
         temperaturePercent = progress.coerceIn(0f, MAX_PERCENT)
         view.updateCookingWheelText(temperatureText())
+        if (temperatureDegrees() != degrees) sendManualSettings()
     }
 
     companion object {
