@@ -165,6 +165,11 @@ class IotJobsTest : StubBackendTest() {
         assertTrue("$degrees", degrees != 195)
         assertEquals("00052000%04x01".format(degrees), ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes).lowercase())
 
+        // a doneness mark where the wheel stands, kept once as the screen comes back from another window
+        remote.findViewById<View>(R.id.bt_anchor).performClick()
+        app.covered(remote) {}
+        assertEquals("${wheel.progress.toInt()}", remote.findViewById<TextView>(R.id.tv_cooking_explanation_list).text.toString())
+
         // closing stops the grill
         remote.findViewById<View>(R.id.iv_close).performClick()
         runService()

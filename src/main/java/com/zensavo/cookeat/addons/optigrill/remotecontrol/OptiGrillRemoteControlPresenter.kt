@@ -79,6 +79,7 @@ class OptiGrillRemoteControlPresenter(
                 },
                 onError = { Timber.e(it, "Fail to load the OptiGrill programs") }
             )?.addTo(disposables)
+        anchors.clear()
         cookingPreferencesManager.fetchManualProgramCookingPreference()?.preferences?.forEach {
             anchors.add(CookingPreferencesListItem(it.name, it.name.toIntOrNull() ?: 0))
         }
