@@ -1,11 +1,20 @@
 package com.zensavo.cookeat.mealplanning.shopplinglist
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.mealplanning.plan.usecase.AddMealToPlanningUseCase
+import com.zensavo.cookeat.mealplanning.plan.usecase.RemoveMealUseCase
+import com.zensavo.cookeat.mealplanning.usecase.GetAllMealPlanningUseCase
+import com.zensavo.cookeat.monetization.freemium.usecase.ClearAndRefreshDigitalServicesUseCase
 import com.zensavo.cookeat.mealplanning.shopplinglist.repository.ShoppingListRepository
 import com.zensavo.cookeat.mealplanning.shopplinglist.repository.model.shared.ShoppingListIngredient
 import com.zensavo.cookeat.mealplanning.shopplinglist.ui.addingredient.ShoppingListAddIngredientActivity
@@ -13,6 +22,7 @@ import com.zensavo.cookeat.mealplanning.shopplinglist.ui.detail.page.ingredients
 import com.zensavo.cookeat.mealplanning.shopplinglist.usecase.ExtractShoppingListIngredientsFromRecipeUseCase
 import com.zensavo.cookeat.mealplanning.shopplinglist.usecase.SaveRecipeIngredientsToShoppingListUseCase
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.search.v2.container.SearchContainerActivity
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modnavigation.bean.NavigationParameter
 import org.junit.Assert.assertEquals
@@ -25,12 +35,95 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
+import java.time.LocalDate
 
-/** A recipe's ingredients go to a shopping list, where the user ticks them off. */
+/** Meals planned for a day, and shopping lists: a recipe's ingredients go to a list, where the user ticks them off. */
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
+
+    /** The days that the backend holds [variantId] planned on. */
+    private fun plannedDates(variantId: String) =
+        app.get<GetAllMealPlanningUseCase>()().blockingFirst().filter { it.recipeVariantId == variantId }.map { it.plannedDate }
+
+    /** The sheet (a dialog fragment) that [screen] shows. */
+    private fun sheetOf(screen: AppCompatActivity): View {
+        app.idleUntil { screen.supportFragmentManager.fragments.any { it is DialogFragment } }
+        return (screen.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).dialog!!.window!!.decorView
+    }
+
+    /** In the planning sheet of [screen], the user taps [date] in the month shown, after the next month's arrow if [nextMonth], then saves. */
+    private fun planOn(screen: AppCompatActivity, date: LocalDate, nextMonth: Boolean = false) {
+        val calendar = sheetOf(screen).findViewById<View>(R.id.cvMealPlanningCalendar)
+        app.idleUntil { sheetOf(screen).findViewById<View>(R.id.btSave).isEnabled } // once the recipe is read
+        if (nextMonth) app.views(calendar).first { it.contentDescription == "Go to next" }.performClick()
+        val day = CalendarDay.from(date.year, date.monthValue - 1, date.dayOfMonth)
+        // the day's cell (DayView, not public, tells its day; the pager here moves to its month without drawing)
+        app.views(calendar).first { it.isShown && it.javaClass.simpleName == "DayView" && it.javaClass.getMethod("getDate").apply { isAccessible = true }(it) == day }
+            .performClick()
+        app.tap(sheetOf(screen), "Save")
+        app.idleUntil { screen.supportFragmentManager.fragments.none { it is DialogFragment } }
+    }
+
+    /** J54: a recipe planned from its page for a day; in the planning list, its sheet moves it to another day, then removes it. */
+    @Test
+    fun aPlannedRecipeMovesToAnotherDayThenLeavesThePlanning() {
+        app.signIn()
+        val recipe = app.open<AppCompatActivity>("RecipeDetailPath", NavigationParameter("variantId", "R1001"))
+        app.idleUntil { app.viewWithText(recipe.window.decorView, "Risotto aux champignons") != null }
+        shadowOf(recipe).clickMenuItem(R.id.action_planning)
+        val first = LocalDate.now().plusMonths(1).withDayOfMonth(1)
+        planOn(recipe, first, nextMonth = true)
+        assertEquals(listOf("$first"), plannedDates("R1001"))
+
+        val planning = app.open<AppCompatActivity>("MealPlanningPath")
+        app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningAccess)?.isShown == true }
+        planning.findViewById<View>(R.id.cvMealPlanningAccess).performClick()
+        val more = { (app.viewWithText(planning.window.decorView, "Risotto aux champignons")!!.parent as View).findViewById<View>(R.id.ivItemMore) }
+        app.idleUntil { runCatching(more).isSuccess }
+        more().performClick()
+        app.tap(sheetOf(planning), "Edit")
+        planOn(planning, first.plusDays(1))
+        assertEquals(listOf("${first.plusDays(1)}"), plannedDates("R1001"))
+
+        more().performClick()
+        app.tap(sheetOf(planning), "Remove from my menu")
+        (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idleUntil { app.viewWithText(planning.window.decorView, "Risotto aux champignons") == null }
+
+        assertEquals(emptyList<String>(), plannedDates("R1001"))
+        assertEquals(null, app.viewWithText(planning.window.decorView, "Risotto aux champignons"))
+    }
+
+    /**
+     * J55: the planning opened on a day (as the link of a planned meal opens it) shows that day's meal in its calendar and
+     * in its list; "Add a recipe" offers the search or the notebooks, and the search opens for the planning.
+     */
+    @Test
+    fun thePlanningShowsItsMealsAndAddsARecipeFromTheSearch() {
+        app.signIn()
+        app.get<ClearAndRefreshDigitalServicesUseCase>()().blockingAwait() // as the start reads them
+        val day = LocalDate.now().plusDays(3)
+        val planned = app.get<AddMealToPlanningUseCase>()("R1002", "$day").blockingGet().mealPlannings.single()
+        val planning = app.open<AppCompatActivity>("MealPlanningPath", NavigationParameter("extra_plan_date", "$day"))
+        app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningCalendar)?.isShown == true }
+        app.idleUntil { app.viewWithText(planning.window.decorView, "Poulet basquaise") != null }
+
+        app.tap(planning.window.decorView, "List")
+        app.idleUntil { planning.findViewById<View>(R.id.rvMealPlanningList)?.isShown == true }
+        assertTrue(app.shown<TextView>(planning).any { it.text.toString() == "Poulet basquaise" && app.views(planning.findViewById(R.id.rvMealPlanningList)).contains(it) })
+
+        app.tap(planning.window.decorView, "Add a recipe")
+        val sheet = sheetOf(planning)
+        assertEquals(listOf("Search for a recipe", "Add a recipe from my notebooks"), app.shown(sheet).filterIsInstance<TextView>().map { it.text.toString() })
+        app.tap(sheet, "Search for a recipe")
+        app.idle()
+        val search = shadowOf(planning).nextStartedActivity
+        assertEquals(SearchContainerActivity::class.java.name, app.activityOf(search))
+        assertEquals("true", search.data?.getQueryParameter("EXTRA_IS_FROM_MEAL_PLANNING_CONTEXT"))
+        app.get<RemoveMealUseCase>()(planned.mealPlanningId).blockingAwait() // the class's backend keeps meals: J54 empties the planning
+    }
 
     private fun ingredientsOf(listId: String) = app.get<ShoppingListRepository>().getShoppingListIngredients(listId).blockingFirst()
 

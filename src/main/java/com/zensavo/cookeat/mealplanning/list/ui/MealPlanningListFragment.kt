@@ -135,9 +135,10 @@ class MealPlanningListFragment : AbsMviFragment<MealPlanningListContract.MealPla
                 }
 
                 is MealPlanningListContract.MealPlanningListState.MealPlanningList.Empty -> {
-                    // Only shows the placeholder; list visibility and the result listener are left
-                    // as they were.
+                    // Shows the placeholder instead of the list, whose last meal may just have been
+                    // removed; the result listener is left as it was.
                     loader.isVisible = false
+                    rvMealPlanningList.isVisible = false
                     ivMealPlanningListEmpty.isVisible = true
                     tvMealPlanningListEmpty.isVisible = true
                 }
