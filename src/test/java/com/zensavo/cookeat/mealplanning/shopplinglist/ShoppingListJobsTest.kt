@@ -107,8 +107,8 @@ class ShoppingListJobsTest : StubBackendTest() {
         val day = LocalDate.now().plusDays(3)
         val planned = app.get<AddMealToPlanningUseCase>()("R1002", "$day").blockingGet().mealPlannings.single()
         val planning = app.open<AppCompatActivity>("MealPlanningPath", NavigationParameter("extra_plan_date", "$day"))
-        app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningCalendar)?.isShown == true }
-        app.idleUntil { app.viewWithText(planning.window.decorView, "Poulet basquaise") != null }
+        assertTrue(app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningCalendar)?.isShown == true })
+        assertTrue(app.idleUntil { app.viewWithText(planning.window.decorView, "Poulet basquaise") != null })
 
         app.tap(planning.window.decorView, "List")
         app.idleUntil { planning.findViewById<View>(R.id.rvMealPlanningList)?.isShown == true }
