@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.R
@@ -51,8 +50,7 @@ class MyUniverseProfileTest : StubBackendTest() {
 
         val card = listOf("Companion", ApplianceUtils.getLiterFromLanguageAndMarket(screen, 4.5f))
         assertTrue(app.idleUntil {
-            app.views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
-                .flatMap { root -> app.nodes(root.semanticsOwner.unmergedRootSemanticsNode) }
+            app.composeNodes(screen.window.decorView)
                 .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }.containsAll(card)
         })
         val logIn = app.shown<Button>(screen).single { it.id == R.id.btLogInIncitement }

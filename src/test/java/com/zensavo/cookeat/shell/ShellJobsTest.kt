@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -75,8 +74,7 @@ class ShellJobsTest : StubBackendTest() {
         val gate = app.open<Activity>("MandatoryAccountPath")
         var button: SemanticsNode? = null
         app.idleUntil {
-            button = app.views(gate.window.decorView).filterIsInstance<ViewRootForTest>()
-                .flatMap { app.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            button = app.composeNodes(gate.window.decorView)
                 .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
             button != null
         }

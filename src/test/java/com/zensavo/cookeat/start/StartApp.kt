@@ -15,9 +15,7 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Activity
@@ -171,17 +169,14 @@ class StartApp : StubBackendTest() {
             var view = views.firstOrNull { (it as? TextView)?.text?.toString() == label || it.contentDescription?.toString() == label }
             while (view != null && !view.isClickable) view = view.parent as? View
             if (view != null) return { view.performClick() }
-            var node = composeNodes(root).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+            var node = ui.composeNodes(root).firstOrNull { ui.hasText(it, label) }
             while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
             return node?.let { { it.config[SemanticsActions.OnClick].action!!.invoke() } }
         }
 
-        private fun composeNodes(root: View): List<SemanticsNode> =
-            ui.views(root).filterIsInstance<ViewRootForTest>().flatMap { ui.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-
         /** The texts that the screen in front shows, its dialog's and composables' included. */
         fun texts(activity: Activity): List<String> = listOfNotNull(activity.window.decorView, shownDialog()?.window?.decorView)
-            .flatMap { root -> visibleTexts(root) + composeNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+            .flatMap { root -> visibleTexts(root) + ui.composeNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
 
         /** One frame of the screen in front and its dialog, drawn as a device draws it (a carousel fills when drawn). */
         fun draw(activity: Activity): Bitmap {

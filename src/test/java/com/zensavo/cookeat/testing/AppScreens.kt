@@ -8,7 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.orhanobut.hawk.Hawk
 import com.zensavo.cookeat.dependencyloader.AbsLoaderService
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
@@ -165,6 +169,21 @@ class AppScreens : ExternalResource() {
 
     /** [node] and every semantics node under it. */
     fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** The semantics nodes of the composables under [root]. */
+    fun composeNodes(root: View): List<SemanticsNode> =
+        views(root).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** Whether [node] holds the text [label]. */
+    fun hasText(node: SemanticsNode, label: String) = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
+
+    /** Taps the composable under [root] that [which] picks, or its nearest clickable parent. */
+    fun tapNode(root: View, which: (SemanticsNode) -> Boolean) {
+        var node = composeNodes(root).first(which)
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
 
     /** Taps the shown row or button under [root] that holds [label]. */
     fun tap(root: View, label: String) {

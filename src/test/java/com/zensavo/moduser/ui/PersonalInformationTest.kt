@@ -1,7 +1,6 @@
 package com.zensavo.moduser.ui
 
 import android.app.Activity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -33,7 +32,7 @@ class PersonalInformationTest : StubBackendTest() {
         var shown = emptyList<String>()
         // the fields' labels show at once, the account's values once the profile has answered
         val loaded = app.idleUntil {
-            shown = composeNodes(screen).flatMap { node ->
+            shown = app.composeNodes(screen.window.decorView).flatMap { node ->
                 (node.config.getOrNull(SemanticsProperties.EditableText)?.let { listOf(it.text) } ?: emptyList()) +
                     (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())
             }
@@ -42,12 +41,12 @@ class PersonalInformationTest : StubBackendTest() {
         assertTrue(shown.toString(), loaded)
 
         // new values in the username, last and first name fields, then Save: the profile takes them and the screen closes
-        val fields = composeNodes(screen).filter { it.config.contains(SemanticsProperties.EditableText) }
+        val fields = app.composeNodes(screen.window.decorView).filter { it.config.contains(SemanticsProperties.EditableText) }
         listOf("alexcuisto", "Dupont", "Alexandra").zip(fields.take(3)) { value, field ->
             field.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
             app.idle()
         }
-        composeNodes(screen).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == screen.getString(R.string.user_personal_info_save) } == true }
+        app.composeNodes(screen.window.decorView).first { app.hasText(it, screen.getString(R.string.user_personal_info_save)) }
             .config[SemanticsActions.OnClick].action!!()
         // the save shows the loading shimmer, which animates until the screen is gone: Robolectric's frames, which move its
         // clock on by themselves, would follow it without end, so they wait while the save answers
@@ -57,6 +56,4 @@ class PersonalInformationTest : StubBackendTest() {
         assertEquals(listOf("alexcuisto", "Dupont", "Alexandra"), listOf(saved.nickname, saved.lastName, saved.firstName))
     }
 
-    private fun composeNodes(screen: Activity) = app.views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
-        .flatMap { root -> app.nodes(root.semanticsOwner.unmergedRootSemanticsNode) }
 }

@@ -45,13 +45,13 @@ class CommentsActivityTest : StubBackendTest() {
         val comments = openComments()
         assertTrue(app.idleUntil { "J'ai ajouté des lardons, parfait." in texts(comments) })
 
-        tap(comments) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == comments.getString(R.string.common_comments_add_comment_button) } == true }
+        tap(comments) { app.hasText(it, comments.getString(R.string.common_comments_add_comment_button)) }
         val three = comments.resources.getQuantityString(R.plurals.common_comments_list_rating_accessibility, 3, 3, 5)
         tap(comments) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(three) == true }
         nodes(comments).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Bien, un peu salé"))
         app.idle()
         assertTrue(comments.getString(R.string.common_comments_rate_value_three_star) in texts(comments))
-        tap(comments) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == comments.getString(R.string.common_comments_publish_comment_title) } == true }
+        tap(comments) { app.hasText(it, comments.getString(R.string.common_comments_publish_comment_title)) }
         val sent = comments.getString(R.string.common_comments_write_success_sent)
         assertTrue(app.idleUntil { texts(comments).any { it.startsWith(sent) } })
 
@@ -63,16 +63,16 @@ class CommentsActivityTest : StubBackendTest() {
     }
 
     /** The composables' semantics nodes of [screen], laid out (Compose lays out the views it hosts when it draws). */
-    private fun nodes(screen: Activity): List<SemanticsNode> = app.views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
-        .onEach { it.measureAndLayoutForTest() }.flatMap { app.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun nodes(screen: Activity): List<SemanticsNode> {
+        app.views(screen.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        return app.composeNodes(screen.window.decorView)
+    }
 
     private fun texts(screen: Activity): List<String> { nodes(screen); return StartApp.texts(screen) }
 
     /** Taps the composable of [screen] that [which] picks, or its nearest clickable parent. */
     private fun tap(screen: Activity, which: (SemanticsNode) -> Boolean) {
-        var node = nodes(screen).first(which)
-        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!()
-        app.idle()
+        nodes(screen)
+        app.tapNode(screen.window.decorView, which)
     }
 }

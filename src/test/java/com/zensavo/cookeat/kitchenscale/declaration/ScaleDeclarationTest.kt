@@ -5,10 +5,6 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.kitchenscale.declaration.repository.ScaleDeclarationDataSource
 import com.zensavo.cookeat.testing.AppScreens
@@ -56,8 +52,8 @@ class ScaleDeclarationTest : StubBackendTest() {
             assertTrue(app.idleUntil { app.viewWithText(root, domainThenFamily) != null })
             app.tap(root, domainThenFamily)
         }
-        assertTrue(app.idleUntil { composeButton(selection, "Cookeo Touch Wi-Fi") != null })
-        composeButton(selection, "Cookeo Touch Wi-Fi")!!.config[SemanticsActions.OnClick].action!!()
+        assertTrue(app.idleUntil { app.composeNodes(root).any { app.hasText(it, "Cookeo Touch Wi-Fi") } })
+        app.tapNode(root) { app.hasText(it, "Cookeo Touch Wi-Fi") }
         assertTrue(app.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.run { performItemClick(getChildAt(0), 0, 0) }
         val accessories = selection.resources.getQuantityString(UiR.plurals.applianceselection_add_a_kitchenware_number, 1, 1)
@@ -106,9 +102,4 @@ class ScaleDeclarationTest : StubBackendTest() {
         assertFalse(recipesApi.shouldShowScaleDeclarationIncitement().blockingGet())
     }
 
-    /** The shown Compose element that holds [label], or its nearest clickable parent. */
-    private fun composeButton(screen: Activity, label: String) = app.views(screen.window.decorView).filterIsInstance<ViewRootForTest>()
-        .flatMap { app.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-        ?.let { generateSequence(it) { node -> node.parent }.firstOrNull { node -> SemanticsActions.OnClick in node.config } }
 }

@@ -6,9 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
@@ -63,11 +60,7 @@ class SearchContainerActivityTest : StubBackendTest() {
         val offer = search.getString(R.string.common_createrecipe_freemium_desc)
         assertTrue((0 until count).any { list.scrollToPosition(it); app.idle(); layOut(search.window.decorView); offer in StartApp.texts(search) })
         val subscribe = search.getString(R.string.common_subscribe)
-        var button = app.views(search.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { app.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == subscribe } == true }
-        while (SemanticsActions.OnClick !in button.config) button = button.parent!!
-        button.config[SemanticsActions.OnClick].action!!()
-        app.idle()
+        app.tapNode(search.window.decorView) { app.hasText(it, subscribe) }
         assertEquals(PurchaselyPaywallActivity::class.java.name, app.activityOf(shadowOf(search).nextStartedActivity))
     }
 
