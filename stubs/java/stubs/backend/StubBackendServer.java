@@ -1318,7 +1318,7 @@ public final class StubBackendServer extends StubServer {
                 int c = have.isEmpty() ? 0 : compare(new JsonPrimitive(have.get(0)), new JsonPrimitive(wanted.get(0)));
                 ok = !have.isEmpty() && (op.startsWith("more") ? c > 0 : c < 0);
             } else {
-                boolean any = have.stream().anyMatch(v -> wanted.stream().anyMatch(w -> w.equalsIgnoreCase(v) || inRange(v, w)));
+                boolean any = have.stream().anyMatch(v -> wanted.stream().anyMatch(w -> w.equalsIgnoreCase(v) || inRange(v, range(field, w))));
                 ok = "exclusion".equalsIgnoreCase(str(f, "type")) != any;
             }
             if (!ok) return false;
@@ -1330,6 +1330,11 @@ public final class StubBackendServer extends StubServer {
 
     private boolean knownField(String collection, String field) {
         return knownFields.computeIfAbsent(collection + "/" + field, k -> list(collection).stream().anyMatch(o -> !values(o, field).isEmpty()));
+    }
+
+    /** A duration's plain value is one of the app's time steps (TimeStep): minutes, at most; a range ("0-1800") is in the data's seconds. */
+    private static String range(String field, String value) {
+        return field.startsWith("durations.") && value.matches("\\d+") ? "0-" + Long.parseLong(value) * 60 : value;
     }
 
     private static boolean inRange(String value, String range) {

@@ -27,6 +27,7 @@ import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.ui.gateway.Searc
 import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.ui.SearchRecipesFiltersV2Contract.SearchRecipesFiltersV2State.DifficultyFilterState
 import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.ui.SearchRecipesFiltersV2Contract.SearchRecipesFiltersV2State.RatingFilterState
 import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.ui.SearchRecipesFiltersV2Fragment
+import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.model.ui.TimeStep
 import com.zensavo.cookeat.modrecipes.ui.filter.model.FilterItem
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetProductFilterUseCase
 import com.zensavo.cookeat.start.StartApp
@@ -66,7 +67,7 @@ import java.time.Duration
 
 /**
  * J29: the filters screen, opened from the results by its navigation tag, counts the recipes that the chosen
- * difficulty leaves, and "see all recipes" goes back with that difficulty in the results' search.
+ * duration or difficulty leaves, and "see all recipes" goes back with that difficulty in the results' search.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -88,7 +89,7 @@ class SearchRecipesFiltersV2Test {
     }
 
     @Test
-    fun aDifficultyNarrowsTheCountAndSeeAllGoesBackWithIt() {
+    fun aDurationOrADifficultyNarrowsTheCountAndSeeAllGoesBackWithIt() {
         // frames come as the clock moves: the screen's loading spinner animates without end
         ShadowChoreographer.setPaused(true)
         val context = RuntimeEnvironment.getApplication()
@@ -150,6 +151,13 @@ class SearchRecipesFiltersV2Test {
         val texts = StartApp.texts(screen)
         assertTrue(texts.toString(), context.getString(R.string.common_search_filters_duration_title) in texts
             && context.getString(R.string.tag_search_filters_screen_duration_title_label) !in texts)
+
+        // "less than 30 min" keeps the risotto (30 min) and the soup (25 min), not the chicken (40 min)
+        filters.selectDuration(TimeStep.LESS_THAN_30)
+        waitFor { filters.viewModel.uiState.value.recipeResultCount != 3 }
+        assertEquals(2, filters.viewModel.uiState.value.recipeResultCount)
+        filters.selectDuration(TimeStep.ALL)
+        waitFor { filters.viewModel.uiState.value.recipeResultCount == 3 }
 
         filters.difficultyClick(difficulties.single { it.key == "MEDIUM" })
         waitFor { filters.viewModel.uiState.value.recipeResultCount == 1 }
