@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.modrecipes.ui
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -25,8 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Ways into recipes besides the search: creators, basic preparations, Perfect Mix, the fridge. */
+/** Ways into recipes besides the search: creators, basic preparations, Perfect Mix, the search tab's themes, the fridge. */
 @RunWith(RobolectricTestRunner::class)
 class RecipeDiscoveryJobsTest : StubBackendTest() {
 
@@ -93,6 +95,27 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertEquals(1, count)
         assertTrue(texts.toString(), "Carotte • Orange" in texts)
         assertFalse(mix.findViewById<View>(R.id.btPerfectMixListResultErrorAction).isShown)
+    }
+
+    /** J27: a theme of the search tab, scrolled to and tapped, opens its recipes under the theme's subtitle. */
+    @Test
+    fun aThemeOpensItsRecipesUnderItsSubtitle() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        // as the splash does: the user's services, which the themes are one of
+        app.get<ClearAndRefreshDigitalServicesUseCase>()().blockingAwait()
+        val home = app.open<Activity>("SearchHomeV2Path")
+        val themes = app.views(home.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rvExpressSearch }
+        assertTrue(app.idleUntil {
+            (0 until (themes.adapter?.itemCount ?: 0)).any { themes.scrollToPosition(it); app.idle(); app.viewWithText(home.window.decorView, "Végétarien") != null }
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the tile ignores clicks in the device's first second
+        app.tap(home.window.decorView, "Végétarien")
+        assertTrue(app.idleUntil { shadowOf(home).peekNextStartedActivity() != null })
+        val results = app.started<Activity>(home)
+        assertTrue(app.idleUntil {
+            app.views(results.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            "Recettes végétariennes" in StartApp.texts(results)
+        })
     }
 
     /** J65: a pack's detail lists its recipes, locked while the pack is not bought; tapping one opens the pack's paywall. */
