@@ -69,9 +69,10 @@
  *  (*) POST /common-api/v4/shoppingLists/aggregate?lang&market          postAggregateIngredients -> {categories:[...]}
  * Monetization
  *      GET  /common-api/v4/profiles/me/digitalServices?market; GET /common-api/v3/digitalAssets?market&lang&withAllResources
- *  (*) GET  /common-api/v4/profiles/me/transactions?market&lang [auth] getTransactions -> [...] (none: nothing is paid)
- *      A pack's premium status is PREMIUM_PURCHASED once its asset is in the transactions or was bought on the app's
- *      paywall (storePurchased, called by the Purchasely stand-in when a purchase ends paid).
+ *  (*) GET  /common-api/v4/profiles/me/transactions?market&lang [auth] getTransactions -> the data file's, then the digital
+ *           assets bought on the app's paywall (storePurchased, called by the Purchasely stand-in when a purchase ends
+ *           paid), each with its purchaseDate.
+ *      A pack's premium status is PREMIUM_PURCHASED once its asset is in the transactions.
  * Profile [auth]
  *  (*) GET|PUT /common-api/v4/profiles/me?withProducts&market           getProfile / updateProfile
  *  (*) GET  /common-api/v4/profiles/rcuBrandBaseUrl?brand&market        getRcuBrandBaseUrl -> {rcuBrandBaseUrl}
@@ -162,8 +163,9 @@ public final class StubBackendServer extends StubServer {
             "topRecipe.kitchenwares.key", "kitchenwares.key", "origin.partner.key", "partner.key",
             "filteredPacks", "packs.key", "rating", "communityTopRecipe.rating", "UC4", "communityTopRecipe.raters");
     private static final String KEY_ID = "stub-key-1";
-    /** Digital assets bought on the app's paywall, as Purchasely's platform tells the backend of them. */
-    private static final Set<String> STORE_PURCHASES = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private static final DateTimeFormatter PURCHASE_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+    /** The servers running, which the store's purchases are told to. */
+    private static final Set<StubBackendServer> RUNNING = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private final Map<String, JsonElement> data = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
@@ -172,7 +174,8 @@ public final class StubBackendServer extends StubServer {
     private final byte[] png;
     // What the app changed, kept for the server's life.
     private final List<JsonObject> recipes = new ArrayList<>(), comments = new ArrayList<>(), notebooks = new ArrayList<>(),
-            mealPlans = new ArrayList<>(), members = new ArrayList<>(), measures = new ArrayList<>();
+            mealPlans = new ArrayList<>(), members = new ArrayList<>(), measures = new ArrayList<>(),
+            transactions = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, Float> ratings = new HashMap<>();
     private final Set<String> likes = new HashSet<>(), blockedUsers = new HashSet<>(), refreshTokens = new HashSet<>(),
             accessTokens = new HashSet<>();
@@ -187,6 +190,13 @@ public final class StubBackendServer extends StubServer {
         png = placeholderPng();
         registerRoutes();
         serve(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), "stub-backend", this::exchange);
+        RUNNING.add(this);
+    }
+
+    @Override
+    public void stop() {
+        RUNNING.remove(this);
+        super.stop();
     }
 
     public static StubBackendServer start(int port) {
@@ -198,9 +208,16 @@ public final class StubBackendServer extends StubServer {
         }
     }
 
-    /** Purchasely's platform (its stand-in, io.purchasely.ext.Purchasely) telling the backend that a purchase of the asset ended paid. */
+    /**
+     * Purchasely's platform (its stand-in, io.purchasely.ext.Purchasely) telling the backend that a purchase of the asset ended
+     * paid: the asset becomes a transaction of the user, dated now. A key that names no digital asset is no purchase.
+     */
     public static void storePurchased(String digitalAssetKey) {
-        STORE_PURCHASES.add(digitalAssetKey);
+        for (StubBackendServer s : RUNNING)
+            s.list("digitalAssets").stream().filter(a -> Objects.equals(digitalAssetKey, str(a, "digitalAsset.key"))).findFirst().ifPresent(a -> {
+                a.addProperty("purchaseDate", OffsetDateTime.now(ZoneOffset.UTC).format(PURCHASE_DATE));
+                s.transactions.add(a);
+            });
     }
 
     public static void main(String[] args) {
@@ -518,7 +535,8 @@ public final class StubBackendServer extends StubServer {
         });
         on("GET", "/common-api/v4/profiles/me/transactions", r -> {
             me(r);
-            return arr(localized("transactions", r).stream());
+            return arr(Stream.concat(list("transactions").stream(), transactions.stream().map(JsonObject::deepCopy))
+                    .filter(t -> inLocale(t, r.q("lang"), r.q("market"))));
         });
         // Profile
         on("GET", "/common-api/v4/profiles/me", r -> {
@@ -1134,13 +1152,17 @@ public final class StubBackendServer extends StubServer {
         if (!r.arg(0).equals(str(account, "Id"))) throw new Http(404, "no profile " + r.arg(0));
     }
 
+    /** The user's purchases: the data file's, then those the store told of. */
+    private Stream<JsonObject> purchases() {
+        return Stream.concat(list("transactions").stream(), transactions.stream());
+    }
+
     private boolean subscribed() {
-        return list("transactions").stream().anyMatch(t -> values(t, "resources.type").contains("APPLICATION"));
+        return purchases().anyMatch(t -> values(t, "resources.type").contains("APPLICATION"));
     }
 
     private boolean purchased(String digitalAssetKey) {
-        return STORE_PURCHASES.contains(digitalAssetKey)
-                || list("transactions").stream().anyMatch(t -> Objects.equals(digitalAssetKey, str(t, "digitalAsset.key")));
+        return purchases().anyMatch(t -> Objects.equals(digitalAssetKey, str(t, "digitalAsset.key")));
     }
 
     private JsonObject listComments(Req r) {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J65: a pack's page, opened by its tag with the pack's key as Home's pack block opens it. */
+/** J65: a pack's page, opened by its tag with the pack's key as Home's pack block opens it; J67: the packs bought. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class PackDetailTest : StubBackendTest() {
@@ -52,14 +52,15 @@ class PackDetailTest : StubBackendTest() {
     fun storeUnpaid() = Purchasely.setPurchasesPaidForTests(false)
 
     /**
-     * The owner of a Bluetooth OptiGrill buys its pack on the paywall (the store set to answer paid): the purchase is
-     * confirmed, the pack's page comes back unlocked with the binary downloaded for the grill, and sending it closes the
-     * page with the transfer under way.
+     * The owner of a Bluetooth OptiGrill, signed in, buys its pack on the paywall (the store set to answer paid): the
+     * purchase is confirmed, the pack's page comes back unlocked with the binary downloaded for the grill, and sending it
+     * closes the page with the transfer under way. J67: his purchases list the pack.
      */
     @Test
     fun aBoughtPackIsDownloadedAndSentToTheOwnedAppliance() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
         assertTrue(app.idleUntil { app.get<AddonManager>().registeredAddons.isNotEmpty() })
+        app.signIn()
         Purchasely.setPurchasesPaidForTests(true)
         val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GRILL"))
         val buy = pack.findViewById<View>(R.id.btPackDetailBuy)
@@ -87,5 +88,10 @@ class PackDetailTest : StubBackendTest() {
         assertTrue(app.idleUntil { pack.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(pack).resultCode)
         assertTrue(shadowOf(pack).resultIntent.getBooleanExtra("BINARY_TRANSFER_IN_PROGRESS", false))
+
+        val purchases = app.open<Activity>("PurchaseListPath")
+        assertTrue(app.idleUntil { app.viewWithText(purchases.window.decorView, "Grillades d'été") != null })
+        assertEquals(purchases.resources.getQuantityString(R.plurals.common_myuniverse_mypurchase_list_transactionitem_count, 1, 1),
+            purchases.findViewById<TextView>(R.id.tvPurchaseCount).text.toString())
     }
 }
