@@ -72,7 +72,8 @@
  *  (*) GET  /common-api/v4/profiles/me/transactions?market&lang [auth] getTransactions -> the data file's, then the digital
  *           assets bought on the app's paywall (storePurchased, called by the Purchasely stand-in when a purchase ends
  *           paid), each with its purchaseDate.
- *      A pack's premium status is PREMIUM_PURCHASED once its asset is in the transactions.
+ *      A pack's premium status is PREMIUM_PURCHASED once its asset is in the transactions; a service's once the asset of its
+ *      plan (its placementId, the asset id that the app's paywall sells) is; a premium recipe's once a subscription is.
  * Profile [auth]
  *  (*) GET|PUT /common-api/v4/profiles/me?withProducts&market           getProfile / updateProfile
  *  (*) GET  /common-api/v4/profiles/rcuBrandBaseUrl?brand&market        getRcuBrandBaseUrl -> {rcuBrandBaseUrl}
@@ -518,11 +519,10 @@ public final class StubBackendServer extends StubServer {
         // Monetization
         on("GET", "/common-api/v4/profiles/me/digitalServices", r -> {
             JsonObject out = data.get("digitalServices").getAsJsonObject().deepCopy();
-            boolean subscribed = subscribed();
-            for (JsonElement s : out.getAsJsonArray("digitalServices")) {
-                JsonObject service = s.getAsJsonObject();
-                if (subscribed && "PREMIUM_NOT_PURCHASED".equals(str(service, "premiumStatus"))) service.addProperty("premiumStatus", "PREMIUM_PURCHASED");
-            }
+            // a service is bought with its plan: the subscription's digital asset that the paywall sells under the plan's id
+            for (JsonObject service : objects(out.getAsJsonArray("digitalServices")))
+                if ("PREMIUM_NOT_PURCHASED".equals(str(service, "premiumStatus")) && purchased(str(service, "placementId")))
+                    service.addProperty("premiumStatus", "PREMIUM_PURCHASED");
             return out;
         });
         on("GET", "/common-api/v3/digitalAssets", r -> {

@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.search.v2.container
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Fragment
+import com.zensavo.cookeat.monetization.freemium.model.shared.PremiumStatus
+import com.zensavo.cookeat.monetization.freemium.model.shared.ServiceType
+import com.zensavo.cookeat.monetization.freemium.usecase.GetServiceStatusUseCase
 import com.zensavo.cookeat.search.v2.container.SearchContainerContract.SearchContainerUserIntent
 import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.cookeat.start.StartApp
@@ -18,6 +22,8 @@ import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
+import io.purchasely.ext.Purchasely
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J29: a query submitted in the search screen opens the results list with the recipes that the backend finds for it. */
@@ -43,12 +50,16 @@ class SearchContainerActivityTest : StubBackendTest() {
         if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
+    @After
+    fun storeUnpaid() = Purchasely.setPurchasesPaidForTests(false)
+
     /**
      * J29: the results of a Cookeo owner who has not bought the recipe creation service hold the freemium tile that
-     * offers it, after the recipes; its Subscribe opens the paywall.
+     * offers it, after the recipes; its Subscribe opens the paywall. J66: there, the store set to answer paid, Subscribe
+     * makes him a premium member: the service is his, and the results offer it no more.
      */
     @Test
-    fun theResultsOfferTheRecipeCreationNotBought() {
+    fun theResultsOfferTheRecipeCreationUntilItIsBought() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
         val search = app.open<SearchContainerActivity>("SearchContainerPath", NavigationParameter("EXTRA_SHOW_HISTORY", false))
         (search.supportFragmentManager.findFragmentById(R.id.fragment_container) as SearchContainerFragment)
@@ -58,10 +69,24 @@ class SearchContainerActivityTest : StubBackendTest() {
         val count = app.settled { list.adapter?.itemCount?.takeIf { it > 0 } } ?: 0
         // the user scrolls down the results until the tile shows
         val offer = search.getString(R.string.common_createrecipe_freemium_desc)
-        assertTrue((0 until count).any { list.scrollToPosition(it); app.idle(); layOut(search.window.decorView); offer in StartApp.texts(search) })
+        val offered = { (0 until count).any { list.scrollToPosition(it); app.idle(); layOut(search.window.decorView); offer in StartApp.texts(search) } }
+        assertTrue(offered())
         val subscribe = search.getString(R.string.common_subscribe)
         app.tapNode(search.window.decorView) { app.hasText(it, subscribe) }
-        assertEquals(PurchaselyPaywallActivity::class.java.name, app.activityOf(shadowOf(search).nextStartedActivity))
+
+        Purchasely.setPurchasesPaidForTests(true)
+        app.covered(search) {
+            val paywall = app.started<Activity>(search)
+            assertEquals(PurchaselyPaywallActivity::class.java.name, paywall.javaClass.name)
+            assertTrue(app.idleUntil { app.viewWithText(paywall.window.decorView, "Subscribe") != null })
+            app.tap(paywall.window.decorView, "Subscribe")
+            val confirmation = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvSubscriptionPurchasedSubtitle) }
+            assertTrue(app.idleUntil { confirmation()?.text?.toString() == "You are a premium member" })
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btSubscriptionPurchasedEnd).performClick()
+            assertTrue(app.idleUntil { paywall.isFinishing })
+        }
+        assertTrue(app.get<GetServiceStatusUseCase>()(ServiceType.UgcRecipe.key).blockingGet().premiumStatus is PremiumStatus.Purchased)
+        assertTrue(app.idleUntil { list.adapter!!.itemCount > 0 && !offered() })
     }
 
     @Test
