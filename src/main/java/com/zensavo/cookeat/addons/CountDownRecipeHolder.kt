@@ -71,6 +71,7 @@ abstract class CountDownRecipeHolder(addonId: Long, addonManager: AddonManager, 
         val addon = addon ?: return
         when (step.type?.knownType) {
             RecipesStepType.KnownType.COOKING -> {
+                addon.dashboardContainer?.reset()
                 EventBus.getDefault().postSticky(RecipeEvent(RecipeEvent.RecipeState.COOKING))
                 val duration = RecipesUtils.getCookingDuration(step, addon.applianceGroupId).toInt()
                 if (duration > 0) {

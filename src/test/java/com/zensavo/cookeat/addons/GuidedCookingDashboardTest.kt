@@ -1,16 +1,23 @@
 package com.zensavo.cookeat.addons
 
+import android.app.Activity
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardManager
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openCakeFactoryCookingStep
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
+import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
-import org.junit.After
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modnavigation.bean.NavigationParameter
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J59: a user whose appliance is a non-connected one (a Cake Factory) follows its recipe step by step; the cooking step
@@ -20,8 +27,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "fr-rFR")
 class GuidedCookingDashboardTest : StubBackendTest() {
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule val app = AppScreens()
 
     @Test
     fun theCookingStepShowsTheProgrammeTimeAndTemperature() {
@@ -31,5 +37,30 @@ class GuidedCookingDashboardTest : StubBackendTest() {
         val information = waitForTexts(recipe) { texts -> texts.any { it.startsWith(mode) } }.first { it.startsWith(mode) }
         assertTrue(information, information.startsWith("$mode\n${recipe.getString(R.string.common_recipedetail_sbs_appliance_duration)} 30 min | "))
         assertTrue(information, information.endsWith(recipe.getString(R.string.common_x_celcius_symbol, "165")))
+    }
+
+    /**
+     * A Companion owner (a countdown addon) on the carrot soup: once its preparation step is done, the dashboard leaves the
+     * preparation's alert for the cooking step's programme and time.
+     */
+    @Test
+    fun theCookingStepAfterThePreparationShowsItsProgramme() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1060", "APPLIANCE_GROUP_30").blockingAwait()
+        val addons = app.get<AddonManager>()
+        assertTrue(app.idleUntil { addons.registeredAddons.isNotEmpty() })
+        val recipe = app.open<Activity>("RecipeDetailPath", NavigationParameter("topRecipeId", "T1003"),
+            NavigationParameter("variantId", "R1003"), NavigationParameter("EXTRA_DOMAIN", "PRO_COM"))
+        val root = recipe.window.decorView
+        for (step in listOf(R.string.common_detail_sbs_step_start_recipe, R.string.common_detail_sbs_step_done)) {
+            val label = recipe.getString(step)
+            assertTrue(app.idleUntil { app.viewWithText(root, label) != null })
+            app.tap(root, label)
+        }
+        // the dashboard, as the bottom bar's on-air entry opens it
+        DashboardManager.showDashboard(addons.registeredAddons.single().id)
+        val dashboard = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(app.idleUntil { app.viewWithText(dashboard, "Soup P1") != null && app.viewWithText(dashboard, "25:00") != null })
+        val preparation = recipe.getString(R.string.common_dashboardcontainer_preparation_description, "Companion")
+        assertNull(app.viewWithText(dashboard, preparation))
     }
 }
