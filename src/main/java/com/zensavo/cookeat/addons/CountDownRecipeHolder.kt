@@ -11,15 +11,20 @@ import com.zensavo.cookeat.modrecipes.api.utils.RecipesUtils
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsRecipeHolder
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.utils.Utils
+import com.zensavo.cookeat.weighing.manager.WeighingManager
 import com.zensavo.modtimer.GSTimerManager
 import org.greenrobot.eventbus.EventBus
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Step holder of the addons whose cooking steps run a countdown (Actifry, Companion, Kitchen Coach,
  * OptiGrill): the recipe state and the countdown are posted on the EventBus for the dashboard.
  */
 abstract class CountDownRecipeHolder(addonId: Long, addonManager: AddonManager, recipe: RecipesRecipe?) :
-    AbsRecipeHolder(GSTimerManager.getInstance(), addonId, addonManager, recipe) {
+    AbsRecipeHolder(GSTimerManager.getInstance(), addonId, addonManager, recipe), KoinComponent {
+
+    private val weighingManager: WeighingManager by inject()
 
     /**
      * Appends a "label: value" line of the step's appliance information; a blank value adds none.
@@ -28,6 +33,12 @@ abstract class CountDownRecipeHolder(addonId: Long, addonManager: AddonManager, 
         if (value.isNullOrBlank()) return
         if (builder.isNotEmpty()) builder.append("\n")
         builder.append(Utils.createLabelAndBoldValue(context, labelResId, value))
+    }
+
+    override fun setRecipe(recipe: RecipesRecipe?) {
+        super.setRecipe(recipe)
+        // the recipe's ingredients, for the kitchen scale
+        weighingManager.loadRecipe(recipe)
     }
 
     override fun onRecipeStarted() {
