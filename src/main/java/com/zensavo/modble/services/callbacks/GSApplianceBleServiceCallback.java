@@ -73,7 +73,9 @@ public class GSApplianceBleServiceCallback extends AbsGSBleServiceCallback {
             gatt.setCharacteristicNotification(read, true);
             BluetoothGattDescriptor descriptor = read.getDescriptor(CCCD_UUID);
             if (descriptor != null) {
-                descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                // a characteristic that indicates (such as a weight scale's measurement) is subscribed to its indications
+                descriptor.setValue((read.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0
+                        ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE : BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                 gatt.writeDescriptor(descriptor);
             }
         }
