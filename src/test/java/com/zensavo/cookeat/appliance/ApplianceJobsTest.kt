@@ -55,15 +55,14 @@ class ApplianceJobsTest : StubBackendTest() {
         val detail = app.open<Activity>("ApplianceSelectionV3DetailPath", NavigationParameter("EXTRA_USER_APPLIANCE_ID", owned.id))
         val add = detail.getString(UiR.string.applianceselection_detail_add_accessory_title)
         assertTrue(app.idleUntil { app.viewWithText(detail.window.decorView, add) != null })
-        app.idleUntil(1000) { false } // the clicks' throttle counts from the device's start
         app.tap(detail.window.decorView, add)
         assertTrue(app.idleUntil { shadowOf(detail).peekNextStartedActivity() != null })
         val catalogue = app.started<Activity>(detail)
         val root = catalogue.window.decorView
         assertTrue(app.idleUntil { app.viewWithText(root, "Balance connectée") != null })
         val row = app.viewWithText(root, "Balance connectée")!!.parent as View
-        row.findViewById<View>(UiR.id.cvKitchenwareCatalogue).performClick()
-        catalogue.findViewById<View>(UiR.id.buttonFinish).performClick()
+        AppScreens.tap(row.findViewById(UiR.id.cvKitchenwareCatalogue))
+        AppScreens.tap(catalogue.findViewById(UiR.id.buttonFinish))
 
         assertTrue(app.idleUntil { catalogue.isFinishing })
         assertEquals(setOf("KITCHENWARE_1", "KITCHENWARE_3"),
@@ -101,8 +100,7 @@ class ApplianceJobsTest : StubBackendTest() {
             NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1040"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_20"))
         val title = declaration.getString(R.string.common_kitchenwaredeclaration_introduction, "Moule à cake")
         assertTrue(app.idleUntil { app.viewWithText(declaration.window.decorView, title) != null })
-        app.idleUntil(1000) { false }
-        declaration.findViewById<View>(R.id.btnKitchenwareDeclarationAddKitchenware).performClick()
+        AppScreens.tap(declaration.findViewById(R.id.btnKitchenwareDeclarationAddKitchenware))
 
         assertTrue(app.idleUntil { declaration.isFinishing })
         assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_2" })
@@ -125,13 +123,12 @@ class ApplianceJobsTest : StubBackendTest() {
     @Test
     fun productNotFoundOpensTheAfterSalesPage() {
         val selection = app.open<Activity>("OnBoardingPath")
-        app.idleUntil(2_000) { false } // the user reads the welcome before tapping
-        selection.findViewById<View>(R.id.btStart).performClick()
+        AppScreens.tap(selection.findViewById(R.id.btStart))
         val notFound = { selection.findViewById<View>(UiR.id.tvASV3ProductNotFound)?.takeIf { it.isShown } }
         assertTrue(app.idleUntil { notFound() != null })
         assertEquals(selection.getString(UiR.string.applianceselection_categoryselection_appliance_not_found_description),
             (notFound() as TextView).text.toString())
-        notFound()!!.performClick()
+        AppScreens.tap(notFound()!!)
         assertTrue(app.idleUntil { shadowOf(selection).peekNextStartedActivity() != null })
         val contact = app.started<ApplianceSelectionV3ContactActivity>(selection)
         contact.goToAfterSalesWebView()

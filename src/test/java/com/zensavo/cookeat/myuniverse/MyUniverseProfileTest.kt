@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.time.Duration
 
 /** J50: the profile page, as its deep link opens it on the user's space; J52: the profile edition it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,12 +53,11 @@ class MyUniverseProfileTest : StubBackendTest() {
         })
         val logIn = app.shown<Button>(screen).single { it.id == R.id.btLogInIncitement }
 
-        // the button takes no click in the first second of the device's uptime; the sign-in asks for a network
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the sign-in asks for a network
         val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        logIn.performClick()
+        AppScreens.tap(logIn)
         app.idleUntil { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(RcuSignInActivity::class.java.name, app.activityOf(shadowOf(screen).nextStartedActivity))
     }
@@ -70,9 +67,8 @@ class MyUniverseProfileTest : StubBackendTest() {
     fun theProfileEditionClosesWhenSkipped() {
         val edition = app.open<Activity>("ProfileEditionPath")
         assertTrue(app.idleUntil { edition.findViewById<View>(R.id.btSkip)?.isShown == true })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        edition.findViewById<View>(R.id.btSkip).performClick()
+        AppScreens.tap(edition.findViewById(R.id.btSkip))
         assertTrue(app.idleUntil { edition.isFinishing })
     }
 }

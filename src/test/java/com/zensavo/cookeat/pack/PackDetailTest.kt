@@ -1,7 +1,6 @@
 package com.zensavo.cookeat.pack
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.zensavo.cookeat.R
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** J65: a pack's page, opened by its tag with the pack's key as Home's pack block opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +39,8 @@ class PackDetailTest : StubBackendTest() {
         val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GOURMET"))
         val buy = pack.findViewById<View>(R.id.btPackDetailBuy)
         assertTrue(app.idleUntil { buy.isShown && app.views(pack.window.decorView).any { it is RecipeTile && it.isShown } })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button ignores clicks in the device's first second
 
-        buy.performClick()
+        AppScreens.tap(buy)
         app.idle()
         assertEquals(PurchaselyPaywallActivity::class.java.name, app.activityOf(shadowOf(pack).nextStartedActivity))
     }
@@ -64,17 +61,16 @@ class PackDetailTest : StubBackendTest() {
         val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GRILL"))
         val buy = pack.findViewById<View>(R.id.btPackDetailBuy)
         assertTrue(app.idleUntil { buy.isShown })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         app.covered(pack) {
-            buy.performClick()
+            AppScreens.tap(buy)
             app.idle()
             val paywall = app.started<Activity>(pack)
             assertTrue(app.idleUntil { app.viewWithText(paywall.window.decorView, "Subscribe") != null })
             app.tap(paywall.window.decorView, "Subscribe")
             val title = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvPackPurchasedTileTitle)?.text?.toString() }
             assertTrue(app.idleUntil { title() == "Grillades d'été" })
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btClose).performClick()
+            AppScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btClose))
             assertTrue(app.idleUntil { paywall.isFinishing })
         }
 
@@ -82,8 +78,7 @@ class PackDetailTest : StubBackendTest() {
         assertTrue(app.idleUntil { download.isShown })
         assertNotNull(app.viewWithText(pack.window.decorView, pack.getString(R.string.common_pack_detail_unlocked)))
         assertFalse(buy.isShown)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        download.performClick()
+        AppScreens.tap(download)
         assertTrue(app.idleUntil { pack.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(pack).resultCode)
         assertTrue(shadowOf(pack).resultIntent.getBooleanExtra("BINARY_TRANSFER_IN_PROGRESS", false))

@@ -28,9 +28,8 @@ class MyFridgeJobsTest : StubBackendTest() {
         val rows = fridge.findViewById<RecyclerView>(R.id.rv_my_fridge_summary)
         app.idleUntil { rows.adapter!!.itemCount > 0 }
         rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(5))
-        (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }
-            .filterIsInstance<MyFridgeSummaryFooterViewHolder>().single().itemView.performClick()
+        AppScreens.tap((0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }
+            .filterIsInstance<MyFridgeSummaryFooterViewHolder>().single().itemView)
         app.idleUntil { shadowOf(fridge).peekNextStartedActivity() != null }
         val request = shadowOf(fridge).peekNextStartedActivityForResult().requestCode
         val picker = app.started<Activity>(fridge)
@@ -50,7 +49,7 @@ class MyFridgeJobsTest : StubBackendTest() {
         val count = fridge.resources.getQuantityString(R.plurals.common_myfridge_summary_recipe_count, 1, 1)
         app.idleUntil { seeRecipes.isEnabled && seeRecipes.text == count }
         assertEquals(count, seeRecipes.text)
-        seeRecipes.performClick()
+        AppScreens.tap(seeRecipes)
         app.idleUntil { shadowOf(fridge).peekNextStartedActivity() != null }
         assertEquals(RecipesV2Activity::class.java, app.started<Activity>(fridge).javaClass)
     }

@@ -1,8 +1,6 @@
 package com.zensavo.cookeat.shell
 
 import android.app.Activity
-import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The app's shell: onboarding (J8), the account gate (J9) and the settings (J75), through the loaded app. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,9 +57,8 @@ class ShellJobsTest : StubBackendTest() {
         app.idleUntil(2_000) { false }
         fun step() = onboarding.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.map { it.javaClass.simpleName }
         val welcome = step()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the user reads the welcome before tapping
 
-        onboarding.findViewById<View>(R.id.btStart).performClick()
+        AppScreens.tap(onboarding.findViewById(R.id.btStart))
         app.idleUntil { step() != welcome }
 
         assertEquals(listOf("OnBoardingV2ApplianceSelectionFragment"), step())

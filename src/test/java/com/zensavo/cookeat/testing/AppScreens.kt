@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -177,18 +178,40 @@ class AppScreens : ExternalResource() {
     /** Whether [node] holds the text [label]. */
     fun hasText(node: SemanticsNode, label: String) = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
 
-    /** Taps the composable under [root] that [which] picks, or its nearest clickable parent. */
+    /** Taps the composable under [root] that [which] picks, or its nearest clickable parent, once the screen takes taps. */
     fun tapNode(root: View, which: (SemanticsNode) -> Boolean) {
         var node = composeNodes(root).first(which)
         while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        takingTaps()
         node.config[SemanticsActions.OnClick].action!!()
         idle()
     }
 
-    /** Taps the shown row or button under [root] that holds [label]. */
+    /** Taps the shown row or button under [root] that holds [label], once the screen takes taps. */
     fun tap(root: View, label: String) {
         var view: View? = views(root).first { it.isShown && it is TextView && it.text.toString() == label }
         while (view != null && !view.isClickable) view = view.parent as? View
-        requireNotNull(view) { "nothing to tap on $label" }.performClick()
+        tap(requireNotNull(view) { "nothing to tap on $label" })
+    }
+
+    companion object {
+        /** The longest click throttle that the app's views set (a first click passes once the uptime reaches it). */
+        private const val LONGEST_CLICK_THROTTLE_MS = 2_500L
+
+        /**
+         * Lets the device's uptime pass the app's click throttles, which drop each click that comes within their time (1 s,
+         * at most 2.5 s) of the last one, counted from 0: a device is up long before its user taps, where the main
+         * looper's clock starts near 0 at each test and moves only as the test idles it.
+         */
+        private fun takingTaps() {
+            val early = LONGEST_CLICK_THROTTLE_MS - SystemClock.elapsedRealtime()
+            if (early > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(early))
+        }
+
+        /** Taps [view] once the screen takes taps. */
+        fun tap(view: View) {
+            takingTaps()
+            view.performClick()
+        }
     }
 }

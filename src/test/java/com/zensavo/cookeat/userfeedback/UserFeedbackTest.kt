@@ -2,7 +2,6 @@ package com.zensavo.cookeat.userfeedback
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zensavo.cookeat.R
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** J78: a satisfaction survey that the remote configuration gives for home shows on home and opens its page; J11: home. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +34,10 @@ class UserFeedbackTest : StubBackendTest() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("user_feedback_config" to """[{"location": "home", "url": "$page"}]"""))
         val home = app.open<Activity>("InspirationPath")
         fun survey() = app.shown<View>(home).firstOrNull { it.id == R.id.ivBackground && it.parent is UserFeedbackWidget }
-        // the survey takes clicks once its page's address has come, and not in the first second of the device's uptime
+        // the survey takes clicks once its page's address has come
         app.idleUntil { survey()?.hasOnClickListeners() == true }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        requireNotNull(survey()) { "no survey shown" }.performClick()
+        AppScreens.tap(requireNotNull(survey()) { "no survey shown" })
 
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened?.action)

@@ -1,7 +1,6 @@
 package com.zensavo.cookeat.dislikedfood.ui
 
 import android.app.Activity
-import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
@@ -32,8 +31,6 @@ class DislikedFoodDeclarationTest : StubBackendTest() {
         assertTrue(app.idleUntil { listOf("Champignons", "Fromage").all { app.viewWithText(screen.window.decorView, it) != null } })
         assertEquals(0f, screen.tile("Fromage").cardElevation)
 
-        // a device has been up longer than the tiles' click throttle (1 s); Robolectric's clock starts near 0
-        app.idleUntil { SystemClock.elapsedRealtime() > 1_000 }
         app.tap(screen.window.decorView, "Champignons")
         assertTrue(app.idleUntil { screen.tile("Champignons").cardElevation > 0f })
 

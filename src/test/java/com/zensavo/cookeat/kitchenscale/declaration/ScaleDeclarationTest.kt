@@ -1,7 +1,6 @@
 package com.zensavo.cookeat.kitchenscale.declaration
 
 import android.app.Activity
-import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -63,11 +62,9 @@ class ScaleDeclarationTest : StubBackendTest() {
         val request = shadowOf(selection).peekNextStartedActivityForResult()
         val catalogue = app.started<Activity>(selection)
         assertTrue(app.idleUntil { app.viewWithText(catalogue.window.decorView, "Balance connectée") != null })
-        // a device has been up longer than the accessories' click throttle (1 s); Robolectric's clock starts near 0
-        app.idleUntil { SystemClock.elapsedRealtime() > 1_000 }
-        (app.viewWithText(catalogue.window.decorView, "Balance connectée")!!.parent as View)
-            .findViewById<View>(UiR.id.cvKitchenwareCatalogue).performClick()
-        catalogue.findViewById<View>(UiR.id.buttonFinish).performClick()
+        AppScreens.tap((app.viewWithText(catalogue.window.decorView, "Balance connectée")!!.parent as View)
+            .findViewById(UiR.id.cvKitchenwareCatalogue))
+        AppScreens.tap(catalogue.findViewById(UiR.id.buttonFinish))
         assertTrue(app.idleUntil { catalogue.isFinishing })
         // the catalogue's answer handed back to the selection, as the system does
         selection.activityResultRegistry.dispatchResult(request.requestCode, shadowOf(catalogue).resultCode, shadowOf(catalogue).resultIntent)
@@ -76,7 +73,7 @@ class ScaleDeclarationTest : StubBackendTest() {
         val next = selection.getString(UiR.string.applianceselection_applianceedition_continue_button)
         app.tap(root, next)
         assertTrue(app.idleUntil { selection.findViewById<View>(UiR.id.btASV3SummaryConfirm)?.isShown == true })
-        selection.findViewById<View>(UiR.id.btASV3SummaryConfirm).performClick()
+        AppScreens.tap(selection.findViewById(UiR.id.btASV3SummaryConfirm))
 
         assertTrue(app.idleUntil { selection.isFinishing })
         assertEquals(listOf("Cookeo Touch Wi-Fi"), app.get<ApplianceSelectionApi>().getUserOwnedAppliances().blockingGet().map { it.name })

@@ -2,7 +2,6 @@ package com.zensavo.cookeat.mealplanning.shopplinglist
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.Duration
 import java.time.LocalDate
 
 /** Meals planned for a day, and shopping lists: a recipe's ingredients go to a list, where the user ticks them off. */
@@ -79,15 +77,15 @@ class ShoppingListJobsTest : StubBackendTest() {
 
         val planning = app.open<AppCompatActivity>("MealPlanningPath")
         app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningAccess)?.isShown == true }
-        planning.findViewById<View>(R.id.cvMealPlanningAccess).performClick()
+        AppScreens.tap(planning.findViewById(R.id.cvMealPlanningAccess))
         val more = { (app.viewWithText(planning.window.decorView, "Risotto aux champignons")!!.parent as View).findViewById<View>(R.id.ivItemMore) }
         app.idleUntil { runCatching(more).isSuccess }
-        more().performClick()
+        AppScreens.tap(more())
         app.tap(sheetOf(planning), "Edit")
         planOn(planning, first.plusDays(1))
         assertEquals(listOf("${first.plusDays(1)}"), plannedDates("R1001"))
 
-        more().performClick()
+        AppScreens.tap(more())
         app.tap(sheetOf(planning), "Remove from my menu")
         (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.idleUntil { app.viewWithText(planning.window.decorView, "Risotto aux champignons") == null }
@@ -133,9 +131,8 @@ class ShoppingListJobsTest : StubBackendTest() {
         val screen = app.open<ShoppingListAddIngredientActivity>("ShoppingListAddIngredientPath", NavigationParameter("EXTRA_RECIPE_ID", "R1001"))
         val add = screen.findViewById<Button>(R.id.btShoppingListAddIngredient)
         app.idleUntil { add.isEnabled }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button ignores clicks in the device's first second
 
-        add.performClick()
+        AppScreens.tap(add)
         app.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         app.idleUntil { screen.isFinishing }

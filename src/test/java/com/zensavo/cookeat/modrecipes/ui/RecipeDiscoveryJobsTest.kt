@@ -60,7 +60,6 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
             app.shown<TextView>(recipes).any { it.id == R.id.tv_card_view_recipe_name && it.text.toString() == "Soupe de lentilles corail" }
         })
         // past the list's tooltips, the recipe opens from its tile
-        app.idleUntil(1000) { false }
         app.tap(recipes.window.decorView, "Soupe de lentilles corail")
         assertTrue(app.idleUntil { shadowOf(recipes).peekNextStartedActivity() != null })
         assertEquals(CktRecipeDetailActivity::class.java.name, app.activityOf(shadowOf(recipes).nextStartedActivity))

@@ -14,8 +14,8 @@ import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.o
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,9 +87,8 @@ class RecipeDetailSheetsJobsTest : StubBackendTest() {
         val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Risotto aux champignons") && "300 g riz arborio" in text && "R1001" in text)
 
-        // a brand recipe is reported by mail, naming the recipe (the item ignores clicks in the device's first second)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        recipe.findViewById<View>(R.id.ll_sbs_footer_report).performClick()
+        // a brand recipe is reported by mail, naming the recipe
+        AppScreens.tap(recipe.findViewById<View>(R.id.ll_sbs_footer_report))
         val report = shadowOf(recipe).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("mailto:", report.selector?.data.toString())
         assertTrue(report.getStringExtra(Intent.EXTRA_TEXT)!!, "R1001" in report.getStringExtra(Intent.EXTRA_TEXT)!!)
@@ -100,15 +99,14 @@ class RecipeDetailSheetsJobsTest : StubBackendTest() {
     fun aUsersRecipeIsReportedFromItsSheet() {
         val recipe = openRecipe("APPLIANCE_1050", "APPLIANCE_GROUP_10", "1009") as FragmentActivity
         waitForTexts(recipe) { "Soupe de lentilles corail" in it }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the item ignores clicks in the device's first second
 
-        recipe.findViewById<View>(R.id.ll_sbs_footer_report).performClick()
+        AppScreens.tap(recipe.findViewById<View>(R.id.ll_sbs_footer_report))
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = recipe.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().single()
         val rows = StartApp.visibleTexts(sheet.requireView())
         assertEquals(listOf(R.string.common_detail_report_recipe_title, R.string.common_detail_report_user_title,
             R.string.common_detail_block_user_title).map { recipe.getString(it) }, rows)
-        generateSequence(sheet.requireView().findViewById<View>(R.id.titleAction)) { it.parent as? View }.first { it.isClickable }.performClick()
+        AppScreens.tap(generateSequence(sheet.requireView().findViewById<View>(R.id.titleAction)) { it.parent as? View }.first { it.isClickable })
         shadowOf(Looper.getMainLooper()).idle()
 
         val report = shadowOf(recipe).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
