@@ -74,9 +74,14 @@ class StepByStepTest : StubBackendTest() {
     @Test
     fun aCompanionOwnerCooksARecipeToItsEnd() = cookToTheEnd(openRecipe("APPLIANCE_1060", "APPLIANCE_GROUP_30", "1008", "PRO_COM"))
 
-    /** Starts the two-step [recipe], does [meanwhile], does its first step and finishes it: it can be started again. */
+    /**
+     * Starts the two-step [recipe] (the step to come tells that the first is in progress), does [meanwhile], does its first
+     * step and finishes it: it can be started again, and no step tells of one in progress.
+     */
     private fun cookToTheEnd(recipe: Activity, meanwhile: () -> Unit = {}) {
         tap(recipe, R.string.common_detail_sbs_step_start_recipe)
+        val inProgress = (1..2).map { recipe.getString(R.string.common_detail_sbs_step_in_progress, it) }
+        assertEquals(1, waitForTexts(recipe) { inProgress[0] in it }.count { it == inProgress[0] })
         meanwhile()
         tap(recipe, R.string.common_detail_sbs_step_done)
         tap(recipe, R.string.common_detail_sbs_step_finish_recipe)
@@ -84,6 +89,7 @@ class StepByStepTest : StubBackendTest() {
         val texts = waitForTexts(recipe) { start in it }
         assertTrue(texts.joinToString(), recipe.window.decorView.buttons(start).isNotEmpty())
         assertTrue(texts.joinToString(), recipe.getString(R.string.common_detail_sbs_step_finish_recipe) !in texts)
+        assertTrue(texts.joinToString(), texts.none { it in inProgress })
     }
 
     private fun tap(screen: Activity, text: Int) {
