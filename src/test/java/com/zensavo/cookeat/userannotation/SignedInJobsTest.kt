@@ -11,12 +11,16 @@ import android.net.NetworkRequest
 import android.net.Uri
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiNetworkSpecifier
+import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zensavo.cookeat.R
@@ -24,6 +28,7 @@ import com.zensavo.cookeat.batch.BatchBroadcastReceiver
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Activity
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Contract.IotPairingIncitementV2State.SelectedApplianceState
 import com.zensavo.cookeat.modrecipes.api.notebook.NotebookApi
+import com.zensavo.cookeat.modrecipes.ui.ugc.ReportConfirmationDialogFragment
 import com.zensavo.cookeat.notifications.PushTokenService
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
@@ -50,7 +55,7 @@ import stubs.hotspot.StubHotspotServer
 
 /**
  * The jobs of a signed-in user: their creations (J49), a notebook renamed and deleted (J48), pairing a connected appliance (J23),
- * over its Wi-Fi hotspot (J24), and the push token sent to the profile (J79).
+ * over its Wi-Fi hotspot (J24), the push token sent to the profile (J79), and the author of a user's recipe blocked (J45).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
@@ -214,6 +219,37 @@ class SignedInJobsTest : StubBackendTest() {
 
         assertEquals("token-1", tokens.pushToken)
         assertFalse(tokens.isPushTokenChanged)
+    }
+
+    /**
+     * J45: the author of a user's recipe is blocked from the recipe's report sheet: the confirmation names them once and
+     * stresses what blocking does; once confirmed, the backend keeps the block and the recipe says so. (A tall screen shows the
+     * recipe's end, where the report item stands.)
+     */
+    @Test
+    @Config(qualifiers = "fr-rFR-h3000dp")
+    fun aUsersRecipeAuthorIsBlockedFromItsReportSheet() {
+        app.signIn()
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        val recipe = app.open<AppCompatActivity>("RecipeDetailPath", NavigationParameter("topRecipeId", "T1009"), NavigationParameter("variantId", "R1009"))
+        // the item ignores clicks in the device's first second
+        assertTrue(app.idleUntil { recipe.findViewById<View>(R.id.ll_sbs_footer_report)?.isShown == true && SystemClock.elapsedRealtime() > 1_000 })
+        app.touch(recipe.findViewById(R.id.ll_sbs_footer_report))
+        val sheet = recipe.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().single()
+        app.touch(app.viewWithText(sheet.requireView(), recipe.getString(R.string.common_detail_block_user_title))!!)
+
+        val dialog = recipe.supportFragmentManager.findFragmentByTag(ReportConfirmationDialogFragment.TAG) as DialogFragment
+        val message = dialog.requireView().findViewById<TextView>(R.id.message).text as Spanned
+        val bold = message.getSpans(0, message.length, StyleSpan::class.java).single()
+        assertEquals(recipe.getString(R.string.common_detail_ugc_dialog_block_message_content),
+            message.substring(message.getSpanStart(bold), message.getSpanEnd(bold)))
+        assertEquals(message.toString(), 1, message.split("alexcuisine").size - 1)
+        app.touch(dialog.requireView().findViewById(R.id.positiveAction))
+
+        val blocked = recipe.getString(R.string.common_detail_ugc_user_blocked, "alexcuisine")
+        assertTrue(app.idleUntil { app.shown<TextView>(recipe).any { blocked in it.text } })
+        val blockedUsers = server.javaClass.getDeclaredField("blockedUsers").apply { isAccessible = true }.get(server) as Set<*>
+        assertEquals(setOf("2000001"), blockedUsers)
     }
 
     /** J48: a notebook opened on its page is renamed, then deleted, through its edition menu. */
