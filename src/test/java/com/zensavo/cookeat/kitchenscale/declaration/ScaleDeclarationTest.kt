@@ -85,6 +85,17 @@ class ScaleDeclarationTest : StubBackendTest() {
         assertTrue(app.get<ScaleDeclarationDataSource>().isScaleDeclared())
     }
 
+    /** The toolbar's close leaves the screen, the offer ended. */
+    @Test
+    fun theToolbarsCloseLeavesTheScreen() {
+        val declaration = app.open<Activity>("ScaleDeclarationPath")
+        val close = declaration.getString(R.string.common_close)
+        app.touch(app.views(declaration.findViewById(R.id.tb_scale_declaration)).single { it.contentDescription == close })
+
+        assertTrue(declaration.isFinishing)
+        assertTrue(app.get<ScaleDeclarationDataSource>().isScaleDeclared())
+    }
+
     /** A scale declared on its accessory page ends the offer too, through the kitchenware listener that the start registers. */
     @Test
     fun aScaleDeclaredOnItsPageEndsTheOffer() {
