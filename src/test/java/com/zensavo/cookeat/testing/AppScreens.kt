@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -67,6 +69,9 @@ class AppScreens : ExternalResource() {
 
     override fun after() {
         screens.onEach { runCatching { it.pause().stop().destroy() } }.clear()
+        // what the screens left queued on the main looper runs: Robolectric drops it, and Compose's process-wide snapshot
+        // watcher, whose message it would drop, would then tell no later test's composables of a change
+        idle()
         stopKoin()
         // the app's key-value store is process-wide: the next test's app builds its own
         Hawk::class.java.getDeclaredField("hawkFacade").apply { isAccessible = true }
@@ -182,6 +187,22 @@ class AppScreens : ExternalResource() {
         var node = composeNodes(root).first(which)
         while (SemanticsActions.OnClick !in node.config) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
+    /**
+     * A finger's tap on the middle of [view], laid out, given to its window as a device gives it: the view that the window
+     * finds under the finger takes it (so a view that stands outside the container that listens opens nothing).
+     */
+    fun touch(view: View) {
+        check(view.width > 0 && view.height > 0) { "$view is not laid out" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
         idle()
     }
 
