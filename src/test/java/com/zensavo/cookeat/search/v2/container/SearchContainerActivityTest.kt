@@ -3,6 +3,7 @@ package com.zensavo.cookeat.search.v2.container
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Fragment
+import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.SearchRecipesFiltersV2Activity
 import com.zensavo.cookeat.search.v2.container.SearchContainerContract.SearchContainerUserIntent
 import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.cookeat.start.StartApp
@@ -30,7 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J29: a query submitted in the search screen opens the results list with the recipes that the backend finds for it. */
+/**
+ * J28, J29: a query submitted in the search screen opens the results list with the recipes that the backend finds for it
+ * (or its empty state), whose header opens the filters and the sort.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class SearchContainerActivityTest : StubBackendTest() {
@@ -43,6 +48,50 @@ class SearchContainerActivityTest : StubBackendTest() {
         if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
+    /** The search screen, opened by its tag, with [query] submitted as its search bar's keyboard action sends it. */
+    private fun search(query: String): SearchContainerActivity {
+        val search = app.open<SearchContainerActivity>("SearchContainerPath", NavigationParameter("EXTRA_SHOW_HISTORY", false))
+        (search.supportFragmentManager.findFragmentById(R.id.fragment_container) as SearchContainerFragment)
+            .viewModel.dispatchUserIntent(SearchContainerUserIntent.QueryManually(query))
+        return search
+    }
+
+    /** The shown view of [screen] whose text is [text], once the screen shows it laid out. */
+    private fun shown(screen: View, text: String): TextView? =
+        app.viewWithText(screen.also { layOut(it) }, text)?.takeIf { it.width > 0 }
+
+    /**
+     * J29: on the results, a touch on the filter's label opens the filters; one on the sort's label, the choice of the
+     * sort, whose pick the label then shows.
+     */
+    @Test
+    fun theResultsHeaderOpensTheFiltersAndTheSortChoice() {
+        val search = search("risotto")
+        val screen = search.window.decorView
+        val relevance = search.getString(R.string.common_sort_relevance)
+        assertTrue(app.idleUntil { shown(screen, relevance) != null })
+
+        app.touch(shown(screen, search.getString(R.string.common_filter))!!)
+        app.idleUntil { shadowOf(search).peekNextStartedActivity() != null }
+        assertEquals(SearchRecipesFiltersV2Activity::class.java.name, app.activityOf(shadowOf(search).nextStartedActivity))
+
+        app.touch(shown(screen, relevance)!!)
+        val rating = search.getString(R.string.common_sort_rating)
+        assertTrue(app.idleUntil { StartApp.shownDialog()?.let { shown(it.window!!.decorView, rating) } != null })
+        app.touch(shown(StartApp.shownDialog()!!.window!!.decorView, rating)!!)
+        assertTrue(app.idleUntil { shown(screen, rating) != null })
+    }
+
+    /** J28: a query that finds no recipe shows the empty state: its picture and its text. */
+    @Test
+    fun aQueryWithNoResultShowsTheEmptyState() {
+        val search = search("xqzwv")
+        val screen = search.window.decorView
+        assertTrue(app.idleUntil { shown(screen, search.getString(R.string.common_no_recipe_available)) != null })
+        val picture = app.shown(screen).filterIsInstance<ImageView>().single { it.id == R.id.SearchResultNoResultFoundMediaImage }
+        assertTrue(picture.width > 0 && picture.drawable != null)
+    }
+
     /**
      * J29: the results of a Cookeo owner who has not bought the recipe creation service hold the freemium tile that
      * offers it, after the recipes; its Subscribe opens the paywall.
@@ -50,9 +99,7 @@ class SearchContainerActivityTest : StubBackendTest() {
     @Test
     fun theResultsOfferTheRecipeCreationNotBought() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
-        val search = app.open<SearchContainerActivity>("SearchContainerPath", NavigationParameter("EXTRA_SHOW_HISTORY", false))
-        (search.supportFragmentManager.findFragmentById(R.id.fragment_container) as SearchContainerFragment)
-            .viewModel.dispatchUserIntent(SearchContainerUserIntent.QueryManually("de"))
+        val search = search("de")
         app.idle()
         val list = app.views(search.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rv_recipes }
         val count = app.settled { list.adapter?.itemCount?.takeIf { it > 0 } } ?: 0
