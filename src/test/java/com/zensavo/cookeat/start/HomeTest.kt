@@ -1,7 +1,13 @@
 package com.zensavo.cookeat.start
 
+import android.graphics.Rect
+import androidx.recyclerview.widget.RecyclerView
+import com.zensavo.cookeat.R
 import com.zensavo.cookeat.inspiration.InspirationActivity
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivity
+import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,11 +20,14 @@ import org.robolectric.annotation.Config
 
 /**
  * J11: once the start has loaded the market of a French device, home, opened by its navigation tag as the splash
- * does at its end, shows its blocks, filled from the stub backend's data.
+ * does at its end, shows its blocks, filled from the stub backend's data; a Cookeo owner's shows the news, which open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class HomeTest : StubBackendTest() {
+
+    /** AppScreens' view helpers (views, touch). */
+    private val ui = AppScreens()
 
     @After
     fun stopApp() = stopKoin()
@@ -33,5 +42,20 @@ class HomeTest : StubBackendTest() {
         // A recipe of the stub backend's data for the market, on one of the recipe blocks.
         val texts = StartApp.visibleTexts(home.window.decorView)
         assertTrue(texts.toString(), texts.contains("Gâteau au yaourt"))
+
+        // the home of the user once a Cookeo owner, scrolled down to its news block: the news show side by side, and a
+        // touch on the recipe's opens the recipe
+        ui.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        NavigationManager.getInstance().goTo(home, "InspirationPath")
+        val ownersHome = StartApp.follow(timeoutMs = 30_000, quietMs = 5_000)
+        val blocks = ui.views(ownersHome.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rvBlock }
+        val news = listOf("Le risotto en 30 minutes", "Nos astuces anti-gaspi")
+        fun onScreen(text: String) = ui.viewWithText(blocks, text)?.let { Rect().run { it.getGlobalVisibleRect(this) && height() == it.height } } == true
+        assertTrue(StartApp.visibleTexts(blocks).toString(), ui.idleUntil { news.all(::onScreen).also { if (!it) blocks.scrollBy(0, blocks.height / 4) } })
+        val (first, second) = news.map { IntArray(2).apply { ui.viewWithText(blocks, it)!!.getLocationInWindow(this) } }
+        assertTrue(first[1] == second[1] && first[0] != second[0])
+
+        ui.touch(ui.viewWithText(blocks, news[0])!!)
+        assertEquals(CktRecipeDetailActivity::class.java, StartApp.follow(timeoutMs = 30_000, quietMs = 3_000).javaClass)
     }
 }
