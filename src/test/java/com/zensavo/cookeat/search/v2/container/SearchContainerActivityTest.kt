@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
@@ -14,6 +15,7 @@ import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Fragment
 import com.zensavo.cookeat.monetization.freemium.model.shared.PremiumStatus
 import com.zensavo.cookeat.monetization.freemium.model.shared.ServiceType
 import com.zensavo.cookeat.monetization.freemium.usecase.GetServiceStatusUseCase
+import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.SearchRecipesFiltersV2Activity
 import com.zensavo.cookeat.search.v2.container.SearchContainerContract.SearchContainerUserIntent
 import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.cookeat.start.StartApp
@@ -37,7 +39,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J29: a query submitted in the search screen opens the results list with the recipes that the backend finds for it. */
+/**
+ * J28, J29: a query submitted in the search screen opens the results list with the recipes that the backend finds for it
+ * (or its empty state), whose header opens the filters and the sort.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class SearchContainerActivityTest : StubBackendTest() {
@@ -53,6 +58,50 @@ class SearchContainerActivityTest : StubBackendTest() {
     @After
     fun storeUnpaid() = Purchasely.setPurchasesPaidForTests(false)
 
+    /** The search screen, opened by its tag, with [query] submitted as its search bar's keyboard action sends it. */
+    private fun search(query: String): SearchContainerActivity {
+        val search = app.open<SearchContainerActivity>("SearchContainerPath", NavigationParameter("EXTRA_SHOW_HISTORY", false))
+        (search.supportFragmentManager.findFragmentById(R.id.fragment_container) as SearchContainerFragment)
+            .viewModel.dispatchUserIntent(SearchContainerUserIntent.QueryManually(query))
+        return search
+    }
+
+    /** The shown view of [screen] whose text is [text], once the screen shows it laid out. */
+    private fun shown(screen: View, text: String): TextView? =
+        app.viewWithText(screen.also { layOut(it) }, text)?.takeIf { it.width > 0 }
+
+    /**
+     * J29: on the results, a touch on the filter's label opens the filters; one on the sort's label, the choice of the
+     * sort, whose pick the label then shows.
+     */
+    @Test
+    fun theResultsHeaderOpensTheFiltersAndTheSortChoice() {
+        val search = search("risotto")
+        val screen = search.window.decorView
+        val relevance = search.getString(R.string.common_sort_relevance)
+        assertTrue(app.idleUntil { shown(screen, relevance) != null })
+
+        app.touch(shown(screen, search.getString(R.string.common_filter))!!)
+        app.idleUntil { shadowOf(search).peekNextStartedActivity() != null }
+        assertEquals(SearchRecipesFiltersV2Activity::class.java.name, app.activityOf(shadowOf(search).nextStartedActivity))
+
+        app.touch(shown(screen, relevance)!!)
+        val rating = search.getString(R.string.common_sort_rating)
+        assertTrue(app.idleUntil { StartApp.shownDialog()?.let { shown(it.window!!.decorView, rating) } != null })
+        app.touch(shown(StartApp.shownDialog()!!.window!!.decorView, rating)!!)
+        assertTrue(app.idleUntil { shown(screen, rating) != null })
+    }
+
+    /** J28: a query that finds no recipe shows the empty state: its picture and its text. */
+    @Test
+    fun aQueryWithNoResultShowsTheEmptyState() {
+        val search = search("xqzwv")
+        val screen = search.window.decorView
+        assertTrue(app.idleUntil { shown(screen, search.getString(R.string.common_no_recipe_available)) != null })
+        val picture = app.shown(screen).filterIsInstance<ImageView>().single { it.id == R.id.SearchResultNoResultFoundMediaImage }
+        assertTrue(picture.width > 0 && picture.drawable != null)
+    }
+
     /**
      * J29: the results of a Cookeo owner who has not bought the recipe creation service hold the freemium tile that
      * offers it, after the recipes; its Subscribe opens the paywall. J66: there, the store set to answer paid, Subscribe
@@ -61,9 +110,7 @@ class SearchContainerActivityTest : StubBackendTest() {
     @Test
     fun theResultsOfferTheRecipeCreationUntilItIsBought() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
-        val search = app.open<SearchContainerActivity>("SearchContainerPath", NavigationParameter("EXTRA_SHOW_HISTORY", false))
-        (search.supportFragmentManager.findFragmentById(R.id.fragment_container) as SearchContainerFragment)
-            .viewModel.dispatchUserIntent(SearchContainerUserIntent.QueryManually("de"))
+        val search = search("de")
         app.idle()
         val list = app.views(search.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rv_recipes }
         val count = app.settled { list.adapter?.itemCount?.takeIf { it > 0 } } ?: 0
