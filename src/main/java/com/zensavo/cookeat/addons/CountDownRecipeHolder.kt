@@ -11,8 +11,11 @@ import com.zensavo.cookeat.modrecipes.api.utils.RecipesUtils
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsRecipeHolder
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.utils.Utils
+import com.zensavo.cookeat.weighing.WeighingHelper
 import com.zensavo.cookeat.weighing.manager.WeighingManager
+import com.zensavo.cookeat.weighing.utils.WeighingUtils
 import com.zensavo.modtimer.GSTimerManager
+import io.reactivex.Single
 import org.greenrobot.eventbus.EventBus
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -39,6 +42,12 @@ abstract class CountDownRecipeHolder(addonId: Long, addonManager: AddonManager, 
         super.setRecipe(recipe)
         // the recipe's ingredients, for the kitchen scale
         weighingManager.loadRecipe(recipe)
+    }
+
+    override fun shouldShowWeighingButton(stepIndex: Int): Single<Boolean> {
+        // as the other holders: a step with a weighable ingredient, for a user who owns a kitchen scale
+        val step = mRecipe?.steps?.get(stepIndex)
+        return if (!WeighingUtils.hasWeighableIngredient(step)) Single.just(false) else WeighingHelper.hasKitchenScale()
     }
 
     override fun onRecipeStarted() {

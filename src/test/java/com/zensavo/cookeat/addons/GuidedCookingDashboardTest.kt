@@ -40,17 +40,21 @@ class GuidedCookingDashboardTest : StubBackendTest() {
     }
 
     /**
-     * A Companion owner (a countdown addon) on the carrot soup: once its preparation step is done, the dashboard leaves the
-     * preparation's alert for the cooking step's programme and time.
+     * A Companion owner (a countdown addon) with a kitchen scale, on the carrot soup: its steps with carrots to weigh offer the
+     * scale; once its preparation step is done, the dashboard leaves the preparation's alert for the cooking step's programme
+     * and time.
      */
     @Test
     fun theCookingStepAfterThePreparationShowsItsProgramme() {
-        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1060", "APPLIANCE_GROUP_30").blockingAwait()
+        val appliances = app.get<ApplianceSelectionApi>()
+        appliances.linkApplianceToUser("APPLIANCE_1060", "APPLIANCE_GROUP_30").blockingAwait()
+        appliances.setKitchenwareToUserAppliance("APPLIANCE_1060", "APPLIANCE_GROUP_30", listOf("KITCHENWARE_3")).blockingAwait()
         val addons = app.get<AddonManager>()
         assertTrue(app.idleUntil { addons.registeredAddons.isNotEmpty() })
         val recipe = app.open<Activity>("RecipeDetailPath", NavigationParameter("topRecipeId", "T1003"),
             NavigationParameter("variantId", "R1003"), NavigationParameter("EXTRA_DOMAIN", "PRO_COM"))
         val root = recipe.window.decorView
+        assertTrue(app.idleUntil { app.shown(root).any { it.id == R.id.ib_weighing_step } })
         for (step in listOf(R.string.common_detail_sbs_step_start_recipe, R.string.common_detail_sbs_step_done)) {
             val label = recipe.getString(step)
             assertTrue(app.idleUntil { app.viewWithText(root, label) != null })
