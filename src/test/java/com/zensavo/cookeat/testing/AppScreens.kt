@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -34,6 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Test rule, under the manifest's application (CookeatApplication) against the stub backend (the test class extends
@@ -47,6 +50,13 @@ class AppScreens : ExternalResource() {
     val url get() = "http://127.0.0.1:${StubBackendTest.server.port()}"
 
     override fun before() {
+        // Compose's main dispatcher is process-wide: the messages it had posted (to run its queued tasks, recompositions
+        // among them) went with the main looper that Robolectric reset after an earlier test, while it still counts them
+        // as posted; post them again
+        val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (posted in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+            AndroidUiDispatcher::class.java.getDeclaredField(posted).apply { isAccessible = true }.set(compose, false)
+        compose.dispatch(EmptyCoroutineContext, Runnable {})
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // as the splash does: the screen tags (as the loader's start registers them when the first screen is created; the
         // rest of that start reads statics that an earlier test of the JVM has left), the start-up dependencies, the
