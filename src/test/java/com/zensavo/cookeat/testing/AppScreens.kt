@@ -79,9 +79,6 @@ class AppScreens : ExternalResource() {
 
     override fun after() {
         screens.onEach { runCatching { it.pause().stop().destroy() } }.clear()
-        // what the screens left queued on the main looper runs: Robolectric drops it, and Compose's process-wide snapshot
-        // watcher, whose message it would drop, would then tell no later test's composables of a change
-        idle()
         stopKoin()
         // the app's key-value store is process-wide: the next test's app builds its own
         Hawk::class.java.getDeclaredField("hawkFacade").apply { isAccessible = true }
