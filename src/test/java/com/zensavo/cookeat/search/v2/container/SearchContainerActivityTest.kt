@@ -103,9 +103,25 @@ class SearchContainerActivityTest : StubBackendTest() {
     }
 
     /**
+     * J29: a Cookeo owner's results hold the cooking guide that the query names, its name and picture alone (no loading
+     * state of a list of its own, whose "Retry" showed in it), under a count with no blank line.
+     */
+    @Test
+    fun aCookingGuideShowsAmongTheResultsAlone() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        val search = search("carottes")
+        val screen = search.window.decorView
+        assertTrue(app.idleUntil { shown(screen, "Carottes vapeur") != null })
+        val list = app.views(screen).filterIsInstance<RecyclerView>().first { it.id == R.id.rv_recipes }
+        assertTrue(StartApp.visibleTexts(list).toString(), "Retry" !in StartApp.visibleTexts(list))
+        val count = app.shown(list.findViewHolderForAdapterPosition(0)!!.itemView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(count.toString(), count.size == 1 && count.single().isNotBlank())
+    }
+
+    /**
      * J29: the results of a Cookeo owner who has not bought the recipe creation service hold the freemium tile that
      * offers it, after the recipes; its Subscribe opens the paywall. J66: there, the store set to answer paid, Subscribe
-     * makes him a premium member: the service is his, and the results offer it no more.
+     * makes him a premium member: the service is his, and the results offer it no more, but its creation tile.
      */
     @Test
     fun theResultsOfferTheRecipeCreationUntilItIsBought() {
@@ -134,6 +150,10 @@ class SearchContainerActivityTest : StubBackendTest() {
         }
         assertTrue(app.get<GetServiceStatusUseCase>()(ServiceType.UgcRecipe.key).blockingGet().premiumStatus is PremiumStatus.Purchased)
         assertTrue(app.idleUntil { list.adapter!!.itemCount > 0 && !offered() })
+        // the creation tile that the results hold instead is its picture alone (no loading state, no "Retry")
+        val tile = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { list.scrollToPosition(it); app.idle(); layOut(search.window.decorView)
+            app.shown(list).firstOrNull { v -> v.id == R.id.iv_item_recipes_recipe_image }?.parent as? View }
+        assertEquals(listOf(R.id.iv_item_recipes_recipe_image), app.shown(tile!!).map { it.id })
     }
 
     @Test
