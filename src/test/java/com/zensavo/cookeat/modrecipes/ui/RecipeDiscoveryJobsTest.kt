@@ -3,6 +3,7 @@ package com.zensavo.cookeat.modrecipes.ui
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
@@ -147,5 +148,15 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
 
         assertEquals("Pâtes et appareils", (recipes as AppCompatActivity).supportActionBar?.title)
         assertTrue("Pâte à crêpes" in recipeTexts)
+    }
+
+    /** J33: for a Cookeo owner, whom no recipe of the category fits, the category shows the empty state: its picture and text. */
+    @Test
+    fun aBasicPreparationCategoryWithoutRecipesShowsTheEmptyState() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        val recipes = app.open<Activity>("BasicPreparationRecipesPath", NavigationParameter("EXTRA_BASIC_PREPARATION_CATEGORY_KEY", "BATTER"))
+        assertTrue(app.idleUntil { recipes.findViewById<View>(R.id.rv_home)?.visibility == View.GONE })
+        assertTrue(app.viewWithText(recipes.window.decorView, recipes.getString(R.string.common_no_recipe_available)) != null)
+        assertTrue(app.shown<ImageView>(recipes).single { it.id == R.id.SearchResultNoResultFoundMediaImage }.drawable != null)
     }
 }
