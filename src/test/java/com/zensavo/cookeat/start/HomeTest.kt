@@ -20,7 +20,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J11: once the start has loaded the market of a French device, home, opened by its navigation tag as the splash
- * does at its end, shows its blocks, filled from the stub backend's data; a Cookeo owner's shows the news, which open.
+ * does at its end, shows its blocks, filled from the stub backend's data, each under its title; a Cookeo owner's shows the
+ * news, which open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
@@ -49,11 +50,14 @@ class HomeTest : StubBackendTest() {
         NavigationManager.getInstance().goTo(home, "InspirationPath")
         val ownersHome = StartApp.follow(timeoutMs = 30_000, quietMs = 5_000)
         val blocks = ui.views(ownersHome.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rvBlock }
+        // each block's title stands above its content: the daily suggestion's, then the news'
+        fun top(id: Int) = IntArray(2).also { ui.views(blocks).first { v -> v.id == id && v.isShown }.getLocationInWindow(it) }[1]
+        assertTrue(top(R.id.tv_block_recommendation_title) < top(R.id.rv_block_recommendation))
         val news = listOf("Le risotto en 30 minutes", "Nos astuces anti-gaspi")
         fun onScreen(text: String) = ui.viewWithText(blocks, text)?.let { Rect().run { it.getGlobalVisibleRect(this) && height() == it.height } } == true
         assertTrue(StartApp.visibleTexts(blocks).toString(), ui.idleUntil { news.all(::onScreen).also { if (!it) blocks.scrollBy(0, blocks.height / 4) } })
         val (first, second) = news.map { IntArray(2).apply { ui.viewWithText(blocks, it)!!.getLocationInWindow(this) } }
-        assertTrue(first[1] == second[1] && first[0] != second[0])
+        assertTrue(first[1] == second[1] && first[0] != second[0] && top(R.id.tvBlockNewsTitle) < first[1])
 
         ui.touch(ui.viewWithText(blocks, news[0])!!)
         assertEquals(CktRecipeDetailActivity::class.java, StartApp.follow(timeoutMs = 30_000, quietMs = 3_000).javaClass)
