@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.start.StartApp
@@ -92,6 +93,14 @@ class CktRecipeDetailActivityTest : StubBackendTest() {
             return texts
         }
 
+        /** The shown text views under this view that have no text. */
+        fun View.blankTexts(): List<TextView> = when {
+            !isShown -> emptyList()
+            this is TextView -> listOfNotNull(takeIf { text.isBlank() })
+            this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).blankTexts() }
+            else -> emptyList()
+        }
+
         /** The shown buttons under this view that read [text]. */
         fun View.buttons(text: String): List<Button> = when {
             this is Button && this.text.toString() == text && isShown -> listOf(this)
@@ -113,5 +122,8 @@ class CktRecipeDetailActivityTest : StubBackendTest() {
         assertTrue(texts.joinToString(), texts.containsAll(listOf("Risotto aux champignons", "300 g riz arborio",
             "250 g champignon de Paris, émincés", "1 oignon, ciselé", "75 cl bouillon de légumes, chaud", "50 g parmesan, râpé", "4 personnes")))
         assertTrue(texts.joinToString(), "Lancez la cuisson sous pression 6 minutes." in texts)
+        // each step shows what it has alone: no blank line where it has no ingredient, ware or appliance setting
+        val steps = recipe.findViewById<View>(R.id.rv_detail_steps)
+        assertTrue(steps.blankTexts().joinToString { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault("a text") }, steps.blankTexts().isEmpty())
     }
 }
