@@ -9,6 +9,7 @@ import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.CommentsApi
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.beans.CommentsRoot
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,10 +34,13 @@ class PersonalNoteTest : StubBackendTest() {
     @Test
     fun aPersonalNoteIsSavedFromTheRecipe() {
         app.signIn()
+        // the sign-in brings the profile's Cookeo, for which the recipe is, a moment later
+        assertTrue(app.idleUntil { app.get<ApplianceSelectionApi>().getUserAppliances().blockingGet().isNotEmpty() })
         val recipe = app.open<Activity>("RecipeDetailPath", NavigationParameter("topRecipeId", "T1001"), NavigationParameter("variantId", "R1001"))
         val block = recipe.findViewById<View>(R.id.llAnnotationsAddTips)
         assertTrue(app.idleUntil { block?.hasOnClickListeners() == true })
-        block.performClick()
+        // a tap on its label, which the block holds
+        app.tap(block, recipe.getString(R.string.common_annotations_add_personal_note))
         app.idle()
         recipe.findViewById<EditText>(R.id.et_annotation_edition).setText("Moins de sel")
         recipe.findViewById<View>(R.id.bt_annotation_validate).performClick()
