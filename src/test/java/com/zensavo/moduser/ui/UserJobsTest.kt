@@ -83,7 +83,8 @@ class UserJobsTest : StubBackendTest() {
         app.idleUntil { StartApp.visibleTexts(hub.window.decorView).containsAll(tabs) }
         assertTrue(StartApp.visibleTexts(hub.window.decorView).toString(), StartApp.visibleTexts(hub.window.decorView).containsAll(tabs))
 
-        hub.findViewById<View>(AppR.id.cvSettings).performClick()
+        // a touch on the gear, which the settings card holds
+        app.touch(hub.findViewById(AppR.id.ivSettings))
 
         val next = app.activityOf(shadowOf(hub).nextStartedActivity)
         assertEquals(SettingsActivity::class.java.name, next)
