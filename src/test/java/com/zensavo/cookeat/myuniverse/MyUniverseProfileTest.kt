@@ -10,10 +10,12 @@ import android.widget.Button
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.ApplianceCapacity
+import com.zensavo.modapplianceselection.ui.screens.selectionv3.ApplianceSelectionV3Activity
 import com.zensavo.modapplianceselection.ui.utils.ApplianceUtils
 import com.zensavo.moduser.ui.signin.RcuSignInActivity
 import org.junit.Assert.assertEquals
@@ -36,7 +38,7 @@ class MyUniverseProfileTest : StubBackendTest() {
 
     /**
      * A guest's profile shows the log-in entry, which sends to the sign-in, and the card of the appliance he owns in the
-     * capacity he chose (J14).
+     * capacity he chose (J14), under which a row adds another.
      */
     @Test
     fun aGuestsProfileShowsTheLogInEntryAndHisAppliance() {
@@ -51,6 +53,13 @@ class MyUniverseProfileTest : StubBackendTest() {
             app.composeNodes(screen.window.decorView)
                 .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }.containsAll(card)
         })
+        // once the pager has slid to the profile, as a device draws it, the appliance block's add row, which holds its
+        // button, takes a touch: it opens the appliance selection
+        val add = screen.findViewById<View>(R.id.ctAddAppliance)
+        assertTrue(app.idleUntil { StartApp.draw(screen); IntArray(2).also { add.getLocationInWindow(it) }[0] == 0 })
+        app.touch(add)
+        assertTrue(app.idleUntil { shadowOf(screen).peekNextStartedActivity() != null })
+        assertEquals(ApplianceSelectionV3Activity::class.java.name, app.activityOf(shadowOf(screen).nextStartedActivity))
         val logIn = app.shown<Button>(screen).single { it.id == R.id.btLogInIncitement }
 
         // the sign-in asks for a network
