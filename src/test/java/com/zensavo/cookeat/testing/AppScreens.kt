@@ -21,6 +21,7 @@ import com.zensavo.cookeat.dependencyloader.AbsLoaderService
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
 import com.zensavo.cookeat.dependencyloader.DependencyLoaderStateListener
 import com.zensavo.cookeat.module.InitHelper
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modble.managers.GSBleManager
 import com.zensavo.modcore.service.core.locale.GSLocaleConfiguration
 import com.zensavo.modcore.service.core.locale.GSLocaleService
@@ -115,7 +116,10 @@ class AppScreens : ExternalResource() {
         return screen.get()
     }
 
-    /** The app with a user signed in on the account page (the stub backend's), as J70 does it. */
+    /**
+     * The app with a user signed in on the account page (the stub backend's), as J70 does it, once the appliances of the
+     * profile (the stub's user owns a Cookeo) have come, a moment later, as a user who then opens a recipe sees them.
+     */
     fun signIn() {
         val userApi = get<UserApi>()
         val page = userApi.getSignInUrl(false).blockingGet().toString()
@@ -123,6 +127,7 @@ class AppScreens : ExternalResource() {
             .newCall(Request.Builder().url("$page&login=user%40example.com&password=secret").build()).execute()
             .use { requireNotNull(it.header("Location")) { "no redirect: ${it.code}" } }
         userApi.processSuccessSignInUrl(Uri.parse(redirect.replace('#', '?'))).blockingAwait()
+        check(idleUntil { get<ApplianceSelectionApi>().getUserAppliances().blockingGet().isNotEmpty() }) { "no appliance came with the profile" }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -9,7 +9,6 @@ import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.CommentsApi
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.beans.CommentsRoot
-import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +33,6 @@ class PersonalNoteTest : StubBackendTest() {
     @Test
     fun aPersonalNoteIsSavedFromTheRecipe() {
         app.signIn()
-        // the sign-in brings the profile's Cookeo, for which the recipe is, a moment later
-        assertTrue(app.idleUntil { app.get<ApplianceSelectionApi>().getUserAppliances().blockingGet().isNotEmpty() })
         val recipe = app.open<Activity>("RecipeDetailPath", NavigationParameter("topRecipeId", "T1001"), NavigationParameter("variantId", "R1001"))
         val block = recipe.findViewById<View>(R.id.llAnnotationsAddTips)
         assertTrue(app.idleUntil { block?.hasOnClickListeners() == true })
