@@ -535,8 +535,7 @@ public final class StubBackendServer extends StubServer {
         });
         on("GET", "/common-api/v4/profiles/me/transactions", r -> {
             me(r);
-            return arr(Stream.concat(list("transactions").stream(), transactions.stream().map(JsonObject::deepCopy))
-                    .filter(t -> inLocale(t, r.q("lang"), r.q("market"))));
+            return arr(purchases().filter(t -> inLocale(t, r.q("lang"), r.q("market"))));
         });
         // Profile
         on("GET", "/common-api/v4/profiles/me", r -> {
