@@ -40,9 +40,9 @@ class HomeTest : StubBackendTest() {
         val home = StartApp.follow(timeoutMs = 30_000, quietMs = 5_000)
 
         assertEquals(InspirationActivity::class.java, home.javaClass)
-        // A recipe of the stub backend's data for the market, on one of the recipe blocks.
-        val texts = StartApp.visibleTexts(home.window.decorView)
-        assertTrue(texts.toString(), texts.contains("Gâteau au yaourt"))
+        // A recipe of the stub backend's data for the market, on one of the recipe blocks, once they have come.
+        assertTrue(StartApp.visibleTexts(home.window.decorView).toString(),
+            ui.idleUntil { "Gâteau au yaourt" in StartApp.visibleTexts(home.window.decorView) })
 
         // the home of the user once a Cookeo owner, scrolled down to its news block: the news show side by side, and a
         // touch on the recipe's opens the recipe
@@ -51,7 +51,9 @@ class HomeTest : StubBackendTest() {
         val ownersHome = StartApp.follow(timeoutMs = 30_000, quietMs = 5_000)
         val blocks = ui.views(ownersHome.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rvBlock }
         // each block's title stands above its content: the daily suggestion's, then the news'
-        fun top(id: Int) = IntArray(2).also { ui.views(blocks).first { v -> v.id == id && v.isShown }.getLocationInWindow(it) }[1]
+        fun shown(id: Int) = ui.views(blocks).firstOrNull { v -> v.id == id && v.isShown }
+        fun top(id: Int) = IntArray(2).also { shown(id)!!.getLocationInWindow(it) }[1]
+        assertTrue(ui.idleUntil { shown(R.id.rv_block_recommendation) != null })
         assertTrue(top(R.id.tv_block_recommendation_title) < top(R.id.rv_block_recommendation))
         val news = listOf("Le risotto en 30 minutes", "Nos astuces anti-gaspi")
         fun onScreen(text: String) = ui.viewWithText(blocks, text)?.let { Rect().run { it.getGlobalVisibleRect(this) && height() == it.height } } == true
