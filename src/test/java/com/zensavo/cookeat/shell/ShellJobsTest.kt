@@ -38,11 +38,11 @@ class ShellJobsTest : StubBackendTest() {
     @Test
     fun theSettingsOpenTheLanguageSelection() {
         val settings = app.open<Activity>("SettingsPath")
-        app.idleUntil(2_000) { false }
-        val shown = app.shown<TextView>(settings).map { it.text.toString() }
         val help = listOf(R.string.common_settings_menu_section_help, R.string.common_settings_menu_faq,
             R.string.common_settings_menu_after_sales, R.string.common_settings_menu_repair_service).map { text(it) }
-        assertEquals(help, shown.filter { it in help })
+        fun shown() = app.shown<TextView>(settings).map { it.text.toString() }.filter { it in help }
+        app.idleUntil { shown().size >= help.size }
+        assertEquals(help, shown())
 
         app.tap(settings.window.decorView, text(R.string.common_settings_menu_language))
 
@@ -54,8 +54,8 @@ class ShellJobsTest : StubBackendTest() {
     @Test
     fun theOnboardingStartsFromItsWelcome() {
         val onboarding = app.open<FragmentActivity>("OnBoardingPath")
-        app.idleUntil(2_000) { false }
         fun step() = onboarding.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.map { it.javaClass.simpleName }
+        app.idleUntil { step().isNotEmpty() }
         val welcome = step()
 
         AppScreens.tap(onboarding.findViewById(R.id.btStart))
