@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.recipe.detail
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -101,6 +102,9 @@ class CktRecipeDetailActivityTest : StubBackendTest() {
             else -> emptyList()
         }
 
+        /** Where this view lies in its window. */
+        fun View.box(): Rect = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
         /** The shown buttons under this view that read [text]. */
         fun View.buttons(text: String): List<Button> = when {
             this is Button && this.text.toString() == text && isShown -> listOf(this)
@@ -125,5 +129,14 @@ class CktRecipeDetailActivityTest : StubBackendTest() {
         // each step shows what it has alone: no blank line where it has no ingredient, ware or appliance setting
         val steps = recipe.findViewById<View>(R.id.rv_detail_steps)
         assertTrue(steps.blankTexts().joinToString { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault("a text") }, steps.blankTexts().isEmpty())
+        // the durations side by side, each under its icon, then the total over its label: none 0 px wide or over another
+        val times = listOf(R.id.tvTimePreparation, R.id.tvTimeCooking, R.id.tvTimeRest, R.id.tvTimeTotal).map { recipe.findViewById<TextView>(it) }
+        assertEquals(listOf("10 min", "20 min", "-", "30 min"), times.map { it.text.toString() })
+        val boxes = times.map { it.box() }
+        assertTrue(boxes.joinToString(), boxes.none { it.isEmpty } && boxes.zipWithNext().all { (a, b) -> a.right <= b.left })
+        for ((icon, time) in listOf(R.id.ivTimePreparation, R.id.ivTimeCooking, R.id.ivTimeRest).map { recipe.findViewById<View>(it).box() }.zip(boxes))
+            assertTrue("$icon over $time", !icon.isEmpty && icon.bottom <= time.top && icon.centerX() in time.left..time.right)
+        val label = recipe.findViewById<View>(R.id.tvTimeTotalLabel).box()
+        assertTrue("$label under ${boxes.last()}", !label.isEmpty && label.top >= boxes.last().bottom)
     }
 }
