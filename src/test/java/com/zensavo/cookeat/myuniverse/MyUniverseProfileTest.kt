@@ -2,11 +2,13 @@ package com.zensavo.cookeat.myuniverse
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.widget.Button
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.R
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** J50: the profile page, as its deep link opens it on the user's space; J52: the profile edition it opens. */
@@ -41,6 +44,7 @@ class MyUniverseProfileTest : StubBackendTest() {
      * capacity he chose (J14), under which a row adds another.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aGuestsProfileShowsTheLogInEntryAndHisAppliance() {
         val appliances = app.get<ApplianceSelectionApi>()
         appliances.linkApplianceToUser("APPLIANCE_1060", "APPLIANCE_GROUP_30").blockingAwait()
@@ -57,6 +61,14 @@ class MyUniverseProfileTest : StubBackendTest() {
         // button, takes a touch: it opens the appliance selection
         val add = screen.findViewById<View>(R.id.ctAddAppliance)
         assertTrue(app.idleUntil { StartApp.draw(screen); IntArray(2).also { add.getLocationInWindow(it) }[0] == 0 })
+        // the card draws in the theme's card colours: light, where Material's own gave it near black
+        var node = app.composeNodes(screen.window.decorView).first { app.hasText(it, "Companion") }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        val picture = StartApp.draw(screen)
+        val area = node.boundsInWindow
+        val background = (area.left.toInt() until area.right.toInt()).flatMap { x -> (area.top.toInt() until area.bottom.toInt()).map { picture.getPixel(x, it) } }
+            .groupingBy { it }.eachCount().maxBy { it.value }.key
+        assertTrue(Integer.toHexString(background), Color.valueOf(background).luminance() > 0.5f)
         app.touch(add)
         assertTrue(app.idleUntil { shadowOf(screen).peekNextStartedActivity() != null })
         assertEquals(ApplianceSelectionV3Activity::class.java.name, app.activityOf(shadowOf(screen).nextStartedActivity))

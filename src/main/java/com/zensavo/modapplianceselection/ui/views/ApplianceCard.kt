@@ -2,13 +2,14 @@ package com.zensavo.modapplianceselection.ui.views
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.zensavo.modapplianceselection.api.data.ApplianceDeviceState
 import com.zensavo.modapplianceselection.ui.theme.AppTheme
+import com.zensavo.modchartev2.compose.uikit.card.GSCard
+import com.zensavo.modchartev2.compose.uikit.card.GSCardDefaults
 
 /**
  * Card of one appliance: its image on the start side, then its device state, name, number of
@@ -26,14 +27,14 @@ fun ApplianceCard(
     alternativeBackground: Int? = null,
     onClick: (() -> Unit)? = null
 ) {
-    Card(
+    GSCard(
         modifier = modifier
             .fillMaxWidth()
             .clickable(enabled = onClick != null) { onClick?.invoke() },
         colors = if (alternativeBackground != null) {
             CardDefaults.cardColors(containerColor = AppTheme.colors.backgroundComplementary)
         } else {
-            CardDefaults.cardColors()
+            GSCardDefaults.cardColors()
         }
     ) {
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
