@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.kitchenscale.declaration
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -35,11 +36,17 @@ class ScaleDeclarationTest : StubBackendTest() {
     @Test
     fun theScalePickedThroughAddMyScaleIsRecorded() {
         val declaration = app.open<Activity>("ScaleDeclarationPath")
+        // the toolbar on top, then the picture and the description, then the buttons, one under the other
+        val description = app.viewWithText(declaration.window.decorView, declaration.getString(R.string.kitchenscale_declaration_description))!!
+        val placed = listOf(declaration.findViewById(R.id.tb_scale_declaration), declaration.findViewById(R.id.iv_grameez), description,
+            declaration.findViewById<View>(R.id.bt_declare_scale), declaration.findViewById(R.id.bt_more_info))
+            .map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue("$placed", placed.none { it.isEmpty } && placed.zipWithNext().all { (a, b) -> a.bottom <= b.top })
         val info = declaration.findViewById<TextView>(R.id.tv_additional_info)
         assertFalse(info.isShown)
-        declaration.findViewById<View>(R.id.bt_more_info).performClick()
+        app.touch(declaration.findViewById(R.id.bt_more_info))
         assertEquals(declaration.getString(R.string.kitchenscale_declaration_additional_information), info.text.toString())
-        declaration.findViewById<View>(R.id.bt_declare_scale).performClick()
+        app.touch(declaration.findViewById(R.id.bt_declare_scale))
         assertTrue(declaration.isFinishing)
 
         // opened as a device opens it (created, started and resumed in one go): its first action needs the view that the
