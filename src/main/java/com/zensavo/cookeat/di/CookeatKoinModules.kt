@@ -140,6 +140,7 @@ import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.modnews.ui.newslist.usecase.GetUserApplianceIdsUseCase
 import com.zensavo.cookeat.appliance.listeners.CktUserAppliancesChangeListener
+import com.zensavo.cookeat.user.listener.CktUserKitchenwareChangeListenerForUser
 import com.zensavo.cookeat.debug.DebugLauncherActivityLifecycle
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
 import com.zensavo.cookeat.dependencyloader.InitDependencyLoader
@@ -305,7 +306,7 @@ private val appModule = module {
     factory<GetWeighingIllustrationUseCase> { GetWeighingIllustrationFactory(this, it) }
     factory<GetBasicPreparationCategoriesUseCase> { GetBasicPreparationCategoriesUseCaseImpl(get(), get(), get()) }
     single<UserKitchenwareChangeListener>(named("MODUSER_USER_KITCHENWARE_CHANGE_LISTENER_KOIN_NAME")) {
-        UserKitchenwareChangeListenerFactory(this, it)
+        CktUserKitchenwareChangeListenerForUser(get(), get())
     }
 
     // Notifications

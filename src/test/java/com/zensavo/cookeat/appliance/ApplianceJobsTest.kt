@@ -8,6 +8,9 @@ import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.contact.ApplianceSelectionV3ContactActivity
 import com.zensavo.modnavigation.bean.NavigationParameter
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -86,6 +89,27 @@ class ApplianceJobsTest : StubBackendTest() {
         val remove = details.getString(R.string.common_kitchenwaredetails_remove_accessory_button_text)
         assertTrue(app.idleUntil { declare.text.toString() == remove })
         assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_3" })
+    }
+
+    /** J18 signed in: the accessory declared, then removed, on its page follows in his Cookeo's product on the backend. */
+    @Test
+    fun aSignedInUsersAccessoryFollowsInHisProfile() {
+        app.signIn()
+        val product = {
+            OkHttpClient().newCall(Request.Builder().url("${app.url}/common-api/v4/profiles/me").header("Authorization", "Bearer t").build())
+                .execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject
+                .getAsJsonObject("household").getAsJsonArray("products").single().asJsonObject
+        }
+        val details = app.open<Activity>("KitchenwareDetailPath", NavigationParameter("EXTRA_KITCHENWARE_KEY", "KITCHENWARE_3"),
+            NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1050"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_10"))
+        val declare = details.findViewById<TextView>(R.id.btKitchenwareDetailsDeclare)
+        for ((button, owned) in listOf(R.string.common_kitchenwaredetails_declare_accessory_button_text to setOf("KITCHENWARE_1", "KITCHENWARE_3"),
+                R.string.common_kitchenwaredetails_remove_accessory_button_text to setOf("KITCHENWARE_1"))) {
+            assertTrue(app.idleUntil { declare.isShown && declare.text.toString() == details.getString(button) })
+            app.touch(declare)
+            assertTrue(app.idleUntil { product()["kitchenwares"].asJsonArray.map { it.asString }.toSet() == owned })
+        }
+        assertEquals("Mon Cookeo", product()["name"].asString)
     }
 
     /** J19: cooking a cake, the user adds the mould the recipe needs to his Cake Factory. */
