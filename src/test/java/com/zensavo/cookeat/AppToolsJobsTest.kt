@@ -44,7 +44,7 @@ class AppToolsJobsTest : StubBackendTest() {
     @Test
     fun theDebugToolsSwitchTheNewsToTheirStub() {
         val debug = app.open<Activity>("DebugPath")
-        debug.findViewById<android.view.View>(R.id.btToggleNewsStubDataSource).performClick()
+        app.touch(debug.findViewById(R.id.btToggleNewsStubDataSource))
 
         assertEquals("NewsStubFeature: stub", ShadowToast.getTextOfLatestToast())
         assertTrue(app.get<FeatureFlagService>().isFeatureEnabled("NewsStubFeature"))

@@ -7,6 +7,7 @@ import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile
 import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
+import com.zensavo.cookeat.pack.ui.detail.PackDetailV2Activity
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
@@ -25,7 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J65: a pack's page, opened by its tag with the pack's key as Home's pack block opens it; J67: the packs bought. */
+/**
+ * J65: a pack's page, opened by its tag with the pack's key as Home's pack block opens it; J67: the packs bought; J64: the
+ * packs' list.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class PackDetailTest : StubBackendTest() {
@@ -40,9 +44,27 @@ class PackDetailTest : StubBackendTest() {
         val buy = pack.findViewById<View>(R.id.btPackDetailBuy)
         assertTrue(app.idleUntil { buy.isShown && app.views(pack.window.decorView).any { it is RecipeTile && it.isShown } })
 
-        AppScreens.tap(buy)
-        app.idle()
+        app.touch(buy)
         assertEquals(PurchaselyPaywallActivity::class.java.name, app.activityOf(shadowOf(pack).nextStartedActivity))
+    }
+
+    /**
+     * The owner of a Cake Factory and a Companion: the list of packs shows a chip per product, side by side under the
+     * toolbar; a touch on the Companion's keeps its packs, and a touch on one opens its page.
+     */
+    @Test
+    fun thePackListFiltersByProductAndOpensAPack() {
+        val selection = app.get<ApplianceSelectionApi>()
+        selection.linkApplianceToUser("APPLIANCE_1040", "APPLIANCE_GROUP_20").blockingAwait()
+        selection.linkApplianceToUser("APPLIANCE_1060", "APPLIANCE_GROUP_30").blockingAwait()
+        val list = app.open<Activity>("PacksListPath")
+        fun tile(name: String) = app.shown<TextView>(list).firstOrNull { it.text.startsWith(name) }
+        assertTrue(app.idleUntil { tile("Gourmandises") != null && app.viewWithText(list.window.decorView, "Cake Factory") != null })
+
+        app.touch(app.viewWithText(list.window.decorView, "Companion")!!)
+        assertTrue(app.idleUntil { tile("Gourmandises") == null })
+        app.touch(tile("Soupes d'automne")!!)
+        assertEquals(PackDetailV2Activity::class.java.name, app.activityOf(shadowOf(list).nextStartedActivityForResult.intent))
     }
 
     @After
@@ -64,14 +86,13 @@ class PackDetailTest : StubBackendTest() {
         assertTrue(app.idleUntil { buy.isShown })
 
         app.covered(pack) {
-            AppScreens.tap(buy)
-            app.idle()
+            app.touch(buy)
             val paywall = app.started<Activity>(pack)
             assertTrue(app.idleUntil { app.viewWithText(paywall.window.decorView, "Subscribe") != null })
-            app.tap(paywall.window.decorView, "Subscribe")
+            app.touch(app.viewWithText(paywall.window.decorView, "Subscribe")!!)
             val title = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvPackPurchasedTileTitle)?.text?.toString() }
             assertTrue(app.idleUntil { title() == "Grillades d'été" })
-            AppScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btClose))
+            app.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btClose))
             assertTrue(app.idleUntil { paywall.isFinishing })
         }
 
@@ -79,7 +100,7 @@ class PackDetailTest : StubBackendTest() {
         assertTrue(app.idleUntil { download.isShown })
         assertNotNull(app.viewWithText(pack.window.decorView, pack.getString(R.string.common_pack_detail_unlocked)))
         assertFalse(buy.isShown)
-        AppScreens.tap(download)
+        app.touch(download)
         assertTrue(app.idleUntil { pack.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(pack).resultCode)
         assertTrue(shadowOf(pack).resultIntent.getBooleanExtra("BINARY_TRANSFER_IN_PROGRESS", false))

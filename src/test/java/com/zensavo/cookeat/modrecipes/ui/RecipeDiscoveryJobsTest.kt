@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.api.marketingfood.models.MarketingFood
 import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
@@ -126,8 +127,10 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         val tile = app.views(pack.window.decorView).first { it.id == R.id.vRecipeTile }
         assertFalse(tile.findViewById<View>(R.id.ivCardViewAdd).isShown)
 
-        tile.performClick()
-        app.idle()
+        // the page swiped up, as a user reaches the recipes: the pack's header collapses under the toolbar
+        val header = pack.findViewById<AppBarLayout>(R.id.appBarLayout).apply { setExpanded(false, false) }
+        assertTrue(app.idleUntil { header.top < 0 })
+        app.touch(tile)
         val paywall = shadowOf(pack).nextStartedActivity
         assertEquals(PurchaselyPaywallActivity::class.java.name, app.activityOf(paywall))
         assertEquals("PACK_GOURMET", paywall.data?.getQueryParameter("EXTRA_PACK_KEY"))
