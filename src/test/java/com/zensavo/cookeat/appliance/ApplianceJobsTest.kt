@@ -11,6 +11,9 @@ import com.zensavo.modnavigation.bean.NavigationParameter
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.NestedScrollView
+import com.google.android.material.appbar.AppBarLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modapplianceselection.ui.R as UiR
 import org.junit.Assert.assertTrue
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The appliance and accessory jobs (J15-J19, J21) as the started app opens them, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,19 +73,34 @@ class ApplianceJobsTest : StubBackendTest() {
             api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().map { it.kitchenwareKey }.toSet())
     }
 
-    /** J18: from an accessory's page the user declares he owns it. */
+    /**
+     * J18: from an accessory's page, under its picture, the user goes to buy it online (through the account service of his
+     * market, on a French device), then declares he owns it.
+     */
     @Test
+    @Config(qualifiers = "fr-rFR")
     fun anAccessoryIsDeclaredFromItsPage() {
         val api = app.get<ApplianceSelectionApi>()
         api.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
         val owned = api.getUserAppliances().blockingGet().single()
+        // the remote configuration's shop page of the accessory
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("KITCHENWARE_3" to "${app.url}/pages/Shop-KITCHENWARE_3"))
 
         val details = app.open<Activity>("KitchenwareDetailPath", NavigationParameter("EXTRA_KITCHENWARE_KEY", "KITCHENWARE_3"),
             NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1050"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_10"))
         val declare = details.findViewById<TextView>(R.id.btKitchenwareDetailsDeclare)
         val add = details.getString(R.string.common_kitchenwaredetails_declare_accessory_button_text)
         assertTrue(app.idleUntil { declare.isShown && declare.text.toString() == add })
-        declare.performClick()
+        val buy = details.findViewById<View>(R.id.btKitchenwareDetailsBuyAccessory)
+        assertTrue(app.idleUntil { buy.isShown })
+        app.touch(buy)
+        assertTrue(app.idleUntil { shadowOf(details).peekNextStartedActivity() != null })
+        assertEquals("${app.url}/pages/Shop-KITCHENWARE_3", shadowOf(details).nextStartedActivity.data?.getQueryParameter("redirectURL"))
+        // a swipe up folds the header and brings the end of the page
+        (details.findViewById<View>(R.id.ctlKitchenwareDetails).parent as AppBarLayout).setExpanded(false, false)
+        details.findViewById<NestedScrollView>(R.id.nsKitchenwareDetails).fullScroll(View.FOCUS_DOWN)
+        app.idleUntil { IntArray(2).also { declare.getLocationInWindow(it) }[1] + declare.height <= details.window.decorView.height }
+        app.touch(declare)
 
         val remove = details.getString(R.string.common_kitchenwaredetails_remove_accessory_button_text)
         assertTrue(app.idleUntil { declare.text.toString() == remove })

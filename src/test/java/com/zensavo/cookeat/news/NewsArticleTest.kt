@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.news
 
+import android.view.View
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startScreen
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startWithCookeo
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * J68: a news of Home about the user's Cookeo, opened by its id as its block does, shows its article (on a phone, with no
- * tablet pane); a news of another appliance is refused.
+ * tablet pane) under its header; a news of another appliance is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
@@ -38,6 +39,11 @@ class NewsArticleTest : StubBackendTest() {
         val texts = waitForTexts(article) { "Le risotto en 30 minutes" in it }
         assertTrue(texts.toString(), "Le risotto en 30 minutes" in texts)
         assertFalse(texts.toString(), article.getString(R.string.common_news_newsdetail_no_news_selected_title) in texts)
+        // its title shows under the header's picture, in the window
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        val header = article.findViewById<View>(R.id.ivHeader)
+        val heading = article.findViewById<View>(R.id.tvNewsDetailHeaderTitle)
+        assertTrue("${top(heading)}", top(heading) >= top(header) + header.height && top(heading) + heading.height <= article.window.decorView.height)
 
         // the Companion's news
         NavigationManager.getInstance().goTo(from, "NewsArticlePath", NavigationParameter("id", "NEWS_FR_2"))

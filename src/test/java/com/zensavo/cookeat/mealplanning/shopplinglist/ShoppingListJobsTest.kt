@@ -77,7 +77,9 @@ class ShoppingListJobsTest : StubBackendTest() {
 
         val planning = app.open<AppCompatActivity>("MealPlanningPath")
         app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningAccess)?.isShown == true }
-        AppScreens.tap(planning.findViewById(R.id.cvMealPlanningAccess))
+        // the planning's home, under the header that holds its title, opens the planning from its card
+        assertTrue(planning.findViewById<View>(R.id.ctlShoppingListMaster).height > 0)
+        app.touch(planning.findViewById(R.id.cvMealPlanningAccess))
         val more = { (app.viewWithText(planning.window.decorView, "Risotto aux champignons")!!.parent as View).findViewById<View>(R.id.ivItemMore) }
         app.idleUntil { runCatching(more).isSuccess }
         AppScreens.tap(more())
@@ -146,7 +148,10 @@ class ShoppingListJobsTest : StubBackendTest() {
         assertTrue(ingredients.none { it.isChecked })
     }
 
-    /** J58: an ingredient ticked on the list's page stays ticked, and the page then offers to untick all. */
+    /**
+     * J58: an ingredient ticked on the list's page stays ticked, and the page then offers to untick all; its information on
+     * the ingredients added by hand opens and closes.
+     */
     @Test
     fun aTickedIngredientStaysTicked() {
         val (ingredients, recipe) = app.get<ExtractShoppingListIngredientsFromRecipeUseCase>()("R1001", false).blockingGet()
@@ -163,5 +168,14 @@ class ShoppingListJobsTest : StubBackendTest() {
 
         // the page shows the aggregated rows; the ticked one stands for one of the recipe's ingredients
         assertEquals(1, ingredientsOf(listId).filterIsInstance<ShoppingListIngredient.RecipeIngredient>().count { it.isChecked })
+
+        // the page's information on the ingredients added by hand, under its header, closed by its button
+        app.touch(app.host.findViewById(R.id.ibInfo))
+        val information = app.started<Activity>()
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        val header = information.findViewById<View>(R.id.ivHeader)
+        assertTrue(top(information.findViewById(R.id.tvDescription)) >= top(header) + header.height)
+        app.touch(information.findViewById(R.id.btDone))
+        assertTrue(app.idleUntil { information.isFinishing })
     }
 }
