@@ -178,9 +178,15 @@ class StartApp : StubBackendTest() {
         fun texts(activity: Activity): List<String> = listOfNotNull(activity.window.decorView, shownDialog()?.window?.decorView)
             .flatMap { root -> visibleTexts(root) + ui.composeNodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
 
-        /** One frame of the screen in front and its dialog, drawn as a device draws it (a carousel fills when drawn). */
+        /**
+         * One frame of the screen in front and its dialog, drawn as a device draws it (a carousel fills when drawn), once the
+         * looper has started their views' animations: the windows never draw themselves here (their drawing time stays 0), so
+         * an animation that this drawing met first started at 0 and stayed on its first frame (the profile step's tile with
+         * its "Done", faded in when its foods came late, stayed hidden, and the guest count's "Done" got the tap).
+         */
         fun draw(activity: Activity): Bitmap {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+            while (listOfNotNull(activity.window.decorView, shownDialog()?.window?.decorView).any { root -> ui.views(root).any { it.animation?.hasStarted() == false } })
             val decor = activity.window.decorView
             val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
