@@ -180,13 +180,14 @@ class StartApp : StubBackendTest() {
 
         /**
          * One frame of the screen in front and its dialog, drawn as a device draws it (a carousel fills when drawn), once the
-         * looper has started their views' animations: the windows never draw themselves here (their drawing time stays 0), so
+         * looper has started their views' animations (a second at most): the windows never draw themselves here (their drawing time stays 0), so
          * an animation that this drawing met first started at 0 and stayed on its first frame (the profile step's tile with
          * its "Done", faded in when its foods came late, stayed hidden, and the guest count's "Done" got the tap).
          */
         fun draw(activity: Activity): Bitmap {
+            var frames = 0
             do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
-            while (listOfNotNull(activity.window.decorView, shownDialog()?.window?.decorView).any { root -> ui.views(root).any { it.animation?.hasStarted() == false } })
+            while (++frames < 60 && listOfNotNull(activity.window.decorView, shownDialog()?.window?.decorView).any { root -> ui.views(root).any { it.animation?.hasStarted() == false } })
             val decor = activity.window.decorView
             val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
