@@ -122,6 +122,10 @@ class ApplianceJobsTest : StubBackendTest() {
         val details = app.open<Activity>("KitchenwareDetailPath", NavigationParameter("EXTRA_KITCHENWARE_KEY", "KITCHENWARE_3"),
             NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1050"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_10"))
         val declare = details.findViewById<TextView>(R.id.btKitchenwareDetailsDeclare)
+        assertTrue(app.idleUntil { declare.isShown })
+        // a swipe up folds the header and brings the end of the page
+        (details.findViewById<View>(R.id.ctlKitchenwareDetails).parent as AppBarLayout).setExpanded(false, false)
+        details.findViewById<NestedScrollView>(R.id.nsKitchenwareDetails).fullScroll(View.FOCUS_DOWN)
         for ((button, owned) in listOf(R.string.common_kitchenwaredetails_declare_accessory_button_text to setOf("KITCHENWARE_1", "KITCHENWARE_3"),
                 R.string.common_kitchenwaredetails_remove_accessory_button_text to setOf("KITCHENWARE_1"))) {
             assertTrue(app.idleUntil { declare.isShown && declare.text.toString() == details.getString(button) })
