@@ -74,7 +74,15 @@ class WeighingActivityTest : StubBackendTest() {
         val root = weighing.window.decorView
         assertEquals(WeighingActivity::class.java, weighing.javaClass)
         assertEquals("300 g riz arborio", weighing.title)
-        assertTrue(app.viewWithText(root, "300 g") != null)
+        // the target stands centred above the ring's target mark, the middle of its track, at its top (the ring's radius
+        // as the widget reckons it)
+        val ring = weighing.findViewById<View>(R.id.main_widget)
+        val target = requireNotNull(app.viewWithText(root, "300 g"))
+        val (ringAt, targetAt) = listOf(ring, target).map { IntArray(2).apply(it::getLocationInWindow) }
+        val markY = ringAt[1] + ring.height / 2 - minOf(ring.width, ring.height) / 2 * 29 / 32
+        val textMiddle = targetAt[0] + target.totalPaddingLeft + (target.layout.getLineLeft(0) + target.layout.getLineRight(0)) / 2
+        assertEquals(ringAt[0] + ring.width / 2f, textMiddle, 1f)
+        assertTrue(markY - (targetAt[1] + target.height) in 0..minOf(ring.width, ring.height) / 16)
         assertTrue(app.viewWithText(root, weighing.getString(R.string.kitchenscale_weighing_ble_connecting)) != null)
 
         // the app's Bluetooth service, started as the system starts it, scans: no scale answers

@@ -78,6 +78,16 @@ class WeighingProgressView @JvmOverloads constructor(
         alpha = if (enabled) 1f else DISABLED_ALPHA
     }
 
+    /**
+     * Square, as large as the space given allows: the ring fills it, so that the widget's target, above this view, stands
+     * above the ring's top, where the middle of the track is.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val size = min(measuredWidth, measuredHeight)
+        setMeasuredDimension(size, size)
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val margin = maxOf(progressStrokeWidth, indicatorRadius + cursorStrokeWidth)
