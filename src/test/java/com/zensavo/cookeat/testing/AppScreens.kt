@@ -132,11 +132,16 @@ class AppScreens : ExternalResource() {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** [screen] covered a moment by a window of the system (a permission dialog): paused during [meanwhile], then resumed. */
-    fun covered(screen: Activity, meanwhile: () -> Unit) {
+    /**
+     * [screen] covered a moment by a window of the system (a permission dialog): paused during [meanwhile], then resumed;
+     * covered by another screen ([stopped]), it is also stopped, then started again.
+     */
+    fun covered(screen: Activity, stopped: Boolean = false, meanwhile: () -> Unit) {
         val controller = screens.first { it.get() === screen }
         controller.pause()
+        if (stopped) controller.stop()
         meanwhile()
+        if (stopped) controller.restart()
         controller.resume()
     }
 

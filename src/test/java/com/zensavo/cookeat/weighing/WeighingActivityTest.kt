@@ -115,9 +115,9 @@ class WeighingActivityTest : StubBackendTest() {
         val validation = events.filterIsInstance<WeighingMeasureValidationEvent>().single().parameters
         assertEquals(listOf("250", "300", "FROM_SCALE"), listOf(validation["measure"], validation["target_measure"], validation["mode"]))
 
-        // back on the recipe, the rice shows the weight it was given; tapped, it opens weighed, and Redo measures again
-        weighing.finish()
-        app.covered(recipe) {}
+        // back on the recipe, which the weighing screen covered (stopped, then started again: it loads the recipe again),
+        // the rice shows the weight it was given; tapped, it opens weighed, and Redo measures again
+        app.covered(recipe, stopped = true) { weighing.finish() }
         assertTrue(app.idleUntil { app.viewWithText(recipe.window.decorView, "250 g") != null })
         app.tap(recipe.window.decorView, "250 g")
         val weighed = app.started<Activity>(recipe)

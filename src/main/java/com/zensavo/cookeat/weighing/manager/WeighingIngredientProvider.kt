@@ -32,13 +32,14 @@ class WeighingIngredientProvider {
         ingredientId?.let { id -> ingredients.firstOrNull { it.ingredientId == id } }
 
     /**
-     * Replaces the ingredients with the recipe's. An ingredient also selected in the search keeps
-     * the weighing done there.
+     * Replaces the ingredients with the recipe's. An ingredient already weighed here keeps its
+     * weighing; one also selected in the search keeps the weighing done there.
      */
     fun loadRecipe(recipe: RecipesRecipe, searchIngredients: List<WeighingIngredient>) {
         val loaded = recipe.ingredients.orEmpty().mapNotNull { it.fromRecipeIngredient() }
+        val weighings = ingredients.filter { it.isAlreadyWeighed } + searchIngredients
         loaded.forEach { ingredient ->
-            searchIngredients.firstOrNull {
+            weighings.firstOrNull {
                 it.ingredientId == ingredient.ingredientId ||
                     (it.nameReferenced != null && it.nameReferenced == ingredient.nameReferenced)
             }?.let { selected ->
