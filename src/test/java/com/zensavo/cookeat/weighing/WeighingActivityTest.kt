@@ -74,7 +74,15 @@ class WeighingActivityTest : StubBackendTest() {
         val root = weighing.window.decorView
         assertEquals(WeighingActivity::class.java, weighing.javaClass)
         assertEquals("300 g riz arborio", weighing.title)
-        assertTrue(app.viewWithText(root, "300 g") != null)
+        // the target stands centred above the ring's target mark, the middle of its track, at its top (the ring's radius
+        // as the widget reckons it)
+        val ring = weighing.findViewById<View>(R.id.main_widget)
+        val target = requireNotNull(app.viewWithText(root, "300 g"))
+        val (ringAt, targetAt) = listOf(ring, target).map { IntArray(2).apply(it::getLocationInWindow) }
+        val markY = ringAt[1] + ring.height / 2 - minOf(ring.width, ring.height) / 2 * 29 / 32
+        val textMiddle = targetAt[0] + target.totalPaddingLeft + (target.layout.getLineLeft(0) + target.layout.getLineRight(0)) / 2
+        assertEquals(ringAt[0] + ring.width / 2f, textMiddle, 1f)
+        assertTrue(markY - (targetAt[1] + target.height) in 0..minOf(ring.width, ring.height) / 16)
         assertTrue(app.viewWithText(root, weighing.getString(R.string.kitchenscale_weighing_ble_connecting)) != null)
 
         // the app's Bluetooth service, started as the system starts it, scans: no scale answers
@@ -107,9 +115,9 @@ class WeighingActivityTest : StubBackendTest() {
         val validation = events.filterIsInstance<WeighingMeasureValidationEvent>().single().parameters
         assertEquals(listOf("250", "300", "FROM_SCALE"), listOf(validation["measure"], validation["target_measure"], validation["mode"]))
 
-        // back on the recipe, the rice shows the weight it was given; tapped, it opens weighed, and Redo measures again
-        weighing.finish()
-        app.covered(recipe) {}
+        // back on the recipe, which the weighing screen covered (stopped, then started again: it loads the recipe again),
+        // the rice shows the weight it was given; tapped, it opens weighed, and Redo measures again
+        app.covered(recipe, stopped = true) { weighing.finish() }
         assertTrue(app.idleUntil { app.viewWithText(recipe.window.decorView, "250 g") != null })
         app.tap(recipe.window.decorView, "250 g")
         val weighed = app.started<Activity>(recipe)
