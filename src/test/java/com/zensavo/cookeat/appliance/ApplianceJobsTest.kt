@@ -35,6 +35,12 @@ class ApplianceJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
+    /** A swipe up on the accessory page [details]: it folds the header and brings the end of the page. */
+    private fun swipeUp(details: Activity) {
+        (details.findViewById<View>(R.id.ctlKitchenwareDetails).parent as AppBarLayout).setExpanded(false, false)
+        details.findViewById<NestedScrollView>(R.id.nsKitchenwareDetails).fullScroll(View.FOCUS_DOWN)
+    }
+
     /** J15: the user deletes one of his two Cookeos from its screen. */
     @Test
     fun anOwnedApplianceIsDeletedFromItsScreen() {
@@ -99,9 +105,7 @@ class ApplianceJobsTest : StubBackendTest() {
         app.touch(buy)
         assertTrue(app.idleUntil { shadowOf(details).peekNextStartedActivity() != null })
         assertEquals("${app.url}/pages/Shop-KITCHENWARE_3", shadowOf(details).nextStartedActivity.data?.getQueryParameter("redirectURL"))
-        // a swipe up folds the header and brings the end of the page
-        (details.findViewById<View>(R.id.ctlKitchenwareDetails).parent as AppBarLayout).setExpanded(false, false)
-        details.findViewById<NestedScrollView>(R.id.nsKitchenwareDetails).fullScroll(View.FOCUS_DOWN)
+        swipeUp(details)
         app.idleUntil { IntArray(2).also { declare.getLocationInWindow(it) }[1] + declare.height <= details.window.decorView.height }
         app.touch(declare)
 
@@ -123,9 +127,7 @@ class ApplianceJobsTest : StubBackendTest() {
             NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1050"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_10"))
         val declare = details.findViewById<TextView>(R.id.btKitchenwareDetailsDeclare)
         assertTrue(app.idleUntil { declare.isShown })
-        // a swipe up folds the header and brings the end of the page
-        (details.findViewById<View>(R.id.ctlKitchenwareDetails).parent as AppBarLayout).setExpanded(false, false)
-        details.findViewById<NestedScrollView>(R.id.nsKitchenwareDetails).fullScroll(View.FOCUS_DOWN)
+        swipeUp(details)
         for ((button, owned) in listOf(R.string.common_kitchenwaredetails_declare_accessory_button_text to setOf("KITCHENWARE_1", "KITCHENWARE_3"),
                 R.string.common_kitchenwaredetails_remove_accessory_button_text to setOf("KITCHENWARE_1"))) {
             assertTrue(app.idleUntil { declare.isShown && declare.text.toString() == details.getString(button) })

@@ -8,7 +8,6 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.widget.Button
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.R
@@ -62,8 +61,7 @@ class MyUniverseProfileTest : StubBackendTest() {
         val add = screen.findViewById<View>(R.id.ctAddAppliance)
         assertTrue(app.idleUntil { StartApp.draw(screen); IntArray(2).also { add.getLocationInWindow(it) }[0] == 0 })
         // the card draws in the theme's card colours: light, where Material's own gave it near black
-        var node = app.composeNodes(screen.window.decorView).first { app.hasText(it, "Companion") }
-        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        val node = app.clickableNode(screen.window.decorView) { app.hasText(it, "Companion") }
         val picture = StartApp.draw(screen)
         val area = node.boundsInWindow
         val background = (area.left.toInt() until area.right.toInt()).flatMap { x -> (area.top.toInt() until area.bottom.toInt()).map { picture.getPixel(x, it) } }

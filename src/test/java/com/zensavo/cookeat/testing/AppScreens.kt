@@ -199,10 +199,16 @@ class AppScreens : ExternalResource() {
     /** Whether [node] holds the text [label]. */
     fun hasText(node: SemanticsNode, label: String) = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
 
-    /** Taps the composable under [root] that [which] picks, or its nearest clickable parent, once the screen takes taps. */
-    fun tapNode(root: View, which: (SemanticsNode) -> Boolean) {
+    /** The composable under [root] that [which] picks, or its nearest clickable parent. */
+    fun clickableNode(root: View, which: (SemanticsNode) -> Boolean): SemanticsNode {
         var node = composeNodes(root).first(which)
         while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        return node
+    }
+
+    /** Taps the composable under [root] that [which] picks, or its nearest clickable parent, once the screen takes taps. */
+    fun tapNode(root: View, which: (SemanticsNode) -> Boolean) {
+        val node = clickableNode(root, which)
         takingTaps()
         node.config[SemanticsActions.OnClick].action!!()
         idle()
