@@ -84,6 +84,8 @@ class PackDetailTest : StubBackendTest() {
         val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GRILL"))
         val buy = pack.findViewById<View>(R.id.btPackDetailBuy)
         assertTrue(app.idleUntil { buy.isShown })
+        // published ten days ago, the pack says it is new
+        assertTrue(pack.findViewById<TextView>(R.id.tvItemPackNew).run { isShown && text.isNotBlank() })
 
         app.covered(pack) {
             app.touch(buy)

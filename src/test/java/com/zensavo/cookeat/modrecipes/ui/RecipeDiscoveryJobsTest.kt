@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.modrecipes.ui
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -126,6 +127,10 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { app.viewWithText(pack.window.decorView, "Gâteau au yaourt") != null })
         val tile = app.views(pack.window.decorView).first { it.id == R.id.vRecipeTile }
         assertFalse(tile.findViewById<View>(R.id.ivCardViewAdd).isShown)
+        // its parts one under another, the rating and duration under the picture; no appliance icon for a recipe of one appliance
+        val parts = app.shown(tile).filter { it.width > 0 }.map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(parts.none { a -> parts.any { b -> a !== b && Rect.intersects(a, b) } })
+        assertFalse(tile.findViewById<View>(R.id.iv_card_view_recipe_domain_for_recipe_screen).isShown)
 
         // the page swiped up, as a user reaches the recipes: the pack's header collapses under the toolbar
         val header = pack.findViewById<AppBarLayout>(R.id.appBarLayout).apply { setExpanded(false, false) }
