@@ -214,10 +214,30 @@ class AppScreens : ExternalResource() {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
-        check(view.isShown && view.width > 0 && view.height > 0 && x < view.rootView.width && y < view.rootView.height) { "nothing to touch: $view" }
+        check(view.isShown && view.width > 0 && view.height > 0 && x in 0f..view.rootView.width - 1f && y in 0f..view.rootView.height - 1f) { "nothing to touch: $view" }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         idle()
+    }
+
+    /** Swipes [dy] px up (down when negative) from the middle of [view] as a finger does, held still at the end (no fling). */
+    fun swipe(view: View, dy: Int) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (step in 0..15) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 15 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 50L, action, x, y - dy * minOf(step, 10) / 10f, 0))
+        }
+        idle()
+    }
+
+    /** Swipes the page's scrolling view [scroll] up or down, as a user does, until [view] shows whole in it and in the window. */
+    fun swipeTo(scroll: View, view: View) = repeat(5) {
+        val (top, scrollTop) = listOf(view, scroll).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        if (top < scrollTop) swipe(scroll, -200)
+        else if (top + view.height > minOf(scrollTop + scroll.height, view.rootView.height)) swipe(scroll, 200)
     }
 
     /** Taps the shown row or button under [root] that holds [label], once the screen takes taps. */

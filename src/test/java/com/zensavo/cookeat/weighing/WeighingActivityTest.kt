@@ -9,6 +9,7 @@ import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.os.Looper
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.analytics.events.weighing.WeighingMeasureValidationEvent
 import com.zensavo.cookeat.testing.AppScreens
@@ -62,6 +63,8 @@ class WeighingActivityTest : StubBackendTest() {
                 }
             }
         })
+        // the screen in touch mode, as a device's is under a user's finger: no view takes the focus and scrolls the page to it
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val appliances = app.get<ApplianceSelectionApi>()
         appliances.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
         appliances.setKitchenwareToUserAppliance("APPLIANCE_1050", "APPLIANCE_GROUP_10", listOf("KITCHENWARE_3")).blockingAwait()
@@ -69,7 +72,10 @@ class WeighingActivityTest : StubBackendTest() {
             NavigationParameter("variantId", "R1001"), NavigationParameter("EXTRA_DOMAIN", "PRO_COO"))
         assertTrue(app.idleUntil { recipe.findViewById<View>(R.id.clWeighing)?.isShown == true })
 
-        recipe.findViewById<View>(R.id.clWeighing).performClick()
+        // the ingredients lie below the window: the user swipes up to their weighing entry and touches it
+        val page = recipe.findViewById<View>(R.id.nested_scrollView)
+        app.swipeTo(page, recipe.findViewById(R.id.clWeighing))
+        app.touch(recipe.findViewById(R.id.clWeighing))
         val weighing = app.started<Activity>(recipe)
         val root = weighing.window.decorView
         assertEquals(WeighingActivity::class.java, weighing.javaClass)
@@ -97,7 +103,7 @@ class WeighingActivityTest : StubBackendTest() {
         val device = bluetooth.getRemoteDevice("00:11:22:33:44:66")
         val advertisement = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, byteArrayOf(3, 3, 0x1D, 0x18))
         shadowOf(bluetooth.bluetoothLeScanner).addScanResult(ScanResult(device, advertisement as ScanRecord, -50, 0))
-        app.tap(root, weighing.getString(R.string.kitchenscale_weighing_connect_button))
+        app.touch(weighing.findViewById(R.id.bt_connect))
         runService()
         val measurement = BluetoothGattCharacteristic(uuid(0x2A9D), BluetoothGattCharacteristic.PROPERTY_INDICATE, 0)
         val gatt = shadowOf(device).bluetoothGatts.single()
@@ -111,7 +117,7 @@ class WeighingActivityTest : StubBackendTest() {
         measurement.value = byteArrayOf(0, 50, 0)
         shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, measurement)
         assertTrue(app.idleUntil { app.viewWithText(root, "250 g") != null })
-        app.tap(root, "Validate")
+        app.touch(weighing.findViewById(R.id.bt_validation))
         val validation = events.filterIsInstance<WeighingMeasureValidationEvent>().single().parameters
         assertEquals(listOf("250", "300", "FROM_SCALE"), listOf(validation["measure"], validation["target_measure"], validation["mode"]))
 
@@ -119,10 +125,12 @@ class WeighingActivityTest : StubBackendTest() {
         // the rice shows the weight it was given; tapped, it opens weighed, and Redo measures again
         app.covered(recipe, stopped = true) { weighing.finish() }
         assertTrue(app.idleUntil { app.viewWithText(recipe.window.decorView, "250 g") != null })
-        app.tap(recipe.window.decorView, "250 g")
+        val rice = app.viewWithText(recipe.window.decorView, "250 g")!!
+        app.swipeTo(page, rice)
+        app.touch(rice)
         val weighed = app.started<Activity>(recipe)
         assertTrue(app.viewWithText(weighed.window.decorView, "250 g") != null)
-        app.tap(weighed.window.decorView, weighing.getString(R.string.kitchenscale_weighing_redo_button))
+        app.touch(weighed.findViewById(R.id.bt_redo))
         assertTrue(app.idleUntil { app.viewWithText(weighed.window.decorView, "0 g") != null })
 
         // the scale switched off shows it disconnected
