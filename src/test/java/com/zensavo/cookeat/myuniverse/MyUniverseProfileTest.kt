@@ -83,6 +83,27 @@ class MyUniverseProfileTest : StubBackendTest() {
         assertEquals(RcuSignInActivity::class.java.name, app.activityOf(shadowOf(screen).nextStartedActivity))
     }
 
+    /**
+     * A signed-in user's profile, shown again once the screen that covered it has added an appliance: the page stays at
+     * its top, where both cards show under the header (the list held on to the block below the replaced appliance block
+     * and drew the cards above it, out of the page).
+     */
+    @Test
+    fun theProfileShowsAnAddedApplianceFromItsTop() {
+        app.signIn()
+        val screen = app.open<MyUniverseActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("cookeat://cookeat.app/cookeat_profile")))
+        val add = screen.findViewById<View>(R.id.ctAddAppliance)
+        assertTrue(app.idleUntil { StartApp.draw(screen); IntArray(2).also { add.getLocationInWindow(it) }[0] == 0 })
+        app.covered(screen, stopped = true) {
+            app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1060", "APPLIANCE_GROUP_30").blockingAwait()
+        }
+        val cards = { app.views(screen.window.decorView).filter { it.id == R.id.composeViewContainerAppliance && it.isShown } }
+        assertTrue(app.idleUntil { cards().size == 2 })
+        StartApp.draw(screen)
+        val page = app.views(screen.window.decorView).single { it.id == R.id.rvBlock && cards().first() in app.views(it) }
+        assertEquals(IntArray(2).also { page.getLocationInWindow(it) }[1], IntArray(2).also { cards().first().getLocationInWindow(it) }[1])
+    }
+
     /** J52: the profile edition shows the onboarding's edition step; skipping it closes the screen. */
     @Test
     fun theProfileEditionClosesWhenSkipped() {

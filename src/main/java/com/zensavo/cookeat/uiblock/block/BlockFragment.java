@@ -185,6 +185,12 @@ public class BlockFragment extends Fragment implements BlockContract.View {
             recyclerView.setVisibility(View.VISIBLE);
             placeholder.setVisibility(View.GONE);
         }
+        // a page at its top stays there: a block whose ui is replaced (the profile's appliances, loaded again) comes back
+        // as a new item, and the list keeps the block below in place, drawing the new one above it, off the page
+        boolean atTop = !recyclerView.canScrollVertically(-1);
         blockAdapter.submit((List<BlockUi>) uis);
+        if (atTop) {
+            recyclerView.scrollToPosition(0);
+        }
     }
 }
