@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Activity
+import com.zensavo.cookeat.splashscreen.SplashScreenActivity
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.moddatatracking.ui.LegalWebViewActivity
@@ -97,6 +98,8 @@ class StartApp : StubBackendTest() {
                     back.restart().resume()
                     lastChange = System.currentTimeMillis()
                 } else {
+                    // the launcher leads on by itself, to a screen or to a dialog that asks the user: its work is no quiet
+                    if (activity is SplashScreenActivity && shownDialog() == null) lastChange = System.currentTimeMillis()
                     Thread.sleep(50)
                 }
             }
