@@ -8,8 +8,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.comments.ui.CommentsActivity
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -138,5 +140,18 @@ class CktRecipeDetailActivityTest : StubBackendTest() {
             assertTrue("$icon over $time", !icon.isEmpty && icon.bottom <= time.top && icon.centerX() in time.left..time.right)
         val label = recipe.findViewById<View>(R.id.tvTimeTotalLabel).box()
         assertTrue("$label under ${boxes.last()}", !label.isEmpty && label.top >= boxes.last().bottom)
+        // the rate/comments card on the picture's foot and the start button on its edge: in the window, clear of the toolbar
+        // and of the title; a touch on the card opens the recipe's comments
+        val ui = AppScreens()
+        val card = recipe.findViewById<View>(R.id.btn_recipe_detail_comments)
+        val fab = recipe.findViewById<View>(R.id.fab_start_recipe)
+        assertTrue(ui.idleUntil { card.isShown && fab.isShown && fab.scaleX == 1f })
+        val picture = recipe.findViewById<View>(R.id.iv_recipe_detail_image).box()
+        val clear = listOf(recipe.findViewById<View>(R.id.toolbar), recipe.findViewById<ViewGroup>(R.id.content_recipe_detail_recipe_detail).getChildAt(0)).map { it.box() }
+        for (box in listOf(card.box(), fab.box()))
+            assertTrue("$box on $picture, clear of $clear", !box.isEmpty && Rect.intersects(box, picture) && box.right <= picture.right
+                && clear.none { Rect.intersects(box, it) })
+        ui.touch(card)
+        assertEquals(CommentsActivity::class.java.name, recipe.packageManager.resolveActivity(shadowOf(recipe).nextStartedActivity, 0)!!.activityInfo.name)
     }
 }
