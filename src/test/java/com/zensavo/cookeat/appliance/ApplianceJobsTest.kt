@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modapplianceselection.ui.R as UiR
 import org.junit.Assert.assertTrue
@@ -106,7 +107,7 @@ class ApplianceJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { shadowOf(details).peekNextStartedActivity() != null })
         assertEquals("${app.url}/pages/Shop-KITCHENWARE_3", shadowOf(details).nextStartedActivity.data?.getQueryParameter("redirectURL"))
         swipeUp(details)
-        app.idleUntil { IntArray(2).also { declare.getLocationInWindow(it) }[1] + declare.height <= details.window.decorView.height }
+        app.idleUntil { declare.box().bottom <= details.window.decorView.height }
         app.touch(declare)
 
         val remove = details.getString(R.string.common_kitchenwaredetails_remove_accessory_button_text)

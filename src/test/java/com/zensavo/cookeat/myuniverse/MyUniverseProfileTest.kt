@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modapplianceselection.api.data.remote.appliance.model.ApplianceCapacity
@@ -59,7 +60,7 @@ class MyUniverseProfileTest : StubBackendTest() {
         // once the pager has slid to the profile, as a device draws it, the appliance block's add row, which holds its
         // button, takes a touch: it opens the appliance selection
         val add = screen.findViewById<View>(R.id.ctAddAppliance)
-        assertTrue(app.idleUntil { StartApp.draw(screen); IntArray(2).also { add.getLocationInWindow(it) }[0] == 0 })
+        assertTrue(app.idleUntil { StartApp.draw(screen); add.box().left == 0 })
         // the card draws in the theme's card colours: light, where Material's own gave it near black
         val node = app.clickableNode(screen.window.decorView) { app.hasText(it, "Companion") }
         val picture = StartApp.draw(screen)
@@ -91,7 +92,7 @@ class MyUniverseProfileTest : StubBackendTest() {
         app.signIn()
         val screen = app.open<MyUniverseActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("cookeat://cookeat.app/cookeat_profile")))
         val add = screen.findViewById<View>(R.id.ctAddAppliance)
-        assertTrue(app.idleUntil { StartApp.draw(screen); IntArray(2).also { add.getLocationInWindow(it) }[0] == 0 })
+        assertTrue(app.idleUntil { StartApp.draw(screen); add.box().left == 0 })
         app.covered(screen, stopped = true) {
             app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1060", "APPLIANCE_GROUP_30").blockingAwait()
         }
@@ -99,7 +100,7 @@ class MyUniverseProfileTest : StubBackendTest() {
         assertTrue(app.idleUntil { cards().size == 2 })
         StartApp.draw(screen)
         val page = app.views(screen.window.decorView).single { it.id == R.id.rvBlock && cards().first() in app.views(it) }
-        assertEquals(IntArray(2).also { page.getLocationInWindow(it) }[1], IntArray(2).also { cards().first().getLocationInWindow(it) }[1])
+        assertEquals(page.box().top, cards().first().box().top)
     }
 
     /** J52: the profile edition shows the onboarding's edition step; skipping it closes the screen. */

@@ -6,6 +6,7 @@ import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.s
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startWithCookeo
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
@@ -40,10 +41,8 @@ class NewsArticleTest : StubBackendTest() {
         assertTrue(texts.toString(), "Le risotto en 30 minutes" in texts)
         assertFalse(texts.toString(), article.getString(R.string.common_news_newsdetail_no_news_selected_title) in texts)
         // its title shows under the header's picture, in the window
-        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
-        val header = article.findViewById<View>(R.id.ivHeader)
-        val heading = article.findViewById<View>(R.id.tvNewsDetailHeaderTitle)
-        assertTrue("${top(heading)}", top(heading) >= top(header) + header.height && top(heading) + heading.height <= article.window.decorView.height)
+        val (header, heading) = listOf(R.id.ivHeader, R.id.tvNewsDetailHeaderTitle).map { article.findViewById<View>(it).box() }
+        assertTrue("$heading", heading.top >= header.bottom && heading.bottom <= article.window.decorView.height)
 
         // the Companion's news
         NavigationManager.getInstance().goTo(from, "NewsArticlePath", NavigationParameter("id", "NEWS_FR_2"))

@@ -6,6 +6,7 @@ import com.zensavo.cookeat.R
 import com.zensavo.cookeat.inspiration.InspirationActivity
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivity
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.service.NavigationManager
@@ -52,14 +53,14 @@ class HomeTest : StubBackendTest() {
         val blocks = ui.views(ownersHome.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.rvBlock }
         // each block's title stands above its content: the daily suggestion's, then the news'
         fun shown(id: Int) = ui.views(blocks).firstOrNull { v -> v.id == id && v.isShown }
-        fun top(id: Int) = IntArray(2).also { shown(id)!!.getLocationInWindow(it) }[1]
+        fun top(id: Int) = shown(id)!!.box().top
         assertTrue(ui.idleUntil { shown(R.id.rv_block_recommendation) != null })
         assertTrue(top(R.id.tv_block_recommendation_title) < top(R.id.rv_block_recommendation))
         val news = listOf("Le risotto en 30 minutes", "Nos astuces anti-gaspi")
         fun onScreen(text: String) = ui.viewWithText(blocks, text)?.let { Rect().run { it.getGlobalVisibleRect(this) && height() == it.height } } == true
         assertTrue(StartApp.visibleTexts(blocks).toString(), ui.idleUntil { news.all(::onScreen).also { if (!it) blocks.scrollBy(0, blocks.height / 4) } })
-        val (first, second) = news.map { IntArray(2).apply { ui.viewWithText(blocks, it)!!.getLocationInWindow(this) } }
-        assertTrue(first[1] == second[1] && first[0] != second[0] && top(R.id.tvBlockNewsTitle) < first[1])
+        val (first, second) = news.map { ui.viewWithText(blocks, it)!!.box() }
+        assertTrue(first.top == second.top && first.left != second.left && top(R.id.tvBlockNewsTitle) < first.top)
 
         ui.touch(ui.viewWithText(blocks, news[0])!!)
         assertEquals(CktRecipeDetailActivity::class.java, StartApp.follow(timeoutMs = 30_000, quietMs = 3_000).javaClass)

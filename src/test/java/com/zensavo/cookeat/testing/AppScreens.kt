@@ -2,6 +2,7 @@ package com.zensavo.cookeat.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -217,9 +218,7 @@ class AppScreens : ExternalResource() {
     /** Touches the middle of [view] as a finger does, through its window: what lies there, shown and sized, takes the touch. */
     fun touch(view: View) {
         takingTaps()
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        val (x, y) = view.box().run { exactCenterX() to exactCenterY() }
         check(view.isShown && view.width > 0 && view.height > 0 && x in 0f..view.rootView.width - 1f && y in 0f..view.rootView.height - 1f) { "nothing to touch: $view" }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
@@ -228,9 +227,7 @@ class AppScreens : ExternalResource() {
 
     /** Swipes [dy] px up (down when negative) from the middle of [view] as a finger does, held still at the end (no fling). */
     fun swipe(view: View, dy: Int) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        val (x, y) = view.box().run { exactCenterX() to exactCenterY() }
         val time = SystemClock.uptimeMillis()
         for (step in 0..15) {
             val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 15 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
@@ -241,7 +238,7 @@ class AppScreens : ExternalResource() {
 
     /** Swipes the page's scrolling view [scroll] up or down, as a user does, until [view] shows whole in it and in the window. */
     fun swipeTo(scroll: View, view: View) = repeat(5) {
-        val (top, scrollTop) = listOf(view, scroll).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        val (top, scrollTop) = listOf(view, scroll).map { it.box().top }
         if (top < scrollTop) swipe(scroll, -200)
         else if (top + view.height > minOf(scrollTop + scroll.height, view.rootView.height)) swipe(scroll, 200)
     }
@@ -256,6 +253,9 @@ class AppScreens : ExternalResource() {
     companion object {
         /** The longest click throttle that the app's views set (a first click passes once the uptime reaches it). */
         private const val LONGEST_CLICK_THROTTLE_MS = 2_500L
+
+        /** Where this view lies in its window. */
+        fun View.box(): Rect = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
         /**
          * Lets the device's uptime pass the app's click throttles, which drop each click that comes within their time (1 s,

@@ -13,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.analytics.events.weighing.WeighingMeasureValidationEvent
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modble.services.GSBleService
@@ -84,11 +85,11 @@ class WeighingActivityTest : StubBackendTest() {
         // as the widget reckons it)
         val ring = weighing.findViewById<View>(R.id.main_widget)
         val target = requireNotNull(app.viewWithText(root, "300 g"))
-        val (ringAt, targetAt) = listOf(ring, target).map { IntArray(2).apply(it::getLocationInWindow) }
-        val markY = ringAt[1] + ring.height / 2 - minOf(ring.width, ring.height) / 2 * 29 / 32
-        val textMiddle = targetAt[0] + target.totalPaddingLeft + (target.layout.getLineLeft(0) + target.layout.getLineRight(0)) / 2
-        assertEquals(ringAt[0] + ring.width / 2f, textMiddle, 1f)
-        assertTrue(markY - (targetAt[1] + target.height) in 0..minOf(ring.width, ring.height) / 16)
+        val (ringAt, targetAt) = listOf(ring, target).map { it.box() }
+        val markY = ringAt.top + ring.height / 2 - minOf(ring.width, ring.height) / 2 * 29 / 32
+        val textMiddle = targetAt.left + target.totalPaddingLeft + (target.layout.getLineLeft(0) + target.layout.getLineRight(0)) / 2
+        assertEquals(ringAt.left + ring.width / 2f, textMiddle, 1f)
+        assertTrue(markY - targetAt.bottom in 0..minOf(ring.width, ring.height) / 16)
         assertTrue(app.viewWithText(root, weighing.getString(R.string.kitchenscale_weighing_ble_connecting)) != null)
 
         // the app's Bluetooth service, started as the system starts it, scans: no scale answers

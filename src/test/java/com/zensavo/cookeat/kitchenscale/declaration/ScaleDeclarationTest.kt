@@ -1,7 +1,6 @@
 package com.zensavo.cookeat.kitchenscale.declaration
 
 import android.app.Activity
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -11,6 +10,7 @@ import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.cookeat.weighing.WeighingHelper
 import com.zensavo.cookeat.modrecipes.api.RecipesApi
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.ApplianceSelectionV3Activity
@@ -40,7 +40,7 @@ class ScaleDeclarationTest : StubBackendTest() {
         val description = app.viewWithText(declaration.window.decorView, declaration.getString(R.string.kitchenscale_declaration_description))!!
         val placed = listOf(declaration.findViewById(R.id.tb_scale_declaration), declaration.findViewById(R.id.iv_grameez), description,
             declaration.findViewById<View>(R.id.bt_declare_scale), declaration.findViewById(R.id.bt_more_info))
-            .map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+            .map { it.box() }
         assertTrue("$placed", placed.none { it.isEmpty } && placed.zipWithNext().all { (a, b) -> a.bottom <= b.top })
         val info = declaration.findViewById<TextView>(R.id.tv_additional_info)
         assertFalse(info.isShown)

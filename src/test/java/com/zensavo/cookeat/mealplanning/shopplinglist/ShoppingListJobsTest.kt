@@ -22,6 +22,7 @@ import com.zensavo.cookeat.mealplanning.shopplinglist.usecase.ExtractShoppingLis
 import com.zensavo.cookeat.mealplanning.shopplinglist.usecase.SaveRecipeIngredientsToShoppingListUseCase
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.search.v2.container.SearchContainerActivity
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modnavigation.bean.NavigationParameter
 import org.junit.Assert.assertEquals
@@ -172,9 +173,7 @@ class ShoppingListJobsTest : StubBackendTest() {
         // the page's information on the ingredients added by hand, under its header, closed by its button
         app.touch(app.host.findViewById(R.id.ibInfo))
         val information = app.started<Activity>()
-        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
-        val header = information.findViewById<View>(R.id.ivHeader)
-        assertTrue(top(information.findViewById(R.id.tvDescription)) >= top(header) + header.height)
+        assertTrue(information.findViewById<View>(R.id.tvDescription).box().top >= information.findViewById<View>(R.id.ivHeader).box().bottom)
         app.touch(information.findViewById(R.id.btDone))
         assertTrue(app.idleUntil { information.isFinishing })
     }

@@ -19,6 +19,7 @@ import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivity
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import org.junit.Assert.assertEquals
@@ -128,7 +129,7 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         val tile = app.views(pack.window.decorView).first { it.id == R.id.vRecipeTile }
         assertFalse(tile.findViewById<View>(R.id.ivCardViewAdd).isShown)
         // its parts one under another, the rating and duration under the picture; no appliance icon for a recipe of one appliance
-        val parts = app.shown(tile).filter { it.width > 0 }.map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val parts = app.shown(tile).filter { it.width > 0 }.map { it.box() }
         assertTrue(parts.none { a -> parts.any { b -> a !== b && Rect.intersects(a, b) } })
         assertFalse(tile.findViewById<View>(R.id.iv_card_view_recipe_domain_for_recipe_screen).isShown)
 

@@ -12,6 +12,7 @@ import com.zensavo.cookeat.comments.ui.CommentsActivity
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -103,9 +104,6 @@ class CktRecipeDetailActivityTest : StubBackendTest() {
             this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).blankTexts() }
             else -> emptyList()
         }
-
-        /** Where this view lies in its window. */
-        fun View.box(): Rect = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
         /** The shown buttons under this view that read [text]. */
         fun View.buttons(text: String): List<Button> = when {
