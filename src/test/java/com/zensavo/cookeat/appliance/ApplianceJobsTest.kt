@@ -59,7 +59,7 @@ class ApplianceJobsTest : StubBackendTest() {
         assertEquals(listOf("APPLIANCE_1051"), api.getUserAppliances().blockingGet().map { it.applianceId })
     }
 
-    /** J17: from his Cookeo's screen the user adds a complementary accessory from its catalogue. */
+    /** J17: from his Cookeo's screen the user adds a complementary accessory from its catalogue, touching its picture's card. */
     @Test
     fun anAccessoryChosenInTheCatalogueIsOwned() {
         val api = app.get<ApplianceSelectionApi>()
@@ -73,9 +73,15 @@ class ApplianceJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { shadowOf(detail).peekNextStartedActivity() != null })
         val catalogue = app.started<Activity>(detail)
         val root = catalogue.window.decorView
-        assertTrue(app.idleUntil { app.viewWithText(root, "Balance connectée") != null })
-        val row = app.viewWithText(root, "Balance connectée")!!.parent as View
-        AppScreens.tap(row.findViewById(UiR.id.cvKitchenwareCatalogue))
+        val scale = { app.viewWithText(root, "Balance connectée") }
+        assertTrue(app.idleUntil { scale() != null })
+        app.swipeTo(catalogue.findViewById(UiR.id.rvKitchenwareCatalogueList), scale()!!)
+        app.touch(scale()!!)
+        // the selection's foreground lies over the whole card
+        assertTrue(app.idleUntil {
+            val card = generateSequence<View>(scale()) { it.parent as? View }.firstOrNull { it.id == UiR.id.cvKitchenwareCatalogue }
+            card != null && card.box() == card.findViewById<View>(UiR.id.vKitchenwareCatalogueCardviewForeground).box()
+        })
         AppScreens.tap(catalogue.findViewById(UiR.id.buttonFinish))
 
         assertTrue(app.idleUntil { catalogue.isFinishing })

@@ -68,9 +68,10 @@ class ScaleDeclarationTest : StubBackendTest() {
         assertTrue(app.idleUntil { shadowOf(selection).peekNextStartedActivityForResult() != null })
         val request = shadowOf(selection).peekNextStartedActivityForResult()
         val catalogue = app.started<Activity>(selection)
-        assertTrue(app.idleUntil { app.viewWithText(catalogue.window.decorView, "Balance connectée") != null })
-        AppScreens.tap((app.viewWithText(catalogue.window.decorView, "Balance connectée")!!.parent as View)
-            .findViewById(UiR.id.cvKitchenwareCatalogue))
+        val scale = { app.viewWithText(catalogue.window.decorView, "Balance connectée") }
+        assertTrue(app.idleUntil { scale() != null })
+        app.swipeTo(catalogue.findViewById(UiR.id.rvKitchenwareCatalogueList), scale()!!)
+        app.touch(scale()!!)
         AppScreens.tap(catalogue.findViewById(UiR.id.buttonFinish))
         assertTrue(app.idleUntil { catalogue.isFinishing })
         // the catalogue's answer handed back to the selection, as the system does
