@@ -23,6 +23,7 @@
  *      GET  /common-api/v3/datarefs/domains?lang&market                 localized domains
  *  (*) GET  /common-api/v3/datarefs/appliances?lang&market&status       syncAppliances -> {appliances:[...]} (status of the market)
  *  (*) GET  /common-api/v3/datarefs/kitchenwares?lang&market&applianceGroup&isSelectable&type  syncKitchenware -> [..]
+ *           (given a group, one record per kitchenware and group: "{id}-{group}", that group's compatibilities alone)
  *  (*) GET  /common-api/v3/datarefs/measureUnits?lang&market            getUnits -> {recipesMeasureUnits:[...]}
  *  (*) GET  /common-api/v3/datarefs/excludedFoods?lang&market           getExcludedFoods -> [...]
  *      POST /common-api/datarefs/marketingFoods/search?lang&market&size getIngredients -> {id, page, content}
@@ -239,11 +240,10 @@ public final class StubBackendServer extends StubServer {
             return obj("appliances", arr(localized("appliances", r).stream().filter(a -> status.isEmpty() || objects(a.getAsJsonArray("status")).stream()
                     .anyMatch(s -> (r.q("market") == null || r.q("market").equals(str(s, "market"))) && status.contains(str(s, "status"))))));
         });
-        on("GET", "/common-api/v3/datarefs/kitchenwares", r -> arr(localized("kitchenwares", r).stream().filter(k ->
-                (r.q("applianceGroup") == null || values(k, "availabilities.compatibilities.applianceGroup").contains(r.q("applianceGroup")))
+        on("GET", "/common-api/v3/datarefs/kitchenwares", r -> arr(localized("kitchenwares", r).stream().map(k -> kitchenware(k, r.q("lang"), r.q("applianceGroup")))
+                .filter(k -> (r.q("applianceGroup") == null || values(k, "availabilities.compatibilities.applianceGroup").contains(r.q("applianceGroup")))
                         && (r.q("isSelectable") == null || r.q("isSelectable").equals(str(k, "isSelectable")))
-                        && (r.q("type") == null || values(k, "availabilities.compatibilities.type").contains(r.q("type"))))
-                .map(k -> kitchenware(k, r.q("lang")))));
+                        && (r.q("type") == null || values(k, "availabilities.compatibilities.type").contains(r.q("type"))))));
         on("GET", "/common-api/v3/datarefs/measureUnits", r -> obj("recipesMeasureUnits", arr(localized("measureUnits", r).stream())));
         on("GET", "/common-api/v3/datarefs/excludedFoods", r -> arr(localized("excludedFoods", r).stream()));
         on("POST", "/common-api/datarefs/marketingFoods/search", r -> {
@@ -1038,10 +1038,16 @@ public final class StubBackendServer extends StubServer {
         return objects(data.get("configuration").getAsJsonObject().getAsJsonArray("markets"));
     }
 
-    private static JsonObject kitchenware(JsonObject k, String lang) {
+    /** An appliance group's answer holds one record per kitchenware and group: its availabilities in that group alone, under an id of its own. */
+    private static JsonObject kitchenware(JsonObject k, String lang, String applianceGroup) {
         JsonObject copy = k.deepCopy();
         objects(k.getAsJsonArray("name")).stream().filter(n -> Objects.equals(lang, str(n, "lang"))).findFirst()
                 .ifPresent(n -> copy.addProperty("translatedName", str(n, "value")));
+        if (applianceGroup == null) return copy;
+        copy.addProperty("id", str(k, "id") + "-" + applianceGroup);
+        copy.add("availabilities", arr(objects(copy.getAsJsonArray("availabilities")).stream().peek(a -> a.add("compatibilities",
+                arr(objects(a.getAsJsonArray("compatibilities")).stream().filter(c -> applianceGroup.equals(str(c, "applianceGroup"))))))
+                .filter(a -> a.getAsJsonArray("compatibilities").size() > 0)));
         return copy;
     }
 

@@ -59,10 +59,14 @@ class ApplianceJobsTest : StubBackendTest() {
         assertEquals(listOf("APPLIANCE_1051"), api.getUserAppliances().blockingGet().map { it.applianceId })
     }
 
-    /** J17: from his Cookeo's screen the user adds a complementary accessory from its catalogue, touching its picture's card. */
+    /**
+     * J17: from his Cookeo's screen the user adds a complementary accessory from its catalogue, touching its picture's card;
+     * the accessories of his Cake Factory, of which the scale is one too, were fetched before.
+     */
     @Test
     fun anAccessoryChosenInTheCatalogueIsOwned() {
         val api = app.get<ApplianceSelectionApi>()
+        api.getKitchenwareListFromApplianceGroupId("APPLIANCE_GROUP_20").blockingGet()
         api.linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
         val owned = api.getUserAppliances().blockingGet().single()
 
@@ -73,8 +77,8 @@ class ApplianceJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { shadowOf(detail).peekNextStartedActivity() != null })
         val catalogue = app.started<Activity>(detail)
         val root = catalogue.window.decorView
+        assertTrue(app.idleUntil { listOf("Panier vapeur", "Balance connectée").all { app.viewWithText(root, it) != null } })
         val scale = { app.viewWithText(root, "Balance connectée") }
-        assertTrue(app.idleUntil { scale() != null })
         app.swipeTo(catalogue.findViewById(UiR.id.rvKitchenwareCatalogueList), scale()!!)
         app.touch(scale()!!)
         // the selection's foreground lies over the whole card
