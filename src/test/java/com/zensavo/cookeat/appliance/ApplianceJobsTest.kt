@@ -115,6 +115,29 @@ class ApplianceJobsTest : StubBackendTest() {
         assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_3" })
     }
 
+    /**
+     * J18: on a Cake Factory owner's page of the loaf mould, its recipes' row stands under their title, beside which the
+     * see-all arrow opens all its recipes (J29); the title of the accessories that go with it stands in their section.
+     */
+    @Test
+    @Config(qualifiers = "fr-rFR")
+    fun anAccessorysRecipesOpenFromTheArrowBesideTheirTitle() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1040", "APPLIANCE_GROUP_20").blockingAwait()
+        val details = app.open<Activity>("KitchenwareDetailPath", NavigationParameter("EXTRA_KITCHENWARE_KEY", "KITCHENWARE_2"),
+            NavigationParameter("EXTRA_APPLIANCE_ID", "APPLIANCE_1040"), NavigationParameter("EXTRA_APPLIANCE_GROUP", "APPLIANCE_GROUP_20"))
+        val title = details.findViewById<View>(R.id.tvKitchenwareDetailsRecipeCarouselTitle)
+        assertTrue(app.idleUntil { title.isShown })
+        assertTrue(title.box().bottom <= details.findViewById<View>(R.id.rvKitchenwareDetailsRecipeCarousel).box().top)
+        assertTrue(details.findViewById<View>(R.id.clSubviewKitchenwareKitchenwareListContentRoot).box()
+            .contains(details.findViewById<View>(R.id.tvKitchenwareDetailsKitchenwareListTitle).box()))
+
+        app.touch(details.findViewById(R.id.ivKitchenwareDetailsSeeAllRecipe))
+
+        assertTrue(app.idleUntil { shadowOf(details).peekNextStartedActivity() != null })
+        assertEquals(details.getString(R.string.common_recipes_list_kitchenware_scoped_title, "Moule à cake"),
+            shadowOf(details).nextStartedActivity.data?.getQueryParameter("EXTRA_TITLE"))
+    }
+
     /** J18 signed in: the accessory declared, then removed, on its page follows in his Cookeo's product on the backend. */
     @Test
     fun aSignedInUsersAccessoryFollowsInHisProfile() {
