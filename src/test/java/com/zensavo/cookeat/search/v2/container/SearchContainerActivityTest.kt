@@ -11,7 +11,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
+import com.zensavo.cookeat.modrecipes.api.beans.search.body.RecipesSearchBody
 import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Fragment
+import com.zensavo.cookeat.modrecipes.ui.usecase.AddSearchHistoryEntryUseCase
 import com.zensavo.cookeat.monetization.freemium.model.shared.PremiumStatus
 import com.zensavo.cookeat.monetization.freemium.model.shared.ServiceType
 import com.zensavo.cookeat.monetization.freemium.usecase.GetServiceStatusUseCase
@@ -154,6 +156,20 @@ class SearchContainerActivityTest : StubBackendTest() {
         val tile = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { list.scrollToPosition(it); app.idle(); layOut(search.window.decorView)
             app.shown(list).firstOrNull { v -> v.id == R.id.iv_item_recipes_recipe_image }?.parent as? View }
         assertEquals(listOf(R.id.iv_item_recipes_recipe_image), app.shown(tile!!).map { it.id })
+    }
+
+    /** J28: the search screen lists the searches kept under their title, and the "Clear" beside it takes them away. */
+    @Test
+    fun theSearchHistoryGoesWithItsClear() {
+        app.get<AddSearchHistoryEntryUseCase>()("risotto", RecipesSearchBody()).blockingAwait()
+        val search = app.open<SearchContainerActivity>("SearchContainerPath", NavigationParameter("EXTRA_SHOW_HISTORY", true))
+        val root = search.window.decorView
+        assertTrue(app.idleUntil { shown(root, "risotto") != null })
+
+        app.touch(search.findViewById(R.id.last_search_clear))
+
+        assertTrue(app.idleUntil { search.findViewById<View>(R.id.empty_title).isShown })
+        assertEquals(null, shown(root, "risotto"))
     }
 
     @Test
