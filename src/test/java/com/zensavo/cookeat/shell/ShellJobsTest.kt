@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.shell
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -9,11 +10,14 @@ import androidx.fragment.app.FragmentActivity
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.myuniverse.MyUniverseActivity
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
+import com.zensavo.modlanguageselector.ui.R as LanguageR
 import com.zensavo.modlanguageselector.ui.selection.LanguageSelectionActivity
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.moduser.ui.signin.RcuSignInActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,8 +50,16 @@ class ShellJobsTest : StubBackendTest() {
 
         app.tap(settings.window.decorView, text(R.string.common_settings_menu_language))
 
-        val next = app.activityOf(shadowOf(settings).nextStartedActivity)
+        val next = app.activityOf(shadowOf(settings).peekNextStartedActivity())
         assertEquals(LanguageSelectionActivity::class.java.name, next)
+        // the list shows the user's language on its selected card, with its check
+        val languages = app.started<Activity>(settings)
+        assertTrue(app.idleUntil { app.viewWithText(languages.window.decorView, "Français (France)") != null })
+        val chosen = app.viewWithText(languages.window.decorView, "Français (France)")!!
+        val card = chosen.parent as View
+        val check = card.findViewById<View>(LanguageR.id.iv_check_part)
+        assertEquals(LanguageR.id.rl_language_item, card.id)
+        assertTrue(check.isShown && check.width > 0 && card.box().contains(check.box()) && card.box().contains(chosen.box()))
     }
 
     /** J8: the onboarding's start button leads from the welcome slides to its next step. */
