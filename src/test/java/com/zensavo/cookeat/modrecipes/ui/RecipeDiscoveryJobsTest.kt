@@ -16,6 +16,7 @@ import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.cookeat.monetization.freemium.usecase.ClearAndRefreshDigitalServicesUseCase
 import com.zensavo.cookeat.perfectmix.home.floworchestrator.PerfectMixFlowRepository
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivity
+import com.zensavo.cookeat.search.v2.container.SearchContainerActivity
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.cookeat.start.StartApp
@@ -100,7 +101,10 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertFalse(mix.findViewById<View>(R.id.btPerfectMixListResultErrorAction).isShown)
     }
 
-    /** J27: a theme of the search tab, scrolled to and tapped, opens its recipes under the theme's subtitle. */
+    /**
+     * J27: the search bar, under the header and above the tiles, opens the search; a theme of the search tab, scrolled to
+     * and tapped, opens its recipes under the theme's subtitle.
+     */
     @Test
     fun aThemeOpensItsRecipesUnderItsSubtitle() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
@@ -111,6 +115,9 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil {
             (0 until (themes.adapter?.itemCount ?: 0)).any { themes.scrollToPosition(it); app.idle(); app.viewWithText(home.window.decorView, "Végétarien") != null }
         })
+        app.touch(home.findViewById(R.id.cvSearchBar))
+        assertEquals(SearchContainerActivity::class.java.name, app.activityOf(shadowOf(home).nextStartedActivity))
+
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the tile ignores clicks in the device's first second
         app.tap(home.window.decorView, "Végétarien")
         assertTrue(app.idleUntil { shadowOf(home).peekNextStartedActivity() != null })
