@@ -42,8 +42,12 @@ class PerfectMixDetailsViewModel(
             ?: ResumeState.Error(getPerfectMixIllustration().errorResId)
     )
 
+    /**
+     * On Start, when the view has begun to collect the state and the events: the advice event and the Loading state
+     * (the only one that carries the ingredients) are not lost before it does.
+     */
     override fun lifecycleEventToActions(lifecycleEvent: MviLifecycleEvent): List<Action> =
-        if (lifecycleEvent == MviLifecycleEvent.Create) listOf(Action.ShowBlenderAdvice, Action.LoadDetails) else emptyList()
+        if (lifecycleEvent == MviLifecycleEvent.Start) listOf(Action.ShowBlenderAdvice, Action.LoadDetails) else emptyList()
 
     override fun userIntentToActions(userIntent: MixDetailsUserIntent): List<Action> =
         when (userIntent) {
