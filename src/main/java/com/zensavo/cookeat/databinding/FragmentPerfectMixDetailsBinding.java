@@ -4,7 +4,6 @@ import android.widget.ProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,9 +51,6 @@ public final class FragmentPerfectMixDetailsBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView ivPerfectMixDetailsTextureTips;
-
-  @NonNull
-  public final FrameLayout setupView;
 
   @NonNull
   public final AppCompatImageView ivPerfectMixDetailsIngredientOrderDrawing;
@@ -107,7 +103,7 @@ public final class FragmentPerfectMixDetailsBinding implements ViewBinding {
   @NonNull
   public final View vPerfectMixDetailsGenerousIngredient;
 
-  private FragmentPerfectMixDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar pgPerfectMixDetails, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderBottomRight, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderBottomLeft, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderTopRight, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderTopLeft, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderCenter, @NonNull AppCompatImageView ivivPerfectMixDetailsCloseScreen, @NonNull AppCompatImageView ivPerfectMixDetailsFriendIngredient, @NonNull AppCompatImageView ivPerfectMixDetailsMainIngredient, @NonNull AppCompatImageView ivPerfectMixDetailsTextureTips, @NonNull FrameLayout setupView, @NonNull AppCompatImageView ivPerfectMixDetailsIngredientOrderDrawing, @NonNull LinearLayout llPerfectMixDetails, @NonNull ViewPerfectmixIngredientErrorBinding includePerfectMixPreparationError, @NonNull NestedScrollView nsvPerfectMixDetailsContent, @NonNull AppCompatTextView tvPerfectMixDetailsTipsTitle, @NonNull AppCompatTextView tvPerfectMixDetailsTitle, @NonNull AppCompatTextView tvPerfectMixDetailsTextureTips, @NonNull AppCompatTextView tvPerfectMixDetailsTips, @NonNull AppCompatTextView tvPerfectMixDetailsAdvices, @NonNull AppCompatTextView tvPerfectMixDetailsMainIngredient, @NonNull AppCompatTextView tvPerfectMixDetailsFriendIngredient, @NonNull AppCompatTextView tvPerfectMixDetailsAceIngredient, @NonNull AppCompatImageView ivPerfectMixDetailsAceIngredient, @NonNull View vPerfectMixDetailsAceIngredient, @NonNull AppCompatTextView tvPerfectMixDetailsGenerousIngredient, @NonNull AppCompatImageView ivPerfectMixDetailsGenerousIngredient, @NonNull View vPerfectMixDetailsGenerousIngredient) {
+  private FragmentPerfectMixDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar pgPerfectMixDetails, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderBottomRight, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderBottomLeft, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderTopRight, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderTopLeft, @NonNull AppCompatImageView ivPerfectMixDetailsHeaderCenter, @NonNull AppCompatImageView ivivPerfectMixDetailsCloseScreen, @NonNull AppCompatImageView ivPerfectMixDetailsFriendIngredient, @NonNull AppCompatImageView ivPerfectMixDetailsMainIngredient, @NonNull AppCompatImageView ivPerfectMixDetailsTextureTips, @NonNull AppCompatImageView ivPerfectMixDetailsIngredientOrderDrawing, @NonNull LinearLayout llPerfectMixDetails, @NonNull ViewPerfectmixIngredientErrorBinding includePerfectMixPreparationError, @NonNull NestedScrollView nsvPerfectMixDetailsContent, @NonNull AppCompatTextView tvPerfectMixDetailsTipsTitle, @NonNull AppCompatTextView tvPerfectMixDetailsTitle, @NonNull AppCompatTextView tvPerfectMixDetailsTextureTips, @NonNull AppCompatTextView tvPerfectMixDetailsTips, @NonNull AppCompatTextView tvPerfectMixDetailsAdvices, @NonNull AppCompatTextView tvPerfectMixDetailsMainIngredient, @NonNull AppCompatTextView tvPerfectMixDetailsFriendIngredient, @NonNull AppCompatTextView tvPerfectMixDetailsAceIngredient, @NonNull AppCompatImageView ivPerfectMixDetailsAceIngredient, @NonNull View vPerfectMixDetailsAceIngredient, @NonNull AppCompatTextView tvPerfectMixDetailsGenerousIngredient, @NonNull AppCompatImageView ivPerfectMixDetailsGenerousIngredient, @NonNull View vPerfectMixDetailsGenerousIngredient) {
     this.rootView = rootView;
     this.pgPerfectMixDetails = pgPerfectMixDetails;
     this.ivPerfectMixDetailsHeaderBottomRight = ivPerfectMixDetailsHeaderBottomRight;
@@ -119,7 +115,6 @@ public final class FragmentPerfectMixDetailsBinding implements ViewBinding {
     this.ivPerfectMixDetailsFriendIngredient = ivPerfectMixDetailsFriendIngredient;
     this.ivPerfectMixDetailsMainIngredient = ivPerfectMixDetailsMainIngredient;
     this.ivPerfectMixDetailsTextureTips = ivPerfectMixDetailsTextureTips;
-    this.setupView = setupView;
     this.ivPerfectMixDetailsIngredientOrderDrawing = ivPerfectMixDetailsIngredientOrderDrawing;
     this.llPerfectMixDetails = llPerfectMixDetails;
     this.includePerfectMixPreparationError = includePerfectMixPreparationError;
@@ -222,12 +217,6 @@ public final class FragmentPerfectMixDetailsBinding implements ViewBinding {
       id = R.id.ivPerfectMixDetailsTextureTips;
       AppCompatImageView ivPerfectMixDetailsTextureTips = ViewBindings.findChildViewById(rootView, id);
       if (ivPerfectMixDetailsTextureTips == null) {
-        break missingId;
-      }
-
-      id = R.id.setupView;
-      FrameLayout setupView = ViewBindings.findChildViewById(rootView, id);
-      if (setupView == null) {
         break missingId;
       }
 
@@ -334,7 +323,7 @@ public final class FragmentPerfectMixDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPerfectMixDetailsBinding((ConstraintLayout) rootView, pgPerfectMixDetails, ivPerfectMixDetailsHeaderBottomRight, ivPerfectMixDetailsHeaderBottomLeft, ivPerfectMixDetailsHeaderTopRight, ivPerfectMixDetailsHeaderTopLeft, ivPerfectMixDetailsHeaderCenter, ivivPerfectMixDetailsCloseScreen, ivPerfectMixDetailsFriendIngredient, ivPerfectMixDetailsMainIngredient, ivPerfectMixDetailsTextureTips, setupView, ivPerfectMixDetailsIngredientOrderDrawing, llPerfectMixDetails, binding_includePerfectMixPreparationError, nsvPerfectMixDetailsContent, tvPerfectMixDetailsTipsTitle, tvPerfectMixDetailsTitle, tvPerfectMixDetailsTextureTips, tvPerfectMixDetailsTips, tvPerfectMixDetailsAdvices, tvPerfectMixDetailsMainIngredient, tvPerfectMixDetailsFriendIngredient, tvPerfectMixDetailsAceIngredient, ivPerfectMixDetailsAceIngredient, vPerfectMixDetailsAceIngredient, tvPerfectMixDetailsGenerousIngredient, ivPerfectMixDetailsGenerousIngredient, vPerfectMixDetailsGenerousIngredient);
+      return new FragmentPerfectMixDetailsBinding((ConstraintLayout) rootView, pgPerfectMixDetails, ivPerfectMixDetailsHeaderBottomRight, ivPerfectMixDetailsHeaderBottomLeft, ivPerfectMixDetailsHeaderTopRight, ivPerfectMixDetailsHeaderTopLeft, ivPerfectMixDetailsHeaderCenter, ivivPerfectMixDetailsCloseScreen, ivPerfectMixDetailsFriendIngredient, ivPerfectMixDetailsMainIngredient, ivPerfectMixDetailsTextureTips, ivPerfectMixDetailsIngredientOrderDrawing, llPerfectMixDetails, binding_includePerfectMixPreparationError, nsvPerfectMixDetailsContent, tvPerfectMixDetailsTipsTitle, tvPerfectMixDetailsTitle, tvPerfectMixDetailsTextureTips, tvPerfectMixDetailsTips, tvPerfectMixDetailsAdvices, tvPerfectMixDetailsMainIngredient, tvPerfectMixDetailsFriendIngredient, tvPerfectMixDetailsAceIngredient, ivPerfectMixDetailsAceIngredient, vPerfectMixDetailsAceIngredient, tvPerfectMixDetailsGenerousIngredient, ivPerfectMixDetailsGenerousIngredient, vPerfectMixDetailsGenerousIngredient);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

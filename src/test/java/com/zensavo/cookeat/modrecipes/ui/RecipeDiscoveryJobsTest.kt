@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -11,10 +12,13 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.databinding.ItemPerfectMixMixShakeTileBinding
 import com.zensavo.cookeat.modrecipes.api.marketingfood.models.MarketingFood
 import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.cookeat.monetization.freemium.usecase.ClearAndRefreshDigitalServicesUseCase
 import com.zensavo.cookeat.perfectmix.home.floworchestrator.PerfectMixFlowRepository
+import com.zensavo.cookeat.perfectmix.home.mixlist.adapter.viewholder.PerfectMixMixShakeViewHolder
+import com.zensavo.cookeat.perfectmix.usecase.GetPerfectMixIllustrationUseCase
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivity
 import com.zensavo.cookeat.search.v2.container.SearchContainerActivity
 import com.zensavo.cookeat.testing.AppScreens
@@ -74,9 +78,9 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
 
     /**
      * J27, J34: a user who has declared a blender finds Perfect Mix on the search tab; with an ingredient and a preparation
-     * chosen, Perfect Mix lists the mixes that go with them. (The choice screens' search box, FloatingSearchView 2.1.1, is
-     * built on the old support library and does not load here: the choices, with their pictures, are put where those
-     * screens keep them.)
+     * chosen, Perfect Mix lists the mixes that go with them, each chosen food apart with its edit button; a mix opens its
+     * details (its ingredients, the blender's order, no error over them); the shake tile shows its picture; the ingredient
+     * choice, under its titles, says when a search finds nothing, and a touched ingredient leads to the preparations.
      */
     @Test
     fun perfectMixListsTheMixesOfAnIngredientAndAPreparation() {
@@ -99,6 +103,35 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertEquals(1, count)
         assertTrue(texts.toString(), "Carotte • Orange" in texts)
         assertFalse(mix.findViewById<View>(R.id.btPerfectMixListResultErrorAction).isShown)
+        val parts = listOf(R.id.llPerfectMixHomeIngredientBackground, R.id.llPerfectMixHomePreparationBackground, R.id.ivPerfectMixHomeIngredientEdit,
+            R.id.ivPerfectMixHomPreparationEdit, R.id.viewPagerPerfectMixHomeViewPager).map { mix.findViewById<View>(it).box() }
+        assertTrue(parts.toString(), parts.none { a -> parts.any { b -> a !== b && Rect.intersects(a, b) } })
+        val shake = PerfectMixMixShakeViewHolder(ItemPerfectMixMixShakeTileBinding.inflate(mix.layoutInflater, mixes, false),
+            app.get<GetPerfectMixIllustrationUseCase>()()).apply { bind {} }.itemView
+        shake.measure(View.MeasureSpec.makeMeasureSpec(mixes.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        assertTrue(shake.measuredHeight > 48 * mix.resources.displayMetrics.density)
+
+        app.touch(mixes.getChildAt(0))
+        val details = app.started<Activity>(mix)
+        assertTrue(app.idleUntil { !details.findViewById<View>(R.id.pgPerfectMixDetails).isShown })
+        val detailTexts = app.shown<TextView>(details).map { it.text.toString() }
+        assertTrue(detailTexts.toString(), detailTexts.containsAll(listOf("Carotte", "Orange")))
+        assertTrue(details.findViewById<ImageView>(R.id.ivPerfectMixDetailsIngredientOrderDrawing).drawable != null)
+        assertFalse(details.findViewById<View>(R.id.btPerfectMixErrorButton).isShown)
+        app.touch(details.findViewById(R.id.ivivPerfectMixDetailsCloseScreen))
+        assertTrue(details.isFinishing)
+
+        app.touch(mix.findViewById(R.id.ivPerfectMixHomeIngredientEdit))
+        assertTrue(app.idleUntil { app.viewWithText(mix.window.decorView, "Potiron") != null })
+        assertTrue(app.viewWithText(mix.window.decorView, mix.getString(R.string.common_perfectmix_ingredient_choice_title)) != null)
+        val searchBox = app.views(mix.findViewById(R.id.svPerfectMixSearch)).filterIsInstance<EditText>().single()
+        app.touch(searchBox)
+        searchBox.setText("Poivron")
+        assertTrue(app.idleUntil { app.viewWithText(mix.window.decorView, mix.getString(R.string.common_perfectmix_ingredient_choice_empty)) != null })
+        searchBox.setText("Pot")
+        assertTrue(app.idleUntil { app.viewWithText(mix.window.decorView, "Potiron") != null })
+        app.touch(app.viewWithText(mix.window.decorView, "Potiron")!!)
+        assertTrue(app.idleUntil { app.viewWithText(mix.window.decorView, mix.getString(R.string.common_perfectmix_preparation_choice_title)) != null })
     }
 
     /**
