@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.api.marketingfood.models.MarketingFood
+import com.zensavo.cookeat.modrecipes.ui.foodcooking.detail.FoodCookingActivity
+import com.zensavo.cookeat.modrecipes.ui.videoplayer.VideoPlayerActivity
 import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.cookeat.monetization.freemium.usecase.ClearAndRefreshDigitalServicesUseCase
 import com.zensavo.cookeat.perfectmix.home.floworchestrator.PerfectMixFlowRepository
@@ -32,7 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Ways into recipes besides the search: creators, basic preparations, Perfect Mix, the search tab's themes, the fridge. */
+/**
+ * Ways into recipes besides the search: creators, basic preparations, Perfect Mix, the search tab's themes, the fridge, the
+ * cooking guides and techniques.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RecipeDiscoveryJobsTest : StubBackendTest() {
 
@@ -167,5 +172,26 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { recipes.findViewById<View>(R.id.rv_home)?.visibility == View.GONE })
         assertTrue(app.viewWithText(recipes.window.decorView, recipes.getString(R.string.common_no_recipe_available)) != null)
         assertTrue(app.shown<ImageView>(recipes).single { it.id == R.id.SearchResultNoResultFoundMediaImage }.drawable != null)
+    }
+
+    /**
+     * J31, J32: the cooking guides and the techniques fill the window under their toolbar: swiped to its end, each list shows
+     * its last row whole, uncut, and a touch on it opens that food's guide, or plays that technique's video.
+     */
+    @Test
+    fun theCookingGuidesAndTechniquesReachTheirLastRow() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        for ((tag, opened) in listOf("FoodCookingListPath" to FoodCookingActivity::class, "CulinaryTechniquesListPath" to VideoPlayerActivity::class)) {
+            val list = app.open<Activity>(tag)
+            val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+            val last = app.settled { rows.adapter?.itemCount?.takeIf { it > 0 } }!! - 1
+            val lastRow = { rows.findViewHolderForAdapterPosition(last)?.itemView }
+            val shown = { row: View -> Rect().also { row.getGlobalVisibleRect(it) } }
+            repeat(5) { if (lastRow()?.let { shown(it) == it.box() } != true) app.swipe(rows, 200) }
+            val row = lastRow()!!
+            assertEquals(tag, row.box(), shown(row))
+            app.touch(row)
+            assertEquals(tag, opened.java.name, app.activityOf(shadowOf(list).nextStartedActivity))
+        }
     }
 }

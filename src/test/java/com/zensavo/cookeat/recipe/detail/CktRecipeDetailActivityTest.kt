@@ -151,5 +151,11 @@ class CktRecipeDetailActivityTest : StubBackendTest() {
                 && clear.none { Rect.intersects(box, it) })
         ui.touch(card)
         assertEquals(CommentsActivity::class.java.name, recipe.packageManager.resolveActivity(shadowOf(recipe).nextStartedActivity, 0)!!.activityInfo.name)
+        // the page fills the window, no further: swiped to its end, its foot shows, uncut, in the window
+        val page = recipe.findViewById<ViewGroup>(R.id.nested_scrollView)
+        repeat(8) { ui.swipe(page, 300) }
+        val content = page.getChildAt(0)
+        val shown = Rect().also { content.getGlobalVisibleRect(it) }
+        assertTrue("$shown of ${content.box()}", shown.bottom == content.box().bottom && shown.bottom <= recipe.window.decorView.height)
     }
 }
