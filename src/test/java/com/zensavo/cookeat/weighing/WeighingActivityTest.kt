@@ -12,6 +12,7 @@ import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.analytics.events.weighing.WeighingMeasureValidationEvent
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.blankTexts
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
@@ -72,6 +73,9 @@ class WeighingActivityTest : StubBackendTest() {
         val recipe = app.open<Activity>("RecipeDetailPath", NavigationParameter("topRecipeId", "T1001"),
             NavigationParameter("variantId", "R1001"), NavigationParameter("EXTRA_DOMAIN", "PRO_COO"))
         assertTrue(app.idleUntil { recipe.findViewById<View>(R.id.clWeighing)?.isShown == true })
+        // each weighable ingredient not weighed yet reads 0 g under its name: no blank line
+        val ingredients = recipe.findViewById<View>(R.id.rvIngredients)
+        assertTrue(ingredients.blankTexts().isEmpty() && app.viewWithText(ingredients, "0 g") != null)
 
         // the ingredients lie below the window: the user swipes up to their weighing entry and touches it
         val page = recipe.findViewById<View>(R.id.nested_scrollView)

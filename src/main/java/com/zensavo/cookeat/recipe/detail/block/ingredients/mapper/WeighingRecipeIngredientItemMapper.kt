@@ -26,7 +26,7 @@ object WeighingRecipeIngredientItemMapper {
             isWeighable = ingredient.isWeighable,
             isClickable = ingredient.isWeighable,
             weighingState = weighingState(ingredient, rangePercent),
-            quantityDisplayed = if (ingredient.isWeighable && weighed > 0) "$weighed g" else null
+            quantityDisplayed = if (ingredient.isWeighable) "$weighed g" else null
         )
     }
 
