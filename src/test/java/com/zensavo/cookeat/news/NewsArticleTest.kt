@@ -1,11 +1,14 @@
 package com.zensavo.cookeat.news
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startScreen
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startWithCookeo
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -18,11 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J68: a news of Home about the user's Cookeo, opened by its id as its block does, shows its article (on a phone, with no
- * tablet pane) under its header; a news of another appliance is refused.
+ * J68: the news list shows the user's news under its toolbar, whose back arrow closes it; a news of Home about the user's
+ * Cookeo, opened by its id as its block does, shows its article (on a phone, with no tablet pane) under its header; a news
+ * of another appliance is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
@@ -34,6 +39,21 @@ class NewsArticleTest : StubBackendTest() {
     @Test
     fun aNewsOpensItsArticle() {
         val from = startWithCookeo()
+        // the news list: its toolbar at the window's top, the news under it, no loading wheel; a touch on the toolbar's back
+        // arrow closes the list
+        NavigationManager.getInstance().goTo(from, "NewsListPath")
+        val list = startScreen(from)
+        waitForTexts(list) { "Le risotto en 30 minutes" in it }
+        val toolbar = list.findViewById<ViewGroup>(R.id.tbNewsList)
+        val (bar, news) = listOf(toolbar, list.findViewById<View>(R.id.rvNewsList)).map { it.box() }
+        assertTrue("$bar over $news", bar.top == 0 && !bar.isEmpty && news.top >= bar.bottom && news.bottom <= list.window.decorView.height)
+        assertFalse(list.findViewById<View>(R.id.pbNewsArticle).isShown)
+        val ui = AppScreens()
+        ui.touch(ui.views(toolbar).first { it is ImageButton })
+        assertTrue(ui.idleUntil { list.isFinishing })
+        // what the list started on its way (the consent page, not answered here) is left aside
+        while (shadowOf(list).nextStartedActivity != null) Unit
+
         NavigationManager.getInstance().goTo(from, "NewsArticlePath", NavigationParameter("id", "NEWS_FR_1"))
         val article = startScreen(from)
 
