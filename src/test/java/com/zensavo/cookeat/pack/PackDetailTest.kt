@@ -1,8 +1,10 @@
 package com.zensavo.cookeat.pack
 
 import android.app.Activity
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile
@@ -50,7 +52,7 @@ class PackDetailTest : StubBackendTest() {
 
     /**
      * The owner of a Cake Factory and a Companion: the list of packs shows a chip per product, side by side under the
-     * toolbar; a touch on the Companion's keeps its packs, and a touch on one opens its page.
+     * toolbar; a touch on the Companion's selects it, readable, and keeps its packs, and a touch on one opens its page.
      */
     @Test
     fun thePackListFiltersByProductAndOpensAPack() {
@@ -63,6 +65,10 @@ class PackDetailTest : StubBackendTest() {
 
         app.touch(app.viewWithText(list.window.decorView, "Companion")!!)
         assertTrue(app.idleUntil { tile("Gourmandises") == null })
+        // the selected chip's name reads on its background
+        val chip = app.viewWithText(list.window.decorView, "Companion")!!
+        val background = ((chip.parent as View).background as GradientDrawable).color!!.defaultColor
+        assertTrue(ColorUtils.calculateContrast(chip.currentTextColor, background) >= 4.5)
         app.touch(tile("Soupes d'automne")!!)
         assertEquals(PackDetailV2Activity::class.java.name, app.activityOf(shadowOf(list).nextStartedActivityForResult.intent))
     }
