@@ -49,6 +49,10 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertEquals("Chef Léa", name.text.toString())
         assertEquals("Son livre de recettes", profile.findViewById<TextView>(R.id.tvProfilePartnerCrossSellingBookTitle).text.toString())
         assertEquals(1, count)
+        // the recipes scroll with the page (its end asks for more), and the back arrow over it closes the page
+        assertTrue(generateSequence(recipes.parent) { it.parent }.any { it === profile.findViewById<View>(R.id.nsvEnd) })
+        app.touch(profile.findViewById(R.id.ibBackArrow))
+        assertTrue(profile.isFinishing)
     }
 
     /** J35: the creator block of a user's recipe lists that creator's recipes. */
