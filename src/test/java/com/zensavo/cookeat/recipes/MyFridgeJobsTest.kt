@@ -26,10 +26,11 @@ class MyFridgeJobsTest : StubBackendTest() {
     fun theFridgesIngredientsGiveTheirRecipes() {
         val fridge = app.open<Activity>("MyFridgeSummaryPath")
         val rows = fridge.findViewById<RecyclerView>(R.id.rv_my_fridge_summary)
-        app.idleUntil { rows.adapter!!.itemCount > 0 }
-        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
-        AppScreens.tap((0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }
-            .filterIsInstance<MyFridgeSummaryFooterViewHolder>().single().itemView)
+        // the empty fridge's row that adds ingredients, touched where it shows
+        fun footer() = (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }
+            .filterIsInstance<MyFridgeSummaryFooterViewHolder>().singleOrNull()?.itemView
+        app.idleUntil { footer() != null }
+        app.touch(footer()!!)
         app.idleUntil { shadowOf(fridge).peekNextStartedActivity() != null }
         val request = shadowOf(fridge).peekNextStartedActivityForResult().requestCode
         val picker = app.started<Activity>(fridge)
