@@ -50,7 +50,8 @@ class ConnectedApplianceTest : StubBackendTest() {
         assertTrue(app.idleUntil { addons.registeredAddons.isNotEmpty() })
         val remote = app.open<Activity>("RemoteControlPath", NavigationParameter("EXTRA_ADDON_ID", addons.registeredAddons.single().id))
 
-        remote.findViewById<View>(com.zensavo.cookeat.R.id.v_connexion).performClick()
+        // the remote's connection control, on the window, at a finger's touch
+        app.touch(remote.findViewById(com.zensavo.cookeat.R.id.v_connexion))
         app.idle()
         while (true) {
             val intent = shadowOf(application).nextStartedService ?: break
