@@ -31,6 +31,7 @@ import com.zensavo.cookeat.modrecipes.api.notebook.NotebookApi
 import com.zensavo.cookeat.modrecipes.ui.ugc.ReportConfirmationDialogFragment
 import com.zensavo.cookeat.notifications.PushTokenService
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -76,6 +77,16 @@ class SignedInJobsTest : StubBackendTest() {
         assertTrue(texts.toString(), "Soupe de lentilles corail" in texts && screen.getString(R.string.common_detail_share_recipe_button) in texts)
         // waiting for validation (Chili sin carne) and to correct (Curry de pois chiches) are not listed
         assertFalse(texts.toString(), "Chili sin carne" in texts || "Curry de pois chiches" in texts)
+    }
+
+    /** J46: the personalised recipes' header (count, filter, sort) stands above their list, not over it. */
+    @Test
+    fun thePersonalisedRecipesHeaderStandsAboveTheirList() {
+        app.signIn()
+        val screen = app.open<Activity>("PersonalizedAdaptationListPath")
+        val header = screen.findViewById<View>(R.id.rl_recipes_header)
+        assertTrue(app.idleUntil { header.isShown && header.height > 0 })
+        assertTrue(header.box().bottom <= screen.findViewById<View>(R.id.rv_home).box().top)
     }
 
     /**
