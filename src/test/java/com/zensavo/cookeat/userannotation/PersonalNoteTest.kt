@@ -40,7 +40,8 @@ class PersonalNoteTest : StubBackendTest() {
         app.tap(block, recipe.getString(R.string.common_annotations_add_personal_note))
         app.idle()
         recipe.findViewById<EditText>(R.id.et_annotation_edition).setText("Moins de sel")
-        recipe.findViewById<View>(R.id.bt_annotation_validate).performClick()
+        // the validation, in the editor's toolbar, saves at a finger's touch
+        app.touch(recipe.findViewById(R.id.ll_annotation_validate))
 
         val note = recipe.findViewById<TextView>(R.id.tvAnnotationsContent)
         assertTrue(app.idleUntil { note.text.toString() == "Moins de sel" })
