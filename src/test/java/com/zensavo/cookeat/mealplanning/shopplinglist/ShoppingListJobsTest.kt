@@ -61,7 +61,7 @@ class ShoppingListJobsTest : StubBackendTest() {
         // the day's cell (DayView, not public, tells its day; the pager here moves to its month without drawing)
         app.views(calendar).first { it.isShown && it.javaClass.simpleName == "DayView" && it.javaClass.getMethod("getDate").apply { isAccessible = true }(it) == day }
             .performClick()
-        app.tap(sheetOf(screen), "Save")
+        app.touch(app.viewWithText(sheetOf(screen), "Save")!!)
         app.idleUntil { screen.supportFragmentManager.fragments.none { it is DialogFragment } }
     }
 
@@ -111,11 +111,12 @@ class ShoppingListJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningCalendar)?.isShown == true })
         assertTrue(app.idleUntil { app.viewWithText(planning.window.decorView, "Poulet basquaise") != null })
 
-        app.tap(planning.window.decorView, "List")
+        // the tabs and "Add a recipe" lie on the window, around the pages, and take a finger's touch
+        app.touch(app.viewWithText(planning.window.decorView, "List")!!)
         app.idleUntil { planning.findViewById<View>(R.id.rvMealPlanningList)?.isShown == true }
         assertTrue(app.shown<TextView>(planning).any { it.text.toString() == "Poulet basquaise" && app.views(planning.findViewById(R.id.rvMealPlanningList)).contains(it) })
 
-        app.tap(planning.window.decorView, "Add a recipe")
+        app.touch(app.viewWithText(planning.window.decorView, "Add a recipe")!!)
         val sheet = sheetOf(planning)
         assertEquals(listOf("Search for a recipe", "Add a recipe from my notebooks"), app.shown(sheet).filterIsInstance<TextView>().map { it.text.toString() })
         app.tap(sheet, "Search for a recipe")
