@@ -9,6 +9,7 @@ import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile
 import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.cookeat.pack.ui.detail.PackDetailV2Activity
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -111,5 +112,8 @@ class PackDetailTest : StubBackendTest() {
         assertTrue(app.idleUntil { app.viewWithText(purchases.window.decorView, "Grillades d'été") != null })
         assertEquals(purchases.resources.getQuantityString(R.plurals.common_myuniverse_mypurchase_list_transactionitem_count, 1, 1),
             purchases.findViewById<TextView>(R.id.tvPurchaseCount).text.toString())
+        // the toolbar on top, the count under it, then the purchases
+        val (toolbar, count, list) = listOf(R.id.tbPurchaseList, R.id.tvPurchaseCount, R.id.rvPurchases).map { purchases.findViewById<View>(it).box() }
+        assertTrue(toolbar.bottom <= count.top && count.bottom <= list.top)
     }
 }
