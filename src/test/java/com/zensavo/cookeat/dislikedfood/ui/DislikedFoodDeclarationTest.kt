@@ -4,7 +4,9 @@ import android.app.Activity
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
+import com.zensavo.cookeat.R
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +35,12 @@ class DislikedFoodDeclarationTest : StubBackendTest() {
 
         app.tap(screen.window.decorView, "Champignons")
         assertTrue(app.idleUntil { screen.tile("Champignons").cardElevation > 0f })
+        // the toolbar on top of the page, the validation at the window's foot, where a finger reaches it
+        val validate = screen.findViewById<View>(R.id.btUserIngredientsValidationButton)
+        assertTrue(app.idleUntil { validate.isEnabled })
+        val search = app.viewWithText(screen.window.decorView, "Search for an ingredient")!!
+        assertTrue(screen.findViewById<View>(R.id.toolbar).box().bottom <= search.box().top)
+        assertTrue(validate.box().bottom <= screen.window.decorView.height && validate.box().top > search.box().bottom)
 
         // the excluded category hides its foods
         app.views(screen.window.decorView).filterIsInstance<SwitchCompat>().single().performClick()
