@@ -1,15 +1,18 @@
 package com.zensavo.cookeat.addons
 
 import android.app.Activity
+import android.view.View
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardManager
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openCakeFactoryCookingStep
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -66,5 +69,26 @@ class GuidedCookingDashboardTest : StubBackendTest() {
         assertTrue(app.idleUntil { app.viewWithText(dashboard, "Soup P1") != null && app.viewWithText(dashboard, "25:00") != null })
         val preparation = recipe.getString(R.string.common_dashboardcontainer_preparation_description, "Companion")
         assertNull(app.viewWithText(dashboard, preparation))
+    }
+
+    /**
+     * A Cookeo owner (not connected) on the risotto's browning step: the dashboard hides its time part, as the Cookeo is not
+     * browning, and the time and its label go with it.
+     */
+    @Test
+    fun theCookeoDashboardHidesTheTimeOfAProgrammeNotRunning() {
+        val recipe = openRisotto()
+        val root = recipe.window.decorView
+        for (step in listOf(R.string.common_detail_sbs_step_start_recipe, R.string.common_detail_sbs_step_done)) {
+            val label = recipe.getString(step)
+            assertTrue(app.idleUntil { app.viewWithText(root, label) != null })
+            app.tap(root, label)
+        }
+        DashboardManager.showDashboard(app.get<AddonManager>().registeredAddons.single().id)
+        val dashboard = ShadowDialog.getLatestDialog().window!!.decorView
+        val title = dashboard.findViewById<View>(R.id.tv_appliance_operations_cookeo_program_title)
+        assertTrue(app.idleUntil { title.isShown })
+        assertFalse(dashboard.findViewById<View>(R.id.tv_appliance_operations_cookeo_program_time_value).isShown)
+        assertFalse(dashboard.findViewById<View>(R.id.tv_appliance_operations_cookeo_program_time_status).isShown)
     }
 }
