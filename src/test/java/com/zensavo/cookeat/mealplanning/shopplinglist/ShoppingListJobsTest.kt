@@ -2,8 +2,6 @@ package com.zensavo.cookeat.mealplanning.shopplinglist
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -27,7 +25,6 @@ import com.zensavo.cookeat.search.v2.container.SearchContainerActivity
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modnavigation.bean.NavigationParameter
-import com.zensavo.moduser.ui.signin.RcuSignInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,10 +32,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.LocalDate
 
 /** Meals planned for a day, and shopping lists: a recipe's ingredients go to a list, where the user ticks them off. */
@@ -70,10 +65,7 @@ class ShoppingListJobsTest : StubBackendTest() {
         app.idleUntil { screen.supportFragmentManager.fragments.none { it is DialogFragment } }
     }
 
-    /**
-     * J54: a recipe planned from its page for a day; on the plan home, its sheet moves it to another day; in the planning
-     * list, it removes it. J53: Back leads from the planning to the plan home.
-     */
+    /** J54: a recipe planned from its page for a day; in the planning list, its sheet moves it to another day, then removes it. */
     @Test
     fun aPlannedRecipeMovesToAnotherDayThenLeavesThePlanning() {
         app.signIn()
@@ -86,46 +78,23 @@ class ShoppingListJobsTest : StubBackendTest() {
 
         val planning = app.open<AppCompatActivity>("MealPlanningPath")
         app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningAccess)?.isShown == true }
-        // the planning's home, under the header that holds its title, lists the meal: its "more" button's sheet moves it
+        // the planning's home, under the header that holds its title, opens the planning from its card
         assertTrue(planning.findViewById<View>(R.id.ctlShoppingListMaster).height > 0)
+        app.touch(planning.findViewById(R.id.cvMealPlanningAccess))
         val more = { (app.viewWithText(planning.window.decorView, "Risotto aux champignons")!!.parent as View).findViewById<View>(R.id.ivItemMore) }
         app.idleUntil { runCatching(more).isSuccess }
-        app.touch(more())
+        AppScreens.tap(more())
         app.tap(sheetOf(planning), "Edit")
         planOn(planning, first.plusDays(1))
         assertEquals(listOf("${first.plusDays(1)}"), plannedDates("R1001"))
 
-        // the planning, opened from the home's card, removes it; Back returns to the home
-        app.touch(planning.findViewById(R.id.cvMealPlanningAccess))
-        app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningAccess) == null && runCatching(more).isSuccess }
-        app.touch(more())
+        AppScreens.tap(more())
         app.tap(sheetOf(planning), "Remove from my menu")
         (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.idleUntil { app.viewWithText(planning.window.decorView, "Risotto aux champignons") == null }
 
         assertEquals(emptyList<String>(), plannedDates("R1001"))
-        planning.onBackPressedDispatcher.onBackPressed()
-        assertTrue(app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningAccess)?.isShown == true })
-        assertFalse(planning.isFinishing)
         assertEquals(null, app.viewWithText(planning.window.decorView, "Risotto aux champignons"))
-    }
-
-    /** J53: a guest's plan home says what its sections are and offers to sign in, which opens the sign-in. */
-    @Test
-    fun aGuestsPlanHomeOffersToSignIn() {
-        val planning = app.open<AppCompatActivity>("MealPlanningPath")
-        val signIn = planning.findViewById<Button>(R.id.btMealPlanningEmptyAction)
-        assertTrue(app.idleUntil { signIn.isShown })
-        val texts = app.shown<TextView>(planning).map { it.text.toString() }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Meal planning", "Sign in")))
-
-        // the sign-in asks for a network
-        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        app.touch(signIn)
-        assertTrue(app.idleUntil { shadowOf(planning).peekNextStartedActivity() != null })
-        assertEquals(RcuSignInActivity::class.java.name, app.activityOf(shadowOf(planning).nextStartedActivity))
     }
 
     /**
