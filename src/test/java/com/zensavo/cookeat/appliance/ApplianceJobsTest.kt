@@ -178,7 +178,9 @@ class ApplianceJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { notFound() != null })
         assertEquals(selection.getString(UiR.string.applianceselection_categoryselection_appliance_not_found_description),
             (notFound() as TextView).text.toString())
-        AppScreens.tap(notFound()!!)
+        // under the products, the page scrolls to it
+        app.swipeTo(generateSequence(notFound()!!.parent) { it.parent }.first { it is NestedScrollView || it is android.widget.ScrollView } as View, notFound()!!)
+        app.touch(notFound()!!)
         assertTrue(app.idleUntil { shadowOf(selection).peekNextStartedActivity() != null })
         val contact = app.started<ApplianceSelectionV3ContactActivity>(selection)
         contact.goToAfterSalesWebView()
