@@ -1,7 +1,10 @@
 package com.zensavo.cookeat.recipe.detail
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.widget.Button
+import androidx.core.graphics.ColorUtils
 import com.orhanobut.hawk.Hawk
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.buttons
@@ -53,7 +56,7 @@ class StepByStepTest : StubBackendTest() {
 
     /**
      * The owner of a non-connected Cookeo, on the steamed carrots opened as the recipe tiles open them (with their
-     * domain), cooks them to the end; the lentil soup, started meanwhile, asks first.
+     * domain), cooks them to the end; the lentil soup, started meanwhile, asks first, with answers that read.
      */
     @Test
     fun aCookeoOwnerCooksARecipeToItsEnd() {
@@ -65,8 +68,13 @@ class StepByStepTest : StubBackendTest() {
             val start = soup.getString(R.string.common_detail_sbs_step_start_recipe)
             waitForTexts(soup) { start in it }
             soup.window.decorView.buttons(start).first().performClick()
-            val asked = StartApp.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            val asked = StartApp.visibleTexts(dialog.window!!.decorView)
             assertTrue(asked.joinToString(), recipe.getString(R.string.common_detail_recipeinprogress_alert_title) in asked)
+            // its answers read on the dialog's background
+            val background = dialog.context.obtainStyledAttributes(intArrayOf(android.R.attr.colorBackground)).run { getColor(0, 0).also { recycle() } }
+            for (answer in listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE))
+                assertTrue(ColorUtils.calculateContrast(dialog.getButton(answer).currentTextColor, background) >= 4.5)
         }
     }
 
