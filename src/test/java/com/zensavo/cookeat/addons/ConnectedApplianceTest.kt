@@ -52,7 +52,6 @@ class ConnectedApplianceTest : StubBackendTest() {
 
         // the remote's connection control, on the window, at a finger's touch
         app.touch(remote.findViewById(com.zensavo.cookeat.R.id.v_connexion))
-        app.idle()
         while (true) {
             val intent = shadowOf(application).nextStartedService ?: break
             Robolectric.buildService(GSBleService::class.java, intent).create().get().onStartCommand(intent, 0, 1)

@@ -60,7 +60,7 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertEquals("Son livre de recettes", profile.findViewById<TextView>(R.id.tvProfilePartnerCrossSellingBookTitle).text.toString())
         assertEquals(1, count)
         // the recipes scroll with the page (its end asks for more), and the back arrow over it closes the page
-        assertTrue(generateSequence(recipes.parent) { it.parent }.any { it === profile.findViewById<View>(R.id.nsvEnd) })
+        assertTrue(recipes in app.views(profile.findViewById(R.id.nsvEnd)))
         app.touch(profile.findViewById(R.id.ibBackArrow))
         assertTrue(profile.isFinishing)
     }
@@ -228,12 +228,9 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         for ((tag, opened) in listOf("FoodCookingListPath" to FoodCookingActivity::class, "CulinaryTechniquesListPath" to VideoPlayerActivity::class)) {
             val list = app.open<Activity>(tag)
             val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
-            val last = app.settled { rows.adapter?.itemCount?.takeIf { it > 0 } }!! - 1
-            val lastRow = { rows.findViewHolderForAdapterPosition(last)?.itemView }
-            val shown = { row: View -> Rect().also { row.getGlobalVisibleRect(it) } }
-            repeat(5) { if (lastRow()?.let { shown(it) == it.box() } != true) app.swipe(rows, 200) }
-            val row = lastRow()!!
-            assertEquals(tag, row.box(), shown(row))
+            val row = rows.findViewHolderForAdapterPosition(app.settled { rows.adapter?.itemCount?.takeIf { it > 0 } }!! - 1)!!.itemView
+            app.swipeTo(rows, row)
+            assertEquals(tag, row.box(), Rect().also { row.getGlobalVisibleRect(it) })
             app.touch(row)
             assertEquals(tag, opened.java.name, app.activityOf(shadowOf(list).nextStartedActivity))
         }
