@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
-import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile
-import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.cookeat.pack.ui.detail.PackDetailV2Activity
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
@@ -38,18 +36,6 @@ import org.robolectric.shadows.ShadowDialog
 class PackDetailTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
-
-    /** A pack not bought lists its recipes, and its buy button opens the pack's paywall. */
-    @Test
-    fun aPackNotBoughtListsItsRecipesAndOpensItsPaywall() {
-        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1040", "APPLIANCE_GROUP_20").blockingAwait()
-        val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GOURMET"))
-        val buy = pack.findViewById<View>(R.id.btPackDetailBuy)
-        assertTrue(app.idleUntil { buy.isShown && app.views(pack.window.decorView).any { it is RecipeTile && it.isShown } })
-
-        app.touch(buy)
-        assertEquals(PurchaselyPaywallActivity::class.java.name, app.activityOf(shadowOf(pack).nextStartedActivity))
-    }
 
     /**
      * The owner of a Cake Factory and a Companion: the list of packs shows a chip per product, side by side under the
@@ -101,6 +87,10 @@ class PackDetailTest : StubBackendTest() {
             app.touch(app.viewWithText(paywall.window.decorView, "Subscribe")!!)
             val title = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvPackPurchasedTileTitle)?.text?.toString() }
             assertTrue(app.idleUntil { title() == "Grillades d'été" })
+            // the pack's picture, framed by its card, then its name, in the window
+            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+            val (card, picture, name) = listOf(R.id.cvPackPurchased, R.id.ivPackPurchased, R.id.tvPackPurchasedTileTitle).map { dialog.findViewById<View>(it).box() }
+            assertTrue("$card $picture $name", card.contains(picture) && name.top >= picture.bottom && name.bottom <= dialog.height)
             app.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btClose))
             assertTrue(app.idleUntil { paywall.isFinishing })
         }

@@ -147,7 +147,7 @@ class SearchContainerActivityTest : StubBackendTest() {
             app.tap(paywall.window.decorView, "Subscribe")
             val confirmation = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvSubscriptionPurchasedSubtitle) }
             assertTrue(app.idleUntil { confirmation()?.text?.toString() == "You are a premium member" })
-            AppScreens.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btSubscriptionPurchasedEnd))
+            app.touch(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btSubscriptionPurchasedEnd))
             assertTrue(app.idleUntil { paywall.isFinishing })
         }
         assertTrue(app.get<GetServiceStatusUseCase>()(ServiceType.UgcRecipe.key).blockingGet().premiumStatus is PremiumStatus.Purchased)
