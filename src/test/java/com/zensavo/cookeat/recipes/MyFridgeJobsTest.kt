@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.myfridge.summary.adapter.viewholders.MyFridgeSummaryFooterViewHolder
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,10 @@ class MyFridgeJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
-    /** J30: the ingredients picked for the fridge give the count of the recipes that use them, and their list. */
+    /**
+     * J30: the ingredients picked for the fridge give the count of the recipes that use them, and their list; the page fills
+     * the window, and an ingredient's row leaves the fridge by the delete icon at its end.
+     */
     @Test
     fun theFridgesIngredientsGiveTheirRecipes() {
         val fridge = app.open<Activity>("MyFridgeSummaryPath")
@@ -50,8 +55,15 @@ class MyFridgeJobsTest : StubBackendTest() {
         val count = fridge.resources.getQuantityString(R.plurals.common_myfridge_summary_recipe_count, 1, 1)
         app.idleUntil { seeRecipes.isEnabled && seeRecipes.text == count }
         assertEquals(count, seeRecipes.text)
+        // the page fills the window, its button at the foot; the ingredient's row holds its name then its delete icon
+        assertEquals(fridge.findViewById<View>(android.R.id.content).box().bottom, seeRecipes.box().bottom)
+        val name = app.viewWithText(rows, "Carotte")!!
+        val delete = (name.parent as View).findViewById<View>(R.id.iv_ingredient_delete)
+        assertTrue("${name.box()} ${delete.box()}", delete.box().run { top < name.box().bottom && bottom > name.box().top && left >= name.box().right })
         AppScreens.tap(seeRecipes)
         app.idleUntil { shadowOf(fridge).peekNextStartedActivity() != null }
         assertEquals(RecipesV2Activity::class.java, app.started<Activity>(fridge).javaClass)
+        app.touch(delete)
+        assertTrue(app.idleUntil { app.viewWithText(rows, "Carotte") == null })
     }
 }
