@@ -62,13 +62,15 @@ class ShellJobsTest : StubBackendTest() {
         assertTrue(check.isShown && check.width > 0 && card.box().contains(check.box()) && card.box().contains(chosen.box()))
     }
 
-    /** J8: the onboarding's start button leads from the welcome slides to its next step. */
+    /** J8: the onboarding's start button leads from the welcome slides, on the whole window, to its next step. */
     @Test
     fun theOnboardingStartsFromItsWelcome() {
         val onboarding = app.open<FragmentActivity>("OnBoardingPath")
         fun step() = onboarding.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.map { it.javaClass.simpleName }
         app.idleUntil { step().isNotEmpty() }
         val welcome = step()
+        // its pages have the window's height, the welcome's included
+        assertEquals(onboarding.findViewById<View>(android.R.id.content).box().bottom, onboarding.findViewById<View>(R.id.graph).box().bottom)
 
         AppScreens.tap(onboarding.findViewById(R.id.btStart))
         app.idleUntil { step() != welcome }
