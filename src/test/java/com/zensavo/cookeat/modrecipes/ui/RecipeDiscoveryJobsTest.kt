@@ -48,6 +48,17 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
+    /** J12: the suggestions page shows its information first, until its close button takes it away. */
+    @Test
+    fun theSuggestionsPageInformationCloses() {
+        val page = app.open<Activity>("RecommendationDetailPath")
+        val close = { page.findViewById<View>(R.id.iv_block_recommendation_detail_information_close) }
+        assertTrue(app.idleUntil { close()?.isShown == true })
+
+        app.touch(close())
+        assertTrue(app.idleUntil { close()?.isShown != true })
+    }
+
     /** J35: a creator's profile shows who they are and lists their recipes. */
     @Test
     fun aCreatorsProfileListsTheirRecipes() {
