@@ -48,12 +48,16 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
-    /** J12: the suggestions page shows its information first, until its close button takes it away. */
+    /** J12: the suggestions page shows its information first, under its toolbar, until its close button takes it away. */
     @Test
     fun theSuggestionsPageInformationCloses() {
         val page = app.open<Activity>("RecommendationDetailPath")
         val close = { page.findViewById<View>(R.id.iv_block_recommendation_detail_information_close) }
         assertTrue(app.idleUntil { close()?.isShown == true })
+        // under the page's toolbar, its blocks to the window's foot
+        val toolbar = page.findViewById<View>(R.id.tbBlock)
+        assertTrue("${toolbar.box()} ${close().box()}", toolbar.isShown && close().box().top >= toolbar.box().bottom
+            && page.findViewById<View>(R.id.rvBlock).box().bottom == page.findViewById<View>(android.R.id.content).box().bottom)
 
         app.touch(close())
         assertTrue(app.idleUntil { close()?.isShown != true })
