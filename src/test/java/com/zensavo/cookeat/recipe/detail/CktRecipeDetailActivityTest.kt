@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.comments.ui.CommentsActivity
+import com.zensavo.cookeat.mealplanning.shopplinglist.ui.addingredient.ShoppingListAddIngredientActivity
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
@@ -151,8 +152,17 @@ class CktRecipeDetailActivityTest : StubBackendTest() {
                 && clear.none { Rect.intersects(box, it) })
         ui.touch(card)
         assertEquals(CommentsActivity::class.java.name, recipe.packageManager.resolveActivity(shadowOf(recipe).nextStartedActivity, 0)!!.activityInfo.name)
-        // the page fills the window, no further: swiped to its end, its foot shows, uncut, in the window
+        // the bar under the ingredients holds the adaptation and the shopping list side by side; the shopping list takes a
+        // touch: the ingredients go to a list (J57)
         val page = recipe.findViewById<ViewGroup>(R.id.nested_scrollView)
+        val bar = recipe.findViewById<View>(R.id.clBottomMultipleElements)
+        val (adaptation, shoppingList) = listOf(R.id.clEditAdaptation, R.id.clShoppingList).map { bar.findViewById<View>(it) }
+        ui.swipeTo(page, bar)
+        assertTrue("${adaptation.box()} ${shoppingList.box()} in ${bar.box()}", adaptation.isShown && adaptation.box().right <= shoppingList.box().left
+            && bar.box().run { contains(adaptation.box()) && contains(shoppingList.box()) })
+        ui.touch(shoppingList)
+        assertEquals(ShoppingListAddIngredientActivity::class.java.name, ui.activityOf(shadowOf(recipe).nextStartedActivity))
+        // the page fills the window, no further: swiped to its end, its foot shows, uncut, in the window
         repeat(8) { ui.swipe(page, 300) }
         val content = page.getChildAt(0)
         val shown = Rect().also { content.getGlobalVisibleRect(it) }
