@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile
@@ -39,13 +40,14 @@ class PackDetailTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
-    /** A pack not bought lists its recipes, and its buy button opens the pack's paywall. */
+    /** A pack not bought lists its recipes, each tile's lock showing its picture, and its buy button opens the pack's paywall. */
     @Test
     fun aPackNotBoughtListsItsRecipesAndOpensItsPaywall() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1040", "APPLIANCE_GROUP_20").blockingAwait()
         val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GOURMET"))
         val buy = pack.findViewById<View>(R.id.btPackDetailBuy)
         assertTrue(app.idleUntil { buy.isShown && app.views(pack.window.decorView).any { it is RecipeTile && it.isShown } })
+        assertNotNull(pack.findViewById<FloatingActionButton>(R.id.fab_card_view_recipe_premium_lock).takeIf { it.isShown }!!.drawable)
 
         app.touch(buy)
         assertEquals(PurchaselyPaywallActivity::class.java.name, app.activityOf(shadowOf(pack).nextStartedActivity))

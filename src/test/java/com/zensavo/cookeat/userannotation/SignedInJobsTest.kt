@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.batch.BatchBroadcastReceiver
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Activity
@@ -261,6 +262,16 @@ class SignedInJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { app.shown<TextView>(recipe).any { blocked in it.text } })
         val blockedUsers = server.javaClass.getDeclaredField("blockedUsers").apply { isAccessible = true }.get(server) as Set<*>
         assertEquals(setOf("2000001"), blockedUsers)
+    }
+
+    /** J48: without the premium offer, the user's notebook on My Universe is locked, and its lock marker shows the lock. */
+    @Test
+    fun aLockedNotebookShowsItsLock() {
+        app.signIn()
+        val universe = app.open<Activity>("MyUniverseMyRecipesPath")
+        fun lock() = app.shown<FloatingActionButton>(universe).firstOrNull { it.id == R.id.fab_card_view_recipe_premium_lock }
+        assertTrue(app.idleUntil { lock() != null })
+        assertNotNull(lock()!!.drawable)
     }
 
     /** J48: a notebook opened on its page is renamed, then deleted, through its edition menu. */
