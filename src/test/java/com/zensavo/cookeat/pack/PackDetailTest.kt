@@ -5,10 +5,12 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile
+import com.zensavo.cookeat.monetization.freemium.usecase.ClearAndRefreshDigitalServicesUseCase
 import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.cookeat.pack.ui.detail.PackDetailV2Activity
 import com.zensavo.cookeat.testing.AppScreens
@@ -51,6 +53,25 @@ class PackDetailTest : StubBackendTest() {
 
         app.touch(buy)
         assertEquals(PurchaselyPaywallActivity::class.java.name, app.activityOf(shadowOf(pack).nextStartedActivity))
+    }
+
+    /**
+     * An OptiGrill owner's pack: its recipe tile's add button, brought up by a swipe, stands at the size of the tile's icons and
+     * opens the recipe's actions.
+     */
+    @Test
+    fun aPackRecipesAddButtonOpensItsActions() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        app.get<ClearAndRefreshDigitalServicesUseCase>()().blockingAwait() // as the splash's end reads them
+        val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GRILL"))
+        assertTrue(app.idleUntil { pack.findViewById<View?>(R.id.ivCardViewAdd)?.isShown == true })
+        val add = pack.findViewById<View>(R.id.ivCardViewAdd)
+        app.swipe(pack.findViewById(R.id.recipe_header_count), 250)
+        val icon = pack.findViewById<View>(R.id.iv_card_view_recipe_rate_icon)
+        assertTrue(add.width == icon.width && add.height == icon.height)
+
+        app.touch(add)
+        assertTrue(app.idleUntil { ShadowDialog.getLatestDialog().let { it is BottomSheetDialog && it.isShowing } })
     }
 
     /**
