@@ -2,6 +2,7 @@ package com.zensavo.cookeat.pack
 
 import android.app.Activity
 import android.view.View
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile
 import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
@@ -12,6 +13,7 @@ import com.zensavo.modnavigation.bean.NavigationParameter
 import io.purchasely.ext.Purchasely
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,7 +37,7 @@ class PackBoughtByAGuestTest : StubBackendTest() {
     fun storeUnpaid() = Purchasely.setPurchasesPaidForTests(false)
 
     /**
-     * A pack not bought lists its recipes, and its buy button opens the pack's paywall. A guest who buys it there (the store
+     * A pack not bought lists its recipes, each tile's lock showing its picture, and its buy button opens the pack's paywall. A guest who buys it there (the store
      * set to answer paid) is led by the confirmation's Done to the features to discover, whose skip closes the paywall.
      */
     @Test
@@ -44,6 +46,7 @@ class PackBoughtByAGuestTest : StubBackendTest() {
         val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GOURMET"))
         val buy = pack.findViewById<View>(R.id.btPackDetailBuy)
         assertTrue(app.idleUntil { buy.isShown && app.views(pack.window.decorView).any { it is RecipeTile && it.isShown } })
+        assertNotNull(pack.findViewById<FloatingActionButton>(R.id.fab_card_view_recipe_premium_lock).takeIf { it.isShown }!!.drawable)
 
         app.touch(buy)
         assertEquals(PurchaselyPaywallActivity::class.java.name, app.activityOf(shadowOf(pack).peekNextStartedActivity()))
