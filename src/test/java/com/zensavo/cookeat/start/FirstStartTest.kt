@@ -1,5 +1,7 @@
 package com.zensavo.cookeat.start
 
+import android.widget.TextView
+import com.zensavo.cookeat.R
 import com.zensavo.cookeat.inspiration.InspirationActivity
 import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Activity
 import com.zensavo.cookeat.testing.StubBackendTest
@@ -8,6 +10,7 @@ import com.zensavo.moddatatracking.api.legal.usecase.CheckCookiesValidityUseCase
 import com.zensavo.moddatatracking.ui.LegalWebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -40,6 +43,9 @@ class FirstStartTest : StubBackendTest() {
         assertEquals(OnBoardingV2Activity::class.java, next.javaClass)
         val consentKept = get<CheckCookiesValidityUseCase>(CheckCookiesValidityUseCase::class.java)().blockingGet()
         assertEquals(CheckCookiesValidityUseCase.CookiesValidity.VALID, consentKept)
+
+        // the welcome offers the sign-in to a user who has an account: a button that says so
+        assertTrue(next.findViewById<TextView>(R.id.btLogIn).run { isShown && text.isNotBlank() })
 
         val home = StartApp.answerOnboarding()
 
