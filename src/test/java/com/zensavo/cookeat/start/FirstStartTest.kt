@@ -1,9 +1,12 @@
 package com.zensavo.cookeat.start
 
+import android.os.Looper
 import android.widget.TextView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.inspiration.InspirationActivity
 import com.zensavo.cookeat.onboarding.v2.OnBoardingV2Activity
+import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.moddatatracking.api.legal.usecase.CheckCookiesValidityUseCase
@@ -16,13 +19,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /**
  * J1: on a French device (a market of the stub configuration) the first start loads the configuration and the
  * market's dependencies, then leaves the splash for the cookie consent page; the user's answer on the page is kept and
- * the start goes on to the onboarding, where the user declares an appliance, then to home.
+ * the start goes on to the onboarding, where the user declares an appliance and goes through the profile, then to home.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +52,22 @@ class FirstStartTest : StubBackendTest() {
         // the welcome offers the sign-in to a user who has an account: a button that says so
         assertTrue(next.findViewById<TextView>(R.id.btLogIn).run { isShown && text.isNotBlank() })
 
-        val home = StartApp.answerOnboarding()
+        // the profile step, by finger: the guest count's "Done" at the page's top, then the one under the foods that the
+        // page scrolls to
+        listOf("Start", "Cookeo", "Cookeo", "Confirm", "6.0", "Continue", "Confirm").forEach { StartApp.tapWhenShown(it) }
+        val ui = AppScreens()
+        fun done(which: Int) = ui.shown(next.window.decorView).filter { (it as? TextView)?.text?.toString() == "Done" }.getOrNull(which)
+        assertTrue(ui.idleUntil { done(1) != null && ui.viewWithText(next.window.decorView, "Plus") != null })
+        ui.touch(done(0)!!)
+        val foodsDone = done(1)!!
+        val page = next.findViewById<android.view.View>(R.id.nsvContent)
+        assertTrue(ui.idleUntil { StartApp.draw(next); !page.canScrollVertically(1) }) // scrolls as frames draw
+        assertTrue(foodsDone.box().bottom <= next.window.decorView.height)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // read before the tap, as the foods tile's Done drops quick taps
+        ui.touch(foodsDone)
+        assertTrue(ui.idleUntil { done(0) == null })
+        listOf("Skip", "Later").forEach { StartApp.tapWhenShown(it) }
+        val home = StartApp.follow()
 
         assertEquals(InspirationActivity::class.java, home.javaClass)
         val declared = get<ApplianceSelectionApi>(ApplianceSelectionApi::class.java).getUserAppliances().blockingGet()

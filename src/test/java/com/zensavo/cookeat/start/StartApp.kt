@@ -130,12 +130,13 @@ class StartApp : StubBackendTest() {
         /**
          * The user's answers through the onboarding: "Start" on its welcome; the product: the Cookeo domain, its family,
          * the appliance that the carousel shows ("Confirm") in its capacity, its edition and the summary confirmed; the
-         * profile as proposed ("Done"); the sign-in skipped ("Skip"); the pairing of the connected appliance left for
-         * later. Returns the screen in front once the onboarding has closed.
+         * profile as proposed (the "Done" under its foods); the sign-in skipped ("Skip"); the pairing of the connected
+         * appliance left for later. Returns the screen in front once the onboarding has closed.
          */
         fun answerOnboarding(): Activity {
-            listOf("Start", "Cookeo", "Cookeo", "Confirm", "6.0", "Continue", "Confirm", "Done", "Skip", "Later")
-                .forEach { tapWhenShown(it) }
+            listOf("Start", "Cookeo", "Cookeo", "Confirm", "6.0", "Continue", "Confirm").forEach { tapWhenShown(it) }
+            tapWhenShown("Done", which = 1) // the foods', under the guest count's
+            listOf("Skip", "Later").forEach { tapWhenShown(it) }
             return follow()
         }
 
@@ -145,31 +146,32 @@ class StartApp : StubBackendTest() {
         /**
          * The user taps [label] once the screen in front shows it (on the dialog on top if any: a view's text or
          * description, a list's item, a composable's text), drawing a frame at each turn as a device does, reading the
-         * screen a second before tapping; returns once the screen has answered (its texts changed).
+         * screen a second before tapping; returns once the screen has answered (its texts changed). [which] picks among
+         * the views that show [label], in the screen's order.
          */
-        fun tapWhenShown(label: String, timeoutMs: Long = 30_000) {
+        fun tapWhenShown(label: String, timeoutMs: Long = 30_000, which: Int = 0) {
             val end = System.currentTimeMillis() + timeoutMs
             fun turn() = follow(timeoutMs = 1_000, quietMs = 100).also { draw(it) }
             var activity = turn()
-            while (tapTarget(activity, label) == null) {
+            while (tapTarget(activity, label, which) == null) {
                 check(System.currentTimeMillis() < end) { "no $label on ${activity.javaClass.simpleName}: ${texts(activity)}" }
                 activity = turn()
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val before = texts(activity)
-            requireNotNull(tapTarget(activity, label)).invoke()
+            requireNotNull(tapTarget(activity, label, which)).invoke()
             while (texts(turn()) == before) check(System.currentTimeMillis() < end) { "nothing answered $label: $before" }
         }
 
         /** The tap on the shown [label] of the screen in front, if it shows it. */
-        private fun tapTarget(activity: Activity, label: String): (() -> Unit)? {
+        private fun tapTarget(activity: Activity, label: String, which: Int = 0): (() -> Unit)? {
             val root = shownDialog()?.window?.decorView ?: activity.window.decorView
             val views = ui.views(root).filter { it.isShown }
             views.filterIsInstance<ListView>().forEach { list ->
                 val item = (0 until list.childCount).firstOrNull { label in visibleTexts(list.getChildAt(it)) } ?: return@forEach
                 return { list.performItemClick(list.getChildAt(item), list.firstVisiblePosition + item, 0) }
             }
-            var view = views.firstOrNull { (it as? TextView)?.text?.toString() == label || it.contentDescription?.toString() == label }
+            var view = views.filter { (it as? TextView)?.text?.toString() == label || it.contentDescription?.toString() == label }.getOrNull(which)
             while (view != null && !view.isClickable) view = view.parent as? View
             if (view != null) return { view.performClick() }
             var node = ui.composeNodes(root).firstOrNull { ui.hasText(it, label) }
