@@ -2,12 +2,16 @@ package com.zensavo.cookeat.mealplanning.shopplinglist
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.snackbar.Snackbar
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.mealplanning.plan.usecase.AddMealToPlanningUseCase
@@ -25,6 +29,7 @@ import com.zensavo.cookeat.search.v2.container.SearchContainerActivity
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modnavigation.bean.NavigationParameter
+import com.zensavo.moduser.ui.signin.RcuSignInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,8 +37,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.LocalDate
 
 /** Meals planned for a day, and shopping lists: a recipe's ingredients go to a list, where the user ticks them off. */
@@ -65,7 +72,10 @@ class ShoppingListJobsTest : StubBackendTest() {
         app.idleUntil { screen.supportFragmentManager.fragments.none { it is DialogFragment } }
     }
 
-    /** J54: a recipe planned from its page for a day; in the planning list, its sheet moves it to another day, then removes it. */
+    /**
+     * J54: a recipe planned from its page for a day; on the plan home, its "more" button's sheet moves it to another day; in
+     * the planning, it removes it. J53: the home's card opens the planning, and Back leads from it to the home.
+     */
     @Test
     fun aPlannedRecipeMovesToAnotherDayThenLeavesThePlanning() {
         app.signIn()
@@ -78,23 +88,50 @@ class ShoppingListJobsTest : StubBackendTest() {
 
         val planning = app.open<AppCompatActivity>("MealPlanningPath")
         app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningAccess)?.isShown == true }
-        // the planning's home, under the header that holds its title, opens the planning from its card
+        // the planning's home, under the header that holds its title, lists the meal: its "more" button's sheet moves it
         assertTrue(planning.findViewById<View>(R.id.ctlShoppingListMaster).height > 0)
-        app.touch(planning.findViewById(R.id.cvMealPlanningAccess))
         val more = { (app.viewWithText(planning.window.decorView, "Risotto aux champignons")!!.parent as View).findViewById<View>(R.id.ivItemMore) }
         app.idleUntil { runCatching(more).isSuccess }
-        AppScreens.tap(more())
+        app.touch(more())
+        assertEquals(listOf("Edit", "Add", "Remove from my menu"), app.shown(sheetOf(planning)).filterIsInstance<TextView>().map { it.text.toString() })
         app.tap(sheetOf(planning), "Edit")
         planOn(planning, first.plusDays(1))
         assertEquals(listOf("${first.plusDays(1)}"), plannedDates("R1001"))
 
-        AppScreens.tap(more())
+        // once the snackbar that tells the new day has gone (it lies over the card), the home's card opens the planning
+        app.idleUntil { app.views(planning.window.decorView).none { it is Snackbar.SnackbarLayout } }
+        val card = planning.findViewById<View>(R.id.cvMealPlanningAccess)
+        app.swipeTo(app.views(planning.window.decorView).first { it is NestedScrollView }, card)
+        app.touch(card)
+        app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningAccess) == null && runCatching(more).isSuccess }
+        app.touch(more())
         app.tap(sheetOf(planning), "Remove from my menu")
         (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.idleUntil { app.viewWithText(planning.window.decorView, "Risotto aux champignons") == null }
-
         assertEquals(emptyList<String>(), plannedDates("R1001"))
+
+        planning.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningAccess)?.isShown == true })
+        assertFalse(planning.isFinishing)
         assertEquals(null, app.viewWithText(planning.window.decorView, "Risotto aux champignons"))
+    }
+
+    /** J53: a guest's plan home says what its section is and offers to sign in, which opens the sign-in. */
+    @Test
+    fun aGuestsPlanHomeOffersToSignIn() {
+        app.get<ClearAndRefreshDigitalServicesUseCase>()().blockingAwait() // as the start reads them
+        val planning = app.open<AppCompatActivity>("MealPlanningPath")
+        val signIn = planning.findViewById<Button>(R.id.btMealPlanningEmptyAction)
+        assertTrue(app.idleUntil { signIn.isShown })
+        val texts = app.shown<TextView>(planning).map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Meal planning", "Sign in")))
+
+        // the device is online, as the sign-in asks
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        app.touch(signIn)
+        assertEquals(RcuSignInActivity::class.java.name, app.activityOf(shadowOf(planning).nextStartedActivity))
     }
 
     /**
