@@ -98,9 +98,10 @@ class ShoppingListJobsTest : StubBackendTest() {
         planOn(planning, first.plusDays(1))
         assertEquals(listOf("${first.plusDays(1)}"), plannedDates("R1001"))
 
-        // once the snackbar that tells the new day has gone (it lies over the card), the home's card opens the planning
+        // once the snackbar that tells the new day has gone (it lies over the card), the home's card, which names the planning, opens it
         app.idleUntil { app.views(planning.window.decorView).none { it is Snackbar.SnackbarLayout } }
         val card = planning.findViewById<View>(R.id.cvMealPlanningAccess)
+        assertTrue(app.views(card).any { it is TextView && it.isShown && it.text.toString() == "Meal planning" })
         app.swipeTo(app.views(planning.window.decorView).first { it is NestedScrollView }, card)
         app.touch(card)
         app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningAccess) == null && runCatching(more).isSuccess }
