@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
@@ -97,6 +98,10 @@ class ShoppingListJobsTest : StubBackendTest() {
         app.tap(sheetOf(planning), "Edit")
         planOn(planning, first.plusDays(1))
         assertEquals(listOf("${first.plusDays(1)}"), plannedDates("R1001"))
+        // the snackbar that tells the new day is as high as its text (a sized background made it 96 px, over the card)
+        app.idleUntil { app.views(planning.window.decorView).any { it is Snackbar.SnackbarLayout && it.isShown } }
+        val bar = app.views(planning.window.decorView).first { it is Snackbar.SnackbarLayout } as ViewGroup
+        assertEquals(bar.getChildAt(0).height, bar.height)
 
         // once the snackbar that tells the new day has gone (it lies over the card), the home's card, which names the planning, opens it
         app.idleUntil { app.views(planning.window.decorView).none { it is Snackbar.SnackbarLayout } }
