@@ -37,8 +37,9 @@ class PackBoughtByAGuestTest : StubBackendTest() {
     fun storeUnpaid() = Purchasely.setPurchasesPaidForTests(false)
 
     /**
-     * A pack not bought lists its recipes, each tile's lock showing its picture, and its buy button opens the pack's paywall. A guest who buys it there (the store
-     * set to answer paid) is led by the confirmation's Done to the features to discover, whose skip closes the paywall.
+     * A pack not bought lists its recipes, each tile's lock showing its picture, and its buy button opens the pack's
+     * paywall. A guest who buys it there (the store set to answer paid) is led by the confirmation's Done to the features
+     * to discover, whose skip closes the paywall.
      */
     @Test
     fun aPackNotBoughtListsItsRecipesAndOpensItsPaywall() {
