@@ -31,12 +31,15 @@ import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Contra
 import com.zensavo.cookeat.modrecipes.api.notebook.NotebookApi
 import com.zensavo.cookeat.modrecipes.ui.ugc.ReportConfirmationDialogFragment
 import com.zensavo.cookeat.notifications.PushTokenService
+import com.zensavo.cookeat.search.v2.container.SearchContainerActivity
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modpairingiotcore.ui.PairingIotActivity
+import io.purchasely.ext.Purchasely
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -65,6 +68,9 @@ class SignedInJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
+    @After
+    fun storeUnpaid() = Purchasely.setPurchasesPaidForTests(false)
+
     /** J49: the creations list shows the user's published creations for their Cookeo (not those waiting or to correct), then the tile to share one. */
     @Test
     fun myCreationsListsThePublishedOnes() {
@@ -88,6 +94,33 @@ class SignedInJobsTest : StubBackendTest() {
         val header = screen.findViewById<View>(R.id.rl_recipes_header)
         assertTrue(app.idleUntil { header.isShown && header.height > 0 })
         assertTrue(header.box().bottom <= screen.findViewById<View>(R.id.rv_home).box().top)
+    }
+
+    /**
+     * J46: a user who has subscribed on the paywall that My universe's adaptation tile opens (the store set to answer paid),
+     * having no personalised recipe yet, finds on My universe the offer to find a recipe to personalise; its touch opens the
+     * search.
+     */
+    @Test
+    fun aSubscriberWithNoPersonalisedRecipeIsOfferedToFindOne() {
+        app.signIn()
+        Purchasely.setPurchasesPaidForTests(true)
+        val paywall = app.open<Activity>("PurchaselyPaywallPath", NavigationParameter("EXTRA_PAYWALL_TYPE", "SUBSCRIPTION"),
+            NavigationParameter("EXTRA_ASSET_ID", "SUBSCRIPTION_PREMIUM"))
+        assertTrue(app.idleUntil { app.viewWithText(paywall.window.decorView, "Subscribe") != null })
+        app.touch(app.viewWithText(paywall.window.decorView, "Subscribe")!!)
+        assertTrue(app.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btSubscriptionPurchasedEnd) != null })
+        app.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btSubscriptionPurchasedEnd))
+
+        val hub = app.open<Activity>("MyUniverseMyRecipesPath")
+        val find = hub.getString(R.string.common_myuniverse_myrecipes_personalized_adaptation_find_recipe)
+        val page = { app.views(hub.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.maxBy { it.height } }
+        // the user swipes the recipes page up to the offer
+        assertTrue(app.idleUntil { app.viewWithText(hub.window.decorView, find) != null || run { app.swipe(page(), 100); false } })
+        val offer = app.viewWithText(hub.window.decorView, find)!!
+        app.swipeTo(page(), offer)
+        app.touch(offer)
+        assertEquals(SearchContainerActivity::class.java.name, app.activityOf(shadowOf(hub).nextStartedActivity))
     }
 
     /**
