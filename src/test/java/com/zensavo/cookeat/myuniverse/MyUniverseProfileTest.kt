@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zensavo.cookeat.R
@@ -103,11 +104,18 @@ class MyUniverseProfileTest : StubBackendTest() {
         assertEquals(page.box().top, cards().first().box().top)
     }
 
-    /** J52: the profile edition shows the onboarding's edition step; skipping it closes the screen. */
+    /**
+     * J52: the profile edition shows the onboarding's edition step, whose guest count takes a touch on its plus; skipping it
+     * closes the screen.
+     */
     @Test
     fun theProfileEditionClosesWhenSkipped() {
         val edition = app.open<Activity>("ProfileEditionPath")
-        assertTrue(app.idleUntil { edition.findViewById<View>(R.id.btSkip)?.isShown == true })
+        val count = { edition.findViewById<TextView>(R.id.tvGuestCount)?.takeIf { it.isShown }?.text?.toString()?.toIntOrNull() }
+        assertTrue(app.idleUntil { edition.findViewById<View>(R.id.btSkip)?.isShown == true && count() != null })
+        val guests = count()!!
+        app.touch(edition.findViewById(R.id.btPlus))
+        assertTrue(app.idleUntil { count() == guests + 1 })
 
         AppScreens.tap(edition.findViewById(R.id.btSkip))
         assertTrue(app.idleUntil { edition.isFinishing })
