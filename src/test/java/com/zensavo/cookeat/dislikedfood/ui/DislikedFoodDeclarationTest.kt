@@ -23,9 +23,9 @@ class DislikedFoodDeclarationTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
-    /** The card of the food tile named [name]. */
+    /** The card that holds the food tile named [name]. */
     private fun Activity.tile(name: String) =
-        app.views(app.viewWithText(window.decorView, name)!!.parent as View).filterIsInstance<CardView>().single()
+        generateSequence<View>(app.viewWithText(window.decorView, name)) { it.parent as? View }.filterIsInstance<CardView>().first()
 
     @Test
     fun tappingAFoodOrACategorySwitchExcludesIt() {
@@ -33,7 +33,10 @@ class DislikedFoodDeclarationTest : StubBackendTest() {
         assertTrue(app.idleUntil { listOf("Champignons", "Fromage").all { app.viewWithText(screen.window.decorView, it) != null } })
         assertEquals(0f, screen.tile("Fromage").cardElevation)
 
-        app.tap(screen.window.decorView, "Champignons")
+        // the card holds the food's picture and name, and a touch on it excludes the food
+        val card = screen.tile("Champignons")
+        assertTrue(listOf(R.id.image, R.id.title).all { card.box().contains(card.findViewById<View>(it).box()) })
+        app.touch(card)
         assertTrue(app.idleUntil { screen.tile("Champignons").cardElevation > 0f })
         // the toolbar on top of the page, the validation at the window's foot, where a finger reaches it
         val validate = screen.findViewById<View>(R.id.btUserIngredientsValidationButton)
