@@ -30,8 +30,10 @@ import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Activi
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Contract.IotPairingIncitementV2State.SelectedApplianceState
 import com.zensavo.cookeat.modrecipes.api.notebook.NotebookApi
 import com.zensavo.cookeat.modrecipes.ui.ugc.ReportConfirmationDialogFragment
+import com.zensavo.cookeat.monetization.freemium.usecase.ClearAndRefreshDigitalServicesUseCase
 import com.zensavo.cookeat.notifications.PushTokenService
 import com.zensavo.cookeat.search.v2.container.SearchContainerActivity
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
@@ -104,6 +106,7 @@ class SignedInJobsTest : StubBackendTest() {
     @Test
     fun aSubscriberWithNoPersonalisedRecipeIsOfferedToFindOne() {
         app.signIn()
+        app.get<ClearAndRefreshDigitalServicesUseCase>()().blockingAwait() // as the onboarding's end reads them
         Purchasely.setPurchasesPaidForTests(true)
         val paywall = app.open<Activity>("PurchaselyPaywallPath", NavigationParameter("EXTRA_PAYWALL_TYPE", "SUBSCRIPTION"),
             NavigationParameter("EXTRA_ASSET_ID", "SUBSCRIPTION_PREMIUM"))
@@ -111,12 +114,13 @@ class SignedInJobsTest : StubBackendTest() {
         app.touch(app.viewWithText(paywall.window.decorView, "Subscribe")!!)
         assertTrue(app.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btSubscriptionPurchasedEnd) != null })
         app.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btSubscriptionPurchasedEnd))
+        assertTrue(app.idleUntil { paywall.isFinishing })
 
         val hub = app.open<Activity>("MyUniverseMyRecipesPath")
         val find = hub.getString(R.string.common_myuniverse_myrecipes_personalized_adaptation_find_recipe)
-        val page = { app.views(hub.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.maxBy { it.height } }
-        // the user swipes the recipes page up to the offer
-        assertTrue(app.idleUntil { app.viewWithText(hub.window.decorView, find) != null || run { app.swipe(page(), 100); false } })
+        val page = { app.views(hub.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown && it.box().left == 0 }.maxBy { it.height } }
+        // the user swipes the recipes page (the one in the window) up to the offer
+        assertTrue(StartApp.texts(hub).toString(), app.idleUntil { app.viewWithText(hub.window.decorView, find) != null || run { app.swipe(page(), 100); false } })
         val offer = app.viewWithText(hub.window.decorView, find)!!
         app.swipeTo(page(), offer)
         app.touch(offer)
