@@ -180,7 +180,7 @@ class IotJobsTest : StubBackendTest() {
     /**
      * J26: connecting the never-paired OptiGrill from its remote control opens the Bluetooth pairing tutorial; with Bluetooth on
      * and its permissions given, the phone's Bluetooth service (run as the system starts it) searches the grill and, none being
-     * in reach, the tutorial ends on its failure page.
+     * in reach, the tutorial ends on its failure page; the search and the connection show their pictures meanwhile.
      */
     @Test
     fun theBluetoothPairingTutorialFailsWhenNoGrillIsInReach() {
@@ -201,10 +201,15 @@ class IotJobsTest : StubBackendTest() {
         shadowOf(tutorial.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         tutorial.findViewById<View>(R.id.pairing_ok).performClick()
         assertTrue(app.idleUntil { app.viewWithText(tutorial.window.decorView, tutorial.getString(R.string.pairing_appliance_plug_title)) != null })
+        // the search shows its picture, then the connection its turning spinner
+        assertTrue(tutorial.findViewById<View>(R.id.subview_discovering_animated).run { isShown && height > 0 })
 
         val service = Robolectric.buildService(GSBleService::class.java).create()
         while (true) service.withIntent(system.nextStartedService ?: break).startCommand(0, 1)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        val spinner = { tutorial.findViewById<View>(R.id.iv_subview_pairing_in_progress_spinner)?.takeIf { it.isShown } }
+        var spun = false
+        repeat(16) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); spun = spun || spinner()?.run { width > 0 && height > 0 } == true }
+        assertTrue(spun)
         assertTrue(app.idleUntil { app.viewWithText(tutorial.window.decorView, tutorial.getString(R.string.pairing_confirmation_error_title)) != null })
     }
 
