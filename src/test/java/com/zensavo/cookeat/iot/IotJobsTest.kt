@@ -54,6 +54,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 
 /** The connected appliance jobs (J7, J22, J25, J26, J63) as the started app opens them, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -232,8 +235,12 @@ class IotJobsTest : StubBackendTest() {
         assertEquals(RcuSignInActivity::class.java.name, app.activityOf(shadowOf(invitation).nextStartedActivity))
     }
 
-    /** J25: the pairing code help shows the troubleshooting page of the user's Cookeo. */
+    /**
+     * J25: the pairing code help shows the troubleshooting page of the user's Cookeo, under a toolbar whose close button shows
+     * (its white cross drawn on the toolbar's colour) and closes the page.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun findMyPairingCodeShowsTheTroubleshootingPage() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1051", "APPLIANCE_GROUP_15").blockingAwait()
 
@@ -241,5 +248,12 @@ class IotJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { help.supportActionBar?.title == "Mon Cookeo affiche E3" })
         val page = shadowOf(help.findViewById<WebView>(R.id.wv_content)).lastLoadDataWithBaseURL
         assertTrue(page.data, page.data.contains("Vérifiez que le joint est bien en place"))
+        val close = app.views(help.findViewById(R.id.tbIotPairingFindCode))
+            .single { it.contentDescription == help.getString(R.string.common_generic_back_button_accessibility) }
+        val picture = StartApp.draw(help)
+        val box = close.box()
+        assertTrue((box.left until box.right).flatMap { x -> (box.top until box.bottom).map { picture.getPixel(x, it) } }.toSet().size > 1)
+        app.touch(close)
+        assertTrue(help.isFinishing)
     }
 }
