@@ -1,6 +1,7 @@
 package com.zensavo.cookeat.start
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.inspiration.InspirationActivity
@@ -27,7 +28,7 @@ import java.time.Duration
 /**
  * J1: on a French device (a market of the stub configuration) the first start loads the configuration and the
  * market's dependencies, then leaves the splash for the cookie consent page; the user's answer on the page is kept and
- * the start goes on to the onboarding, where the user declares an appliance and goes through the profile, then to home.
+ * the start goes on to the onboarding, where the user declares an appliance (its carousel's Confirm touched) and goes through the profile, then to home.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,8 +55,14 @@ class FirstStartTest : StubBackendTest() {
 
         // the profile step, by finger: the guest count's "Done" at the page's top, then the one under the foods that the
         // page scrolls to
-        listOf("Start", "Cookeo", "Cookeo", "Confirm", "6.0", "Continue", "Confirm").forEach { StartApp.tapWhenShown(it) }
+        listOf("Start", "Cookeo", "Cookeo").forEach { StartApp.tapWhenShown(it) }
         val ui = AppScreens()
+        // the carousel's appliance, its name and its Confirm under it, on the window
+        val confirm = { next.findViewById<View>(com.zensavo.modapplianceselection.ui.R.id.btValidateSelection) }
+        assertTrue(ui.idleUntil { StartApp.draw(next); confirm()?.run { isShown && height > 0 } == true })
+        assertTrue(next.findViewById<View>(com.zensavo.modapplianceselection.ui.R.id.tvApplianceName).run { height > 0 && box().bottom <= confirm().box().top })
+        ui.touch(confirm())
+        listOf("6.0", "Continue", "Confirm").forEach { StartApp.tapWhenShown(it) }
         fun done(which: Int) = ui.shown(next.window.decorView).filter { (it as? TextView)?.text?.toString() == "Done" }.getOrNull(which)
         assertTrue(ui.idleUntil { done(1) != null && ui.viewWithText(next.window.decorView, "Plus") != null })
         ui.touch(done(0)!!)
