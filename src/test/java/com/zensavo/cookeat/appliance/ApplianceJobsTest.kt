@@ -15,6 +15,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
@@ -42,7 +43,7 @@ class ApplianceJobsTest : StubBackendTest() {
         details.findViewById<NestedScrollView>(R.id.nsKitchenwareDetails).fullScroll(View.FOCUS_DOWN)
     }
 
-    /** J15: the user deletes one of his two Cookeos from its screen. */
+    /** J15: the user reaches the last row of one of his two Cookeos' screen, then deletes it there. */
     @Test
     fun anOwnedApplianceIsDeletedFromItsScreen() {
         val api = app.get<ApplianceSelectionApi>()
@@ -51,6 +52,11 @@ class ApplianceJobsTest : StubBackendTest() {
         val owned = api.getUserAppliances().blockingGet().single { it.applianceId == "APPLIANCE_1050" }
 
         val detail = app.open<Activity>("ApplianceSelectionV3DetailPath", NavigationParameter("EXTRA_USER_APPLIANCE_ID", owned.id))
+        // the page scrolls to its last row, the user manual, under the picture and the name
+        val rows = detail.findViewById<RecyclerView>(UiR.id.rvInformation)
+        val manual = rows.getChildAt(app.settled { rows.childCount.takeIf { it > 0 } }!! - 1)
+        app.swipeTo(generateSequence(rows as View) { it.parent as? View }.first { it is NestedScrollView }, manual)
+        assertTrue(manual.box().bottom <= detail.window.decorView.height)
         detail.findViewById<View>(UiR.id.btDelete).performClick()
         assertTrue(app.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
