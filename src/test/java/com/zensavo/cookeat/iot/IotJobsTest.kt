@@ -183,7 +183,8 @@ class IotJobsTest : StubBackendTest() {
     /**
      * J26: connecting the never-paired OptiGrill from its remote control opens the Bluetooth pairing tutorial; with Bluetooth on
      * and its permissions given, the phone's Bluetooth service (run as the system starts it) searches the grill and, none being
-     * in reach, the tutorial ends on its failure page; the search and the connection show their pictures meanwhile.
+     * in reach, the tutorial ends on its failure page; the search and the connection show their pictures meanwhile. Its help
+     * page tells why the location is asked.
      */
     @Test
     fun theBluetoothPairingTutorialFailsWhenNoGrillIsInReach() {
@@ -198,6 +199,10 @@ class IotJobsTest : StubBackendTest() {
         val system = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(app.idleUntil { system.peekNextStartedActivity() != null })
         val tutorial = app.open<GSPairingTutorialActivity>(system.nextStartedActivity)
+        // its help tells why the location is asked
+        app.touch(tutorial.findViewById(R.id.btMoreInformation))
+        val why = app.open<Activity>(system.nextStartedActivity)
+        assertTrue(app.viewWithText(why.window.decorView, why.getString(R.string.pairing_prerequisites_location_information_android)) != null)
 
         system.grantPermissions(BLUETOOTH_SCAN, BLUETOOTH_CONNECT, ACCESS_FINE_LOCATION)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
