@@ -54,6 +54,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 
 /** The connected appliance jobs (J7, J22, J25, J26, J63) as the started app opens them, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -180,7 +183,8 @@ class IotJobsTest : StubBackendTest() {
     /**
      * J26: connecting the never-paired OptiGrill from its remote control opens the Bluetooth pairing tutorial; with Bluetooth on
      * and its permissions given, the phone's Bluetooth service (run as the system starts it) searches the grill and, none being
-     * in reach, the tutorial ends on its failure page.
+     * in reach, the tutorial ends on its failure page; the search and the connection show their pictures meanwhile. Its help
+     * page tells why the location is asked.
      */
     @Test
     fun theBluetoothPairingTutorialFailsWhenNoGrillIsInReach() {
@@ -195,16 +199,25 @@ class IotJobsTest : StubBackendTest() {
         val system = shadowOf(RuntimeEnvironment.getApplication())
         assertTrue(app.idleUntil { system.peekNextStartedActivity() != null })
         val tutorial = app.open<GSPairingTutorialActivity>(system.nextStartedActivity)
+        // its help tells why the location is asked
+        app.touch(tutorial.findViewById(R.id.btMoreInformation))
+        val why = app.open<Activity>(system.nextStartedActivity)
+        assertTrue(app.viewWithText(why.window.decorView, why.getString(R.string.pairing_prerequisites_location_information_android)) != null)
 
         system.grantPermissions(BLUETOOTH_SCAN, BLUETOOTH_CONNECT, ACCESS_FINE_LOCATION)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(tutorial.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         tutorial.findViewById<View>(R.id.pairing_ok).performClick()
         assertTrue(app.idleUntil { app.viewWithText(tutorial.window.decorView, tutorial.getString(R.string.pairing_appliance_plug_title)) != null })
+        // the search shows its picture, then the connection its turning spinner
+        assertTrue(tutorial.findViewById<View>(R.id.subview_discovering_animated).run { isShown && height > 0 })
 
         val service = Robolectric.buildService(GSBleService::class.java).create()
         while (true) service.withIntent(system.nextStartedService ?: break).startCommand(0, 1)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        val spinner = { tutorial.findViewById<View>(R.id.iv_subview_pairing_in_progress_spinner)?.takeIf { it.isShown } }
+        var spun = false
+        repeat(16) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); spun = spun || spinner()?.run { width > 0 && height > 0 } == true }
+        assertTrue(spun)
         assertTrue(app.idleUntil { app.viewWithText(tutorial.window.decorView, tutorial.getString(R.string.pairing_confirmation_error_title)) != null })
     }
 
@@ -227,8 +240,12 @@ class IotJobsTest : StubBackendTest() {
         assertEquals(RcuSignInActivity::class.java.name, app.activityOf(shadowOf(invitation).nextStartedActivity))
     }
 
-    /** J25: the pairing code help shows the troubleshooting page of the user's Cookeo. */
+    /**
+     * J25: the pairing code help shows the troubleshooting page of the user's Cookeo, under a toolbar whose close button shows
+     * (its white cross drawn on the toolbar's colour) and closes the page.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun findMyPairingCodeShowsTheTroubleshootingPage() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1051", "APPLIANCE_GROUP_15").blockingAwait()
 
@@ -236,5 +253,12 @@ class IotJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { help.supportActionBar?.title == "Mon Cookeo affiche E3" })
         val page = shadowOf(help.findViewById<WebView>(R.id.wv_content)).lastLoadDataWithBaseURL
         assertTrue(page.data, page.data.contains("Vérifiez que le joint est bien en place"))
+        val close = app.views(help.findViewById(R.id.tbIotPairingFindCode))
+            .single { it.contentDescription == help.getString(R.string.common_generic_back_button_accessibility) }
+        val picture = StartApp.draw(help)
+        val box = close.box()
+        assertTrue((box.left until box.right).flatMap { x -> (box.top until box.bottom).map { picture.getPixel(x, it) } }.toSet().size > 1)
+        app.touch(close)
+        assertTrue(help.isFinishing)
     }
 }
