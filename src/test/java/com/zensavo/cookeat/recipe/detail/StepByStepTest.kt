@@ -3,7 +3,9 @@ package com.zensavo.cookeat.recipe.detail
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.view.View
 import android.widget.Button
+import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
 import com.orhanobut.hawk.Hawk
 import com.zensavo.cookeat.R
@@ -13,6 +15,8 @@ import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.o
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startScreen
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
@@ -52,6 +56,12 @@ class StepByStepTest : StubBackendTest() {
         assertEquals(1, recipe.window.decorView.buttons(done).size)
         assertEquals(emptyList<Button>(), recipe.window.decorView.buttons(start))
         assertTrue(texts.toString(), "Step 1/5" in texts) // the first of the risotto's five steps
+        // each step's card holds its number, text and button; the step to do stands raised
+        val cards = AppScreens().views(recipe.findViewById(R.id.rv_detail_steps)).filterIsInstance<CardView>().filter { it.isShown }
+        val first = cards.first()
+        val parts = listOf(first.findViewById<View>(R.id.tv_sbs_number), recipe.window.decorView.buttons(done).single()).map { it.box() }
+        assertTrue("$parts in ${first.box()}", parts.all { first.box().contains(it) && !it.isEmpty })
+        assertTrue(first.cardElevation > 0 && cards.drop(1).all { it.cardElevation == 0f })
     }
 
     /**
