@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.CommentsApi
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.beans.CommentsRoot
@@ -39,6 +40,9 @@ class PersonalNoteTest : StubBackendTest() {
         // a tap on its label, which the block holds
         app.tap(block, recipe.getString(R.string.common_annotations_add_personal_note))
         app.idle()
+        // the editor stands over the whole recipe, which stays in its place beneath
+        val (page, editor) = listOf(R.id.fragment_container, R.id.fl_dialog_container).map { recipe.findViewById<View>(it).box() }
+        assertEquals(page, editor)
         recipe.findViewById<EditText>(R.id.et_annotation_edition).setText("Moins de sel")
         // the validation, in the editor's toolbar, saves at a finger's touch
         app.touch(recipe.findViewById(R.id.ll_annotation_validate))
