@@ -863,7 +863,7 @@ public final class StubBackendServer extends StubServer {
         JsonObject community = copy.has("communityTopRecipe") ? copy.getAsJsonObject("communityTopRecipe") : new JsonObject();
         community.addProperty("rating", rating(recipe));
         community.addProperty("raters", intOf(community, "raters") + (ratings.containsKey(top) ? 1 : 0));
-        community.addProperty("comments", comments.stream().filter(c -> top.equals(top(str(c, "recipe.identifier.functionalId")))).count());
+        community.addProperty("comments", comments.stream().filter(c -> top.equals(top(str(c, "recipe.identifier.functionalId"))) && !"PRIVATE".equals(str(c, "status"))).count());
         copy.add("communityTopRecipe", community);
         for (JsonObject b : objects(copy.getAsJsonArray("binaries"))) b.addProperty("checksum", md5(binaryBytes(str(b, "name") + ".bin")));
         JsonObject premium = copy.getAsJsonObject("premiumData");
@@ -1179,7 +1179,9 @@ public final class StubBackendServer extends StubServer {
         List<JsonObject> found = comments.stream()
                 .filter(c -> siblings ? top.equals(top(str(c, "recipe.identifier.functionalId"))) : id.equals(str(c, "recipe.identifier.functionalId")))
                 .filter(c -> !blockedUsers.contains(str(c, "creator.identifier.functionalId")))
-                .filter(c -> status.isEmpty() || status.equals(str(c, "status")) || Objects.equals(meId, str(c, "creator.identifier.functionalId")))
+                // the user's own comments show whatever their state, but a personal note (PRIVATE) only where notes are asked
+                .filter(c -> status.isEmpty() || status.equals(str(c, "status")) || Objects.equals(meId, str(c, "creator.identifier.functionalId"))
+                        && !"PRIVATE".equals(status) && !"PRIVATE".equals(str(c, "status")))
                 .sorted(order.reversed())
                 .map(c -> {
                     JsonObject out = c.deepCopy();

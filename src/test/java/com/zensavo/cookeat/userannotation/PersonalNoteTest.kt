@@ -50,13 +50,17 @@ class PersonalNoteTest : StubBackendTest() {
         val note = recipe.findViewById<TextView>(R.id.tvAnnotationsContent)
         assertTrue(app.idleUntil { note.text.toString() == "Moins de sel" })
         assertEquals(recipe.getString(R.string.common_comments_annotations_creation_success), ShadowToast.getTextOfLatestToast())
-        val saved = CommentsApi.getInstance().commentsRemoteDataSource
-        var notes: CommentsRoot? = null
-        saved.loadComments("R1001", 0, 50, CommentsApi.Status.PRIVATE, object : CommentsApi.CommentCallback<CommentsRoot?> {
-            override fun onResponse(o: CommentsRoot?, isCreated: Boolean, position: Int) { notes = o }
-            override fun onFailure(t: Throwable) = throw t
-        })
-        assertTrue(app.idleUntil { notes != null })
-        assertEquals("Moins de sel", notes!!.content!!.first().content)
+        // kept as the user's note, not among the recipe's published comments
+        fun load(status: CommentsApi.Status): List<String?> {
+            var found: CommentsRoot? = null
+            CommentsApi.getInstance().commentsRemoteDataSource.loadComments("R1001", 0, 50, status, object : CommentsApi.CommentCallback<CommentsRoot?> {
+                override fun onResponse(o: CommentsRoot?, isCreated: Boolean, position: Int) { found = o }
+                override fun onFailure(t: Throwable) = throw t
+            })
+            assertTrue(app.idleUntil { found != null })
+            return found!!.content!!.map { it.content }
+        }
+        assertEquals(listOf("Moins de sel"), load(CommentsApi.Status.PRIVATE))
+        assertTrue("Moins de sel" !in load(CommentsApi.Status.PUBLISHED))
     }
 }
