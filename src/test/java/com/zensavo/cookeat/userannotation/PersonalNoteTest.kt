@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.CommentsApi
 import com.zensavo.cookeat.userannotation.presenter.legacy.data.api.beans.CommentsRoot
@@ -39,6 +40,9 @@ class PersonalNoteTest : StubBackendTest() {
         // a tap on its label, which the block holds
         app.tap(block, recipe.getString(R.string.common_annotations_add_personal_note))
         app.idle()
+        // the editor stands over the whole recipe, which stays in its place beneath
+        val (page, editor) = listOf(R.id.fragment_container, R.id.fl_dialog_container).map { recipe.findViewById<View>(it).box() }
+        assertEquals(page, editor)
         recipe.findViewById<EditText>(R.id.et_annotation_edition).setText("Moins de sel")
         // the validation, in the editor's toolbar, saves at a finger's touch
         app.touch(recipe.findViewById(R.id.ll_annotation_validate))
@@ -46,13 +50,17 @@ class PersonalNoteTest : StubBackendTest() {
         val note = recipe.findViewById<TextView>(R.id.tvAnnotationsContent)
         assertTrue(app.idleUntil { note.text.toString() == "Moins de sel" })
         assertEquals(recipe.getString(R.string.common_comments_annotations_creation_success), ShadowToast.getTextOfLatestToast())
-        val saved = CommentsApi.getInstance().commentsRemoteDataSource
-        var notes: CommentsRoot? = null
-        saved.loadComments("R1001", 0, 50, CommentsApi.Status.PRIVATE, object : CommentsApi.CommentCallback<CommentsRoot?> {
-            override fun onResponse(o: CommentsRoot?, isCreated: Boolean, position: Int) { notes = o }
-            override fun onFailure(t: Throwable) = throw t
-        })
-        assertTrue(app.idleUntil { notes != null })
-        assertEquals("Moins de sel", notes!!.content!!.first().content)
+        // kept as the user's note, not among the recipe's published comments
+        fun load(status: CommentsApi.Status): List<String?> {
+            var found: CommentsRoot? = null
+            CommentsApi.getInstance().commentsRemoteDataSource.loadComments("R1001", 0, 50, status, object : CommentsApi.CommentCallback<CommentsRoot?> {
+                override fun onResponse(o: CommentsRoot?, isCreated: Boolean, position: Int) { found = o }
+                override fun onFailure(t: Throwable) = throw t
+            })
+            assertTrue(app.idleUntil { found != null })
+            return found!!.content!!.map { it.content }
+        }
+        assertEquals(listOf("Moins de sel"), load(CommentsApi.Status.PRIVATE))
+        assertTrue("Moins de sel" !in load(CommentsApi.Status.PUBLISHED))
     }
 }
