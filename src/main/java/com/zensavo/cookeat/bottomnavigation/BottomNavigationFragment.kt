@@ -14,6 +14,7 @@ import com.zensavo.cookeat.modrecipes.api.eventbus.RecipeEvent
 import com.zensavo.cookeat.modrecipes.api.eventbus.TimerEvent
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardManager
+import com.zensavo.cookeat.productdomain.usecase.GetProductDomainIllustrationUseCase
 import com.zensavo.cookeat.utils.DashboardUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -23,14 +24,15 @@ import org.koin.android.ext.android.inject
 /**
  * The bottom navigation bar shown under the tab screens (home, search, my universe, plan); its
  * entries and badges come from the shared [BottomNavigationManager]. The middle slot is the on-air
- * button of the cooking in progress: it shows while a recipe is started, with its timer, and the
- * slot's tap opens that cooking's dashboard.
+ * button of the cooking in progress: it shows while a recipe is started, with its appliance's icon
+ * and its timer, and the slot's tap opens that cooking's dashboard.
  */
 class BottomNavigationFragment : Fragment(), BottomNavigationClickListener {
 
     private val bottomNavigationManager: BottomNavigationManager by inject()
     private val addonManager: AddonManager by inject()
     private val getBottomNavigationIllustration: GetBottomNavigationIllustrationUseCase by inject()
+    private val getProductDomainIllustration: GetProductDomainIllustrationUseCase by inject()
 
     private var binding: FragmentBottomNavigationBinding? = null
 
@@ -71,7 +73,9 @@ class BottomNavigationFragment : Fragment(), BottomNavigationClickListener {
     }
 
     private fun updateOnAir() {
-        binding?.onAirContainer?.visibility = if (addonManager.firstStarted != null) View.VISIBLE else View.GONE
+        val started = addonManager.firstStarted
+        binding?.onAirContainer?.visibility = if (started != null) View.VISIBLE else View.GONE
+        started?.let { binding?.onAirAppliance?.setImageResource(getProductDomainIllustration(it.domain).productIcon) }
     }
 
     override fun onEntryClicked(entry: BottomNavigationEntry) {

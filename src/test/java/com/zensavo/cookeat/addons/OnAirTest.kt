@@ -2,6 +2,7 @@ package com.zensavo.cookeat.addons
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zensavo.cookeat.R
@@ -10,6 +11,8 @@ import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.o
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startScreen
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.After
@@ -25,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J62: while a Cake Factory recipe cooks, its step's timer started, Home's bar shows the On Air button with the time
- * left, which runs; the button opens that cooking's dashboard.
+ * J62: while a Cake Factory recipe cooks, its step's timer started, Home's bar shows the On Air button, the appliance's
+ * icon over the time left, which runs; a touch on the button opens that cooking's dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
@@ -50,10 +53,18 @@ class OnAirTest : StubBackendTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(timer.text.toString(), timer.text.startsWith("29:5"))
 
-        // the user taps the bar's middle slot, under the On Air button
+        // the button's icon and time lie in the bar, over its middle slot, drawn above the bar (a view with more elevation
+        // than an earlier sibling draws over it), and the slot takes the user's touch on the icon
         val bar = home.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         val middle = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.single { it.title.isNullOrEmpty() }
-        bar.findViewById<View>(middle.itemId).performClick()
+        val slot = bar.findViewById<View>(middle.itemId).box()
+        val appliance = home.findViewById<ImageView>(R.id.onAirAppliance)
+        for (view in listOf(appliance, timer)) assertTrue("${view.box()} out of $slot", slot.contains(view.box()))
+        assertTrue(home.findViewById<View>(R.id.onAirContainer).z >= bar.z)
+        assertTrue(appliance.box().toString(), appliance.drawable != null && appliance.box().bottom <= timer.box().top)
+        // the digits stand on the time's baseline, inside its view
+        assertTrue("baseline at ${timer.baseline} of ${timer.height} px", timer.baseline in 1..timer.height)
+        AppScreens().touch(appliance)
 
         val dashboard = ShadowDialog.getLatestDialog()
         waitForTexts(home) { dashboard.isShowing }
