@@ -5,6 +5,7 @@ import android.view.View
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardManager
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.blankTexts
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openCakeFactoryCookingStep
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
@@ -73,7 +74,7 @@ class GuidedCookingDashboardTest : StubBackendTest() {
 
     /**
      * A Cookeo owner (not connected) on the risotto's browning step: the dashboard hides its time part, as the Cookeo is not
-     * browning, and the time and its label go with it.
+     * browning, and the time and its label go with it; the sheet shows no blank line.
      */
     @Test
     fun theCookeoDashboardHidesTheTimeOfAProgrammeNotRunning() {
@@ -90,5 +91,6 @@ class GuidedCookingDashboardTest : StubBackendTest() {
         assertTrue(app.idleUntil { title.isShown })
         assertFalse(dashboard.findViewById<View>(R.id.tv_appliance_operations_cookeo_program_time_value).isShown)
         assertFalse(dashboard.findViewById<View>(R.id.tv_appliance_operations_cookeo_program_time_status).isShown)
+        assertTrue(dashboard.blankTexts().joinToString { it.resources.getResourceEntryName(it.id) }, dashboard.blankTexts().isEmpty())
     }
 }
