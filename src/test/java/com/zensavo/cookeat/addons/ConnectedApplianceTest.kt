@@ -5,10 +5,14 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.zensavo.cookeat.appliance.AppliancePrefHelper
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardManager
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modble.services.GSBleService
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J60 as the started app runs it, with no appliance in reach (J61: UnpairedIotApplianceTest). */
@@ -63,5 +68,23 @@ class ConnectedApplianceTest : StubBackendTest() {
         val tutorial = app.open<Activity>(started)
         assertNotNull(app.viewWithText(tutorial.window.decorView, tutorial.getString(R.string.pairing_confirmation_error_title)))
         assertNotNull(app.viewWithText(tutorial.window.decorView, tutorial.getString(R.string.pairing_mainview_button_retry)))
+    }
+
+    /**
+     * J60: the dashboard of a paired Bluetooth OptiGrill with no recipe under way shows it disconnected: its picture, over
+     * the words that offer its remote control, and the Connect button.
+     */
+    @Test
+    fun theDashboardOfABleApplianceShowsItsPictureDisconnected() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        AppliancePrefHelper.setBleApplianceAlreadyPaired("PRO_OPG", true)
+        val addons = app.get<AddonManager>()
+        assertTrue(app.idleUntil { addons.registeredAddons.isNotEmpty() })
+        DashboardManager.showDashboard(addons.registeredAddons.single().id)
+        val widget = ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(com.zensavo.cookeat.R.id.cl_dashboard_remote_control_widget)
+        app.idle()
+        val (picture, words) = app.shown(widget).let { it.filterIsInstance<ImageView>().single() to it.filterIsInstance<TextView>().first() }
+        assertTrue("${picture.box()} over ${words.box()}", picture.height >= words.height && picture.box().bottom <= words.box().top)
+        assertNotNull(app.viewWithText(widget, widget.context.getString(com.zensavo.cookeat.R.string.common_dashboardcontainer_remote_control_connect)))
     }
 }
