@@ -48,6 +48,7 @@ import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.moduser.ui.signin.RcuSignInActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -101,9 +102,9 @@ class IotJobsTest : StubBackendTest() {
 
     /**
      * J63: the OptiGrill's manual mode opens on the owned OptiGrill, shown disconnected while no grill is in reach, then the
-     * platform's programmes; with the grill in reach (Robolectric's Bluetooth stands in for it) it connects, shows in its timer
-     * the time that the grill reports, sends the programme picked and the manual mode with the wheel's temperature and the
-     * frozen switch, and stops the grill as it closes.
+     * platform's programmes and no doneness mark; with the grill in reach (Robolectric's Bluetooth stands in for it) it
+     * connects, shows in its timer the time that the grill reports, sends the programme picked and the manual mode with the
+     * wheel's temperature and the frozen switch, and stops the grill as it closes.
      */
     @Test
     fun theOptiGrillRemoteControlDrivesTheOwnedGrill() {
@@ -125,6 +126,8 @@ class IotJobsTest : StubBackendTest() {
         val root = remote.window.decorView
         assertTrue(app.idleUntil { app.viewWithText(root, remote.getString(R.string.common_disconnected)) != null })
         assertTrue(app.idleUntil { app.viewWithText(root, "Volaille") != null })
+        // no doneness mark yet, which its list's place says
+        assertNotNull(app.viewWithText(root, remote.getString(R.string.common_cookingpreferences_empty_list_title)))
 
         remote.findViewById<View>(R.id.v_connexion).performClick()
         val service = Robolectric.buildService(GSBleService::class.java).create()
