@@ -23,12 +23,14 @@ import com.zensavo.cookeat.mealplanning.shopplinglist.repository.ShoppingListRep
 import com.zensavo.cookeat.mealplanning.shopplinglist.repository.model.shared.ShoppingListIngredient
 import com.zensavo.cookeat.mealplanning.shopplinglist.ui.addingredient.ShoppingListAddIngredientActivity
 import com.zensavo.cookeat.mealplanning.shopplinglist.ui.detail.page.ingredients.ShoppingListDetailIngredientsFragment
+import com.zensavo.cookeat.mealplanning.shopplinglist.ui.detail.page.recipes.ShoppingListDetailRecipesFragment
 import com.zensavo.cookeat.mealplanning.shopplinglist.usecase.ExtractShoppingListIngredientsFromRecipeUseCase
 import com.zensavo.cookeat.mealplanning.shopplinglist.usecase.SaveRecipeIngredientsToShoppingListUseCase
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.search.v2.container.SearchContainerActivity
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.moduser.ui.signin.RcuSignInActivity
 import org.junit.Assert.assertEquals
@@ -195,10 +197,13 @@ class ShoppingListJobsTest : StubBackendTest() {
 
     /**
      * J58: an ingredient ticked on the list's page stays ticked, and the page then offers to untick all; its information on
-     * the ingredients added by hand opens and closes.
+     * the ingredients added by hand opens and closes; on its recipes page, the area around a recipe's delete icon takes the
+     * recipe's ingredients off the list.
      */
     @Test
     fun aTickedIngredientStaysTicked() {
+        // a Cookeo owner: the list shows the recipes of the appliances that the user has
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
         val (ingredients, recipe) = app.get<ExtractShoppingListIngredientsFromRecipeUseCase>()("R1001", false).blockingGet()
         val listId = app.get<SaveRecipeIngredientsToShoppingListUseCase>()(null, recipe.title, ingredients, false).blockingGet()
 
@@ -220,5 +225,13 @@ class ShoppingListJobsTest : StubBackendTest() {
         assertTrue(information.findViewById<View>(R.id.tvDescription).box().top >= information.findViewById<View>(R.id.ivHeader).box().bottom)
         app.touch(information.findViewById(R.id.btDone))
         assertTrue(app.idleUntil { information.isFinishing })
+
+        app.host.supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, ShoppingListDetailRecipesFragment.newInstance(listId)).commitNow()
+        val delete = { app.host.findViewById<View>(R.id.ivDeleteRecipeBackground) }
+        app.idleUntil { delete()?.isShown == true }
+        app.touch(delete())
+        (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(app.idleUntil { ingredientsOf(listId).none { it is ShoppingListIngredient.RecipeIngredient } })
     }
 }
