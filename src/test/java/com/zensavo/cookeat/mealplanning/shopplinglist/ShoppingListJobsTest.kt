@@ -212,6 +212,8 @@ class ShoppingListJobsTest : StubBackendTest() {
         app.idleUntil { app.shown<CheckBox>(app.host).isNotEmpty() }
         val uncheckAll = app.host.findViewById<Button>(R.id.btShoppingListDetailIngredientsUncheckAll)
         assertFalse(uncheckAll.isShown)
+        // the section of the ingredients added by hand says what it is
+        assertTrue(app.host.findViewById<TextView>(R.id.tvTitle).text.isNotBlank())
 
         app.shown<CheckBox>(app.host).first().performClick()
         app.idleUntil { uncheckAll.isShown }
@@ -230,6 +232,9 @@ class ShoppingListJobsTest : StubBackendTest() {
             .replace(android.R.id.content, ShoppingListDetailRecipesFragment.newInstance(listId)).commitNow()
         val delete = { app.host.findViewById<View>(R.id.ivDeleteRecipeBackground) }
         app.idleUntil { delete()?.isShown == true }
+        // the recipe's title heads its ingredients
+        assertTrue(app.host.findViewById<View>(R.id.tvRecipeTitle).box().bottom <= app.host.findViewById<View>(R.id.rvRecipes).box().top)
+        app.swipeTo(app.host.findViewById(R.id.rvShoppingListDetailRecipes), delete())
         app.touch(delete())
         (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(app.idleUntil { ingredientsOf(listId).none { it is ShoppingListIngredient.RecipeIngredient } })
