@@ -22,6 +22,7 @@ import com.zensavo.cookeat.search.v2.container.SearchContainerContract.SearchCon
 import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -94,7 +95,7 @@ class SearchContainerActivityTest : StubBackendTest() {
         assertTrue(app.idleUntil { shown(screen, rating) != null })
     }
 
-    /** J28: a query that finds no recipe shows the empty state: its picture and its text. */
+    /** J28: a query that finds no recipe shows the empty state, its picture and its text, under the filter and sort. */
     @Test
     fun aQueryWithNoResultShowsTheEmptyState() {
         val search = search("xqzwv")
@@ -102,6 +103,8 @@ class SearchContainerActivityTest : StubBackendTest() {
         assertTrue(app.idleUntil { shown(screen, search.getString(R.string.common_no_recipe_available)) != null })
         val picture = app.shown(screen).filterIsInstance<ImageView>().single { it.id == R.id.SearchResultNoResultFoundMediaImage }
         assertTrue(picture.width > 0 && picture.drawable != null)
+        val header = app.views(screen).single { it.id == R.id.rl_recipes_header }
+        assertTrue("${header.box()} ${picture.box()}", picture.box().top >= header.box().bottom)
     }
 
     /**
