@@ -1,10 +1,12 @@
 package com.zensavo.cookeat.modrecipes.ui
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -37,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -104,9 +107,11 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
      * J27, J34: a user who has declared a blender finds Perfect Mix on the search tab; with an ingredient and a preparation
      * chosen, Perfect Mix lists the mixes that go with them, each chosen food apart with its edit button; a mix opens its
      * details (its ingredients, the blender's order, no error over them); the shake tile shows its picture; the ingredient
-     * choice, under its titles, says when a search finds nothing, and a touched ingredient leads to the preparations.
+     * choice, under its titles, says when a search finds nothing, and a touched ingredient leads to the preparations. The
+     * close button stands out of the header's colour.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun perfectMixListsTheMixesOfAnIngredientAndAPreparation() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1090", "APPLIANCE_GROUP_50").blockingAwait()
         app.get<ClearAndRefreshDigitalServicesUseCase>().invoke().blockingAwait() // as the onboarding's end reads them
@@ -126,6 +131,11 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         val texts = app.shown<TextView>(mix).map { it.text.toString() }
         assertEquals(1, count)
         assertTrue(texts.toString(), "Carotte • Orange" in texts)
+        val toolbar = mix.findViewById<View>(R.id.tbPerfectMixHomeToolbar)
+        val close = app.views(toolbar).single { it is ImageButton }.box()
+        val picture = StartApp.draw(mix)
+        val (icon, bar) = listOf(close.centerX(), toolbar.box().right - 4).map { Color.valueOf(picture.getPixel(it, close.centerY())).luminance() }
+        assertTrue("$icon $bar", (maxOf(icon, bar) + 0.05f) / (minOf(icon, bar) + 0.05f) >= 3)
         assertFalse(mix.findViewById<View>(R.id.btPerfectMixListResultErrorAction).isShown)
         val parts = listOf(R.id.llPerfectMixHomeIngredientBackground, R.id.llPerfectMixHomePreparationBackground, R.id.ivPerfectMixHomeIngredientEdit,
             R.id.ivPerfectMixHomPreparationEdit, R.id.viewPagerPerfectMixHomeViewPager).map { mix.findViewById<View>(it).box() }
