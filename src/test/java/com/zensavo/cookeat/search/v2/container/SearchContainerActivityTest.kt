@@ -8,6 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
@@ -161,12 +163,21 @@ class SearchContainerActivityTest : StubBackendTest() {
         assertEquals(listOf(R.id.iv_item_recipes_recipe_image), app.shown(tile!!).map { it.id })
     }
 
-    /** J28: the search screen lists the searches kept under their title, and the "Clear" beside it takes them away. */
+    /**
+     * J28: the search screen lists the searches kept under their title, and gives them back once a query's results are
+     * cleared with the bar's cross; the "Clear" beside them takes them away.
+     */
     @Test
     fun theSearchHistoryGoesWithItsClear() {
         app.get<AddSearchHistoryEntryUseCase>()("risotto", RecipesSearchBody()).blockingAwait()
         val search = app.open<SearchContainerActivity>("SearchContainerPath", NavigationParameter("EXTRA_SHOW_HISTORY", true))
         val root = search.window.decorView
+        assertTrue(app.idleUntil { shown(root, "risotto") != null })
+        (search.supportFragmentManager.findFragmentById(R.id.fragment_container) as SearchContainerFragment)
+            .viewModel.dispatchUserIntent(SearchContainerUserIntent.QueryManually("poulet"))
+        assertTrue(app.idleUntil { shown(root, search.getString(R.string.common_filter)) != null })
+        val cross = search.getString(R.string.tag_search_bar_clear_icon)
+        app.tapNode(root) { it.config.getOrNull(SemanticsProperties.TestTag) == cross }
         assertTrue(app.idleUntil { shown(root, "risotto") != null })
 
         app.touch(search.findViewById(R.id.last_search_clear))
