@@ -10,11 +10,14 @@ import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modcore.service.feature.FeatureFlagService
 import com.zensavo.modnews.api.repository.remote.NewsRemoteDataSource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -24,20 +27,26 @@ class AppToolsJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
-    /** J10: the shopping list pop-up shows on the second visit of Home only; its button opens the meal planning. */
+    /**
+     * J10: the shopping list pop-up shows on the second visit of Home only; its Ignore closes it, its Discover opens the
+     * meal planning, each touched in the dialog's window.
+     */
     @Test
     fun theShoppingListDiscoverShowsOnceAndOpensThePlanning() {
         val shouldDisplay = app.get<ShouldDisplayShoppingListDiscoverUseCase>()
         // as InspirationActivity asks on each visit of Home
         assertEquals(listOf(false, true, false), List(3) { shouldDisplay() })
 
-        ShoppingListDiscoverDialogFragment().show(app.host.supportFragmentManager, ShoppingListDiscoverDialogFragment.TAG)
-        app.idle()
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.idle()
+        for (button in listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
+            ShoppingListDiscoverDialogFragment().show(app.host.supportFragmentManager, ShoppingListDiscoverDialogFragment.TAG)
+            app.idle()
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            app.touch(dialog.getButton(button))
+            assertFalse(dialog.isShowing)
+        }
 
         assertEquals(MealPlanningActivity::class.java, app.started<Activity>().javaClass)
+        assertNull(shadowOf(app.host).nextStartedActivity)
     }
 
     /** J80: a debug button switches a data source to its stub, and says so. */
