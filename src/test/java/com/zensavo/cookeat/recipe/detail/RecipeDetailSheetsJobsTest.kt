@@ -1,9 +1,12 @@
 package com.zensavo.cookeat.recipe.detail
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.facebook.FacebookActivity
+import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.orhanobut.hawk.Hawk
 import com.zensavo.cookeat.R
@@ -74,7 +77,10 @@ class RecipeDetailSheetsJobsTest : StubBackendTest() {
         assertTrue(texts.joinToString(), texts.any { "107" in it })
     }
 
-    /** J45: the share item hands the recipe's title, ingredients and app link to the system chooser; the report item mails a report. */
+    /**
+     * J45: the share item hands the recipe's title, ingredients and app link to the system chooser; the report item mails a
+     * report; the Facebook item opens the SDK's share activity.
+     */
     @Test
     fun theShareItemSendsTheRecipeText() {
         val recipe = openRisotto()
@@ -92,6 +98,13 @@ class RecipeDetailSheetsJobsTest : StubBackendTest() {
         val report = shadowOf(recipe).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("mailto:", report.selector?.data.toString())
         assertTrue(report.getStringExtra(Intent.EXTRA_TEXT)!!, "R1001" in report.getStringExtra(Intent.EXTRA_TEXT)!!)
+
+        // the Facebook item hands the recipe to the SDK's share activity; the system starts the SDK and grants the internet
+        shadowOf(recipe.application).grantPermissions(Manifest.permission.INTERNET)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        AppScreens.tap(recipe.findViewById<View>(R.id.bt_sbs_footer_share_facebook))
+        val facebook = shadowOf(recipe).nextStartedActivity
+        assertEquals(FacebookActivity::class.java.name, recipe.packageManager.resolveActivity(facebook, 0)?.activityInfo?.name)
     }
 
     /** J45: a user's recipe is reported from the sheet that its report item opens, by mail naming the recipe. */
