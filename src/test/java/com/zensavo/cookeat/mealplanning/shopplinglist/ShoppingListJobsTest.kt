@@ -6,8 +6,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
@@ -196,9 +198,9 @@ class ShoppingListJobsTest : StubBackendTest() {
     }
 
     /**
-     * J58: an ingredient ticked on the list's page stays ticked, and the page then offers to untick all; its information on
-     * the ingredients added by hand opens and closes; on its recipes page, the area around a recipe's delete icon takes the
-     * recipe's ingredients off the list.
+     * J58: an ingredient ticked on the list's page stays ticked, and the page then offers to untick all; an ingredient typed
+     * in by hand shows as a row, and the information on those opens and closes; on its recipes page, the area around a
+     * recipe's delete icon takes the recipe's ingredients off the list.
      */
     @Test
     fun aTickedIngredientStaysTicked() {
@@ -220,6 +222,14 @@ class ShoppingListJobsTest : StubBackendTest() {
 
         // the page shows the aggregated rows; the ticked one stands for one of the recipe's ingredients
         assertEquals(1, ingredientsOf(listId).filterIsInstance<ShoppingListIngredient.RecipeIngredient>().count { it.isChecked })
+
+        // an ingredient typed in the section of the ingredients added by hand shows there as a row
+        val field = app.host.findViewById<EditText>(R.id.etShoppingListManualIngredientAdd)
+        app.touch(field)
+        field.setText("Pain de mie")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val manual = app.host.findViewById<View>(R.id.rvManualIngredients)
+        assertTrue(app.idleUntil { (app.viewWithText(manual, "Pain de mie")?.height ?: 0) > 0 })
 
         // the page's information on the ingredients added by hand, under its header, closed by its button
         app.touch(app.host.findViewById(R.id.ibInfo))
