@@ -36,8 +36,6 @@ abstract class AbsFeatureDiscoverDialogFragment : DialogFragment(), FeatureDisco
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val message = listOfNotNull(firstDescriptionResourceId, secondDescriptionResourceId)
             .joinToString(separator = "\n\n") { getString(it) }
-        // at its own height: the dialog gives its custom view the whole width, to which bounds adjusted to the
-        // picture would scale its height up past the window, pushing the buttons out of it
         val illustration = ImageView(requireContext()).apply { setImageResource(presenter.getIllustrationResId()) }
         return AlertDialog.Builder(requireContext())
             .setView(illustration)
