@@ -1,9 +1,11 @@
 package com.zensavo.cookeat.start
 
 import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.inspiration.InspirationActivity
+import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivity
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
@@ -44,6 +46,13 @@ class HomeTest : StubBackendTest() {
         // A recipe of the stub backend's data for the market, on one of the recipe blocks, once they have come.
         assertTrue(StartApp.visibleTexts(home.window.decorView).toString(),
             ui.idleUntil { "Gâteau au yaourt" in StartApp.visibleTexts(home.window.decorView) })
+        // the daily suggestion's tile, brought up whole: its picture at its width, its name under the picture, in the window
+        val suggestion = ui.views(home.window.decorView).first { it is RecipeTile && it.isShown }
+        ui.swipeTo(ui.views(home.window.decorView).first { it.id == R.id.rvBlock }, suggestion)
+        val (tile, picture, name) = listOf(suggestion, suggestion.findViewById(R.id.iv_card_view_recipe_image),
+            suggestion.findViewById<View>(R.id.tv_card_view_recipe_name)).map { it.box() }
+        assertTrue("$tile $picture $name", picture.width() == tile.width() && name.top >= picture.bottom && tile.contains(name) &&
+            Rect(0, 0, home.window.decorView.width, home.window.decorView.height).contains(tile))
 
         // the home of the user once a Cookeo owner, scrolled down to its news block: the news show side by side, and a
         // touch on the recipe's opens the recipe

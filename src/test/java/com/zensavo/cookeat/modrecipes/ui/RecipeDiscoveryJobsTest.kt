@@ -202,9 +202,12 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { app.viewWithText(pack.window.decorView, "Gâteau au yaourt") != null })
         val tile = app.views(pack.window.decorView).first { it.id == R.id.vRecipeTile }
         assertFalse(tile.findViewById<View>(R.id.ivCardViewAdd).isShown)
-        // its parts one under another, the rating and duration under the picture; no appliance icon for a recipe of one appliance
-        val parts = app.shown(tile).filter { it.width > 0 }.map { it.box() }
-        assertTrue(parts.none { a -> parts.any { b -> a !== b && Rect.intersects(a, b) } })
+        // its marks on its picture, the name, rating and duration one under another below it; no appliance icon for a recipe of one appliance
+        val picture = tile.findViewById<View>(R.id.iv_card_view_recipe_image).box()
+        val (onPicture, under) = app.shown(tile).filter { it.width > 0 }.map { it.box() }.partition { it.top < picture.bottom }
+        assertTrue(onPicture.all(picture::contains) && under.none { a -> under.any { b -> a !== b && Rect.intersects(a, b) } })
+        assertTrue(listOf(R.id.tv_card_view_recipe_name, R.id.tv_card_view_recipe_rate, R.id.tv_card_view_recipe_duration)
+            .all { tile.findViewById<View>(it).box().top >= picture.bottom })
         assertFalse(tile.findViewById<View>(R.id.iv_card_view_recipe_domain_for_recipe_screen).isShown)
 
         // the page swiped up, as a user reaches the recipes: the pack's header collapses under the toolbar
