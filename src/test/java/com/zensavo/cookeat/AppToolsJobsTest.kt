@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -29,9 +30,10 @@ class AppToolsJobsTest : StubBackendTest() {
 
     /**
      * J10: the shopping list pop-up shows on the second visit of Home only; its Ignore closes it, its Discover opens the
-     * meal planning, each touched in the dialog's window.
+     * meal planning, each touched in the dialog's window as native graphics size it.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theShoppingListDiscoverShowsOnceAndOpensThePlanning() {
         val shouldDisplay = app.get<ShouldDisplayShoppingListDiscoverUseCase>()
         // as InspirationActivity asks on each visit of Home
