@@ -86,7 +86,7 @@ class MyUniverseProfileTest : StubBackendTest() {
     /**
      * A signed-in user's profile, shown again once the screen that covered it has added an appliance: the page stays at
      * its top, where both cards show under the header (the list held on to the block below the replaced appliance block
-     * and drew the cards above it, out of the page).
+     * and drew the cards above it, out of the page); a swipe on the cards folds the header.
      */
     @Test
     fun theProfileShowsAnAddedApplianceFromItsTop() {
@@ -102,6 +102,10 @@ class MyUniverseProfileTest : StubBackendTest() {
         StartApp.draw(screen)
         val page = app.views(screen.window.decorView).single { it.id == R.id.rvBlock && cards().first() in app.views(it) }
         assertEquals(page.box().top, cards().first().box().top)
+        // a swipe up that starts on the cards folds the header away, and the page rises under the tabs
+        val top = page.box().top
+        app.swipe(cards().first(), 100)
+        assertTrue(page.box().top < top)
     }
 
     /**

@@ -225,9 +225,12 @@ class AppScreens : ExternalResource() {
         idle()
     }
 
-    /** Swipes [dy] px up (down when negative) from the middle of [view] as a finger does, held still at the end (no fling). */
+    /**
+     * Swipes [dy] px up (down when negative) from the middle of the part of [view] that shows (its parents clip the rest) as a
+     * finger does, held still at the end (no fling).
+     */
     fun swipe(view: View, dy: Int) {
-        val (x, y) = view.box().run { exactCenterX() to exactCenterY() }
+        val (x, y) = Rect().also { view.getGlobalVisibleRect(it) }.run { exactCenterX() to exactCenterY() }
         val time = SystemClock.uptimeMillis()
         for (step in 0..15) {
             val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 15 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
@@ -238,9 +241,9 @@ class AppScreens : ExternalResource() {
 
     /** Swipes the page's scrolling view [scroll] up or down, as a user does, until [view] shows whole in it and in the window. */
     fun swipeTo(scroll: View, view: View) = repeat(5) {
-        val (top, scrollTop) = listOf(view, scroll).map { it.box().top }
-        if (top < scrollTop) swipe(scroll, -200)
-        else if (top + view.height > minOf(scrollTop + scroll.height, view.rootView.height)) swipe(scroll, 200)
+        val (top, shows) = view.box().top to Rect().also { scroll.getGlobalVisibleRect(it) }
+        if (top < shows.top) swipe(scroll, -200)
+        else if (top + view.height > shows.bottom) swipe(scroll, 200)
     }
 
     /** Taps the shown row or button under [root] that holds [label], once the screen takes taps. */

@@ -11,6 +11,7 @@ import com.zensavo.cookeat.monetization.freemium.usecase.ClearAndRefreshDigitalS
 import com.zensavo.cookeat.settings.SettingsActivity
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.cookeat.myuniverse.page.profile.MyUniverseProfileContract
@@ -75,13 +76,20 @@ class UserJobsTest : StubBackendTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
-    /** J47: the hub shows its recipes and profile tabs, and its settings icon opens the settings (J75). */
+    /**
+     * J47: the hub shows its recipes and profile tabs under its header, which holds the title, and the pages below them to
+     * the foot of the screen; its settings icon opens the settings (J75).
+     */
     @Test
     fun theHubShowsItsTabsAndOpensTheSettings() {
         val hub = app.open<Activity>("MyUniverseMyRecipesPath")
         val tabs = listOf(text(AppR.string.common_myuniverse_recipes_tab_title), text(AppR.string.common_my_profile))
         app.idleUntil { StartApp.visibleTexts(hub.window.decorView).containsAll(tabs) }
         assertTrue(StartApp.visibleTexts(hub.window.decorView).toString(), StartApp.visibleTexts(hub.window.decorView).containsAll(tabs))
+        val (header, title, tabStrip, pages, screen) = listOf(AppR.id.ctlMyUniverse, AppR.id.tvTitle, AppR.id.tabMyUniverse,
+            AppR.id.viewPagerUniverse, AppR.id.fl_container).map { hub.findViewById<View>(it).box() }
+        assertTrue("$header $title $tabStrip $pages $screen", header.contains(title) && title.bottom <= tabStrip.top
+            && pages.top == tabStrip.bottom && pages.bottom >= screen.bottom)
 
         // a touch on the gear, which the settings card holds
         app.touch(hub.findViewById(AppR.id.ivSettings))
@@ -90,12 +98,21 @@ class UserJobsTest : StubBackendTest() {
         assertEquals(SettingsActivity::class.java.name, next)
     }
 
-    /** J47: a signed-in user's hub lists their creations waiting for validation and those to correct. */
+    /**
+     * J47: a signed-in user's hub folds its header as the recipes page is swiped up, and lists their creations waiting for
+     * validation and those to correct.
+     */
     @Test
     fun theHubListsTheCreationsOfASignedInUser() {
         app.signIn()
         get<ClearAndRefreshDigitalServicesUseCase>(ClearAndRefreshDigitalServicesUseCase::class.java).invoke().blockingAwait() // as the onboarding's end reads them
         val hub = app.open<Activity>("MyUniverseMyRecipesPath")
+        // a swipe up that starts on the notebooks' row folds the header away, and the pages rise under the tabs
+        val pages = hub.findViewById<View>(AppR.id.viewPagerUniverse)
+        assertTrue(app.idleUntil { hub.findViewById<View>(AppR.id.rvNotebooks)?.isShown == true })
+        val top = pages.box().top
+        app.swipe(hub.findViewById(AppR.id.rvNotebooks), 100)
+        assertTrue(pages.box().top < top)
         val creations = listOf("Chili sin carne", "Curry de pois chiches")
         // the user scrolls the recipes page down to their creations
         assertTrue(StartApp.texts(hub).toString(), app.idleUntil {
