@@ -111,7 +111,8 @@ class SearchContainerActivityTest : StubBackendTest() {
 
     /**
      * J29: a Cookeo owner's results hold the cooking guide that the query names, its name and picture alone (no loading
-     * state of a list of its own, whose "Retry" showed in it), under a count with no blank line.
+     * state of a list of its own, whose "Retry" showed in it), under a count with no blank line; its row has the picture
+     * in the first column's place and the name beside it.
      */
     @Test
     fun aCookingGuideShowsAmongTheResultsAlone() {
@@ -123,6 +124,11 @@ class SearchContainerActivityTest : StubBackendTest() {
         assertTrue(StartApp.visibleTexts(list).toString(), "Retry" !in StartApp.visibleTexts(list))
         val count = app.shown(list.findViewHolderForAdapterPosition(0)!!.itemView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(count.toString(), count.size == 1 && count.single().isNotBlank())
+        val name = shown(screen, "Carottes vapeur")!!.box()
+        val row = (shown(screen, "Carottes vapeur")!!.parent as View)
+        val picture = row.findViewById<View>(R.id.iv_item_recipes_food_cooking_image).box()
+        assertTrue("$picture $name ${row.box()}", picture.width() * 3 > row.width && name.left >= picture.right
+            && name.top >= picture.top && name.bottom <= picture.bottom && row.box().contains(name))
     }
 
     /**
@@ -157,10 +163,11 @@ class SearchContainerActivityTest : StubBackendTest() {
         }
         assertTrue(app.get<GetServiceStatusUseCase>()(ServiceType.UgcRecipe.key).blockingGet().premiumStatus is PremiumStatus.Purchased)
         assertTrue(app.idleUntil { list.adapter!!.itemCount > 0 && !offered() })
-        // the creation tile that the results hold instead is its picture alone (no loading state, no "Retry")
+        // the creation tile that the results hold instead is its picture alone (no loading state, no "Retry"), at its width
         val tile = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { list.scrollToPosition(it); app.idle(); layOut(search.window.decorView)
             app.shown(list).firstOrNull { v -> v.id == R.id.iv_item_recipes_recipe_image }?.parent as? View }
         assertEquals(listOf(R.id.iv_item_recipes_recipe_image), app.shown(tile!!).map { it.id })
+        assertEquals(tile.width, tile.findViewById<View>(R.id.iv_item_recipes_recipe_image).width)
     }
 
     /**
