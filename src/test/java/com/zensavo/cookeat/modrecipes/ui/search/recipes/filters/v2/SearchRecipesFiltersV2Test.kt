@@ -3,6 +3,8 @@ package com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2
 import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import com.zensavo.autobus.IAutoBus
 import com.zensavo.autobus.packet.BusPacket
@@ -31,6 +33,7 @@ import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.model.ui.Time
 import com.zensavo.cookeat.modrecipes.ui.filter.model.FilterItem
 import com.zensavo.cookeat.modrecipes.ui.usecase.GetProductFilterUseCase
 import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubDcp
 import com.zensavo.cookeat.utils.uitheme.CktUiThemeDelegate
 import com.zensavo.cookeat.utils.uitheme.UiThemeDelegate
@@ -61,6 +64,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -71,6 +75,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as a device measures them
 class SearchRecipesFiltersV2Test {
 
     @get:Rule val dcp = StubDcp()
@@ -151,6 +156,12 @@ class SearchRecipesFiltersV2Test {
         val texts = StartApp.texts(screen)
         assertTrue(texts.toString(), context.getString(R.string.common_search_filters_duration_title) in texts
             && context.getString(R.string.tag_search_filters_screen_duration_title_label) !in texts)
+        // its five steps' labels, each in its step's box, stand apart on a narrow window: every box whole, none over the next
+        val stepTag = context.getString(R.string.tag_search_filters_screen_duration_step)
+        val steps = AppScreens().composeNodes(screen.window.decorView)
+            .filter { it.config.getOrNull(SemanticsProperties.TestTag) == stepTag }.map { it.boundsInWindow }
+        assertEquals(5, steps.size)
+        assertTrue(steps.toString(), steps.all { it.width > 0 } && steps.zipWithNext().all { (left, right) -> left.right <= right.left })
 
         // "less than 30 min" keeps the risotto (30 min) and the soup (25 min), not the chicken (40 min)
         filters.selectDuration(TimeStep.LESS_THAN_30)
