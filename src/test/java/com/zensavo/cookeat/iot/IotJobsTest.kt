@@ -128,6 +128,8 @@ class IotJobsTest : StubBackendTest() {
         val remote = app.open<Activity>("RemoteControlPath", NavigationParameter("EXTRA_ADDON_ID", addon.id))
         val root = remote.window.decorView
         assertTrue(app.idleUntil { app.viewWithText(root, remote.getString(R.string.common_disconnected)) != null })
+        // its header, beside the close button, names the grill
+        assertTrue(app.viewWithText(root, remote.getString(R.string.optigrill_appliance_name))!!.run { box().left >= remote.findViewById<View>(R.id.iv_close).box().right })
         assertTrue(app.idleUntil { app.viewWithText(root, "Volaille") != null })
         // no doneness mark yet, which its list's place says
         assertNotNull(app.viewWithText(root, remote.getString(R.string.common_cookingpreferences_empty_list_title)))
