@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.backend.StubBackendServer
 import java.time.Duration
 
 /**
@@ -241,6 +242,24 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { recipes.findViewById<View>(R.id.rv_home)?.visibility == View.GONE })
         assertTrue(app.viewWithText(recipes.window.decorView, recipes.getString(R.string.common_no_recipe_available)) != null)
         assertTrue(app.shown<ImageView>(recipes).single { it.id == R.id.SearchResultNoResultFoundMediaImage }.drawable != null)
+    }
+
+    /**
+     * J33: a category whose recipes can't come (the backend out of reach) shows the error and its Retry above the list, not
+     * over it; Retry, once the backend answers again, lists the recipes.
+     */
+    @Test
+    fun aBasicPreparationCategoryThatFailedToLoadRetriesAboveItsList() {
+        val port = server.port()
+        server.stop()
+        val recipes = app.open<Activity>("BasicPreparationRecipesPath", NavigationParameter("EXTRA_BASIC_PREPARATION_CATEGORY_KEY", "BATTER"))
+        val retry = recipes.findViewById<View>(R.id.bt_loading_error_retry)
+        assertTrue(app.idleUntil { retry.isShown })
+        server = StubBackendServer.start(port)
+
+        assertTrue(retry.box().bottom <= recipes.findViewById<View>(R.id.rv_home).box().top)
+        app.touch(retry)
+        assertTrue(app.idleUntil { app.viewWithText(recipes.window.decorView, "Pâte à crêpes") != null })
     }
 
     /**
