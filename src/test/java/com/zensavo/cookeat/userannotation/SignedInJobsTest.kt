@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.graphics.Rect
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -29,6 +30,7 @@ import com.zensavo.cookeat.batch.BatchBroadcastReceiver
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Activity
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Contract.IotPairingIncitementV2State.SelectedApplianceState
 import com.zensavo.cookeat.modrecipes.api.notebook.NotebookApi
+import com.zensavo.cookeat.modrecipes.ui.widget.tile.NotebookTile
 import com.zensavo.cookeat.modrecipes.ui.ugc.ReportConfirmationDialogFragment
 import com.zensavo.cookeat.monetization.freemium.usecase.ClearAndRefreshDigitalServicesUseCase
 import com.zensavo.cookeat.notifications.PushTokenService
@@ -309,6 +311,28 @@ class SignedInJobsTest : StubBackendTest() {
         fun lock() = app.shown<FloatingActionButton>(universe).firstOrNull { it.id == R.id.fab_card_view_recipe_premium_lock }
         assertTrue(app.idleUntil { lock() != null })
         assertNotNull(lock()!!.drawable)
+    }
+
+    /**
+     * J48: the notebooks page ends with the tile that creates one, alone (no empty notebook card under it); swiped to the end,
+     * that tile shows whole, uncut, and its touch asks the new notebook's name.
+     */
+    @Test
+    fun theNotebooksPageEndsWithTheWholeNewNotebookTile() {
+        app.signIn()
+        listOf("Entrées", "Plats", "Desserts", "Goûters", "Apéritifs", "Brunchs", "Pique-niques")
+            .forEach { app.get<NotebookApi>().createNotebook(it, listOf("T1001")).blockingGet() }
+        val page = app.open<Activity>("NotebookListPath")
+        val rows = page.findViewById<RecyclerView>(R.id.recyclerView)
+        val last = app.settled { rows.adapter?.itemCount?.takeIf { it > 1 } }!! - 1
+        assertTrue(app.idleUntil { rows.findViewHolderForAdapterPosition(last) != null || run { app.swipe(rows, 200); false } })
+        val tile = rows.findViewHolderForAdapterPosition(last)!!.itemView
+        app.swipeTo(rows, tile)
+
+        assertFalse(app.views(tile).any { it is NotebookTile && it.isShown })
+        assertEquals(tile.box(), Rect().also { tile.getGlobalVisibleRect(it) })
+        app.touch(app.viewWithText(tile, page.getString(R.string.common_notebook_creation))!!)
+        assertTrue(app.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.etValue)?.isShown == true })
     }
 
     /** J48: a notebook opened on its page is renamed, then deleted, through its edition menu. */
