@@ -117,6 +117,12 @@ public final class FragmentPerfectMixShakeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.clMixResultContainer;
+      ConstraintLayout clMixResultContainer = rootView.findViewById(id);
+      if (clMixResultContainer == null) {
+        break missingId;
+      }
+
       id = R.id.tbPerfectMixShakeToolbar;
       Toolbar tbPerfectMixShakeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tbPerfectMixShakeToolbar == null) {
@@ -178,7 +184,7 @@ public final class FragmentPerfectMixShakeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPerfectMixShakeBinding((ConstraintLayout) rootView, icShakeDevice, header, (ConstraintLayout) rootView, tbPerfectMixShakeToolbar, btOtherMix, nsvPerfectMixShakeResult, binding_vPerfectMixShakeError, ivHeaderBackground, ivMixResultGenerousIngredientAce, ivMixResultGenerousIngredientGenerous, ivMixResultGenerousIngredientFriend, ivMixResultGenerousIngredientMain, tvMixResultGenerousIngredients);
+      return new FragmentPerfectMixShakeBinding((ConstraintLayout) rootView, icShakeDevice, header, clMixResultContainer, tbPerfectMixShakeToolbar, btOtherMix, nsvPerfectMixShakeResult, binding_vPerfectMixShakeError, ivHeaderBackground, ivMixResultGenerousIngredientAce, ivMixResultGenerousIngredientGenerous, ivMixResultGenerousIngredientFriend, ivMixResultGenerousIngredientMain, tvMixResultGenerousIngredients);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,6 +22,7 @@ import com.zensavo.cookeat.monetization.purchasely.ui.PurchaselyPaywallActivity
 import com.zensavo.cookeat.monetization.freemium.usecase.ClearAndRefreshDigitalServicesUseCase
 import com.zensavo.cookeat.perfectmix.home.floworchestrator.PerfectMixFlowRepository
 import com.zensavo.cookeat.perfectmix.home.mixlist.adapter.viewholder.PerfectMixMixShakeViewHolder
+import com.zensavo.cookeat.perfectmix.mixdetails.PerfectMixDetailsActivity
 import com.zensavo.cookeat.perfectmix.usecase.GetPerfectMixIllustrationUseCase
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivity
 import com.zensavo.cookeat.search.v2.container.SearchContainerActivity
@@ -166,6 +167,33 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { app.viewWithText(mix.window.decorView, "Potiron") != null })
         app.touch(app.viewWithText(mix.window.decorView, "Potiron")!!)
         assertTrue(app.idleUntil { app.viewWithText(mix.window.decorView, mix.getString(R.string.common_perfectmix_preparation_choice_title)) != null })
+    }
+
+    /**
+     * J34: of a pumpkin velouté's two bold mixes, the shake tile draws one; its page shows the mix's pictures and name on
+     * its tile, whose touch opens the mix.
+     */
+    @Test
+    fun aRandomMixOpensFromItsTile() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1090", "APPLIANCE_GROUP_50").blockingAwait()
+        app.get<PerfectMixFlowRepository>().apply {
+            setSelectedIngredient(MarketingFood("MF_PUMPKIN", "Potiron", "${app.url}/media/original/MF_PUMPKIN.png"))
+            setSelectedPreparation(MarketingFood("PREP_SOUP", "Velouté", "${app.url}/media/original/PREP_SOUP.png"))
+        }
+        val mix = app.open<Activity>("PerfectMixHomePath")
+        app.touch(app.settled { app.viewWithText(mix.window.decorView, "Bold") }!!)
+        val shakeTile = { app.views(mix.window.decorView).firstOrNull { it.isShown && it.id == R.id.imgMixShake }?.parent as? View }
+        assertTrue(app.idleUntil { shakeTile() != null })
+        app.touch(shakeTile()!!)
+        assertTrue(app.idleUntil { shadowOf(mix).peekNextStartedActivity() != null })
+        val random = app.started<Activity>(mix)
+        val name = random.findViewById<TextView>(R.id.tvMixResultGenerousIngredients)
+        assertTrue(app.idleUntil { name.text.startsWith("Potiron") })
+        val tile = random.findViewById<View>(R.id.header).box()
+        assertTrue(tile.contains(name.box()) && tile.contains(random.findViewById<View>(R.id.ivMixResultGenerousIngredientMain).box()))
+        app.touch(random.findViewById(R.id.header))
+        assertTrue(app.idleUntil { shadowOf(random).peekNextStartedActivity() != null })
+        assertEquals(PerfectMixDetailsActivity::class.java.name, app.activityOf(shadowOf(random).nextStartedActivity))
     }
 
     /**
