@@ -37,7 +37,7 @@ class ShellJobsTest : StubBackendTest() {
 
     /**
      * J75: the settings list all entries of each section under its title, and the language entry opens the language
-     * selection (J5).
+     * selection (J5), under its toolbar to the window's foot.
      */
     @Test
     fun theSettingsOpenTheLanguageSelection() {
@@ -60,6 +60,10 @@ class ShellJobsTest : StubBackendTest() {
         val check = card.findViewById<View>(LanguageR.id.iv_check_part)
         assertEquals(LanguageR.id.rl_language_item, card.id)
         assertTrue(check.isShown && check.width > 0 && card.box().contains(check.box()) && card.box().contains(chosen.box()))
+        // the list fills the window under the toolbar, to its foot
+        val (toolbar, list, window) = listOf(LanguageR.id.tb_language_selection, LanguageR.id.fl_language_selection, android.R.id.content)
+            .map { languages.findViewById<View>(it).box() }
+        assertTrue("$toolbar $list $window", list.top == toolbar.bottom && list.bottom == window.bottom)
     }
 
     /** J8: the onboarding's start button leads from the welcome slides, on the whole window, to its next step. */

@@ -1,6 +1,8 @@
 package com.zensavo.cookeat.start
 
+import android.view.View
 import com.zensavo.cookeat.splashscreen.SplashScreenActivity
+import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modlanguageselector.ui.R
 import org.junit.After
@@ -15,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * J1: the launcher that the manifest names starts with the manifest's application against the stub backend: the
  * configuration is fetched and, the device's language (English, United States) being one that no market has, the
- * splash proposes the market's language.
+ * splash proposes the market's language, over the brand's background on the whole window with its logo in it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : StubBackendTest() {
@@ -31,5 +33,8 @@ class StartTest : StubBackendTest() {
         val dialog = requireNotNull(StartApp.shownDialog()) { "no dialog shown" }
         val title = RuntimeEnvironment.getApplication().getString(R.string.languageselector_alert_language_not_supported_title)
         assertTrue(StartApp.visibleTexts(dialog.window!!.decorView).contains(title))
+        val (window, background, logo) = listOf(android.R.id.content, com.zensavo.cookeat.R.id.clContainer,
+            com.zensavo.cookeat.R.id.iv_brand_logo).map { screen.findViewById<View>(it).box() }
+        assertTrue("$window $background $logo", background == window && !logo.isEmpty && window.contains(logo))
     }
 }
