@@ -101,7 +101,7 @@ class ApplianceJobsTest : StubBackendTest() {
 
     /**
      * J18: from an accessory's page, under its picture, the user goes to buy it online (through the account service of his
-     * market, on a French device), then declares he owns it.
+     * market, on a French device), then declares he owns it, once however often he touches it.
      */
     @Test
     @Config(qualifiers = "fr-rFR")
@@ -124,11 +124,13 @@ class ApplianceJobsTest : StubBackendTest() {
         assertEquals("${app.url}/pages/Shop-KITCHENWARE_3", shadowOf(details).nextStartedActivity.data?.getQueryParameter("redirectURL"))
         swipeUp(details)
         app.idleUntil { declare.box().bottom <= details.window.decorView.height }
+        // a double touch: the label changes only once the page has read the accessory again
+        app.touch(declare)
         app.touch(declare)
 
         val remove = details.getString(R.string.common_kitchenwaredetails_remove_accessory_button_text)
         assertTrue(app.idleUntil { declare.text.toString() == remove })
-        assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_3" })
+        assertEquals(1, api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().count { it.kitchenwareKey == "KITCHENWARE_3" })
     }
 
     /**
