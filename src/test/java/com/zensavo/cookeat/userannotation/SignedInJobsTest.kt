@@ -231,6 +231,8 @@ class SignedInJobsTest : StubBackendTest() {
             val shows = { page: Int -> app.idleUntil { app.viewWithText(pairing.window.decorView, pairing.getString(page)) != null } }
 
             assertTrue(shows(R.string.pairingiot_introduction_title))
+            // the page's texts stand clear of the window's edge
+            assertTrue(app.viewWithText(pairing.window.decorView, pairing.getString(R.string.pairingiot_introduction_title))!!.box().left > 0)
             pairing.findViewById<View>(R.id.actionButton).performClick()
             // the location page: the user allows the location in the system's dialog, which covers the pairing a moment
             assertTrue(shows(R.string.pairingiot_locationauthorization_title))
