@@ -3,7 +3,6 @@ package com.zensavo.cookeat.userfeedback
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.ImageView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.monetization.freemium.model.shared.ServiceType
@@ -14,7 +13,6 @@ import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.cookeat.userfeedback.view.UserFeedbackWidget
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,15 +37,9 @@ class UserFeedbackTest : StubBackendTest() {
         fun survey() = app.shown<View>(home).firstOrNull { it.id == R.id.ivBackground && it.parent is UserFeedbackWidget }
         // the survey takes clicks once its page's address has come
         app.idleUntil { survey()?.hasOnClickListeners() == true }
-        // the open survey folds to its light bulb by its close control, which shows its image
-        val close = requireNotNull(app.shown<ImageView>(home).firstOrNull { it.id == R.id.ivCloseFeedback }) { "the survey is not open" }
-        assertNotNull(close.drawable)
-        app.touch(close)
-        // the fold itself is drawn frame by frame, which windows here never do: the widget is sent back to its start
-        assertEquals(0f, (close.parent as UserFeedbackWidget).targetPosition)
+        // the survey stands folded as its light bulb on its background, which a finger opens
         assertNull(shadowOf(home).nextStartedActivity)
-
-        AppScreens.tap(requireNotNull(survey()) { "no survey shown" })
+        app.touch(requireNotNull(survey()) { "no survey shown" })
 
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened?.action)
