@@ -15,6 +15,7 @@ import com.zensavo.cookeat.R
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.modrecipes.api.beans.search.body.RecipesSearchBody
 import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Fragment
+import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile
 import com.zensavo.cookeat.modrecipes.ui.usecase.AddSearchHistoryEntryUseCase
 import com.zensavo.cookeat.monetization.freemium.model.shared.PremiumStatus
 import com.zensavo.cookeat.monetization.freemium.model.shared.ServiceType
@@ -133,8 +134,9 @@ class SearchContainerActivityTest : StubBackendTest() {
 
     /**
      * J29: the results of a Cookeo owner who has not bought the recipe creation service hold the freemium tile that
-     * offers it, after the recipes; its Subscribe opens the paywall. J66: there, the store set to answer paid, Subscribe
-     * makes him a premium member: the service is his, and the results offer it no more, but its creation tile.
+     * offers it, after the recipes, as wide as their tiles; its Subscribe opens the paywall. J66: there, the store set
+     * to answer paid, Subscribe makes him a premium member: the service is his, and the results offer it no more, but
+     * its creation tile.
      */
     @Test
     fun theResultsOfferTheRecipeCreationUntilItIsBought() {
@@ -147,6 +149,10 @@ class SearchContainerActivityTest : StubBackendTest() {
         val offer = search.getString(R.string.common_createrecipe_freemium_desc)
         val offered = { (0 until count).any { list.scrollToPosition(it); app.idle(); layOut(search.window.decorView); offer in StartApp.texts(search) } }
         assertTrue(offered())
+        // the offer, last of the grid's tiles, is as wide as the first recipe's, and inside the window
+        val last = list.findViewHolderForAdapterPosition(count - 1)!!.itemView
+        val first = app.views(list).first { it is RecipeTile }
+        assertTrue("${first.box()} ${last.box()}", last.width == first.width && last.box().right < list.box().right)
         val subscribe = search.getString(R.string.common_subscribe)
         app.tapNode(search.window.decorView) { app.hasText(it, subscribe) }
 
