@@ -199,7 +199,7 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
 
     /**
      * J27: the search bar, under the header and above the tiles, opens the search; a theme of the search tab, scrolled to
-     * and tapped, opens its recipes under the theme's subtitle.
+     * among the tiles that stand side by side, and tapped, opens its recipes under the theme's subtitle.
      */
     @Test
     fun aThemeOpensItsRecipesUnderItsSubtitle() {
@@ -211,6 +211,10 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil {
             (0 until (themes.adapter?.itemCount ?: 0)).any { themes.scrollToPosition(it); app.idle(); app.viewWithText(home.window.decorView, "Végétarien") != null }
         })
+        // the row's tiles stand side by side, each its picture above its title, across its width
+        val tiles = (0 until themes.childCount).map { themes.getChildAt(it) }
+        assertTrue(tiles.map { it.box() }.toString(), tiles.size > 1 && tiles.zipWithNext().all { (a, b) -> a.box().top == b.box().top && b.box().left >= a.box().right }
+            && tiles.all { it.findViewById<View>(R.id.ivBackground).run { width == it.width && box().bottom <= it.findViewById<View>(R.id.tv_title).box().top } })
         app.touch(home.findViewById(R.id.cvSearchBar))
         assertEquals(SearchContainerActivity::class.java.name, app.activityOf(shadowOf(home).nextStartedActivity))
 
