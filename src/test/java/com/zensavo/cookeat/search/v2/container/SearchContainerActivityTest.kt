@@ -136,7 +136,7 @@ class SearchContainerActivityTest : StubBackendTest() {
      * J29: the results of a Cookeo owner who has not bought the recipe creation service hold the freemium tile that
      * offers it, after the recipes, as wide as their tiles; its Subscribe opens the paywall. J66: there, the store set
      * to answer paid, Subscribe makes him a premium member: the service is his, and the results offer it no more, but
-     * its creation tile.
+     * its creation tile, as home's creation block (J11) does.
      */
     @Test
     fun theResultsOfferTheRecipeCreationUntilItIsBought() {
@@ -174,6 +174,11 @@ class SearchContainerActivityTest : StubBackendTest() {
             app.shown(list).firstOrNull { v -> v.id == R.id.iv_item_recipes_recipe_image }?.parent as? View }
         assertEquals(listOf(R.id.iv_item_recipes_recipe_image), app.shown(tile!!).map { it.id })
         assertEquals(tile.width, tile.findViewById<View>(R.id.iv_item_recipes_recipe_image).width)
+        // so does home's recipe creation block, scrolled down to its tile
+        val blocks = app.open<Activity>("InspirationPath").findViewById<RecyclerView>(R.id.rvBlock)
+        val created = { app.views(blocks).firstOrNull { it.isShown && it.id == R.id.iv_item_recipes_recipe_image } }
+        assertTrue(app.idleUntil { created() != null || false.also { blocks.scrollBy(0, blocks.height / 3) } })
+        assertEquals((created()!!.parent as View).width, created()!!.width)
     }
 
     /**
