@@ -110,7 +110,10 @@ class ShellJobsTest : StubBackendTest() {
         assertEquals(MyUniverseActivity::class.java.name, next)
     }
 
-    /** J69: the FAQ, opened by its tag, lists its questions under their sections. */
+    /**
+     * J69: the FAQ, opened by its tag, lists its questions under their sections, each section's first question right under
+     * its title, no blank or 0 px row between.
+     */
     @Test
     fun theFaqListsItsSections() {
         val faq = app.open<Activity>("ContentsPath", NavigationParameter("type", "FAQ"), NavigationParameter("title", "FAQ"))
@@ -119,5 +122,9 @@ class ShellJobsTest : StubBackendTest() {
         val shown = app.shown<TextView>(faq).map { it.text.toString() }
         assertEquals(listOf("FAQ", "Bien démarrer", "Comment choisir mes appareils ?", "Comment créer un compte ?", "Cookeo",
             "Comment nettoyer la cuve ?", "Documents", "Guide de démarrage"), shown.filter { it.isNotEmpty() })
+        val rows = app.shown(faq.findViewById(R.id.rv_contents))
+        assertTrue(rows.toString(), rows.none { it.height == 0 || (it as? TextView)?.text?.isEmpty() == true })
+        val (section, question) = listOf("Bien démarrer", "Comment choisir mes appareils ?").map { app.viewWithText(faq.window.decorView, it)!!.box() }
+        assertEquals(section.bottom, question.top)
     }
 }
