@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivity
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startScreen
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.startWithCookeo
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
@@ -25,9 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J68: the news list shows the user's news under its toolbar, whose back arrow closes it; a news of Home about the user's
- * Cookeo, opened by its id as its block does, shows its article (on a phone, with no tablet pane) under its header; a news
- * of another appliance is refused.
+ * J68: the news list shows the user's news under its toolbar, a touch on one opens it, the toolbar's back arrow closes
+ * the list; a news of Home about the user's Cookeo, opened by its id as its block does, shows its article (on a phone,
+ * with no tablet pane) under its header; a news of another appliance is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
@@ -39,16 +40,21 @@ class NewsArticleTest : StubBackendTest() {
     @Test
     fun aNewsOpensItsArticle() {
         val from = startWithCookeo()
-        // the news list: its toolbar at the window's top, the news under it, no loading wheel; a touch on the toolbar's back
-        // arrow closes the list
-        NavigationManager.getInstance().goTo(from, "NewsListPath")
-        val list = startScreen(from)
+        // the news list, opened from Home as its news block does: its toolbar at the window's top, the news under it, no
+        // loading wheel; a touch on a news' title opens what the news is about (the risotto's recipe); a touch on the
+        // toolbar's back arrow closes the list
+        NavigationManager.getInstance().goTo(from, "InspirationPath")
+        val home = startScreen(from)
+        NavigationManager.getInstance().goTo(home, "NewsListPath")
+        val list = startScreen(home)
         waitForTexts(list) { "Le risotto en 30 minutes" in it }
         val toolbar = list.findViewById<ViewGroup>(R.id.tbNewsList)
         val (bar, news) = listOf(toolbar, list.findViewById<View>(R.id.rvNewsList)).map { it.box() }
         assertTrue("$bar over $news", bar.top == 0 && !bar.isEmpty && news.top >= bar.bottom && news.bottom <= list.window.decorView.height)
         assertFalse(list.findViewById<View>(R.id.pbNewsArticle).isShown)
         val ui = AppScreens()
+        ui.touch(ui.viewWithText(list.window.decorView, "Le risotto en 30 minutes")!!)
+        assertTrue(ui.idleUntil { generateSequence { shadowOf(list).nextStartedActivity }.any { ui.activityOf(it) == CktRecipeDetailActivity::class.java.name } })
         ui.touch(ui.views(toolbar).first { it is ImageButton })
         assertTrue(ui.idleUntil { list.isFinishing })
         // what the list started on its way (the consent page, not answered here) is left aside
