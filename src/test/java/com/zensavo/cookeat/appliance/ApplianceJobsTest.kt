@@ -6,6 +6,7 @@ import com.zensavo.cookeat.R
 import com.zensavo.cookeat.modrecipes.api.getrecipe.RecipeRepository
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.StubBackendTest
+import com.zensavo.modapplianceselection.ui.screens.selectionv3.ApplianceSelectionV3Activity
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.contact.ApplianceSelectionV3ContactActivity
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.google.gson.JsonParser
@@ -27,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -197,14 +199,37 @@ class ApplianceJobsTest : StubBackendTest() {
         assertTrue(api.getUserKitchenwareListByUserApplianceId(owned.id).blockingGet().any { it.kitchenwareKey == "KITCHENWARE_2" })
     }
 
-    /** J21: the legacy appliance selection opens on the list of the user's appliances. */
+    /**
+     * J21: the legacy appliance selection offers a user with no appliance the tile that takes the market's default ones; once
+     * he has one, it lists it under its title, then the domains to add one of: a touch on one opens the selection V3 for it,
+     * whose page fills the window under its toolbar.
+     */
     @Test
     fun theLegacySelectionListsTheOwnedAppliances() {
         val api = app.get<ApplianceSelectionApi>()
+        val first = app.open<Activity>("ApplianceSelectionPath")
+        val discover = { app.viewWithText(first.window.decorView, first.getString(UiR.string.applianceselection_discover_cell_title)) }
+        assertTrue(app.idleUntil { discover() != null })
+        app.touch(discover()!!)
+        assertTrue(app.idleUntil { first.isFinishing })
+        assertEquals(setOf("APPLIANCE_1050", "APPLIANCE_1040"), api.getUserAppliances().blockingGet().map { it.applianceId }.toSet())
         api.linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
 
         val selection = app.open<Activity>("ApplianceSelectionPath")
-        assertTrue(app.idleUntil { app.viewWithText(selection.window.decorView, "OptiGrill+") != null })
+        val root = selection.window.decorView
+        assertTrue(app.idleUntil { app.viewWithText(root, "OptiGrill+") != null })
+        val title = app.viewWithText(root, selection.getString(UiR.string.applianceselection_my_product_title))
+        assertTrue(title != null && title.box().bottom <= app.viewWithText(root, "Cookeo")!!.box().top)
+        val domain = app.viewWithText(root, "OptiGrill")!!
+        app.swipeTo(generateSequence(domain.parent) { it.parent }.first { it is NestedScrollView } as View, domain)
+        app.touch(domain)
+        assertTrue(app.idleUntil { shadowOf(selection).peekNextStartedActivity() != null })
+        // opened as a device opens it (created, started and resumed in one go), as ScaleDeclarationTest does
+        val v3 = Robolectric.buildActivity(ApplianceSelectionV3Activity::class.java, shadowOf(selection).nextStartedActivity).setup().get()
+        assertTrue(app.idleUntil { v3.findViewById<View>(UiR.id.tvASV3ProductNotFound)?.isShown == true })
+        val page = v3.findViewById<View>(UiR.id.fragment_container).box()
+        assertEquals(v3.findViewById<View>(UiR.id.toolbar).box().bottom, page.top)
+        assertEquals(v3.findViewById<View>(android.R.id.content).box().bottom, page.bottom)
     }
 
     /**

@@ -3,6 +3,8 @@ package com.zensavo.modapplianceselection.api.data.selection.userappliance
 import com.zensavo.modapplianceselection.api.data.selection.userappliance.datasource.UserApplianceDataSource
 import com.zensavo.modapplianceselection.api.data.selection.userappliance.model.UserAppliance
 import com.zensavo.modapplianceselection.api.listener.UserAppliancesChangeListener
+import android.os.Handler
+import android.os.Looper
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.concurrent.CopyOnWriteArraySet
@@ -75,10 +77,19 @@ internal class UserApplianceRepositoryImpl(
     }
 
     private fun notifyAdded(userAppliances: List<UserAppliance>) {
-        if (userAppliances.isNotEmpty()) listeners.forEach { it.onUserAppliancesAdded(userAppliances.map { userAppliance -> userAppliance.id }) }
+        if (userAppliances.isNotEmpty()) notifyOnMainThread { it.onUserAppliancesAdded(userAppliances.map { userAppliance -> userAppliance.id }) }
     }
 
     private fun notifyRemoved(userAppliances: List<UserAppliance>) {
-        if (userAppliances.isNotEmpty()) listeners.forEach { it.onUserAppliancesRemoved(userAppliances.map { userAppliance -> userAppliance.applianceId }) }
+        if (userAppliances.isNotEmpty()) notifyOnMainThread { it.onUserAppliancesRemoved(userAppliances.map { userAppliance -> userAppliance.applianceId }) }
+    }
+
+    /**
+     * Screens listen too (the owned appliances' list reloads its views), so the listeners hear on the main thread: a change
+     * written on a background thread is handed there.
+     */
+    private fun notifyOnMainThread(call: (UserAppliancesChangeListener) -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) listeners.forEach(call)
+        else Handler(Looper.getMainLooper()).post { listeners.forEach(call) }
     }
 }
