@@ -81,6 +81,9 @@ class ScaleDeclarationTest : StubBackendTest() {
         val next = selection.getString(UiR.string.applianceselection_applianceedition_continue_button)
         app.tap(root, next)
         assertTrue(app.idleUntil { selection.findViewById<View>(UiR.id.btASV3SummaryConfirm)?.isShown == true })
+        // the summary lists the chosen appliance under its section's title
+        val chosen = app.viewWithText(root, selection.getString(UiR.string.applianceselection_categoryselection_selectedproduct_section_title))
+        assertTrue(chosen != null && chosen.box().bottom <= selection.findViewById<View>(UiR.id.rvASV3SummaryProduct).box().top)
         AppScreens.tap(selection.findViewById(UiR.id.btASV3SummaryConfirm))
 
         assertTrue(app.idleUntil { selection.isFinishing })
