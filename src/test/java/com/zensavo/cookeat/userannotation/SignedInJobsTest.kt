@@ -204,15 +204,32 @@ class SignedInJobsTest : StubBackendTest() {
      */
     @Test
     fun pairingOverWifiHandsTheHomeWifiToTheApplianceThroughItsHotspot() = toTheHomeWifiPage { pairing, hotspot ->
+        // the networks that the appliance sees: a secured one shows its lock, the open one none; the user picks one
+        app.touch(pairing.findViewById(R.id.selectAnotherWifiNetwork))
+        val network = { name: String -> app.viewWithText(pairing.window.decorView, name)?.parent as View? }
+        assertTrue(app.idleUntil { network("Home-Guest") != null })
+        assertTrue(network("Home-WiFi")!!.findViewById<View>(R.id.lock).run { isShown && !box().isEmpty })
+        assertFalse(network("Home-Guest")!!.findViewById<View>(R.id.lock).isShown)
+        app.touch(network("Home-WiFi")!!)
+        assertTrue(app.idleUntil { pairing.findViewById<EditText>(R.id.wifiNameEditable)?.text?.toString() == "Home-WiFi" })
         pairing.findViewById<EditText>(R.id.password).setText("secret-password")
         pairing.findViewById<View>(R.id.actionButton).performClick()
         assertTrue(app.idleUntil(60_000) { app.viewWithText(pairing.window.decorView, pairing.getString(R.string.pairingiot_iotconnection_error_title)) != null })
         assertNotNull(hotspot.hostName()) // the appliance has joined the home Wi-Fi and paired with the host
     }
 
-    /** J24: a home Wi-Fi password that the appliance can't use (too short for a secured network) shows the wrong-password page. */
+    /**
+     * J24: a home Wi-Fi password that the appliance can't use (too short for a secured network) shows the wrong-password page;
+     * the network's name typed after the list's row that offers to type it.
+     */
     @Test
     fun aWrongWifiPasswordShowsItsErrorPage() = toTheHomeWifiPage { pairing, _ ->
+        app.touch(pairing.findViewById(R.id.selectAnotherWifiNetwork))
+        val manual = { app.viewWithText(pairing.window.decorView, pairing.getString(R.string.pairingiot_wifilist_enterssid)) }
+        assertTrue(app.idleUntil { manual() != null && app.viewWithText(pairing.window.decorView, "Home-Guest") != null })
+        app.touch(manual()!!)
+        assertTrue(app.idleUntil { pairing.findViewById<EditText>(R.id.wifiNameEditable)?.isShown == true })
+        pairing.findViewById<EditText>(R.id.wifiNameEditable).setText("Home-WiFi")
         pairing.findViewById<EditText>(R.id.password).setText("secret")
         pairing.findViewById<View>(R.id.actionButton).performClick()
         val advice = pairing.getString(R.string.pairingiot_error_advice_checkpassword)
