@@ -2,6 +2,8 @@ package com.zensavo.cookeat.start
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.inspiration.InspirationActivity
@@ -61,6 +63,12 @@ class FirstStartTest : StubBackendTest() {
         val confirm = { next.findViewById<View>(com.zensavo.modapplianceselection.ui.R.id.btValidateSelection) }
         assertTrue(ui.idleUntil { StartApp.draw(next); confirm()?.run { isShown && height > 0 } == true })
         assertTrue(next.findViewById<View>(com.zensavo.modapplianceselection.ui.R.id.tvApplianceName).run { height > 0 && box().bottom <= confirm().box().top })
+        // its covers show their appliance's picture as each frame draws them, under the header that stands off the window's edge
+        val covers = next.findViewById<ViewGroup>(com.zensavo.modapplianceselection.ui.R.id.vCarousel)
+        assertTrue(ui.idleUntil { StartApp.draw(next); ui.views(covers).filterIsInstance<ImageView>().run { isNotEmpty() && all { it.drawable != null } } })
+        val header = next.findViewById<View>(com.zensavo.modapplianceselection.ui.R.id.vHeader)
+        val title = header.findViewById<TextView>(com.zensavo.modapplianceselection.ui.R.id.tv_title)
+        assertTrue("${title.box()} in ${header.box()}", title.box().left > header.box().left && title.box().right < header.box().right)
         ui.touch(confirm())
         listOf("6.0", "Continue", "Confirm").forEach { StartApp.tapWhenShown(it) }
         fun done(which: Int) = ui.shown(next.window.decorView).filter { (it as? TextView)?.text?.toString() == "Done" }.getOrNull(which)

@@ -127,6 +127,10 @@ class CktRecipeDetailActivityTest : StubBackendTest() {
         assertTrue(texts.joinToString(), texts.containsAll(listOf("Risotto aux champignons", "300 g riz arborio",
             "250 g champignon de Paris, émincés", "1 oignon, ciselé", "75 cl bouillon de légumes, chaud", "50 g parmesan, râpé", "4 personnes")))
         assertTrue(texts.joinToString(), "Lancez la cuisson sous pression 6 minutes." in texts)
+        // the ingredient lines stand off the window's edge, as the yield over them does
+        val yieldLeft = recipe.findViewById<View>(R.id.tvRecipeDetailYieldValue).box().left
+        val line = AppScreens().viewWithText(recipe.window.decorView, "300 g riz arborio")!!
+        assertTrue("${line.box()} from $yieldLeft", yieldLeft > 0 && line.box().left == yieldLeft)
         // each step shows what it has alone: no blank line where it has no ingredient, ware or appliance setting
         val steps = recipe.findViewById<View>(R.id.rv_detail_steps)
         assertTrue(steps.blankTexts().joinToString { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault("a text") }, steps.blankTexts().isEmpty())

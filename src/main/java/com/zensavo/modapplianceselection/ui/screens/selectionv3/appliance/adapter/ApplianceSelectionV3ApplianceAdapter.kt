@@ -1,5 +1,6 @@
 package com.zensavo.modapplianceselection.ui.screens.selectionv3.appliance.adapter
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import android.widget.ImageView
 import com.zensavo.modapplianceselection.ui.R
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.appliance.adapter.model.ApplianceSelectionV3ApplianceAdapterData
 import com.zensavo.modimageloader.api.GSImageLoaderManager
+import com.zensavo.modimageloader.contract.GSImageLoaderCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -17,6 +19,9 @@ import io.reactivex.disposables.Disposable
 class ApplianceSelectionV3ApplianceAdapter : BaseAdapter() {
 
     private var data: List<ApplianceSelectionV3ApplianceAdapterData> = emptyList()
+
+    /** The pictures loaded, by their url. */
+    private val pictures = mutableMapOf<String, Drawable>()
 
     fun setData(newData: List<ApplianceSelectionV3ApplianceAdapterData>) {
         data = newData.toList()
@@ -41,8 +46,20 @@ class ApplianceSelectionV3ApplianceAdapter : BaseAdapter() {
         } ?: ViewGroup.LayoutParams(item.height, item.height)
         ivAppliance.contentDescription = item.name
         GSImageLoaderManager.instance.cancelLoad(ivAppliance)
-        if (item.imageUrl != null) {
-            GSImageLoaderManager.instance.loadImageWithSize(ivAppliance, item.imageUrl, item.height, item.height)
+        // Once its data changed, the cover flow makes every cover again each time it computes its scroll (at each draw
+        // of its own), so a picture that comes a moment after its view never shows: the loaded picture is kept and
+        // given at once to the next view of its item
+        val picture = item.imageUrl?.let { pictures[it] }
+        if (picture != null) {
+            ivAppliance.setImageDrawable(picture.constantState?.newDrawable() ?: picture)
+        } else if (item.imageUrl != null) {
+            GSImageLoaderManager.instance.loadImageWithSize(ivAppliance, item.imageUrl, item.height, item.height, object : GSImageLoaderCallback {
+                override fun onResourceReady(loadedDrawable: Drawable?) {
+                    ivAppliance.drawable?.let { pictures[item.imageUrl] = it }
+                }
+
+                override fun onFailed() = Unit
+            })
         } else {
             ivAppliance.setImageDrawable(null)
         }
