@@ -249,6 +249,8 @@ class SignedInJobsTest : StubBackendTest() {
                 pairing.findViewById<View>(R.id.actionButton).performClick()
             }
             assertTrue(app.idleUntil(40_000) { askedWifiNetwork() != null })
+            // the page that joins the hotspot shows its connection animation within the window
+            assertTrue(pairing.findViewById<View>(R.id.lvAnimProductConnection).run { isShown && box().bottom <= pairing.window.decorView.height })
             join(connectivity, askedWifiNetwork()!!)
 
             assertTrue(app.idleUntil { pairing.findViewById<EditText>(R.id.wifiNameEditable)?.isShown == true })
