@@ -205,7 +205,7 @@ class SignedInJobsTest : StubBackendTest() {
     @Test
     fun pairingOverWifiHandsTheHomeWifiToTheApplianceThroughItsHotspot() = toTheHomeWifiPage { pairing, hotspot ->
         pairing.findViewById<EditText>(R.id.password).setText("secret-password")
-        pairing.findViewById<View>(R.id.actionButton).performClick()
+        app.touch(pairing.findViewById(R.id.actionButton))
         assertTrue(app.idleUntil(60_000) { app.viewWithText(pairing.window.decorView, pairing.getString(R.string.pairingiot_iotconnection_error_title)) != null })
         assertNotNull(hotspot.hostName()) // the appliance has joined the home Wi-Fi and paired with the host
     }
@@ -214,12 +214,12 @@ class SignedInJobsTest : StubBackendTest() {
     @Test
     fun aWrongWifiPasswordShowsItsErrorPage() = toTheHomeWifiPage { pairing, _ ->
         pairing.findViewById<EditText>(R.id.password).setText("secret")
-        pairing.findViewById<View>(R.id.actionButton).performClick()
+        app.touch(pairing.findViewById(R.id.actionButton))
         val advice = pairing.getString(R.string.pairingiot_error_advice_checkpassword)
         assertTrue(app.idleUntil(60_000) { app.viewWithText(pairing.window.decorView, advice) != null })
     }
 
-    /** J24's path from the invitation to the home Wi-Fi page over the appliance's hotspot, "Home-WiFi" typed, then [onPage]. */
+    /** J24's path from the invitation to the home Wi-Fi page over the appliance's hotspot, "Home-WiFi" picked in its list, then [onPage]. */
     private fun toTheHomeWifiPage(onPage: (PairingIotActivity, StubHotspotServer) -> Unit) {
         System.setProperty("stubs.hotspot.connectMs", "0")
         val hotspot = StubHotspotServer.start(8443)
@@ -253,8 +253,12 @@ class SignedInJobsTest : StubBackendTest() {
             assertTrue(pairing.findViewById<View>(R.id.lvAnimProductConnection).run { isShown && box().bottom <= pairing.window.decorView.height })
             join(connectivity, askedWifiNetwork()!!)
 
+            // the user picks the home Wi-Fi among the networks that the appliance sees
             assertTrue(app.idleUntil { pairing.findViewById<EditText>(R.id.wifiNameEditable)?.isShown == true })
-            pairing.findViewById<EditText>(R.id.wifiNameEditable).setText("Home-WiFi")
+            app.touch(pairing.findViewById(R.id.selectAnotherWifiNetwork))
+            assertTrue(app.idleUntil { app.viewWithText(pairing.window.decorView, "Home-WiFi") != null })
+            app.touch(app.viewWithText(pairing.window.decorView, "Home-WiFi")!!)
+            assertTrue(app.idleUntil { pairing.findViewById<EditText>(R.id.wifiNameEditable)?.text?.toString() == "Home-WiFi" })
             onPage(pairing, hotspot)
         } finally {
             hotspot.stop()

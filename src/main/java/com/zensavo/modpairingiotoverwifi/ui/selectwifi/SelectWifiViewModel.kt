@@ -46,12 +46,13 @@ class SelectWifiViewModel(
     private var hasGoneToList = false
 
     init {
-        isActionButtonEnabled.set(!ssidName.isNullOrEmpty())
         wifiPassword?.takeIf { it.isNotEmpty() }?.let { preFilledWifiPassword.value = it }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun resume() {
+        // the name may come back from the list, set in the field before its watcher is on
+        isActionButtonEnabled.set(!ssidName.isNullOrEmpty())
         if (!hasGoneToList && ssidName.isNullOrEmpty() && globalFlowInterface.canProvideWifiList) {
             hasGoneToList = true
             shouldGoToList.value = true
