@@ -213,6 +213,7 @@ class SignedInJobsTest : StubBackendTest() {
         app.touch(network("Home-WiFi")!!)
         assertTrue(app.idleUntil { pairing.findViewById<EditText>(R.id.wifiNameEditable)?.text?.toString() == "Home-WiFi" })
         pairing.findViewById<EditText>(R.id.password).setText("secret-password")
+        assertTrue(app.idleUntil { pairing.findViewById<View>(R.id.actionButton).isEnabled })
         app.touch(pairing.findViewById(R.id.actionButton))
         assertTrue(app.idleUntil(60_000) { app.viewWithText(pairing.window.decorView, pairing.getString(R.string.pairingiot_iotconnection_error_title)) != null })
         assertNotNull(hotspot.hostName()) // the appliance has joined the home Wi-Fi and paired with the host
@@ -231,12 +232,13 @@ class SignedInJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { pairing.findViewById<EditText>(R.id.wifiNameEditable)?.isShown == true })
         pairing.findViewById<EditText>(R.id.wifiNameEditable).setText("Home-WiFi")
         pairing.findViewById<EditText>(R.id.password).setText("secret")
+        assertTrue(app.idleUntil { pairing.findViewById<View>(R.id.actionButton).isEnabled })
         app.touch(pairing.findViewById(R.id.actionButton))
         val advice = pairing.getString(R.string.pairingiot_error_advice_checkpassword)
         assertTrue(app.idleUntil(60_000) { app.viewWithText(pairing.window.decorView, advice) != null })
     }
 
-    /** J24's path from the invitation to the home Wi-Fi page over the appliance's hotspot, "Home-WiFi" picked in its list, then [onPage]. */
+    /** J24's path from the invitation to the home Wi-Fi page over the appliance's hotspot, then [onPage]. */
     private fun toTheHomeWifiPage(onPage: (PairingIotActivity, StubHotspotServer) -> Unit) {
         System.setProperty("stubs.hotspot.connectMs", "0")
         val hotspot = StubHotspotServer.start(8443)
@@ -270,12 +272,7 @@ class SignedInJobsTest : StubBackendTest() {
             assertTrue(pairing.findViewById<View>(R.id.lvAnimProductConnection).run { isShown && box().bottom <= pairing.window.decorView.height })
             join(connectivity, askedWifiNetwork()!!)
 
-            // the user picks the home Wi-Fi among the networks that the appliance sees
             assertTrue(app.idleUntil { pairing.findViewById<EditText>(R.id.wifiNameEditable)?.isShown == true })
-            app.touch(pairing.findViewById(R.id.selectAnotherWifiNetwork))
-            assertTrue(app.idleUntil { app.viewWithText(pairing.window.decorView, "Home-WiFi") != null })
-            app.touch(app.viewWithText(pairing.window.decorView, "Home-WiFi")!!)
-            assertTrue(app.idleUntil { pairing.findViewById<EditText>(R.id.wifiNameEditable)?.text?.toString() == "Home-WiFi" })
             onPage(pairing, hotspot)
         } finally {
             hotspot.stop()
