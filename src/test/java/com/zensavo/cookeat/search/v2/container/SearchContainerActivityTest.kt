@@ -125,8 +125,9 @@ class SearchContainerActivityTest : StubBackendTest() {
         assertTrue(StartApp.visibleTexts(list).toString(), "Retry" !in StartApp.visibleTexts(list))
         val count = app.shown(list.findViewHolderForAdapterPosition(0)!!.itemView).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(count.toString(), count.size == 1 && count.single().isNotBlank())
-        val name = shown(screen, "Carottes vapeur")!!.box()
-        val row = (shown(screen, "Carottes vapeur")!!.parent as View)
+        val guide = shown(screen, "Carottes vapeur")!!
+        val name = guide.box()
+        val row = guide.parent as View
         val picture = row.findViewById<View>(R.id.iv_item_recipes_food_cooking_image).box()
         assertTrue("$picture $name ${row.box()}", picture.width() * 3 > row.width && name.left >= picture.right
             && name.top >= picture.top && name.bottom <= picture.bottom && row.box().contains(name))
