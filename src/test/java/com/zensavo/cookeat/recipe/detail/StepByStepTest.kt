@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
 import com.orhanobut.hawk.Hawk
 import com.zensavo.cookeat.R
+import com.zensavo.cookeat.modrecipes.ui.videoplayer.VideoPlayerActivity
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.buttons
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRecipe
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J37: a recipe followed step by step, from its start to its end. */
@@ -62,6 +64,23 @@ class StepByStepTest : StubBackendTest() {
         val parts = listOf(first.findViewById<View>(R.id.tv_sbs_number), recipe.window.decorView.buttons(done).single()).map { it.box() }
         assertTrue("$parts in ${first.box()}", parts.all { first.box().contains(it) && !it.isEmpty })
         assertTrue(first.cardElevation > 0 && cards.drop(1).all { it.cardElevation == 0f })
+    }
+
+    /** J41: the risotto's first step, whose dicing technique has a video, plays it from the play control over its picture. */
+    @Test
+    fun aStepsVideoPlaysFromItsPicture() {
+        val recipe = openRisotto()
+        val ui = AppScreens()
+        fun play() = ui.shown(recipe.findViewById(R.id.rv_detail_steps)).firstOrNull { it.id == R.id.iv_sbs_play_overlay_image }
+        ui.idleUntil { (play()?.width ?: 0) > 0 }
+        val picture = (play()!!.parent as View).findViewById<View>(R.id.iv_sbs_image)
+        assertTrue("${play()!!.box()} over ${picture.box()}", picture.box().contains(play()!!.box()))
+        ui.swipeTo(recipe.findViewById(R.id.nested_scrollView), play()!!)
+        ui.touch(play()!!)
+
+        val video = shadowOf(recipe).nextStartedActivity
+        assertEquals(VideoPlayerActivity::class.java.name, ui.activityOf(video))
+        assertEquals("${ui.url}/media/original/TECH_DICE.png", video.data?.getQueryParameter("EXTRA_MEDIA_URI"))
     }
 
     /**

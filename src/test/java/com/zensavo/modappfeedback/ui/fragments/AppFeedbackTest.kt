@@ -9,6 +9,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.brand.anim.illustration.ApplicationNonPremiumIllustration
 import com.zensavo.cookeat.module.mapper.FeedbackUtils
+import com.zensavo.cookeat.start.StartApp
+import com.zensavo.cookeat.testing.AppScreens
+import com.zensavo.modappfeedback.R.string as Strings
 import com.zensavo.modappfeedback.service.FeedbackManager
 import com.zensavo.modappfeedback.service.FeedbackModuleConfig
 import com.zensavo.modappfeedback.ui.usecase.GetAppFeedbackIllustrationUseCase
@@ -27,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J76: an unhappy rating leads to the "help us" step, which writes the feedback mail for the market. */
+/** J76: an unhappy rating, touched on its word, leads to the "help us" step, which writes the feedback mail for the market. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppFeedbackTest {
@@ -61,8 +64,13 @@ class AppFeedbackTest {
             .replace(activity.supportFragmentManager, R.id.fl_fragment_container, "feedback")
         shadowOf(Looper.getMainLooper()).idle()
 
-        activity.findViewById<android.view.View>(com.zensavo.modappfeedback.R.id.rl_unhappy_view).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // each answer reads as its word, which a finger touches
+        val ui = AppScreens()
+        val words = listOf(Strings.appfeedback_feedbackpopup_good_rating, Strings.appfeedback_feedbackpopup_medium_rating,
+            Strings.appfeedback_feedbackpopup_bad_rating).map { context.getString(it) }
+        assertEquals(words, StartApp.visibleTexts(activity.window.decorView).filter { it in words })
+        val unhappy = ui.viewWithText(activity.window.decorView, words[2])
+        ui.touch(requireNotNull(unhappy) { "no unhappy answer reads: ${StartApp.visibleTexts(activity.window.decorView)}" })
         val step = activity.supportFragmentManager.findFragmentById(R.id.fl_fragment_container)
         step!!.requireView().findViewById<android.view.View>(com.zensavo.modappfeedback.R.id.bt_validation).performClick()
 
