@@ -815,6 +815,10 @@ public final class StubBackendServer extends StubServer {
                 "recipe", obj("field", "title", "values", arr(titles.stream().map(JsonPrimitive::new)))));
     }
 
+    /**
+     * Adds up the entries by food and unit, reading each entry's text as a recipe's ingredient line (or its food's name);
+     * a text of no recipe stays as written. Source ids are the caller's own, handed back as they came.
+     */
     private JsonObject aggregate(Req r) {
         String lang = r.q("lang", "fr");
         JsonObject labels = data.get("facets").getAsJsonObject().getAsJsonObject(lang);
@@ -823,12 +827,13 @@ public final class StubBackendServer extends StubServer {
         JsonObject body = r.body();
         for (JsonObject item : objects(body.getAsJsonArray("ingredients"))) {
             String source = String.valueOf(str(item, "sourceId") != null ? str(item, "sourceId") : str(item, "fid.functionalId"));
+            String description = str(item, "description") != null ? str(item, "description") : str(item, "name");
             JsonObject known = recipes.stream().flatMap(x -> objects(x.getAsJsonArray("ingredients")).stream())
-                    .filter(i -> source.equals(str(i, "fid.functionalId")) || Objects.equals(str(item, "food.key"), str(i, "food.key")))
+                    .filter(i -> description != null && (description.equals(str(i, "applicationDescription")) || description.equals(str(i, "food.name"))))
                     .findFirst().orElse(null);
             if (known == null) {
                 byCategory.computeIfAbsent("OTHER", k -> category(k, labels)).getAsJsonArray("ingredients").add(obj("description",
-                        str(item, "description") != null ? str(item, "description") : str(item, "name"), "sourceIds", arr(Stream.of(new JsonPrimitive(source)))));
+                        description, "sourceIds", arr(Stream.of(new JsonPrimitive(source)))));
                 continue;
             }
             String unit = str(known, "unit.key");

@@ -176,25 +176,33 @@ class ShoppingListJobsTest : StubBackendTest() {
 
     private fun ingredientsOf(listId: String) = app.get<ShoppingListRepository>().getShoppingListIngredients(listId).blockingFirst()
 
-    /** J57: the recipe's ingredients go to a new list named after the recipe, whose id the screen returns. */
+    /**
+     * J57: the recipe's ingredients go to a new list named after the recipe, whose id the screen returns; added again to a
+     * second list, each list holds its own entries, which its added-up lines stand for.
+     */
     @Test
     fun aRecipesIngredientsMakeANewList() {
-        val screen = app.open<ShoppingListAddIngredientActivity>("ShoppingListAddIngredientPath", NavigationParameter("EXTRA_RECIPE_ID", "R1001"))
-        val add = screen.findViewById<Button>(R.id.btShoppingListAddIngredient)
-        app.idleUntil { add.isEnabled }
+        val lists = List(2) {
+            val screen = app.open<ShoppingListAddIngredientActivity>("ShoppingListAddIngredientPath", NavigationParameter("EXTRA_RECIPE_ID", "R1001"))
+            val add = screen.findViewById<Button>(R.id.btShoppingListAddIngredient)
+            app.idleUntil { add.isEnabled }
 
-        AppScreens.tap(add)
-        app.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        app.idleUntil { screen.isFinishing }
+            AppScreens.tap(add)
+            app.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+            assertTrue(app.idleUntil { screen.isFinishing })
 
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-        val listId = shadowOf(screen).resultIntent.getStringExtra(ShoppingListAddIngredientActivity.SELECTED_SHOPPING_LIST_ID_DATA)!!
-        val list = app.get<ShoppingListRepository>().getShoppingList(listId).blockingFirst()
-        assertEquals(screen.findViewById<TextView>(R.id.tvShoppingListAddIngredientTitle).text.toString(), list.title)
-        val ingredients = ingredientsOf(listId).filterIsInstance<ShoppingListIngredient.RecipeIngredient>()
-        assertEquals(5, ingredients.size)
-        assertTrue(ingredients.none { it.isChecked })
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+            val listId = shadowOf(screen).resultIntent.getStringExtra(ShoppingListAddIngredientActivity.SELECTED_SHOPPING_LIST_ID_DATA)!!
+            val list = app.get<ShoppingListRepository>().getShoppingList(listId).blockingFirst()
+            assertEquals(screen.findViewById<TextView>(R.id.tvShoppingListAddIngredientTitle).text.toString(), list.title)
+            listId
+        }
+        val entries = lists.map { listId -> ingredientsOf(listId).filterIsInstance<ShoppingListIngredient.RecipeIngredient>() }
+        assertTrue(entries.all { it.size == 5 && it.none { entry -> entry.isChecked } })
+        assertTrue(entries[0].none { it.id in entries[1].map { entry -> entry.id } })
+        for ((listId, own) in lists.zip(entries))
+            assertEquals(own.toSet(), ingredientsOf(listId).filterIsInstance<ShoppingListIngredient.AggregatedIngredient>().flatMap { it.sources }.toSet())
     }
 
     /**

@@ -175,9 +175,6 @@ internal class ShoppingListRepositoryImpl(
         ingredients: List<ShoppingListIngredient.RecipeIngredient>
     ): Completable =
         writeShoppingList(shoppingListId) { shoppingList ->
-            // An ingredient added again replaces the one already in the list.
-            val ids = ingredients.map { it.id }
-            shoppingList.ingredientsRecipe.removeAll { it.id in ids }
             shoppingList.ingredientsRecipe.addAll(ingredients.map { it.toRealmObject() })
             shoppingList.shouldRefreshAggregatedIngredient = true
             shoppingList.newContentFlag = true

@@ -15,17 +15,19 @@ import com.zensavo.cookeat.modrecipes.api.RecipesConstants
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesIngredient
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe
 import io.realm.RealmList
+import java.util.UUID
 
 /**
- * The recipe's ingredients as shopping list entries, all selected. Each one keeps the id of the
- * recipe ingredient, which the aggregation names in its source ids.
+ * The recipe's ingredients as shopping list entries, all selected. Each entry gets its own id, as
+ * the stored entry's own default, so that lists holding the same recipe each hold their own
+ * entries; the aggregation names these ids in its source ids.
  */
 fun List<RecipesIngredient>.toShoppingListIngredient(recipe: RecipesRecipe): List<ShoppingListIngredient.RecipeIngredient> {
     val shoppingListRecipe = recipe.toShoppingListRecipe()
     val creationTimestamp = System.currentTimeMillis().toString()
     return mapIndexed { index, ingredient ->
         ShoppingListIngredient.RecipeIngredient(
-            id = ingredient.fid.functionalId,
+            id = "RECIPE_" + UUID.randomUUID(),
             name = ingredient.applicationDescription ?: ingredient.food?.name.orEmpty(),
             isChecked = true,
             creationTimestamp = creationTimestamp,

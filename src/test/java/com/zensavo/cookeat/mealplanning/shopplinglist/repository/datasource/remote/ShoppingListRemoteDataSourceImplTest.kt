@@ -20,15 +20,15 @@ class ShoppingListRemoteDataSourceImplTest {
     @Test
     fun theSameFoodOfTwoRecipesIsOneLine() {
         val categories = shoppingList.aggregateIngredient(DcpShoppingListIngredientBody(listOf(
-            DcpShoppingListIngredient("R1003-I1", "600 g carottes"),
-            DcpShoppingListIngredient("R1004-I1", "600 g carottes"),
-            DcpShoppingListIngredient("own-1", "Gros sel")
+            DcpShoppingListIngredient("RECIPE_1", "600 g carotte, en rondelles"),
+            DcpShoppingListIngredient("RECIPE_2", "500 g carotte, en rondelles"),
+            DcpShoppingListIngredient("RECIPE_3", "Gros sel")
         ))).blockingGet()
 
         val carrots = categories.single { it.key == "VEGETABLES" }.ingredients!!.single() as DcpAggregatedIngredient.Aggregated
         assertEquals("FOOD_CARROT", carrots.ingredient.key)
-        assertEquals(1200f, carrots.quantity)
-        assertEquals(listOf("R1003-I1", "R1004-I1"), carrots.sourceIds)
+        assertEquals(1100f, carrots.quantity)
+        assertEquals(listOf("RECIPE_1", "RECIPE_2"), carrots.sourceIds)
         val own = categories.single { it.key == "OTHER" }.ingredients!!.single() as DcpAggregatedIngredient.Unknown
         assertEquals("Gros sel", own.name)
     }
