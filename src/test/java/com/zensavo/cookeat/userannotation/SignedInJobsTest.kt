@@ -63,8 +63,9 @@ import org.robolectric.shadows.ShadowWifiInfo
 import stubs.hotspot.StubHotspotServer
 
 /**
- * The jobs of a signed-in user: their creations (J49), a notebook renamed and deleted (J48), pairing a connected appliance (J23),
- * over its Wi-Fi hotspot (J24), the push token sent to the profile (J79), and the author of a user's recipe blocked (J45).
+ * The jobs of a signed-in user: their home's greeting (J11), their creations (J49), a notebook renamed and deleted (J48), pairing a
+ * connected appliance (J23), over its Wi-Fi hotspot (J24), the push token sent to the profile (J79), and the author of a user's recipe
+ * blocked (J45).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
@@ -88,6 +89,15 @@ class SignedInJobsTest : StubBackendTest() {
         assertTrue(texts.toString(), "Soupe de lentilles corail" in texts && screen.getString(R.string.common_detail_share_recipe_button) in texts)
         // waiting for validation (Chili sin carne) and to correct (Curry de pois chiches) are not listed
         assertFalse(texts.toString(), "Chili sin carne" in texts || "Curry de pois chiches" in texts)
+    }
+
+    /** J11: the signed-in user's home greets them by their first name, which ends the greeting. */
+    @Test
+    fun theHomeGreetsTheSignedInUserByName() {
+        app.signIn()
+        val home = app.open<Activity>("InspirationPath")
+        val greeting = { home.findViewById<TextView>(R.id.tv_recommendation_greetings_title)?.takeIf { it.isShown }?.text?.toString() }
+        assertTrue(greeting().toString(), app.idleUntil { greeting()?.endsWith(" Alex") == true })
     }
 
     /** J46: the personalised recipes' header (count, filter, sort) stands above their list, not over it. */
@@ -236,6 +246,10 @@ class SignedInJobsTest : StubBackendTest() {
         app.touch(pairing.findViewById(R.id.actionButton))
         val advice = pairing.getString(R.string.pairingiot_error_advice_checkpassword)
         assertTrue(app.idleUntil(60_000) { app.viewWithText(pairing.window.decorView, advice) != null })
+        // the page gives the error's code for the after-sales service
+        val instructions = pairing.getString(R.string.pairingiot_error_code_instructions_android).substringBefore("{error_code}")
+        val shown = app.shown<TextView>(pairing).map { it.text.toString() }
+        assertTrue(shown.toString(), shown.any { it.startsWith(instructions) && it.removePrefix(instructions).trim().matches(Regex("\\d+")) })
     }
 
     /** J24's path from the invitation to the home Wi-Fi page over the appliance's hotspot, then [onPage]. */
@@ -273,6 +287,8 @@ class SignedInJobsTest : StubBackendTest() {
             join(connectivity, askedWifiNetwork()!!)
 
             assertTrue(app.idleUntil { pairing.findViewById<EditText>(R.id.wifiNameEditable)?.isShown == true })
+            // the page's button connects the appliance to the network typed
+            assertEquals(pairing.getString(R.string.pairingiot_credentials_button_title), pairing.findViewById<TextView>(R.id.actionButton).text.toString())
             onPage(pairing, hotspot)
         } finally {
             hotspot.stop()
