@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 import stubs.hotspot.StubHotspotServer
+import java.util.Calendar
 
 /**
  * The jobs of a signed-in user: their home's greeting (J11), their creations (J49), a notebook renamed and deleted (J48), pairing a
@@ -98,6 +99,10 @@ class SignedInJobsTest : StubBackendTest() {
         val home = app.open<Activity>("InspirationPath")
         val greeting = { home.findViewById<TextView>(R.id.tv_recommendation_greetings_title)?.takeIf { it.isShown }?.text?.toString() }
         assertTrue(greeting().toString(), app.idleUntil { greeting()?.endsWith(" Alex") == true })
+        // the second line names the meal of the hour, read as the title block reads it
+        val meal = when (Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) { in 8..13 -> "lunch"; in 18..23 -> "tonight"; else -> "today" }
+        val timeTitle = home.findViewById<TextView>(R.id.tv_recommendation_time_title).text.toString()
+        assertTrue(timeTitle, timeTitle.startsWith("What shall we cook ") && meal in timeTitle)
     }
 
     /** J46: the personalised recipes' header (count, filter, sort) stands above their list, not over it. */
