@@ -1,6 +1,8 @@
 package com.zensavo.cookeat.pack
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -60,9 +63,11 @@ class PackDetailTest : StubBackendTest() {
 
     /**
      * The owner of a Cake Factory and a Companion: the list of packs shows a chip per product, side by side under the
-     * toolbar; a touch on the Companion's selects it, readable, and keeps its packs, and a touch on one opens its page.
+     * toolbar; a touch on the Companion's selects it, readable, drawn apart from the row it sits in and from the other chip,
+     * and keeps its packs, and a touch on one opens its page.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun thePackListFiltersByProductAndOpensAPack() {
         val selection = app.get<ApplianceSelectionApi>()
         selection.linkApplianceToUser("APPLIANCE_1040", "APPLIANCE_GROUP_20").blockingAwait()
@@ -77,6 +82,13 @@ class PackDetailTest : StubBackendTest() {
         val chip = app.viewWithText(list.window.decorView, "Companion")!!
         val background = ((chip.parent as View).background as GradientDrawable).color!!.defaultColor
         assertTrue(ColorUtils.calculateContrast(chip.currentTextColor, background) >= 4.5)
+        val window = list.window.decorView
+        val drawn = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        val (selected, other) = listOf("Companion", "Cake Factory").map { (app.viewWithText(window, it)!!.parent as View).box() }
+        val (inSelected, inOther, inRow) = listOf(selected.left + 2, other.left + 2, maxOf(selected.right, other.right) + 4)
+            .map { drawn.getPixel(it, selected.centerY()) }
+        assertTrue("${Integer.toHexString(inSelected)} ${Integer.toHexString(inOther)} ${Integer.toHexString(inRow)}",
+            inSelected != inRow && inSelected != inOther)
         app.touch(tile("Soupes d'automne")!!)
         assertEquals(PackDetailV2Activity::class.java.name, app.activityOf(shadowOf(list).nextStartedActivityForResult.intent))
     }
