@@ -3,11 +3,18 @@ package com.zensavo.cookeat.addons
 import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
 import android.os.Looper
 import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import com.zensavo.cookeat.addons.remotecontrol.RemoteControlActivity
 import com.zensavo.cookeat.appliance.AppliancePrefHelper
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardManager
@@ -15,6 +22,8 @@ import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modble.beans.GSBleAppliance
+import com.zensavo.modble.components.ByteUtils
 import com.zensavo.modble.services.GSBleService
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modpairing.R
@@ -86,5 +95,65 @@ class ConnectedApplianceTest : StubBackendTest() {
         val (picture, words) = app.shown(widget).let { it.filterIsInstance<ImageView>().single() to it.filterIsInstance<TextView>().first() }
         assertTrue("${picture.box()} over ${words.box()}", picture.height >= words.height && picture.box().bottom <= words.box().top)
         assertNotNull(app.viewWithText(widget, widget.context.getString(com.zensavo.cookeat.R.string.common_dashboardcontainer_remote_control_connect)))
+    }
+
+    /**
+     * J60: an OptiGrill owner connects the grill in reach (Robolectric's Bluetooth stands in for it) from its dashboard, which
+     * then shows it connected and opens its remote control (J63); the grill recipe then starts step by step in the app, its
+     * cooking step sends the grill that step's programme (Légumes, third after the manual mode in the grill's list), and
+     * the step's cooking preferences open by touch.
+     */
+    @Test
+    fun aRecipeStartedWithTheGrillConnectedSendsItTheStepsProgramme() {
+        val system = shadowOf(RuntimeEnvironment.getApplication())
+        system.grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
+        val bluetooth = BluetoothAdapter.getDefaultAdapter().apply { enable() }
+        val device = bluetooth.getRemoteDevice("00:11:22:33:44:55")
+        // it advertises the OptiGrill's service (16-bit UUID 0x0961)
+        val advertisement = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, byteArrayOf(3, 3, 0x61, 0x09))
+        shadowOf(bluetooth.bluetoothLeScanner).addScanResult(ScanResult(device, advertisement as ScanRecord, -50, 0))
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        AppliancePrefHelper.setBleApplianceAlreadyPaired("PRO_OPG", true)
+        val addons = app.get<AddonManager>()
+        assertTrue(app.idleUntil { addons.registeredAddons.isNotEmpty() })
+        val addon = addons.registeredAddons.single()
+
+        DashboardManager.showDashboard(addon.id)
+        val dashboard = ShadowDialog.getLatestDialog().window!!.decorView
+        app.touch(app.viewWithText(dashboard, app.host.getString(com.zensavo.cookeat.R.string.common_dashboardcontainer_remote_control_connect))!!)
+        val service = Robolectric.buildService(GSBleService::class.java).create()
+        val runService = { while (true) service.withIntent(system.nextStartedService ?: break).startCommand(0, 1); app.idle() }
+        runService()
+        val protocol = (addon.appliance as GSBleAppliance).bleProtocol
+        val gatt = shadowOf(device).bluetoothGatts.single()
+        shadowOf(gatt).addDiscoverableService(BluetoothGattService(protocol.applianceServiceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+            addCharacteristic(BluetoothGattCharacteristic(protocol.readCharacteristicUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0))
+            addCharacteristic(BluetoothGattCharacteristic(protocol.writeCharacteristicUuid, BluetoothGattCharacteristic.PROPERTY_WRITE, 0))
+        })
+        shadowOf(gatt).notifyConnection(device.address)
+        val remoteControl = app.host.getString(com.zensavo.cookeat.R.string.common_dashboardcontainer_remote_control_show)
+        assertTrue(app.idleUntil { app.viewWithText(dashboard, remoteControl) != null })
+        app.touch(app.viewWithText(dashboard, remoteControl)!!)
+        assertEquals(RemoteControlActivity::class.java.name, app.activityOf(shadowOf(app.host).nextStartedActivity))
+        DashboardManager.closeDashBoard()
+
+        val recipe = app.open<Activity>("RecipeDetailPath", NavigationParameter("topRecipeId", "T1006"),
+            NavigationParameter("variantId", "R1006"), NavigationParameter("EXTRA_DOMAIN", "PRO_OPG"))
+        val root = recipe.window.decorView
+        for (step in listOf(com.zensavo.cookeat.R.string.common_detail_sbs_step_start_recipe, com.zensavo.cookeat.R.string.common_detail_sbs_step_done)) {
+            val label = recipe.getString(step)
+            assertTrue(label, app.idleUntil { app.viewWithText(root, label) != null })
+            app.tap(root, label)
+        }
+        val written = { ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes ?: ByteArray(0)).lowercase() }
+        assertTrue(written(), app.idleUntil { runService(); written() == "00052003000000" })
+
+        val preferences = app.shown(root).filterIsInstance<Button>().single { it.id == com.zensavo.cookeat.R.id.btn_sbs_cooking_preferences }
+        assertTrue(preferences.isEnabled)
+        app.swipeTo(generateSequence(preferences.parent as View) { it.parent as? View }.first { it.canScrollVertically(-1) || it.canScrollVertically(1) }, preferences)
+        app.touch(preferences)
+        val screen = app.started<Activity>(recipe)
+        assertEquals(listOf("Croquant", "Fondant"), app.shown<CheckBox>(screen).map { it.text.toString() })
     }
 }

@@ -3,8 +3,9 @@ package com.zensavo.cookeat.modrecipes.ui.recipe.detail.picker
 import com.zensavo.cookeat.modrecipes.api.beans.ConnectionType
 
 /**
- * Play on a connectible appliance (BLE or IoT) first sends the recipe to it; otherwise the recipe
- * starts step by step in the app. Stop always stops the recipe.
+ * Play on an IoT appliance first sends the recipe to it; otherwise (a Bluetooth appliance, whose
+ * recipe holder sends each step as the recipe runs, or none) the recipe starts step by step in the
+ * app. Stop always stops the recipe.
  */
 class DefaultRecipeDetailPlayButtonActionPicker(
     private val connectionType: ConnectionType,
@@ -14,7 +15,7 @@ class DefaultRecipeDetailPlayButtonActionPicker(
 
     override fun onPlayButtonClicked(buttonLocation: ButtonLocation) {
         onPlayButtonAction(
-            if (connectionType.isConnectible) {
+            if (connectionType == ConnectionType.IOT) {
                 RecipeDetailPlayButtonActionPicker.PlayButtonAction.PushRecipe(buttonLocation)
             } else {
                 RecipeDetailPlayButtonActionPicker.PlayButtonAction.StartRecipe(buttonLocation)

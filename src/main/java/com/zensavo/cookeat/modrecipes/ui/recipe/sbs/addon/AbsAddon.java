@@ -96,7 +96,13 @@ public abstract class AbsAddon {
         return mIsStartupAddon;
     }
 
+    /**
+     * An addon that becomes a startup addon has its connection holder follow the appliance from then on.
+     */
     public void setStartupAddon(boolean startupAddon) {
+        if (startupAddon && !mIsStartupAddon) {
+            getConnectionHolder().onBecameStartup();
+        }
         mIsStartupAddon = startupAddon;
     }
 

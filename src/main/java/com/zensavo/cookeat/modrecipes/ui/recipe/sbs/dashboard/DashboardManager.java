@@ -8,10 +8,14 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.zensavo.cookeat.modrecipes.api.eventbus.BleEvent;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager;
 import com.zensavo.cookeat.utils.CookeatActivityLifecycle;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.koin.java.KoinJavaComponent;
 
 /**
@@ -32,6 +36,11 @@ public final class DashboardManager {
     @Nullable
     private static BottomSheetDialog sDashboardDialog;
 
+    /**
+     * Hands the Bluetooth connection states that the connection holders post to the dashboard in front.
+     */
+    private static final BleEventReceiver sBleEventReceiver = new BleEventReceiver();
+
     private DashboardManager() {
     }
 
@@ -41,6 +50,9 @@ public final class DashboardManager {
      */
     public static void init(Context dashboardContext, Application application) {
         sDashboardContext = dashboardContext;
+        if (!EventBus.getDefault().isRegistered(sBleEventReceiver)) {
+            EventBus.getDefault().register(sBleEventReceiver);
+        }
     }
 
     /**
@@ -76,6 +88,11 @@ public final class DashboardManager {
         });
         sShownContainer = container;
         sDashboardDialog = dialog;
+        // the last state posted, if it is this appliance's, as the dashboard was closed
+        BleEvent bleEvent = EventBus.getDefault().getStickyEvent(BleEvent.class);
+        if (bleEvent != null && bleEvent.getAddonId() == addonId) {
+            container.onBleEvent(bleEvent);
+        }
         dialog.show();
     }
 
@@ -85,6 +102,16 @@ public final class DashboardManager {
             sDashboardDialog.dismiss();
             sShownContainer = null;
             sDashboardDialog = null;
+        }
+    }
+
+    public static final class BleEventReceiver {
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onBleEvent(BleEvent event) {
+            if (sShownContainer != null && sShownContainer.getAddonId() == event.getAddonId()) {
+                sShownContainer.onBleEvent(event);
+            }
         }
     }
 }
