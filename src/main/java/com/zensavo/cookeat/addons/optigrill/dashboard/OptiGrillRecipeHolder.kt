@@ -47,7 +47,7 @@ class OptiGrillRecipeHolder(addonId: Long, addonManager: AddonManager, recipe: R
         ProgramsApi.getInstance()?.getPrograms(applianceGroupId, DOMAIN)?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeBy(onError = Timber::e) { programs ->
                 val index = programs.indexOfFirst { it.key == operation.program?.key }
-                if (index > 0) connectionHolder.sendProgram(index, temperature, false)
+                if (index >= 0) connectionHolder.sendProgram(index, temperature, false)
             }
     }
 
