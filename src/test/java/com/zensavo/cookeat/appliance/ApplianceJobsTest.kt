@@ -68,8 +68,9 @@ class ApplianceJobsTest : StubBackendTest() {
     }
 
     /**
-     * J17: from his Cookeo's screen the user adds a complementary accessory from its catalogue, touching its picture's card;
-     * the accessories of his Cake Factory, of which the scale is one too, were fetched before.
+     * J17: from his Cookeo's screen the user adds a complementary accessory from its catalogue, touching its picture's card,
+     * and looks at its info page before saving; the accessories of his Cake Factory, of which the scale is one too, were
+     * fetched before.
      */
     @Test
     fun anAccessoryChosenInTheCatalogueIsOwned() {
@@ -94,6 +95,14 @@ class ApplianceJobsTest : StubBackendTest() {
             val card = generateSequence<View>(scale()) { it.parent as? View }.firstOrNull { it.id == UiR.id.cvKitchenwareCatalogue }
             card != null && card.box() == card.findViewById<View>(UiR.id.vKitchenwareCatalogueCardviewForeground).box()
         })
+        // the button beside the card opens the scale's info page (J18); back from it, the list read again keeps the pick
+        app.touch((generateSequence<View>(scale()) { it.parent as? View }.first { it.id == UiR.id.cvKitchenwareCatalogue }.parent as View)
+            .findViewById(UiR.id.ibKitchenwareCatalogueLink))
+        app.covered(catalogue, stopped = true) {
+            assertTrue(app.idleUntil { shadowOf(catalogue).peekNextStartedActivity() != null })
+            app.started<Activity>(catalogue).finish()
+        }
+        assertTrue(app.idleUntil { catalogue.findViewById<View>(UiR.id.rvKitchenwareCatalogueList).isShown && scale() != null })
         AppScreens.tap(catalogue.findViewById(UiR.id.buttonFinish))
 
         assertTrue(app.idleUntil { catalogue.isFinishing })

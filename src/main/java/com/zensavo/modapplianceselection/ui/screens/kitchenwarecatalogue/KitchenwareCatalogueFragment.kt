@@ -54,6 +54,8 @@ class KitchenwareCatalogueFragment : Fragment(R.layout.fragment_kitchenware_cata
     private val uiEnvironment: UiEnvironment by inject()
 
     private val adapter = KitchenwareCatalogueAdapter(this, this)
+    /** The user's picks not yet saved, by kitchenware key: the list shown again (back from an info page) keeps them. */
+    private val picks = mutableMapOf<String, Boolean>()
     private var rvKitchenware: RecyclerView? = null
     private var loader: View? = null
     private var buttonFinish: Button? = null
@@ -139,7 +141,7 @@ class KitchenwareCatalogueFragment : Fragment(R.layout.fragment_kitchenware_cata
                     KitchenwareCatalogueAdapterData(
                         it,
                         isSelectable = it.isSelectable != false,
-                        isSelected = it.key in data.preselectedKitchenwareKeys,
+                        isSelected = it.key?.let(picks::get) ?: (it.key in data.preselectedKitchenwareKeys),
                         isButtonInfoShown = data.isButtonInfoShown
                     )
                 )
@@ -166,7 +168,9 @@ class KitchenwareCatalogueFragment : Fragment(R.layout.fragment_kitchenware_cata
 
     override fun onKitchenwareSelected(kitchenwareItem: KitchenwareCatalogueAdapterData, position: Int) {
         if (!kitchenwareItem.isSelectable) return
-        adapter.updateItem(position, kitchenwareItem.copy(isSelected = !kitchenwareItem.isSelected))
+        val isSelected = !kitchenwareItem.isSelected
+        kitchenwareItem.kitchenware?.key?.let { picks[it] = isSelected }
+        adapter.updateItem(position, kitchenwareItem.copy(isSelected = isSelected))
         buttonFinish?.isEnabled = true
     }
 
