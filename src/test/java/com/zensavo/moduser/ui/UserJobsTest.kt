@@ -1,6 +1,7 @@
 package com.zensavo.moduser.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -122,11 +123,22 @@ class UserJobsTest : StubBackendTest() {
         })
     }
 
-    /** J71: the login identifiers open the account's page in the user's session. */
+    /**
+     * J71: the login identifiers' row of a signed-in user's profile, which offers no sign-in, opens the account's page in the
+     * user's session.
+     */
     @Test
     fun theLoginIdentifiersOpenTheAccountsPage() {
         app.signIn()
-        val page = loadedUrl(openScreen("RcuConnectionIdentifiersPath"))
+        val profile = app.open<Activity>(Intent(Intent.ACTION_VIEW, Uri.parse("cookeat://cookeat.app/cookeat_profile")))
+        val identifiers = text(AppR.string.common_settings_menu_login)
+        // the user swipes the profile page up to its account rows
+        val profilePage = { app.views(profile.window.decorView).firstOrNull { it.id == AppR.id.rvBlock && it.getGlobalVisibleRect(android.graphics.Rect()) } }
+        assertTrue(StartApp.visibleTexts(profile.window.decorView).toString(), app.idleUntil { app.viewWithText(profile.window.decorView, identifiers) != null || false.also { profilePage()?.let { app.swipe(it, 200) } } })
+        val texts = StartApp.visibleTexts(profile.window.decorView)
+        assertFalse(texts.toString(), "Sign in" in texts)
+        app.tap(profile.window.decorView, identifiers)
+        val page = loadedUrl(app.started(profile))
 
         assertTrue(page, page.contains("frontdoor.jsp?sid=${userApi.gateway.accessToken.blockingFirst()}&retURL=") && page.contains("MyAccount"))
     }

@@ -28,6 +28,7 @@ import com.zensavo.cookeat.mealplanning.shopplinglist.ui.detail.page.ingredients
 import com.zensavo.cookeat.mealplanning.shopplinglist.ui.detail.page.recipes.ShoppingListDetailRecipesFragment
 import com.zensavo.cookeat.mealplanning.shopplinglist.usecase.ExtractShoppingListIngredientsFromRecipeUseCase
 import com.zensavo.cookeat.mealplanning.shopplinglist.usecase.SaveRecipeIngredientsToShoppingListUseCase
+import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.search.v2.container.SearchContainerActivity
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
@@ -142,6 +143,22 @@ class ShoppingListJobsTest : StubBackendTest() {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         app.touch(signIn)
         assertEquals(RcuSignInActivity::class.java.name, app.activityOf(shadowOf(planning).nextStartedActivity))
+    }
+
+    /** J53: a new list is named in the dialog that the plan home's create button opens, titled for it, then shows on the home. */
+    @Test
+    fun aListNamedOnThePlanHomeShowsThere() {
+        app.signIn()
+        val planning = app.open<AppCompatActivity>("MealPlanningPath")
+        val create = planning.findViewById<View>(R.id.btShoppingListEmptyAction)
+        assertTrue(app.idleUntil { create.isShown })
+        app.touch(create)
+        assertTrue(app.idleUntil { StartApp.shownDialog() != null })
+        val dialog = StartApp.shownDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(StartApp.texts(planning).toString(), "Name the list" in StartApp.texts(planning))
+        dialog.findViewById<EditText>(R.id.etValue)!!.setText("Week-end")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(app.idleUntil { app.viewWithText(planning.window.decorView, "Week-end") != null })
     }
 
     /**
