@@ -37,7 +37,7 @@ abstract class AbsFeatureDiscoverDialogFragment : DialogFragment(), FeatureDisco
         val message = listOfNotNull(firstDescriptionResourceId, secondDescriptionResourceId)
             .joinToString(separator = "\n\n") { getString(it) }
         val illustration = ImageView(requireContext()).apply { setImageResource(presenter.getIllustrationResId()) }
-        return AlertDialog.Builder(requireContext())
+        return AlertDialog.Builder(requireContext(), com.zensavo.modchartev2.R.style.GSDialogTheme)
             .setView(illustration)
             .setMessage(message)
             .setPositiveButton(actionButtonResourceId) { _, _ -> presenter.onActionButtonClick() }
