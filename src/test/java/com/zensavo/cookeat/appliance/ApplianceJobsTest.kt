@@ -135,9 +135,8 @@ class ApplianceJobsTest : StubBackendTest() {
         assertEquals("${app.url}/pages/Shop-KITCHENWARE_3", shadowOf(details).nextStartedActivity.data?.getQueryParameter("redirectURL"))
         swipeUp(details)
         app.idleUntil { declare.box().bottom <= details.window.decorView.height }
-        // a double touch: the label changes only once the page has read the accessory again
-        app.touch(declare)
-        app.touch(declare)
+        // a double touch, quicker than the page reads the accessory again (the label changes only then)
+        app.touch(declare, times = 2)
 
         val remove = details.getString(R.string.common_kitchenwaredetails_remove_accessory_button_text)
         assertTrue(app.idleUntil { declare.text.toString() == remove })

@@ -215,13 +215,18 @@ class AppScreens : ExternalResource() {
         idle()
     }
 
-    /** Touches the middle of [view] as a finger does, through its window: what lies there, shown and sized, takes the touch. */
-    fun touch(view: View) {
+    /**
+     * Touches the middle of [view] as a finger does, through its window: what lies there, shown and sized, takes the touch;
+     * [times] touches come quicker than the app answers the first.
+     */
+    fun touch(view: View, times: Int = 1) {
         takingTaps()
         val (x, y) = view.box().run { exactCenterX() to exactCenterY() }
         check(view.isShown && view.width > 0 && view.height > 0 && x in 0f..view.rootView.width - 1f && y in 0f..view.rootView.height - 1f) { "nothing to touch: $view" }
         val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        repeat(times) {
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
         idle()
     }
 
