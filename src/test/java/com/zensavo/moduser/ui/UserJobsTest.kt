@@ -132,8 +132,10 @@ class UserJobsTest : StubBackendTest() {
         app.signIn()
         val profile = app.open<Activity>(Intent(Intent.ACTION_VIEW, Uri.parse("cookeat://cookeat.app/cookeat_profile")))
         val identifiers = text(AppR.string.common_settings_menu_login)
-        // the user swipes the profile page up to its account rows
-        val profilePage = { app.views(profile.window.decorView).firstOrNull { it.id == AppR.id.rvBlock && it.getGlobalVisibleRect(android.graphics.Rect()) } }
+        // once the pager has slid to the profile (as a device draws it), the user swipes the profile page up to its account rows
+        val add = profile.findViewById<View>(AppR.id.ctAddAppliance)
+        assertTrue(app.idleUntil { StartApp.draw(profile); add.box().left == 0 })
+        val profilePage = { app.views(profile.window.decorView).firstOrNull { it.id == AppR.id.rvBlock && add in app.views(it) } }
         assertTrue(StartApp.visibleTexts(profile.window.decorView).toString(), app.idleUntil { app.viewWithText(profile.window.decorView, identifiers) != null || false.also { profilePage()?.let { app.swipe(it, 200) } } })
         val texts = StartApp.visibleTexts(profile.window.decorView)
         assertFalse(texts.toString(), "Sign in" in texts)
