@@ -5,8 +5,6 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
-import android.bluetooth.le.ScanRecord
-import android.bluetooth.le.ScanResult
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -106,18 +104,7 @@ class ConnectedApplianceTest : StubBackendTest() {
     @Test
     fun aRecipeStartedWithTheGrillConnectedSendsItTheStepsProgramme() {
         val system = shadowOf(RuntimeEnvironment.getApplication())
-        system.grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
-        val bluetooth = BluetoothAdapter.getDefaultAdapter().apply { enable() }
-        val device = bluetooth.getRemoteDevice("00:11:22:33:44:55")
-        // it advertises the OptiGrill's service (16-bit UUID 0x0961)
-        val advertisement = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, byteArrayOf(3, 3, 0x61, 0x09))
-        shadowOf(bluetooth.bluetoothLeScanner).addScanResult(ScanResult(device, advertisement as ScanRecord, -50, 0))
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
-        AppliancePrefHelper.setBleApplianceAlreadyPaired("PRO_OPG", true)
-        val addons = app.get<AddonManager>()
-        assertTrue(app.idleUntil { addons.registeredAddons.isNotEmpty() })
-        val addon = addons.registeredAddons.single()
+        val (device, addon) = app.optiGrillInReach()
 
         DashboardManager.showDashboard(addon.id)
         val dashboard = ShadowDialog.getLatestDialog().window!!.decorView

@@ -10,8 +10,6 @@ import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothGattService.SERVICE_TYPE_PRIMARY
-import android.bluetooth.le.ScanRecord
-import android.bluetooth.le.ScanResult
 import com.zensavo.cookeat.addons.optigrill.ble.parsers.OptiGrillFrameParser
 import com.zensavo.modble.beans.GSBleAppliance
 import com.zensavo.modble.components.ByteUtils
@@ -112,18 +110,7 @@ class IotJobsTest : StubBackendTest() {
     @Test
     fun theOptiGrillRemoteControlDrivesTheOwnedGrill() {
         val system = shadowOf(RuntimeEnvironment.getApplication())
-        system.grantPermissions(BLUETOOTH_SCAN, BLUETOOTH_CONNECT, ACCESS_FINE_LOCATION)
-        val bluetooth = BluetoothAdapter.getDefaultAdapter().apply { enable() }
-        val device = bluetooth.getRemoteDevice("00:11:22:33:44:55")
-        // it advertises the OptiGrill's service (16-bit UUID 0x0961)
-        val advertisement = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, byteArrayOf(3, 3, 0x61, 0x09))
-        shadowOf(bluetooth.bluetoothLeScanner).addScanResult(ScanResult(device, advertisement as ScanRecord, -50, 0))
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
-        AppliancePrefHelper.setBleApplianceAlreadyPaired("PRO_OPG", true)
-        val addons = app.get<AddonManager>()
-        assertTrue(app.idleUntil { addons.registeredAddons.isNotEmpty() })
-        val addon = addons.registeredAddons.single()
+        val (device, addon) = app.optiGrillInReach()
 
         val remote = app.open<Activity>("RemoteControlPath", NavigationParameter("EXTRA_ADDON_ID", addon.id))
         val root = remote.window.decorView

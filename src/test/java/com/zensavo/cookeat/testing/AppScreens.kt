@@ -1,6 +1,13 @@
 package com.zensavo.cookeat.testing
 
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.BLUETOOTH_CONNECT
+import android.Manifest.permission.BLUETOOTH_SCAN
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
@@ -18,10 +25,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.orhanobut.hawk.Hawk
+import androidx.startup.InitializationProvider
+import com.zensavo.cookeat.appliance.AppliancePrefHelper
 import com.zensavo.cookeat.dependencyloader.AbsLoaderService
 import com.zensavo.cookeat.dependencyloader.AppDependencyLoader
 import com.zensavo.cookeat.dependencyloader.DependencyLoaderStateListener
 import com.zensavo.cookeat.module.InitHelper
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modble.managers.GSBleManager
 import com.zensavo.modcore.service.core.locale.GSLocaleConfiguration
@@ -31,6 +42,7 @@ import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.moduser.api.user.UserApi
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
@@ -129,6 +141,24 @@ class AppScreens : ExternalResource() {
             .use { requireNotNull(it.header("Location")) { "no redirect: ${it.code}" } }
         userApi.processSuccessSignInUrl(Uri.parse(redirect.replace('#', '?'))).blockingAwait()
         check(idleUntil { get<ApplianceSelectionApi>().getUserAppliances().blockingGet().isNotEmpty() }) { "no appliance came with the profile" }
+    }
+
+    /**
+     * The user's paired OptiGrill in reach of the phone's Bluetooth, advertising its service (16-bit UUID 0x0961), Bluetooth
+     * and its permissions given: the grill's device, and its addon once the app has registered it.
+     */
+    fun optiGrillInReach(): Pair<BluetoothDevice, AbsAddon> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(BLUETOOTH_SCAN, BLUETOOTH_CONNECT, ACCESS_FINE_LOCATION)
+        val bluetooth = BluetoothAdapter.getDefaultAdapter().apply { enable() }
+        val device = bluetooth.getRemoteDevice("00:11:22:33:44:55")
+        val advertisement = ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java).invoke(null, byteArrayOf(3, 3, 0x61, 0x09))
+        shadowOf(bluetooth.bluetoothLeScanner).addScanResult(ScanResult(device, advertisement as ScanRecord, -50, 0))
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        AppliancePrefHelper.setBleApplianceAlreadyPaired("PRO_OPG", true)
+        val addons = get<AddonManager>()
+        assertTrue(idleUntil { addons.registeredAddons.isNotEmpty() })
+        return device to addons.registeredAddons.single()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
