@@ -55,7 +55,7 @@ class ShoppingListJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
-    /** The days that the backend holds [variantId] planned on. */
+    /** The days that the planning holds [variantId] on: the app reads it again in the background once a change is saved. */
     private fun plannedDates(variantId: String) =
         app.get<GetAllMealPlanningUseCase>()().blockingFirst().filter { it.recipeVariantId == variantId }.map { it.plannedDate }
 
@@ -90,23 +90,23 @@ class ShoppingListJobsTest : StubBackendTest() {
         shadowOf(recipe).clickMenuItem(R.id.action_planning)
         val first = LocalDate.now().plusMonths(1).withDayOfMonth(1)
         planOn(recipe, first, nextMonth = true)
-        assertEquals(listOf("$first"), plannedDates("R1001"))
+        assertTrue(app.idleUntil { plannedDates("R1001") == listOf("$first") })
 
         val planning = app.open<AppCompatActivity>("MealPlanningPath")
         app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningAccess)?.isShown == true }
         // the planning's home, under the header that holds its title, lists the meal: its "more" button's sheet moves it
         assertTrue(planning.findViewById<View>(R.id.ctlShoppingListMaster).height > 0)
         val more = { (app.viewWithText(planning.window.decorView, "Risotto aux champignons")!!.parent as View).findViewById<View>(R.id.ivItemMore) }
-        app.idleUntil { runCatching(more).isSuccess }
+        app.idleUntil { runCatching { more().isShown }.getOrDefault(false) }
         app.touch(more())
         assertEquals(listOf("Edit", "Add", "Remove from my menu"), app.shown(sheetOf(planning)).filterIsInstance<TextView>().map { it.text.toString() })
         app.tap(sheetOf(planning), "Edit")
         planOn(planning, first.plusDays(1))
-        assertEquals(listOf("${first.plusDays(1)}"), plannedDates("R1001"))
         // the snackbar that tells the new day is as high as its text (a sized background made it 96 px, over the card)
         app.idleUntil { app.views(planning.window.decorView).any { it is Snackbar.SnackbarLayout && it.isShown } }
         val bar = app.views(planning.window.decorView).first { it is Snackbar.SnackbarLayout } as ViewGroup
         assertEquals(bar.getChildAt(0).height, bar.height)
+        assertTrue(app.idleUntil { plannedDates("R1001") == listOf("${first.plusDays(1)}") })
 
         // once the snackbar that tells the new day has gone (it lies over the card), the home's card, which names the planning, opens it
         app.idleUntil { app.views(planning.window.decorView).none { it is Snackbar.SnackbarLayout } }
@@ -114,7 +114,7 @@ class ShoppingListJobsTest : StubBackendTest() {
         assertTrue(app.views(card).any { it is TextView && it.isShown && it.text.toString() == "Meal planning" })
         app.swipeTo(app.views(planning.window.decorView).first { it is NestedScrollView }, card)
         app.touch(card)
-        app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningAccess) == null && runCatching(more).isSuccess }
+        app.idleUntil { planning.findViewById<View>(R.id.cvMealPlanningAccess) == null && runCatching { more().isShown }.getOrDefault(false) }
         app.touch(more())
         app.tap(sheetOf(planning), "Remove from my menu")
         (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
