@@ -178,7 +178,7 @@ class ShoppingListJobsTest : StubBackendTest() {
         // the tabs and "Add a recipe" lie on the window, around the pages, and take a finger's touch
         app.touch(app.viewWithText(planning.window.decorView, "List")!!)
         app.idleUntil { planning.findViewById<View>(R.id.rvMealPlanningList)?.isShown == true }
-        assertTrue(app.shown<TextView>(planning).any { it.text.toString() == "Poulet basquaise" && app.views(planning.findViewById(R.id.rvMealPlanningList)).contains(it) })
+        assertTrue(app.idleUntil { app.shown<TextView>(planning).any { it.text.toString() == "Poulet basquaise" && app.views(planning.findViewById(R.id.rvMealPlanningList)).contains(it) } })
 
         app.touch(app.viewWithText(planning.window.decorView, "Add a recipe")!!)
         val sheet = sheetOf(planning)
