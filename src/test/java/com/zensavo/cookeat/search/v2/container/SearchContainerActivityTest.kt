@@ -1,7 +1,6 @@
 package com.zensavo.cookeat.search.v2.container
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -11,9 +10,13 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.recyclerview.widget.RecyclerView
+import com.zensavo.autobus.IAutoBus
+import com.zensavo.autobus.packet.BusPacket
+import com.zensavo.autobus.packet.NetworkPacket
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.modrecipes.api.beans.search.body.RecipesSearchBody
+import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Contract.SearchRecipesV2UserIntent.LoadMoreRecipes
 import com.zensavo.cookeat.modrecipes.ui.recipes.v2.SearchRecipesV2Fragment
 import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile
 import com.zensavo.cookeat.modrecipes.ui.usecase.AddSearchHistoryEntryUseCase
@@ -31,6 +34,8 @@ import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import io.purchasely.ext.Purchasely
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * J28, J29: a query submitted in the search screen opens the results list with the recipes that the backend finds for it
@@ -205,6 +210,11 @@ class SearchContainerActivityTest : StubBackendTest() {
         assertEquals(null, shown(root, "risotto"))
     }
 
+    /**
+     * J28, J29: a query submitted from the search bar lists the recipes found; a misspelt one, those of the word that the
+     * backend corrects it to, under the row that names it. Only the first page asks for the correction: a later page (as
+     * the end of a longer list asks it) does not.
+     */
     @Test
     fun aSubmittedQueryListsTheRecipesFound() {
         // the splash's configuration load hands the environment to the data sources
@@ -213,19 +223,30 @@ class SearchContainerActivityTest : StubBackendTest() {
         NavigationManager.getInstance().goTo(from, "SearchContainerPath", NavigationParameter("EXTRA_SHOW_HISTORY", false))
         val search = Robolectric.buildActivity(SearchContainerActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val container = search.supportFragmentManager.findFragmentById(R.id.fragment_container) as SearchContainerFragment
+        val results = { container.childFragmentManager.fragments.filterIsInstance<SearchRecipesV2Fragment>().firstOrNull() }
+        val titles = {
+            val list = results()?.view?.findViewById<RecyclerView>(R.id.rv_recipes)
+            (0 until (list?.childCount ?: 0)).mapNotNull { list!!.getChildAt(it).findViewById<TextView>(R.id.tv_card_view_recipe_name)?.text?.toString() }
+        }
 
         // what the search bar's keyboard action sends
         container.viewModel.dispatchUserIntent(SearchContainerUserIntent.QueryManually("risotto"))
-        var titles = emptyList<String>()
-        val end = System.currentTimeMillis() + 20_000
-        while (titles.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            layOut(search.window.decorView)
-            val results = container.childFragmentManager.fragments.filterIsInstance<SearchRecipesV2Fragment>().firstOrNull()?.view
-            val list = results?.findViewById<RecyclerView>(R.id.rv_recipes) ?: continue
-            titles = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_card_view_recipe_name)?.text?.toString() }
-        }
-        assertEquals(listOf("Risotto aux champignons"), titles)
+        assertTrue(app.idleUntil { layOut(search.window.decorView); titles().isNotEmpty() })
+        assertEquals(listOf("Risotto aux champignons"), titles())
+
+        // a misspelt word; the searches that the app sends from here on are kept
+        val asked = CopyOnWriteArrayList<HttpUrl>()
+        app.get<IAutoBus<BusPacket>>().publish(NetworkPacket(app.get<OkHttpClient>().newBuilder()
+            .addInterceptor { asked += it.request().url; it.proceed(it.request()) }.build(), "test"))
+        container.viewModel.dispatchUserIntent(SearchContainerUserIntent.QueryManually("risoto"))
+        val correction = search.getString(R.string.common_search_result_spellcheck_result, "risotto")
+        assertTrue(app.idleUntil { shown(search.window.decorView, correction) != null })
+        assertEquals(listOf("Risotto aux champignons"), titles())
+        assertTrue(shown(search.window.decorView, correction)!!.box().bottom <= shown(search.window.decorView, titles().single())!!.box().top)
+        // the next page, as the grid's scroll to the end of a longer list asks it
+        results()!!.viewModel.dispatchUserIntent(LoadMoreRecipes(1, 50))
+        assertTrue(app.idleUntil { asked.any { it.queryParameter("page") == "1" } })
+        assertEquals(mapOf("0" to "true", "1" to "false"), asked.filter { it.queryParameter("q") == "risoto*" && it.queryParameter("size") == "50" }
+            .associate { it.queryParameter("page") to it.queryParameter("withAutomaticSpellcheck") })
     }
 }

@@ -1362,7 +1362,8 @@ class SearchRecipesV2ViewModel internal constructor(
                             isMyCreations = false,
                             isPersonalizedAdaptations = false,
                             searchBody = it,
-                            withFoodCooking = getSearchBodyType() == RecipesSearchApi.SearchBodyType.RECIPES
+                            withFoodCooking = getSearchBodyType() == RecipesSearchApi.SearchBodyType.RECIPES,
+                            withAutomaticSpellcheck = startPosition == 0 && (query.isNotEmpty() || it.ingredientsSelected.isNotEmpty())
                     ).retry(3) { error ->
                         Timber.w(error, "Retrying recipes page %d", startPosition)
                         true
