@@ -45,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.LocalDate
@@ -193,33 +194,46 @@ class ShoppingListJobsTest : StubBackendTest() {
 
     private fun ingredientsOf(listId: String) = app.get<ShoppingListRepository>().getShoppingListIngredients(listId).blockingFirst()
 
+    /** On [recipeId]'s add screen, the user adds its ingredients to the list titled [list], or to a new one; the screen returns the list's id. */
+    private fun addIngredients(recipeId: String, list: String? = null): String {
+        val screen = app.open<ShoppingListAddIngredientActivity>("ShoppingListAddIngredientPath", NavigationParameter("EXTRA_RECIPE_ID", recipeId))
+        val add = screen.findViewById<Button>(R.id.btShoppingListAddIngredient)
+        app.idleUntil { add.isEnabled }
+
+        AppScreens.tap(add)
+        app.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val lists = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        lists.clickOnItem(if (list == null) 0 else lists.items.indexOfFirst { it.toString() == list })
+        assertTrue(app.idleUntil { screen.isFinishing })
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val listId = shadowOf(screen).resultIntent.getStringExtra(ShoppingListAddIngredientActivity.SELECTED_SHOPPING_LIST_ID_DATA)!!
+        val title = app.get<ShoppingListRepository>().getShoppingList(listId).blockingFirst().title
+        assertEquals(list ?: screen.findViewById<TextView>(R.id.tvShoppingListAddIngredientTitle).text.toString(), title)
+        return listId
+    }
+
     /**
      * J57: the recipe's ingredients go to a new list named after the recipe, whose id the screen returns; added again to a
-     * second list, each list holds its own entries, which its added-up lines stand for.
+     * second list, each list holds its own entries, which its added-up lines stand for. Another recipe's ingredients added
+     * to a list add up with its own, their amounts written as the user's language writes numbers.
      */
     @Test
+    @Config(qualifiers = "fr-rFR")
     fun aRecipesIngredientsMakeANewList() {
-        val lists = List(2) {
-            val screen = app.open<ShoppingListAddIngredientActivity>("ShoppingListAddIngredientPath", NavigationParameter("EXTRA_RECIPE_ID", "R1001"))
-            val add = screen.findViewById<Button>(R.id.btShoppingListAddIngredient)
-            app.idleUntil { add.isEnabled }
-
-            AppScreens.tap(add)
-            app.idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-            assertTrue(app.idleUntil { screen.isFinishing })
-
-            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-            val listId = shadowOf(screen).resultIntent.getStringExtra(ShoppingListAddIngredientActivity.SELECTED_SHOPPING_LIST_ID_DATA)!!
-            val list = app.get<ShoppingListRepository>().getShoppingList(listId).blockingFirst()
-            assertEquals(screen.findViewById<TextView>(R.id.tvShoppingListAddIngredientTitle).text.toString(), list.title)
-            listId
-        }
+        val lists = List(2) { addIngredients("R1001") }
         val entries = lists.map { listId -> ingredientsOf(listId).filterIsInstance<ShoppingListIngredient.RecipeIngredient>() }
         assertTrue(entries.all { it.size == 5 && it.none { entry -> entry.isChecked } })
         assertTrue(entries[0].none { it.id in entries[1].map { entry -> entry.id } })
         for ((listId, own) in lists.zip(entries))
             assertEquals(own.toSet(), ingredientsOf(listId).filterIsInstance<ShoppingListIngredient.AggregatedIngredient>().flatMap { it.sources }.toSet())
+
+        // the peppers of two recipes (3 and 1,5) make one line
+        val list = addIngredients("R1002")
+        assertEquals(list, addIngredients("R1006", "Poulet basquaise"))
+        val lines = { ingredientsOf(list).filterIsInstance<ShoppingListIngredient.AggregatedIngredient>().map { it.name } }
+        app.idleUntil { lines().size == 6 } // once the list is added up again
+        assertTrue(lines().toString(), lines().containsAll(listOf("4,5 pièce poivron", "4 pièce cuisse de poulet")))
     }
 
     /**

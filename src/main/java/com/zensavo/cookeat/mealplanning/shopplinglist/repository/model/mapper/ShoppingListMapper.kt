@@ -15,6 +15,8 @@ import com.zensavo.cookeat.modrecipes.api.RecipesConstants
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesIngredient
 import com.zensavo.cookeat.modrecipes.api.beans.get.RecipesRecipe
 import io.realm.RealmList
+import java.text.NumberFormat
+import java.util.Locale
 import java.util.UUID
 
 /**
@@ -137,14 +139,14 @@ private fun ShoppingListIngredientRecipeRealmObject.toRecipeIngredient() = Shopp
 )
 
 /**
- * Shown as quantity, unit and name, such as "300 g flour"; quantities are written without useless
- * decimals.
+ * Shown as quantity, unit and name, such as "300 g flour"; quantities are written with the decimal
+ * mark of the user's locale, without useless decimals or grouping: 2.5 gives "2,5" in French.
  */
 private fun ShoppingListIngredientAggregatedRealmObject.toAggregatedIngredient(
     sources: List<ShoppingListIngredient.RecipeIngredient>
 ): ShoppingListIngredient.AggregatedIngredient? {
     if (sources.isEmpty()) return null
-    val quantityText = quantity?.takeIf { it > 0f }?.let { if (it % 1f == 0f) it.toInt().toString() else it.toString() }
+    val quantityText = quantity?.takeIf { it > 0f }?.let { NumberFormat.getInstance(Locale.getDefault()).apply { isGroupingUsed = false }.format(it) }
     val displayName = listOfNotNull(quantityText, unit?.takeIf { it.isNotBlank() }, name).joinToString(" ")
     return ShoppingListIngredient.AggregatedIngredient(id, displayName, creationTimestamp, manualOrder, sources, category.toCategory(), name)
 }
