@@ -5,13 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.zensavo.cookeat.addons.iot.CktIotAddonAppliance
 import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationEntry
 import com.zensavo.cookeat.bottomnavigation.listener.BottomNavigationClickListener
 import com.zensavo.cookeat.bottomnavigation.manager.BottomNavigationManager
 import com.zensavo.cookeat.bottomnavigation.usecase.GetBottomNavigationIllustrationUseCase
 import com.zensavo.cookeat.databinding.FragmentBottomNavigationBinding
+import com.zensavo.cookeat.modrecipes.api.beans.ConnectionType
+import com.zensavo.cookeat.modrecipes.api.eventbus.BleEvent
+import com.zensavo.cookeat.modrecipes.api.eventbus.IotEvent
 import com.zensavo.cookeat.modrecipes.api.eventbus.RecipeEvent
 import com.zensavo.cookeat.modrecipes.api.eventbus.TimerEvent
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardManager
 import com.zensavo.cookeat.productdomain.usecase.GetProductDomainIllustrationUseCase
@@ -24,8 +29,8 @@ import org.koin.android.ext.android.inject
 /**
  * The bottom navigation bar shown under the tab screens (home, search, my universe, plan); its
  * entries and badges come from the shared [BottomNavigationManager]. The middle slot is the on-air
- * button of the cooking in progress: it shows while a recipe is started, with its appliance's icon
- * and its timer, and the slot's tap opens that cooking's dashboard.
+ * button of the cooking in progress: it shows while a recipe is started, with its appliance's icon,
+ * its timer and its connection state, and the slot's tap opens that cooking's dashboard.
  */
 class BottomNavigationFragment : Fragment(), BottomNavigationClickListener {
 
@@ -72,10 +77,43 @@ class BottomNavigationFragment : Fragment(), BottomNavigationClickListener {
         updateOnAir()
     }
 
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onBleEvent(event: BleEvent) = updateOnAir()
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onIotEvent(event: IotEvent) = updateOnAir()
+
     private fun updateOnAir() {
         val started = addonManager.firstStarted
         binding?.onAirContainer?.visibility = if (started != null) View.VISIBLE else View.GONE
-        started?.let { binding?.onAirAppliance?.setImageResource(getProductDomainIllustration(it.domain).productIcon) }
+        started?.let {
+            binding?.onAirAppliance?.setImageResource(getProductDomainIllustration(it.domain).productIcon)
+            showApplianceState(it)
+        }
+    }
+
+    /**
+     * The connection state of the [addon]'s appliance, for a connectible one: Bluetooth as the last [BleEvent] of the
+     * addon tells (as its dashboard shows it), Wi-Fi as its IoT appliance holds it.
+     */
+    private fun showApplianceState(addon: AbsAddon) {
+        val illustration = getBottomNavigationIllustration()
+        val appliance = addon.appliance
+        val state = when (appliance?.connectionType) {
+            ConnectionType.BLE -> when (EventBus.getDefault().getStickyEvent(BleEvent::class.java)?.takeIf { it.addonId == addon.id }?.bleState) {
+                BleEvent.BleState.READY -> illustration.bluetoothOnResId
+                BleEvent.BleState.SCANNING, BleEvent.BleState.BONDING, BleEvent.BleState.CONNECTING -> illustration.spinnerResId
+                else -> illustration.bluetoothOffResId
+            }
+            ConnectionType.IOT -> when ((appliance as? CktIotAddonAppliance)?.state) {
+                IotEvent.IotState.CONNECTED -> illustration.wifiOnResId
+                IotEvent.IotState.CONNECTING -> illustration.spinnerResId
+                else -> illustration.wifiOffResId
+            }
+            else -> null
+        }
+        binding?.onAirApplianceState?.visibility = if (state != null) View.VISIBLE else View.GONE
+        state?.let { binding?.onAirApplianceState?.setImageResource(it) }
     }
 
     override fun onEntryClicked(entry: BottomNavigationEntry) {

@@ -3,6 +3,8 @@ package com.zensavo.cookeat.addons
 import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
 import android.os.Looper
@@ -14,6 +16,8 @@ import android.widget.TextView
 import androidx.startup.InitializationProvider
 import com.zensavo.cookeat.addons.remotecontrol.RemoteControlActivity
 import com.zensavo.cookeat.appliance.AppliancePrefHelper
+import com.zensavo.cookeat.bottomnavigation.usecase.GetBottomNavigationIllustrationUseCase
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardManager
 import com.zensavo.cookeat.testing.AppScreens
@@ -24,6 +28,7 @@ import com.zensavo.modble.beans.GSBleAppliance
 import com.zensavo.modble.components.ByteUtils
 import com.zensavo.modble.services.GSBleService
 import com.zensavo.modnavigation.bean.NavigationParameter
+import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.modpairing.R
 import com.zensavo.modpairing.ui.activities.GSPairingTutorialActivity
 import org.junit.Assert.assertEquals
@@ -112,27 +117,15 @@ class ConnectedApplianceTest : StubBackendTest() {
         val service = Robolectric.buildService(GSBleService::class.java).create()
         val runService = { while (true) service.withIntent(system.nextStartedService ?: break).startCommand(0, 1); app.idle() }
         runService()
-        val protocol = (addon.appliance as GSBleAppliance).bleProtocol
-        val gatt = shadowOf(device).bluetoothGatts.single()
-        shadowOf(gatt).addDiscoverableService(BluetoothGattService(protocol.applianceServiceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
-            addCharacteristic(BluetoothGattCharacteristic(protocol.readCharacteristicUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0))
-            addCharacteristic(BluetoothGattCharacteristic(protocol.writeCharacteristicUuid, BluetoothGattCharacteristic.PROPERTY_WRITE, 0))
-        })
-        shadowOf(gatt).notifyConnection(device.address)
+        val gatt = grillConnects(device, addon)
         val remoteControl = app.host.getString(com.zensavo.cookeat.R.string.common_dashboardcontainer_remote_control_show)
         assertTrue(app.idleUntil { app.viewWithText(dashboard, remoteControl) != null })
         app.touch(app.viewWithText(dashboard, remoteControl)!!)
         assertEquals(RemoteControlActivity::class.java.name, app.activityOf(shadowOf(app.host).nextStartedActivity))
         DashboardManager.closeDashBoard()
 
-        val recipe = app.open<Activity>("RecipeDetailPath", NavigationParameter("topRecipeId", "T1006"),
-            NavigationParameter("variantId", "R1006"), NavigationParameter("EXTRA_DOMAIN", "PRO_OPG"))
+        val recipe = startGrillRecipe()
         val root = recipe.window.decorView
-        for (step in listOf(com.zensavo.cookeat.R.string.common_detail_sbs_step_start_recipe, com.zensavo.cookeat.R.string.common_detail_sbs_step_done)) {
-            val label = recipe.getString(step)
-            assertTrue(label, app.idleUntil { app.viewWithText(root, label) != null })
-            app.tap(root, label)
-        }
         val written = { ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes ?: ByteArray(0)).lowercase() }
         assertTrue(written(), app.idleUntil { runService(); written() == "00052003000000" })
 
@@ -142,5 +135,55 @@ class ConnectedApplianceTest : StubBackendTest() {
         app.touch(preferences)
         val screen = app.started<Activity>(recipe)
         assertEquals(listOf("Croquant", "Fondant"), app.shown<CheckBox>(screen).map { it.text.toString() })
+    }
+
+    /**
+     * J62: while a grill recipe runs, the On Air button of Home's bar shows the grill's Bluetooth as the grill's last state
+     * tells: off, the spinner while the remote control connects it, on once it is ready, off again once it is lost.
+     */
+    @Test
+    fun theOnAirButtonShowsTheGrillsConnection() {
+        val system = shadowOf(RuntimeEnvironment.getApplication())
+        val (device, addon) = app.optiGrillInReach()
+        val recipe = startGrillRecipe()
+        NavigationManager.getInstance().goTo(recipe, "InspirationPath")
+        val state = app.started<Activity>(recipe).findViewById<ImageView>(com.zensavo.cookeat.R.id.onAirApplianceState)
+        val icons = app.get<GetBottomNavigationIllustrationUseCase>()()
+        val shows = { icon: Int -> app.idleUntil(5_000) { state.isShown && state.drawable?.let { shadowOf(it).createdFromResId } == icon } }
+        assertTrue(shows(icons.bluetoothOffResId))
+
+        app.touch(app.open<Activity>("RemoteControlPath", NavigationParameter("EXTRA_ADDON_ID", addon.id)).findViewById(com.zensavo.cookeat.R.id.v_connexion))
+        val service = Robolectric.buildService(GSBleService::class.java).create()
+        while (true) service.withIntent(system.nextStartedService ?: break).startCommand(0, 1)
+        assertTrue(shows(icons.spinnerResId))
+        val gatt = grillConnects(device, addon)
+        assertTrue(shows(icons.bluetoothOnResId))
+        shadowOf(gatt).notifyDisconnection(device.address)
+        assertTrue(shows(icons.bluetoothOffResId))
+    }
+
+    /** The grill recipe opened and started step by step, at its cooking step. */
+    private fun startGrillRecipe(): Activity {
+        val recipe = app.open<Activity>("RecipeDetailPath", NavigationParameter("topRecipeId", "T1006"),
+            NavigationParameter("variantId", "R1006"), NavigationParameter("EXTRA_DOMAIN", "PRO_OPG"))
+        val root = recipe.window.decorView
+        for (step in listOf(com.zensavo.cookeat.R.string.common_detail_sbs_step_start_recipe, com.zensavo.cookeat.R.string.common_detail_sbs_step_done)) {
+            val label = recipe.getString(step)
+            assertTrue(label, app.idleUntil { app.viewWithText(root, label) != null })
+            app.tap(root, label)
+        }
+        return recipe
+    }
+
+    /** The grill that the app is connecting answers: its connection, with the grill's service to discover. */
+    private fun grillConnects(device: BluetoothDevice, addon: AbsAddon): BluetoothGatt {
+        val protocol = (addon.appliance as GSBleAppliance).bleProtocol
+        val gatt = shadowOf(device).bluetoothGatts.single()
+        shadowOf(gatt).addDiscoverableService(BluetoothGattService(protocol.applianceServiceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+            addCharacteristic(BluetoothGattCharacteristic(protocol.readCharacteristicUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0))
+            addCharacteristic(BluetoothGattCharacteristic(protocol.writeCharacteristicUuid, BluetoothGattCharacteristic.PROPERTY_WRITE, 0))
+        })
+        shadowOf(gatt).notifyConnection(device.address)
+        return gatt
     }
 }
