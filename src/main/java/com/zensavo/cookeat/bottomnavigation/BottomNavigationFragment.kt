@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.zensavo.cookeat.analytics.events.OnAirEvent
 import com.zensavo.cookeat.bottomnavigation.entry.BottomNavigationEntry
 import com.zensavo.cookeat.bottomnavigation.listener.BottomNavigationClickListener
 import com.zensavo.cookeat.bottomnavigation.manager.BottomNavigationManager
@@ -12,10 +13,12 @@ import com.zensavo.cookeat.bottomnavigation.usecase.GetBottomNavigationIllustrat
 import com.zensavo.cookeat.databinding.FragmentBottomNavigationBinding
 import com.zensavo.cookeat.modrecipes.api.eventbus.RecipeEvent
 import com.zensavo.cookeat.modrecipes.api.eventbus.TimerEvent
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardManager
 import com.zensavo.cookeat.productdomain.usecase.GetProductDomainIllustrationUseCase
 import com.zensavo.cookeat.utils.DashboardUtils
+import com.zensavo.modeventcollector.GSEventCollector
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -33,6 +36,7 @@ class BottomNavigationFragment : Fragment(), BottomNavigationClickListener {
     private val addonManager: AddonManager by inject()
     private val getBottomNavigationIllustration: GetBottomNavigationIllustrationUseCase by inject()
     private val getProductDomainIllustration: GetProductDomainIllustrationUseCase by inject()
+    private val eventCollector: GSEventCollector by inject()
 
     private var binding: FragmentBottomNavigationBinding? = null
 
@@ -80,7 +84,24 @@ class BottomNavigationFragment : Fragment(), BottomNavigationClickListener {
 
     override fun onEntryClicked(entry: BottomNavigationEntry) {
         if (entry is BottomNavigationEntry.Empty) {
-            addonManager.firstStarted?.let { DashboardManager.showDashboard(it.id) }
+            addonManager.firstStarted?.let {
+                sendOnAirEvent(it)
+                DashboardManager.showDashboard(it.id)
+            }
         }
+    }
+
+    /**
+     * Tells the analytics of the touch on On Air, with the state of [addon]'s appliance and of its recipe.
+     */
+    private fun sendOnAirEvent(addon: AbsAddon) {
+        eventCollector.collectEvent(OnAirEvent().apply {
+            setConnectionState(when {
+                !addon.isApplianceConnectible -> OnAirEvent.ConnectionStateValue.NOT_CONNECTED
+                addon.connectionHolder.isApplianceConnected() -> OnAirEvent.ConnectionStateValue.CONNECTED
+                else -> OnAirEvent.ConnectionStateValue.DISCONNECTED
+            })
+            setActionState(if (addon.isRecipeStarted) OnAirEvent.ActionStateValue.STEP_RUNNING else OnAirEvent.ActionStateValue.NONE)
+        })
     }
 }

@@ -23,6 +23,9 @@ import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modble.beans.GSBleAppliance
 import com.zensavo.modble.components.ByteUtils
 import com.zensavo.modble.services.GSBleService
+import com.zensavo.modeventcollector.GSEventCollector
+import com.zensavo.modeventcollector.events.GSEvent
+import com.zensavo.modeventcollector.events.GSPageLoadEvent
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modpairing.R
 import com.zensavo.modpairing.ui.activities.GSPairingTutorialActivity
@@ -32,6 +35,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -99,11 +104,21 @@ class ConnectedApplianceTest : StubBackendTest() {
      * J60: an OptiGrill owner connects the grill in reach (Robolectric's Bluetooth stands in for it) from its dashboard, which
      * then shows it connected and opens its remote control (J63); the grill recipe then starts step by step in the app, its
      * cooking step sends the grill that step's programme (Légumes, third after the manual mode in the grill's list), and
-     * the step's cooking preferences open by touch.
+     * the step's cooking preferences open by touch; Home's On Air, touched, tells the analytics the grill connected and
+     * its recipe's step running.
      */
     @Test
     fun aRecipeStartedWithTheGrillConnectedSendsItTheStepsProgramme() {
         val system = shadowOf(RuntimeEnvironment.getApplication())
+        val events = mutableListOf<GSEvent>()
+        loadKoinModules(module {
+            single<GSEventCollector> {
+                object : GSEventCollector() {
+                    override fun collectEvent(event: GSEvent) { events += event }
+                    override fun collectPageLoad(pageLoadEvent: GSPageLoadEvent) = Unit
+                }
+            }
+        })
         val (device, addon) = app.optiGrillInReach()
 
         DashboardManager.showDashboard(addon.id)
@@ -142,5 +157,10 @@ class ConnectedApplianceTest : StubBackendTest() {
         app.touch(preferences)
         val screen = app.started<Activity>(recipe)
         assertEquals(listOf("Croquant", "Fondant"), app.shown<CheckBox>(screen).map { it.text.toString() })
+
+        val home = app.open<Activity>("InspirationPath")
+        assertTrue(app.idleUntil { home.findViewById<View>(com.zensavo.cookeat.R.id.onAirContainer).isShown })
+        app.touch(home.findViewById(com.zensavo.cookeat.R.id.onAirAppliance))
+        assertEquals(mapOf("connection_state" to "connected", "action_state" to "step_running"), events.single { it.type == "ON_AIR" }.parameters)
     }
 }
