@@ -46,6 +46,7 @@ import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.moduser.ui.signin.RcuSignInActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -104,8 +105,8 @@ class IotJobsTest : StubBackendTest() {
     /**
      * J63: the OptiGrill's manual mode opens on the owned OptiGrill, shown disconnected while no grill is in reach, then the
      * platform's programmes and no doneness mark; with the grill in reach (Robolectric's Bluetooth stands in for it) it
-     * connects, shows in its timer the time that the grill reports, sends the programme picked and the manual mode with the
-     * wheel's temperature and the frozen switch, and stops the grill as it closes.
+     * connects, its connection control then gone, shows in its timer the time that the grill reports, sends the programme
+     * picked and the manual mode with the wheel's temperature and the frozen switch, and stops the grill as it closes.
      */
     @Test
     fun theOptiGrillRemoteControlDrivesTheOwnedGrill() {
@@ -135,6 +136,8 @@ class IotJobsTest : StubBackendTest() {
         })
         shadowOf(gatt).notifyConnection(device.address)
         assertTrue(app.idleUntil { app.viewWithText(root, remote.getString(R.string.common_connected)) != null })
+        // connected, it offers no connection any more
+        assertFalse(remote.findViewById<View>(R.id.v_connexion).isShown)
 
         // the grill reports that it cooks at 200 °C, 12 min 34 s left
         read.value = byteArrayOf(0, 6, OptiGrillFrameParser.STATUS_CONTENT_ID, 1, 0, 200.toByte(), 2, 0xF2.toByte())

@@ -127,14 +127,17 @@ class OptiGrillRemoteControlFragment : Fragment(), OptiGrillRemoteControlContrac
 
     override fun showApplianceConnectedState(isCurrentProgramManual: Boolean) {
         binding?.tvRemoteExplanation?.setText(R.string.common_connected)
+        binding?.vConnexion?.root?.isVisible = false
     }
 
     override fun showApplianceConnectingState() {
         binding?.tvRemoteExplanation?.setText(R.string.common_connecting)
+        binding?.vConnexion?.root?.isVisible = true
     }
 
     override fun showApplianceDisconnectedState() {
         binding?.tvRemoteExplanation?.setText(R.string.common_disconnected)
+        binding?.vConnexion?.root?.isVisible = true
     }
 
     override fun updateCookingPreferences(cookingPreferences: List<CookingPreferencesListItem>, hasEditablePref: Boolean) {
