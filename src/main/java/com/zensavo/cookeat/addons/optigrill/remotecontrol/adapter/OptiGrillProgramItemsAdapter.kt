@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zensavo.cookeat.R
 
 /**
  * The programs of the remote control, the chosen one in bold.
@@ -15,7 +16,10 @@ class OptiGrillProgramItemsAdapter(
 
     class ViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(TextView(parent.context))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(TextView(parent.context).apply {
+        val space = resources.getDimensionPixelSize(R.dimen.common_space_medium)
+        setPadding(0, space, 0, space)
+    })
 
     override fun getItemCount() = items.size
 
