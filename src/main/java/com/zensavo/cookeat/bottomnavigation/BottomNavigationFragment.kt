@@ -24,8 +24,9 @@ import org.koin.android.ext.android.inject
 /**
  * The bottom navigation bar shown under the tab screens (home, search, my universe, plan); its
  * entries and badges come from the shared [BottomNavigationManager]. The middle slot is the on-air
- * button of the cooking in progress: it shows while a recipe is started, with its appliance's icon
- * and its timer, and the slot's tap opens that cooking's dashboard.
+ * button: it shows while a recipe is started or the user has declared an appliance, with the icon of
+ * the first appliance whose dashboard it opens (the started cooking's, with its timer) and the
+ * slot's tap opens those dashboards.
  */
 class BottomNavigationFragment : Fragment(), BottomNavigationClickListener {
 
@@ -73,14 +74,17 @@ class BottomNavigationFragment : Fragment(), BottomNavigationClickListener {
     }
 
     private fun updateOnAir() {
-        val started = addonManager.firstStarted
-        binding?.onAirContainer?.visibility = if (started != null) View.VISIBLE else View.GONE
-        started?.let { binding?.onAirAppliance?.setImageResource(getProductDomainIllustration(it.domain).productIcon) }
+        val shown = addonManager.firstStarted != null || addonManager.hasStartupAddon()
+        binding?.onAirContainer?.visibility = if (shown) View.VISIBLE else View.GONE
+        dashboardAddons().firstOrNull()?.let { binding?.onAirAppliance?.setImageResource(getProductDomainIllustration(it.domain).productIcon) }
     }
+
+    /** The addons whose dashboards On Air opens: the started one first, then the user's appliances'. */
+    private fun dashboardAddons() = addonManager.allDashboardContainers.mapNotNull { addonManager.getAddonForId(it.addonId) }
 
     override fun onEntryClicked(entry: BottomNavigationEntry) {
         if (entry is BottomNavigationEntry.Empty) {
-            addonManager.firstStarted?.let { DashboardManager.showDashboard(it.id) }
+            DashboardManager.showDashboards(addonManager.allDashboardContainers)
         }
     }
 }

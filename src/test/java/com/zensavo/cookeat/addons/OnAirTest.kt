@@ -1,5 +1,7 @@
 package com.zensavo.cookeat.addons
 
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -14,13 +16,16 @@ import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
+import com.zensavo.modble.beans.GSBleAppliance
+import com.zensavo.modble.services.GSBleService
 import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
@@ -29,14 +34,18 @@ import java.time.Duration
 
 /**
  * J62: while a Cake Factory recipe cooks, its step's timer started, Home's bar shows the On Air button, the appliance's
- * icon over the time left, which runs; a touch on the button opens that cooking's dashboard.
+ * icon over the time left, which runs; a touch on the button opens that cooking's dashboard. J63: with no recipe under
+ * way, it opens the dashboard of an owned appliance.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class OnAirTest : StubBackendTest() {
 
+    /** AppScreens' helpers (touch, the grill in reach), and its end of the app. */
+    private val app = AppScreens()
+
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() = app.after()
 
     @Test
     fun theOnAirButtonOpensTheRunningCookingsDashboard() {
@@ -64,12 +73,47 @@ class OnAirTest : StubBackendTest() {
         assertTrue(appliance.box().toString(), appliance.drawable != null && appliance.box().bottom <= timer.box().top)
         // the digits stand on the time's baseline, inside its view
         assertTrue("baseline at ${timer.baseline} of ${timer.height} px", timer.baseline in 1..timer.height)
-        AppScreens().touch(appliance)
+        app.touch(appliance)
 
         val dashboard = ShadowDialog.getLatestDialog()
         waitForTexts(home) { dashboard.isShowing }
         val texts = StartApp.visibleTexts(dashboard.window!!.decorView)
         // the cake programme, its timer not started yet, at the recipe's last step
         assertTrue(texts.toString(), texts.containsAll(listOf("Gâteau", "00:00", "Step 2/2")))
+    }
+
+    /**
+     * J63: an OptiGrill owner, the grill paired and in reach, no recipe under way: from the app's start, Home's bar shows On
+     * Air; a touch opens the grill's dashboard, whose Connect connects the grill (the phone's Bluetooth service, run as the
+     * system starts it, finds it and it answers) and offers its remote control, which opens with the grill's programmes.
+     */
+    @Test
+    fun theOnAirButtonOpensAnOwnedGrillsRemoteControl() {
+        val started = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)
+        val (device, addon) = app.optiGrillInReach()
+        NavigationManager.getInstance().goTo(started, "InspirationPath")
+        val home = startScreen(started)
+        waitForTexts(home) { home.findViewById<View>(R.id.onAirContainer).isShown }
+        app.touch(home.findViewById(R.id.onAirAppliance))
+
+        val dashboard = ShadowDialog.getLatestDialog().window!!.decorView
+        app.touch(app.viewWithText(dashboard, home.getString(R.string.common_dashboardcontainer_remote_control_connect))!!)
+        val system = shadowOf(RuntimeEnvironment.getApplication())
+        val service = Robolectric.buildService(GSBleService::class.java).create()
+        while (true) service.withIntent(system.nextStartedService ?: break).startCommand(0, 1)
+        app.idle()
+        val protocol = (addon.appliance as GSBleAppliance).bleProtocol
+        val gatt = shadowOf(device).bluetoothGatts.single()
+        shadowOf(gatt).addDiscoverableService(BluetoothGattService(protocol.applianceServiceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+            addCharacteristic(BluetoothGattCharacteristic(protocol.readCharacteristicUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0))
+            addCharacteristic(BluetoothGattCharacteristic(protocol.writeCharacteristicUuid, BluetoothGattCharacteristic.PROPERTY_WRITE, 0))
+        })
+        shadowOf(gatt).notifyConnection(device.address)
+        val remoteControl = home.getString(R.string.common_dashboardcontainer_remote_control_show)
+        assertTrue(app.idleUntil { app.viewWithText(dashboard, remoteControl) != null })
+        app.touch(app.viewWithText(dashboard, remoteControl)!!)
+
+        val remote = startScreen(home)
+        assertTrue(app.idleUntil { app.viewWithText(remote.window.decorView, "Volaille") != null })
     }
 }

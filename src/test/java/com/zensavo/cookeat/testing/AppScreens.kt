@@ -33,6 +33,7 @@ import com.zensavo.cookeat.dependencyloader.DependencyLoaderStateListener
 import com.zensavo.cookeat.module.InitHelper
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
+import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardManager
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modble.managers.GSBleManager
 import com.zensavo.modcore.service.core.locale.GSLocaleConfiguration
@@ -91,8 +92,11 @@ class AppScreens : ExternalResource() {
         check(state == AbsLoaderService.LoadState.LOCALE_READY) { "the app did not load: $state" }
     }
 
-    override fun after() {
+    /** Ends the screens and the app, and the process-wide stores that hold it, so that the next test's app starts anew. */
+    public override fun after() {
         screens.onEach { runCatching { it.pause().stop().destroy() } }.clear()
+        // the dashboards' sheet is process-wide too
+        DashboardManager.closeDashBoard()
         stopKoin()
         // the app's key-value store is process-wide: the next test's app builds its own
         Hawk::class.java.getDeclaredField("hawkFacade").apply { isAccessible = true }

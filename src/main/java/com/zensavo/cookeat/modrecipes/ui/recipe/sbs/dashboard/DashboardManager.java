@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zensavo.cookeat.modrecipes.api.eventbus.BleEvent;
@@ -18,9 +20,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.koin.java.KoinJavaComponent;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * Holds what the appliance dashboards share: the context they are drawn with (localized and themed
- * for the brand) and the dashboard in front, shown in a sheet over the resumed activity.
+ * for the brand) and the dashboards in front, one after another in a sheet over the resumed activity.
  */
 public final class DashboardManager {
 
@@ -28,10 +35,9 @@ public final class DashboardManager {
     private static Context sDashboardContext;
 
     /**
-     * The dashboard in front and the sheet that holds it, both null when the dashboards are closed.
+     * The dashboards in front and the sheet that holds them, none and null when the dashboards are closed.
      */
-    @Nullable
-    private static AbsDashboardContainer sShownContainer;
+    private static final List<AbsDashboardContainer> sShownContainers = new ArrayList<>();
 
     @Nullable
     private static BottomSheetDialog sDashboardDialog;
@@ -69,38 +75,55 @@ public final class DashboardManager {
     public static void showDashboard(long addonId) {
         AddonManager addonManager = KoinJavaComponent.get(AddonManager.class);
         AbsAddon addon = addonManager.getAddonForId(addonId);
+        if (addon != null && addon.getDashboardContainer() != null) {
+            showDashboards(Collections.singletonList(addon.getDashboardContainer()));
+        }
+    }
+
+    /**
+     * Brings the given dashboards in front, one after another in a sheet over the resumed activity.
+     */
+    public static void showDashboards(Collection<AbsDashboardContainer> containers) {
         Activity activity = CookeatActivityLifecycle.Companion.getCurrentRunningActivity();
-        if (addon == null || addon.getDashboardContainer() == null || activity == null) {
+        if (containers.isEmpty() || activity == null) {
             return;
         }
         closeDashBoard();
-        AbsDashboardContainer container = addon.getDashboardContainer();
-        container.onResume(activity);
-        if (container.mView.getParent() != null) {
-            ((ViewGroup) container.mView.getParent()).removeView(container.mView);
+        LinearLayout dashboards = new LinearLayout(activity);
+        dashboards.setOrientation(LinearLayout.VERTICAL);
+        // the last state posted, if it is one of these appliances', as the dashboards were closed
+        BleEvent bleEvent = EventBus.getDefault().getStickyEvent(BleEvent.class);
+        for (AbsDashboardContainer container : containers) {
+            container.onResume(activity);
+            if (container.mView.getParent() != null) {
+                ((ViewGroup) container.mView.getParent()).removeView(container.mView);
+            }
+            dashboards.addView(container.mView);
+            sShownContainers.add(container);
+            if (bleEvent != null && bleEvent.getAddonId() == container.getAddonId()) {
+                container.onBleEvent(bleEvent);
+            }
         }
+        NestedScrollView sheet = new NestedScrollView(activity);
+        sheet.addView(dashboards);
         BottomSheetDialog dialog = new BottomSheetDialog(activity);
-        dialog.setContentView(container.mView);
+        dialog.setContentView(sheet);
         dialog.setOnDismissListener(d -> {
             if (sDashboardDialog == dialog) {
                 closeDashBoard();
             }
         });
-        sShownContainer = container;
         sDashboardDialog = dialog;
-        // the last state posted, if it is this appliance's, as the dashboard was closed
-        BleEvent bleEvent = EventBus.getDefault().getStickyEvent(BleEvent.class);
-        if (bleEvent != null && bleEvent.getAddonId() == addonId) {
-            container.onBleEvent(bleEvent);
-        }
         dialog.show();
     }
 
     public static void closeDashBoard() {
         if (sDashboardDialog != null) {
-            sShownContainer.onPause();
+            for (AbsDashboardContainer container : sShownContainers) {
+                container.onPause();
+            }
             sDashboardDialog.dismiss();
-            sShownContainer = null;
+            sShownContainers.clear();
             sDashboardDialog = null;
         }
     }
@@ -109,8 +132,10 @@ public final class DashboardManager {
 
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onBleEvent(BleEvent event) {
-            if (sShownContainer != null && sShownContainer.getAddonId() == event.getAddonId()) {
-                sShownContainer.onBleEvent(event);
+            for (AbsDashboardContainer container : sShownContainers) {
+                if (container.getAddonId() == event.getAddonId()) {
+                    container.onBleEvent(event);
+                }
             }
         }
     }
