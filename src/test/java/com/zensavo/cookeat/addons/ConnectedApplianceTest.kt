@@ -3,10 +3,6 @@ package com.zensavo.cookeat.addons
 import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothDevice
-import android.bluetooth.BluetoothGatt
-import android.bluetooth.BluetoothGattCharacteristic
-import android.bluetooth.BluetoothGattService
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -17,14 +13,12 @@ import androidx.startup.InitializationProvider
 import com.zensavo.cookeat.addons.remotecontrol.RemoteControlActivity
 import com.zensavo.cookeat.appliance.AppliancePrefHelper
 import com.zensavo.cookeat.bottomnavigation.usecase.GetBottomNavigationIllustrationUseCase
-import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardManager
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
-import com.zensavo.modble.beans.GSBleAppliance
 import com.zensavo.modble.components.ByteUtils
 import com.zensavo.modble.services.GSBleService
 import com.zensavo.modeventcollector.GSEventCollector
@@ -132,7 +126,7 @@ class ConnectedApplianceTest : StubBackendTest() {
         val service = Robolectric.buildService(GSBleService::class.java).create()
         val runService = { while (true) service.withIntent(system.nextStartedService ?: break).startCommand(0, 1); app.idle() }
         runService()
-        val gatt = grillConnects(device, addon)
+        val gatt = app.grillConnects(device, addon)
         val remoteControl = app.host.getString(com.zensavo.cookeat.R.string.common_dashboardcontainer_remote_control_show)
         assertTrue(app.idleUntil { app.viewWithText(dashboard, remoteControl) != null })
         app.touch(app.viewWithText(dashboard, remoteControl)!!)
@@ -176,7 +170,7 @@ class ConnectedApplianceTest : StubBackendTest() {
         val service = Robolectric.buildService(GSBleService::class.java).create()
         while (true) service.withIntent(system.nextStartedService ?: break).startCommand(0, 1)
         assertTrue(shows(icons.spinnerResId))
-        val gatt = grillConnects(device, addon)
+        val gatt = app.grillConnects(device, addon)
         assertTrue(shows(icons.bluetoothOnResId))
         shadowOf(gatt).notifyDisconnection(device.address)
         assertTrue(shows(icons.bluetoothOffResId))
@@ -193,17 +187,5 @@ class ConnectedApplianceTest : StubBackendTest() {
             app.tap(root, label)
         }
         return recipe
-    }
-
-    /** The grill that the app is connecting answers: its connection, with the grill's service to discover. */
-    private fun grillConnects(device: BluetoothDevice, addon: AbsAddon): BluetoothGatt {
-        val protocol = (addon.appliance as GSBleAppliance).bleProtocol
-        val gatt = shadowOf(device).bluetoothGatts.single()
-        shadowOf(gatt).addDiscoverableService(BluetoothGattService(protocol.applianceServiceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
-            addCharacteristic(BluetoothGattCharacteristic(protocol.readCharacteristicUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0))
-            addCharacteristic(BluetoothGattCharacteristic(protocol.writeCharacteristicUuid, BluetoothGattCharacteristic.PROPERTY_WRITE, 0))
-        })
-        shadowOf(gatt).notifyConnection(device.address)
-        return gatt
     }
 }

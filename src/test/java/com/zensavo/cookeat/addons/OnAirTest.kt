@@ -1,7 +1,5 @@
 package com.zensavo.cookeat.addons
 
-import android.bluetooth.BluetoothGattCharacteristic
-import android.bluetooth.BluetoothGattService
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -16,7 +14,6 @@ import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
-import com.zensavo.modble.beans.GSBleAppliance
 import com.zensavo.modble.services.GSBleService
 import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.After
@@ -102,13 +99,7 @@ class OnAirTest : StubBackendTest() {
         val service = Robolectric.buildService(GSBleService::class.java).create()
         while (true) service.withIntent(system.nextStartedService ?: break).startCommand(0, 1)
         app.idle()
-        val protocol = (addon.appliance as GSBleAppliance).bleProtocol
-        val gatt = shadowOf(device).bluetoothGatts.single()
-        shadowOf(gatt).addDiscoverableService(BluetoothGattService(protocol.applianceServiceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
-            addCharacteristic(BluetoothGattCharacteristic(protocol.readCharacteristicUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0))
-            addCharacteristic(BluetoothGattCharacteristic(protocol.writeCharacteristicUuid, BluetoothGattCharacteristic.PROPERTY_WRITE, 0))
-        })
-        shadowOf(gatt).notifyConnection(device.address)
+        app.grillConnects(device, addon)
         val remoteControl = home.getString(R.string.common_dashboardcontainer_remote_control_show)
         assertTrue(app.idleUntil { app.viewWithText(dashboard, remoteControl) != null })
         app.touch(app.viewWithText(dashboard, remoteControl)!!)

@@ -6,6 +6,9 @@ import android.Manifest.permission.BLUETOOTH_SCAN
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.Intent
@@ -35,6 +38,7 @@ import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.dashboard.DashboardManager
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modble.beans.GSBleAppliance
 import com.zensavo.modble.managers.GSBleManager
 import com.zensavo.modcore.service.core.locale.GSLocaleConfiguration
 import com.zensavo.modcore.service.core.locale.GSLocaleService
@@ -163,6 +167,18 @@ class AppScreens : ExternalResource() {
         val addons = get<AddonManager>()
         assertTrue(idleUntil { addons.registeredAddons.isNotEmpty() })
         return device to addons.registeredAddons.single()
+    }
+
+    /** The grill that the app is connecting answers: its connection, with the grill's service to discover. */
+    fun grillConnects(device: BluetoothDevice, addon: AbsAddon): BluetoothGatt {
+        val protocol = (addon.appliance as GSBleAppliance).bleProtocol
+        val gatt = shadowOf(device).bluetoothGatts.single()
+        shadowOf(gatt).addDiscoverableService(BluetoothGattService(protocol.applianceServiceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+            addCharacteristic(BluetoothGattCharacteristic(protocol.readCharacteristicUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0))
+            addCharacteristic(BluetoothGattCharacteristic(protocol.writeCharacteristicUuid, BluetoothGattCharacteristic.PROPERTY_WRITE, 0))
+        })
+        shadowOf(gatt).notifyConnection(device.address)
+        return gatt
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
