@@ -38,6 +38,7 @@ import com.zensavo.modconfiguration.api.repository.model.sharedmodel.Localizatio
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Activity
 import com.zensavo.cookeat.iot.pairingincitement.v2.IotPairingIncitementV2Contract.IotPairingIncitementV2State.SelectedApplianceState
@@ -54,6 +55,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
@@ -106,9 +108,12 @@ class IotJobsTest : StubBackendTest() {
      * J63: the OptiGrill's manual mode opens on the owned OptiGrill, shown disconnected while no grill is in reach, then the
      * platform's programmes and no doneness mark; with the grill in reach (Robolectric's Bluetooth stands in for it) it
      * connects, its connection control then gone, shows in its timer the time that the grill reports, sends the programme
-     * picked and the manual mode with the wheel's temperature and the frozen switch, and stops the grill as it closes.
+     * picked and the manual mode with the wheel's temperature and the frozen switch, and stops the grill as it closes. On a
+     * phone's screen, where the page ends a little below the programmes, the list offers every programme after a pick.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as a device measures them
     fun theOptiGrillRemoteControlDrivesTheOwnedGrill() {
         val system = shadowOf(RuntimeEnvironment.getApplication())
         val (device, addon) = app.optiGrillInReach()
@@ -147,6 +152,10 @@ class IotJobsTest : StubBackendTest() {
         app.tap(root, "Volaille")
         runService()
         assertEquals("0005200200c300", ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes).lowercase())
+        // once the list has taken the pick, it still offers every programme
+        val programmes = remote.findViewById<RecyclerView>(R.id.rv_program_items)
+        assertTrue(app.idleUntil { !programmes.hasPendingAdapterUpdates() })
+        assertTrue(listOf("Manual mode", "Burger", "Volaille", "Légumes").all { app.viewWithText(programmes, it) != null })
 
         // the manual mode at 195 °C, then the wheel turned by a finger (and drawn, as the screen draws it), frozen on
         app.tap(root, remote.getString(R.string.common_remote_manual_mode))

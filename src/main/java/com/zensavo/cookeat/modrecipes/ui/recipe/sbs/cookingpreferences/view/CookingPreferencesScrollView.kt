@@ -4,17 +4,18 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
 
 /**
- * A ScrollView whose scrolling can be switched off, so a cooking wheel it contains can be dragged
- * without the page moving.
+ * A scrolling view whose scrolling can be switched off, so a cooking wheel it contains can be dragged
+ * without the page moving. It measures its content with no height bound, so that a list inside it
+ * lays out all its rows, however little of the page is left below what stands above the list.
  */
 class CookingPreferencesScrollView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ScrollView(context, attrs, defStyleAttr) {
+) : NestedScrollView(context, attrs, defStyleAttr) {
 
     var isScrollEnabled: Boolean = true
 
