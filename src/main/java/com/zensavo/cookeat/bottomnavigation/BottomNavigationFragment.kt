@@ -15,6 +15,7 @@ import com.zensavo.cookeat.databinding.FragmentBottomNavigationBinding
 import com.zensavo.cookeat.modrecipes.api.beans.ConnectionType
 import com.zensavo.cookeat.modrecipes.api.eventbus.BleEvent
 import com.zensavo.cookeat.modrecipes.api.eventbus.IotEvent
+import com.zensavo.cookeat.modrecipes.api.eventbus.NonConnectibleEvent
 import com.zensavo.cookeat.modrecipes.api.eventbus.RecipeEvent
 import com.zensavo.cookeat.modrecipes.api.eventbus.TimerEvent
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon
@@ -86,6 +87,9 @@ class BottomNavigationFragment : Fragment(), BottomNavigationClickListener {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onIotEvent(event: IotEvent) = updateOnAir()
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onNonConnectibleEvent(event: NonConnectibleEvent) = updateOnAir()
 
     private fun updateOnAir() {
         val shown = addonManager.firstStarted != null || addonManager.hasStartupAddon()

@@ -17,6 +17,7 @@ import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modble.services.GSBleService
 import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,5 +107,20 @@ class OnAirTest : StubBackendTest() {
 
         val remote = startScreen(home)
         assertTrue(app.idleUntil { app.viewWithText(remote.window.decorView, "Volaille") != null })
+    }
+
+    /**
+     * J62: no appliance declared, Home shows no On Air; the user signs in to an account that owns a Cookeo, which cannot
+     * connect: Home's bar brings On Air in for it.
+     */
+    @Test
+    fun onAirComesWithTheSignedInAccountsAppliance() {
+        val started = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)
+        NavigationManager.getInstance().goTo(started, "InspirationPath")
+        val onAir = startScreen(started).findViewById<View>(R.id.onAirContainer)
+        app.idle()
+        assertFalse(onAir.isShown)
+        app.signIn()
+        assertTrue(app.idleUntil { onAir.isShown })
     }
 }
