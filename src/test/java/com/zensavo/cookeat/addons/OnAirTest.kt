@@ -14,6 +14,7 @@ import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
+import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
 import com.zensavo.modble.services.GSBleService
 import com.zensavo.modnavigation.service.NavigationManager
 import org.junit.After
@@ -106,5 +107,23 @@ class OnAirTest : StubBackendTest() {
 
         val remote = startScreen(home)
         assertTrue(app.idleUntil { app.viewWithText(remote.window.decorView, "Volaille") != null })
+    }
+
+    /**
+     * J62: a Wi-Fi Cookeo owner, the Cookeo not paired yet, no recipe under way: from the app's start, Home's bar shows On Air
+     * with the Cookeo's Wi-Fi state; a touch opens its dashboard, which invites to pair it.
+     */
+    @Test
+    fun theOnAirButtonOpensAnOwnedWifiCookeosDashboard() {
+        val started = StartApp.startAndFollow(timeoutMs = 30_000, quietMs = 3_000)
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1051", "APPLIANCE_GROUP_15").blockingAwait()
+        NavigationManager.getInstance().goTo(started, "InspirationPath")
+        val home = startScreen(started)
+        waitForTexts(home) { home.findViewById<View>(R.id.onAirApplianceState).isShown }
+        app.touch(home.findViewById(R.id.onAirAppliance))
+
+        val dashboard = ShadowDialog.getLatestDialog().window!!.decorView
+        val pair = home.getString(R.string.common_dashboardcontainer_iot_pairing_start)
+        assertTrue(app.idleUntil { app.viewWithText(dashboard, pair) != null })
     }
 }

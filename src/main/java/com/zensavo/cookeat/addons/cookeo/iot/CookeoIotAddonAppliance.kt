@@ -18,8 +18,8 @@ open class CookeoIotAddonAppliance(
      */
     override var cookingState: CookeoAppliance.CookingState = CookeoAppliance.CookingState.UNKNOWN
     /**
-     * Recomputed on every read from the current technical program name.
+     * Recomputed on every read from the current technical program name; null while it names no program.
      */
-    val readableProgram: CookingPrograms.Program
+    val readableProgram: CookingPrograms.Program?
         get() = CookingPrograms.Program.getProgramFromTechnicalName(program)
 }
