@@ -111,7 +111,7 @@ class OnAirTest : StubBackendTest() {
 
     /**
      * J62: a Wi-Fi Cookeo owner, the Cookeo not paired yet, no recipe under way: from the app's start, Home's bar shows On Air
-     * with the Cookeo's Wi-Fi state; a touch opens its dashboard, which invites to pair it.
+     * with the Cookeo's Wi-Fi state; a touch opens its dashboard, whole in the window, which invites to pair it.
      */
     @Test
     fun theOnAirButtonOpensAnOwnedWifiCookeosDashboard() {
@@ -125,5 +125,7 @@ class OnAirTest : StubBackendTest() {
         val dashboard = ShadowDialog.getLatestDialog().window!!.decorView
         val pair = home.getString(R.string.common_dashboardcontainer_iot_pairing_start)
         assertTrue(app.idleUntil { app.viewWithText(dashboard, pair) != null })
+        val cut = app.shown(dashboard).filter { it.box().bottom > dashboard.height }
+        assertTrue(cut.joinToString { "$it ${it.box()}" }, cut.isEmpty())
     }
 }

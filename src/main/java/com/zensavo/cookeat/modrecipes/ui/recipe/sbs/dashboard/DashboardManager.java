@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.zensavo.cookeat.modrecipes.api.eventbus.BleEvent;
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AbsAddon;
@@ -108,6 +109,8 @@ public final class DashboardManager {
         sheet.addView(dashboards);
         BottomSheetDialog dialog = new BottomSheetDialog(activity);
         dialog.setContentView(sheet);
+        // open whole, as the app's other sheets do, where the collapsed sheet would cut it at the window's foot
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         dialog.setOnDismissListener(d -> {
             if (sDashboardDialog == dialog) {
                 closeDashBoard();
