@@ -19,8 +19,8 @@ class BusLogger {
         // Every five seconds, re-logs each registration still waiting, with its remaining inputs.
         // The subscription is never disposed, so it lasts as long as the logger.
         Observable.interval(5L, TimeUnit.SECONDS)
-            .flatMap { Observable.fromIterable(registeredIdentityPackets) }
-            .subscribe { packet -> Timber.d("%s is listening for: %s", packet.identity, packet.inputs.toString()) }
+            .flatMap { Observable.fromIterable(synchronized(this) { registeredIdentityPackets.toList() }) }
+            .subscribe { packet -> synchronized(this) { Timber.d("%s is listening for: %s", packet.identity, packet.inputs.toString()) } }
     }
 
     internal fun listenToAutoBus(publisher: Observable<BusPacket>) {
@@ -33,6 +33,7 @@ class BusLogger {
         }
     }
 
+    @Synchronized
     private fun onNewIdentityPacketReceived(busPacket: IdentityPacket) {
         // Inputs are kept as a mutable list of simple class names because each one is removed as
         // its packet arrives.
@@ -44,6 +45,7 @@ class BusLogger {
         Timber.d("%s is waiting for: %s", packet.identity, packet.inputs.toString())
     }
 
+    @Synchronized
     private fun onNewBusPacketReceived(busPacket: BusPacket) {
         Timber.d("Packet published: %s", busPacket)
 
