@@ -89,8 +89,8 @@ class AirFryerDashboardContainer(
             }
 
             if (!parameters.duration.isBlank()) {
-                // The duration must be whole seconds, e.g. "90" becomes 90000 ms.
-                lastDuration = TimeUnit.SECONDS.toMillis(parameters.duration.toLong())
+                // The duration is in seconds and may be fractional, e.g. "90" becomes 90000 ms.
+                lastDuration = (parameters.duration.toDouble() * TimeUnit.SECONDS.toMillis(1)).toLong()
                 updateTimerText(lastDuration)
             }
 
