@@ -107,6 +107,7 @@ class AirFryerTefalDashboardContainer(addonId: Long,
       tvProgramName.text = programName
       tvProgramSubName.text = tvProgramSubName.context.getString(R.string.common_program)
       tvProgramSubName.visibility = View.VISIBLE
+      programGroup.visibility = View.VISIBLE
     } else {
       tvProgramName.text = EMPTY_VALUE
       tvProgramSubName.visibility = View.GONE
@@ -137,6 +138,7 @@ class AirFryerTefalDashboardContainer(addonId: Long,
         tvTimerUnitLeft.text = tvTimerUnitLeft.context.getString(R.string.common_dashboardcontainer_alarm_clock_time_minute_second)
       }
       tvTimerValue.text = formattedTime
+      timerGroup.visibility = View.VISIBLE
     }
   }
 
