@@ -45,10 +45,10 @@ class BlenderWmfAddon(addonApplianceInterfaced: AddonAppliance?,
     }
 
     /**
-     * Builds a plain BlenderAddon with no appliance, reusing this addon's illustration.
+     * Builds a new BlenderWmfAddon with no appliance, reusing this addon's illustration.
      */
     override fun createAddon(recipe: RecipesRecipe, addonManager: AddonManager): AbsAddon {
-        return BlenderAddon(null, recipe, addonManager, onAirIllustration)
+        return BlenderWmfAddon(null, recipe, addonManager, onAirIllustration)
     }
 
     /**
