@@ -48,9 +48,11 @@ class CakeFactoryParameters constructor(
                 ""
             }
 
-            // A null duration, program key or temperature throws here, outside the try, instead of
-            // falling back to empty parameters.
-            return CakeFactoryParameters(duration!!, programName, programId!!, temperature!!, programIconUrl)
+            // A null duration, program key or temperature falls back to empty parameters.
+            if (duration == null || programId == null || temperature == null) {
+                return CakeFactoryParameters()
+            }
+            return CakeFactoryParameters(duration, programName, programId, temperature, programIconUrl)
         }
     }
 }
