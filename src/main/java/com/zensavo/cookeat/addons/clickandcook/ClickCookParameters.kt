@@ -30,9 +30,8 @@ class ClickCookParameters (
             val speed = RecipesUtils.findParameterValue(params, "SPEED")
             // The duration is kept in seconds; the dashboard converts it to milliseconds.
             val durationLong = RecipesUtils.parseIntOrZero(duration).toLong()
-            // A null temperature or speed throws here, outside the try, instead of falling back to
-            // empty parameters.
-            return ClickCookParameters (durationLong, temperature!!, speed!!)
+            // A null temperature or speed falls back to an empty value.
+            return ClickCookParameters (durationLong, temperature ?: "", speed ?: "")
         }
     }
 }
