@@ -179,9 +179,9 @@ open class CookeoRecipeHolder(addonId: Long, addonManager: AddonManager, recipe:
     }
 
     private fun updateWithTimerEnd() {
-        // Zero is posted non-sticky here, unlike in updateWithTimerStop, so the stored sticky
-        // TimerEvent keeps the last tick value.
-        EventBus.getDefault().post(TimerEvent(0, addonId))
+        // Sticky zero replaces the last stored tick, as in updateWithTimerStop, so late
+        // subscribers see a finished timer.
+        EventBus.getDefault().postSticky(TimerEvent(0, addonId))
         EventBus.getDefault().postSticky(RecipeEvent(RecipeEvent.RecipeState.ACTIVE))
         // The index only moves forward automatically while the machine link is ready. Otherwise
         // the step list is just redrawn.
