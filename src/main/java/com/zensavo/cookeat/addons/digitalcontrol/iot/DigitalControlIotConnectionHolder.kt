@@ -38,7 +38,7 @@ internal class DigitalControlIotConnectionHolder(addonId: Long,
 
         // If the parameter appears more than once, the first match wins.
         iotAppliance.speed = cookingStatus.currentOperation?.parameters?.firstOrNull{ it.type == "SPEED" }?.value ?: ""
-        // A non-numeric TEMPERATURE value makes toInt throw rather than fall back to -1.
-        iotAppliance.temperature = cookingStatus.currentOperation?.parameters?.firstOrNull{ it.type == "TEMPERATURE" }?.value?.toInt() ?: -1
+        // A non-numeric TEMPERATURE value falls back to -1.
+        iotAppliance.temperature = cookingStatus.currentOperation?.parameters?.firstOrNull{ it.type == "TEMPERATURE" }?.value?.toIntOrNull() ?: -1
     }
 }
