@@ -75,6 +75,8 @@ class FoodAndCoDashboardContainer(addonId: Long, recipeHolderId: Long, addonMana
         // Hide program duration if not available
         if (foodAndCoParam.durationInS == 0L) {
             llDuration.visibility = View.GONE
+        } else {
+            llDuration.visibility = View.VISIBLE
         }
 
         // For example, a duration of 90 s becomes 90000 ms.
