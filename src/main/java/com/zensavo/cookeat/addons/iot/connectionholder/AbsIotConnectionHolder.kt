@@ -239,6 +239,8 @@ abstract class AbsIotConnectionHolder(
     override fun onRemoved() {
         addToDisposables(
             iotManager.disconnect(iotAddonAppliance)
+                .doOnError { Timber.e(it, "Fail to disconnect from IoT appliance") }
+                .onErrorComplete()
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(
                     onError = { Timber.e(it, "Fail to disconnect from IoT appliance") },
