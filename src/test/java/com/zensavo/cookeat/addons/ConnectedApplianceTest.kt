@@ -136,7 +136,7 @@ class ConnectedApplianceTest : StubBackendTest() {
         val recipe = startGrillRecipe()
         val root = recipe.window.decorView
         val written = { ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes ?: ByteArray(0)).lowercase() }
-        assertTrue(written(), app.idleUntil { runService(); written() == "00052003000000" })
+        assertTrue(written(), app.idleUntil { runService(); written() == "00052003000000ffff" })
 
         val preferences = app.shown(root).filterIsInstance<Button>().single { it.id == com.zensavo.cookeat.R.id.btn_sbs_cooking_preferences }
         assertTrue(preferences.isEnabled)

@@ -151,7 +151,7 @@ class IotJobsTest : StubBackendTest() {
 
         app.tap(root, "Volaille")
         runService()
-        assertEquals("0005200200c300", ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes).lowercase())
+        assertEquals("0005200200c300ffff", ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes).lowercase())
         // once the list has taken the pick, it still offers every programme
         val programmes = remote.findViewById<RecyclerView>(R.id.rv_program_items)
         assertTrue(app.idleUntil { !programmes.hasPendingAdapterUpdates() })
@@ -160,7 +160,7 @@ class IotJobsTest : StubBackendTest() {
         // the manual mode at 195 °C, then the wheel turned by a finger (and drawn, as the screen draws it), frozen on
         app.tap(root, remote.getString(R.string.common_remote_manual_mode))
         runService()
-        assertEquals("0005200000c300", ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes).lowercase())
+        assertEquals("0005200000c300ffff", ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes).lowercase())
         val wheel = remote.findViewById<CookingWheelView>(R.id.cooking_wheel_view)
         val drawWheel = { wheel.draw(Canvas(Bitmap.createBitmap(wheel.width, wheel.height, Bitmap.Config.ARGB_8888))) }
         drawWheel()
@@ -170,7 +170,7 @@ class IotJobsTest : StubBackendTest() {
         runService()
         val degrees = remote.findViewById<TextView>(R.id.tv_wheel_progress).text.toString().removeSuffix("°").toInt()
         assertTrue("$degrees", degrees != 195)
-        assertEquals("00052000%04x01".format(degrees), ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes).lowercase())
+        assertEquals("00052000%04x01ffff".format(degrees), ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes).lowercase())
 
         // a doneness mark where the wheel stands, kept once as the screen comes back from another window
         remote.findViewById<View>(R.id.bt_anchor).performClick()
@@ -180,7 +180,7 @@ class IotJobsTest : StubBackendTest() {
         // closing stops the grill
         remote.findViewById<View>(R.id.iv_close).performClick()
         runService()
-        assertEquals("000122", ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes).lowercase())
+        assertEquals("000122ffff", ByteUtils.convertByteToHex(shadowOf(gatt).latestWrittenBytes).lowercase())
         assertTrue(remote.isFinishing)
     }
 

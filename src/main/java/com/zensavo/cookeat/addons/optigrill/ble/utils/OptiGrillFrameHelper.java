@@ -33,7 +33,7 @@ public final class OptiGrillFrameHelper {
     private static byte[] getBytesFromOptiGrillFrame(OptiGrillFrame optiGrillFrame) {
         byte[] data = optiGrillFrame.getData();
         byte[] crc = optiGrillFrame.getCRC();
-        byte[] result = new byte[data.length + 5 - (crc != null ? 2 : 0)];
+        byte[] result = new byte[data.length + 3 + (crc != null ? crc.length : 0)];
 
         // Header: send type, size, id
         result[0] = optiGrillFrame.getSendType();
@@ -46,7 +46,7 @@ public final class OptiGrillFrameHelper {
             result[writingIndex] = data[writingIndex - 3];
         }
 
-        while ((crc != null) && (writingIndex < crc.length)) {
+        while ((crc != null) && (writingIndex - 3 - data.length < crc.length)) {
             result[writingIndex] = crc[writingIndex - 3 - data.length];
             writingIndex++;
         }
