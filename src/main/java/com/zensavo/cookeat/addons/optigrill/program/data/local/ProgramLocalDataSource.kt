@@ -43,16 +43,17 @@ class ProgramLocalDataSource : ProgramDataSource<RealmPrograms>,
      * filter the query. The callback runs synchronously on the calling thread.
      */
     override fun getPrograms(applianceGroup: String, domain: String, market: String, lang: String, callback: ProgramDataSource.GetProgramsCallback<RealmPrograms>) {
-        val programs: RealmPrograms? = getRealm().where(RealmPrograms::class.java).findFirst()
+        val localRealm: Realm = getRealm()
+        val programs: RealmPrograms? = localRealm.where(RealmPrograms::class.java).findFirst()
         // isValid is false once the object is deleted or its Realm is closed; both cases are
         // reported as null, meaning no data.
         if (programs == null || !programs.isValid) {
             callback.onProgramsLoaded(null)
         } else {
             // The detached copy stays readable after the Realm is closed below.
-            callback.onProgramsLoaded(getRealm().copyFromRealm(programs))
+            callback.onProgramsLoaded(localRealm.copyFromRealm(programs))
         }
-        getRealm().close()
+        localRealm.close()
     }
 
 
@@ -76,22 +77,24 @@ class ProgramLocalDataSource : ProgramDataSource<RealmPrograms>,
         if (cacheObject is RealmPrograms) {
             // Async transactions need a Looper thread; the success and error callbacks run back on
             // that thread.
-            getRealm().executeTransactionAsync(
+            val localRealm: Realm = getRealm()
+            localRealm.executeTransactionAsync(
                     Realm.Transaction { realm ->
                         realm.copyToRealm(cacheObject)
                     },
                     Realm.Transaction.OnSuccess {
+                        localRealm.close()
                         if (dataProviderCallback != null) {
                             dataProviderCallback.onSuccess(cacheObject)
                         }
                     },
                     Realm.Transaction.OnError { e ->
+                        localRealm.close()
                         if (dataProviderCallback != null) {
                             dataProviderCallback.onFail(ProgramCacheError(TYPE.REALM_ERROR, e.message ?: "Fail to save data"))
                         }
                     }
             )
-            getRealm().close()
         } else {
             if (dataProviderCallback != null) {
                 dataProviderCallback.onFail(ProgramCacheError(TYPE.INVALID_OBJECT_ERROR, "Unsupported cache object"))
@@ -104,25 +107,27 @@ class ProgramLocalDataSource : ProgramDataSource<RealmPrograms>,
      * deleted.
      */
     override fun clearCache(cachePolicy: CachePolicy, dataProviderCallback: CacheProviderCallback<ProgramCacheError>?) {
-        getRealm().executeTransactionAsync(
+        val localRealm: Realm = getRealm()
+        localRealm.executeTransactionAsync(
                 Realm.Transaction { realm ->
                     realm.where(RealmPrograms::class.java)
                             .equalTo("cachePolicyIdentifier", PROGRAMS_CACHE_POLICY_NAME)
                             .findAll().deleteAllFromRealm()
                 },
                 Realm.Transaction.OnSuccess {
+                    localRealm.close()
                     if (dataProviderCallback != null) {
                         dataProviderCallback.onSuccess()
                     }
                 },
                 Realm.Transaction.OnError { e ->
+                    localRealm.close()
                     if (dataProviderCallback != null) {
                         dataProviderCallback.onFail(
                                 ProgramCacheError(TYPE.REALM_ERROR, e.message ?: "Fail to clear cache"))
                     }
                 }
         )
-        getRealm().close()
     }
 
     override fun get(query: ProgramCacheQuery, dataProviderCallback: DataProviderCallback<ProgramCacheError>?) {
@@ -158,11 +163,13 @@ class ProgramLocalDataSource : ProgramDataSource<RealmPrograms>,
     }
 
     override fun trimCache(cachePolicy: CachePolicy) {
-        val realmResults = getRealm().where(RealmPrograms::class.java)
+        val localRealm: Realm = getRealm()
+        val realmResults = localRealm.where(RealmPrograms::class.java)
                 .equalTo("cachePolicyIdentifier", PROGRAMS_CACHE_POLICY_NAME)
                 .sort("cacheDate", Sort.DESCENDING).findAll()
         val maxItem = cachePolicy.getMaxElement()
         if (realmResults.size <= maxItem) {
+            localRealm.close()
             return
         }
         // Example: with maxElement 3 and 5 rows, the third newest date becomes the limit, and
@@ -170,15 +177,18 @@ class ProgramLocalDataSource : ProgramDataSource<RealmPrograms>,
         val realmObject: RealmPrograms = realmResults.get(maxItem - 1)
         if (realmObject is CacheObject) {
             val dateLimit: Date = realmObject.cacheDate
-            getRealm().executeTransactionAsync(
+            localRealm.executeTransactionAsync(
                     Realm.Transaction { realm ->
                         realm.where(RealmPrograms::class.java)
                                 .lessThanOrEqualTo("cacheDate", dateLimit)
                                 .sort("cacheDate")
                                 .findAll().deleteAllFromRealm()
-                    }
+                    },
+                    Realm.Transaction.OnSuccess { localRealm.close() },
+                    Realm.Transaction.OnError { localRealm.close() }
             )
-            getRealm().close()
+        } else {
+            localRealm.close()
         }
     }
 
