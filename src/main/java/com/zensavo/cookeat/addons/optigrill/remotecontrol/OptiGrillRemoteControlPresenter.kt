@@ -136,6 +136,7 @@ class OptiGrillRemoteControlPresenter(
         temperaturePercent = (temperaturePercent + delta).coerceIn(0f, MAX_PERCENT)
         view.showTemperature(temperaturePercent)
         view.updateCookingWheelText(temperatureText())
+        sendManualSettings()
     }
 
     private fun temperatureText() = "${temperatureDegrees()}°"
