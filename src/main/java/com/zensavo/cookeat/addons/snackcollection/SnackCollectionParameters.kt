@@ -35,7 +35,7 @@ class SnackCollectionParameters(val programName:String = "",
             val duration: String? = RecipesUtils.findParameterValue(parameters, "DURATION")
             val temperature:String? = RecipesUtils.findParameterValue(parameters,"TEMPERATURE")
 
-            return SnackCollectionParameters(operation.program.name, operation.program.key, RecipesUtils.parseIntOrZero(duration).toLong(), temperature!!)
+            return SnackCollectionParameters(operation.program.name, operation.program.key, RecipesUtils.parseIntOrZero(duration).toLong(), temperature ?: "")
         }
     }
 }
