@@ -56,7 +56,7 @@ class AppConfigurationApiImpl(private val settings: AppConfigurationApi.Settings
         get() {
             if (!localDataSource.isPopulated()) {
                 localDataSource.saveFeature(settingsFile.features)
-                localDataSource.saveDomainRoot(settingsFile.domains.withEnvironmentUrl(System.getProperty(ENVIRONMENT_URL_PROPERTY)))
+                localDataSource.saveDomainRoot(settingsFile.domains)
                 localDataSource.saveAnalytics(settingsFile.analytics)
             }
             return localDataSource
@@ -70,7 +70,8 @@ class AppConfigurationApiImpl(private val settings: AppConfigurationApi.Settings
             ?: settingsFile.configuration.copy(versionName = settings.versionName)
 
     private val currentEnvironment: Environment?
-        get() = local.getDomainRoot().environments.firstOrNull { it.name == currentEnvironmentName }
+        get() = local.getDomainRoot().withEnvironmentUrl(System.getProperty(ENVIRONMENT_URL_PROPERTY))
+            .environments.firstOrNull { it.name == currentEnvironmentName }
 
     override fun getCurrentEnvironmentName() = localConfiguration.environment
 
