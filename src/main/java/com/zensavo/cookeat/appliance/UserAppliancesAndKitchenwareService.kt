@@ -66,8 +66,8 @@ class UserAppliancesAndKitchenwareService(
         // distinctUntilChanged only sees values while listening. Stopping and restarting while
         // still authenticated therefore emits no new true and starts no sync; a new sync needs a
         // logout observed while listening. Steps run one after another. An error from either save
-        // step ends the whole subscription, so later logins sync nothing, while remove and clean
-        // errors are swallowed.
+        // step is logged and ends only that sync, so later logins still sync, while remove and
+        // clean errors are swallowed.
         Observable.combineLatest(
                 userApi.observeUserAuthenticationState(),
                 isListeningUserAuthenticationState,
@@ -91,6 +91,8 @@ class UserAppliancesAndKitchenwareService(
                             .andThen(saveKitchenwareAndAppliancesFromProfile()
                                     .doOnNext(productCreation::onNext).ignoreElements())
                             .andThen(cleanUserAppliances(1).onErrorComplete())
+                            .doOnError { Timber.e(it, "Error when synchronizing local en remote appliances and kitchenware") }
+                            .onErrorComplete()
                 }
                 .subscribeOn(Schedulers.io())
                 .doOnComplete { Timber.d("User appliance(s) and user's product(s) synchronized with success") }
