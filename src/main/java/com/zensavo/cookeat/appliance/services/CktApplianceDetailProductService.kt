@@ -70,7 +70,7 @@ class CktApplianceDetailProductService(private val applianceSelectionApi: Lazy<A
                                 .timeout(10, TimeUnit.SECONDS)
                                 .map { shadowToBuilder(it, builder) }
                                 .flatMap { iotRxManager.value.disconnect(iotAppliance).toSingleDefault(it) }
-                                .onErrorReturnItem(builder)
+                                .onErrorResumeNext { _: Throwable -> iotRxManager.value.disconnect(iotAppliance).onErrorComplete().toSingleDefault(builder) }
                     } else {
                         // The final onErrorReturnItem catches this, so the caller gets empty data.
                         Single.error(IllegalStateException("assetId or thingType can't be null"))
