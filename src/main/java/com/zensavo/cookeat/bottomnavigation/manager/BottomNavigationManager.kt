@@ -5,6 +5,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.Menu
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.R
@@ -247,7 +248,7 @@ class BottomNavigationManager(getAllShoppingList: GetAllShoppingListRelayUseCase
         // clear() keeps the composite usable for the new subscription.
         compositeDisposable.clear()
 
-        shouldShowBadge.observeOn(AndroidSchedulers.mainThread())
+        fun subscribeToBadges(): Disposable = shouldShowBadge.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onNext = {
                             it.forEach {
@@ -265,7 +266,23 @@ class BottomNavigationManager(getAllShoppingList: GetAllShoppingListRelayUseCase
                             }
                         },
                         onError = Timber::e
-                ).addToDisposables()
+                ).also { it.addToDisposables() }
+
+        // Stops updating the bar while its views are detached and resumes once they are attached
+        // again, unless a later configure call has already replaced this subscription.
+        var subscription: Disposable? = subscribeToBadges()
+        bottomNavigationMenuView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (subscription == null) subscription = subscribeToBadges()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                subscription?.takeIf { !it.isDisposed }?.let {
+                    compositeDisposable.remove(it)
+                    subscription = null
+                }
+            }
+        })
     }
 
     private fun getSelectedEntryFromOrder(selectedOrder: Int) =
