@@ -230,7 +230,7 @@ class CommentsFragment : AbsMviFragment<CommentsUserIntent, CommentsState, Comme
                 .subscribeBy(
                     onError = Timber::e,
                     onSuccess = { onSuccessCallback() }
-                )
+                ).addToDisposable(compositeDisposable)
         }
     }
 
