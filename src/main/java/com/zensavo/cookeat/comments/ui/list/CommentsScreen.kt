@@ -102,7 +102,7 @@ fun ReviewScreen(
                     EmptyView()
                 }
                 is CommentsState.CommentListState.Loaded -> {
-                    val isRefreshing = remember { mutableStateOf(state.isRefreshing) }
+                    val isRefreshing = remember(state.isRefreshing) { mutableStateOf(state.isRefreshing) }
                     ReviewList(
                         state = state,
                         comments = commentListState.commentList,
