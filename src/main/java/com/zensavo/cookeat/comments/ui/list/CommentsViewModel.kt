@@ -52,7 +52,7 @@ class CommentsViewModel(
 
     /**
      * The list starts as Loading while isRefreshing is false. isRefreshing becomes true only when
-     * Refreshing is reduced, and only Success sets it back.
+     * Refreshing is reduced, and Success, Empty or Error sets it back.
      */
     override fun createInitialState() = CommentsState(
         commentListState = CommentListState.Loading,
@@ -356,9 +356,9 @@ class CommentsViewModel(
     override fun reduce(currentState: CommentsState, partialState: CommentsPartialState): CommentsState =
         when (partialState) {
             is CommentsPartialState.Comment.Empty ->
-                currentState.copy(commentListState = CommentListState.Empty)
+                currentState.copy(commentListState = CommentListState.Empty, isRefreshing = false)
             is CommentsPartialState.Comment.Error ->
-                currentState.copy(commentListState = CommentListState.Error)
+                currentState.copy(commentListState = CommentListState.Error, isRefreshing = false)
             is CommentsPartialState.Comment.Success -> {
                 // Pages accumulate here. Only a Loaded state keeps its comments, so Loading, Empty
                 // and Error all start from an empty list. For example, 10 loaded comments plus a
