@@ -119,9 +119,9 @@ class WriteCommentViewModel(
                     // isLoading back to false. Success ends with the CommentPublished event and
                     // leaves isLoading true.
                     publishActionResult(WriteCommentActionResult.ShowLoading)
-                    // The emptiness check uses the raw text, but only the trimmed text is sent as
-                    // the comment.
-                    if (action.comment.isNotEmpty()) {
+                    // The emptiness check uses the trimmed text, and only the trimmed text is
+                    // sent as the comment.
+                    if (action.comment.isNotBlank()) {
                         sendCommentWithRate(rating, action.comment.trim())
                     } else {
                         // Rating only: no comment is created

@@ -4,10 +4,19 @@ import android.os.Looper
 import com.zensavo.architecture.mvi.model.MviLifecycleEvent
 import com.zensavo.autobus.IAutoBus
 import com.zensavo.autobus.packet.BusPacket
+import com.zensavo.cookeat.comments.api.CommentRepositoryImpl
+import com.zensavo.cookeat.comments.api.remote.CommentRemoteDataSourceImpl
+import com.zensavo.cookeat.comments.api.remote.gateway.CommentGatewayImpl
 import com.zensavo.cookeat.comments.di.commentsV2Modules
 import com.zensavo.cookeat.comments.model.shared.CommentsSortType
 import com.zensavo.cookeat.comments.ui.list.CommentsContract.CommentsState.CommentListState
 import com.zensavo.cookeat.comments.ui.list.CommentsContract.CommentsUserIntent
+import com.zensavo.cookeat.comments.ui.write.WriteCommentContract.WriteCommentEvent
+import com.zensavo.cookeat.comments.ui.write.WriteCommentContract.WriteCommentUserIntent
+import com.zensavo.cookeat.comments.ui.write.WriteCommentViewModel
+import com.zensavo.cookeat.comments.usecase.CreateCommentUseCaseImpl
+import com.zensavo.cookeat.comments.usecase.GetCommentListUseCaseImpl
+import com.zensavo.cookeat.comments.usecase.SendRatingUseCaseImpl
 import com.zensavo.cookeat.testing.StubDcp
 import com.zensavo.cookeat.testing.retrofitModule
 import com.zensavo.modeventcollector.GSEventCollector
@@ -16,6 +25,9 @@ import com.zensavo.modeventcollector.events.GSPageLoadEvent
 import com.zensavo.moduser.api.user.UserApi
 import com.zensavo.moduser.api.user.UserGateway
 import com.zensavo.moduser.integration.UserGatewayMutableImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -94,5 +106,25 @@ class CommentsViewModelTest {
             reopened.loaded()?.any { it.isLiked } == true
         }
         assertEquals(listOf(2 to true, 4 to false), reopened.loaded()!!.map { it.nbLikes to it.isLiked })
+    }
+
+    /** J44: four stars with a comment of spaces alone are published as the rating alone, with no empty comment. */
+    @Test
+    fun aRatingWithABlankCommentIsPublishedAlone() {
+        val comments = CommentRepositoryImpl(CommentRemoteDataSourceImpl(CommentGatewayImpl(dcp.bus), UserGatewayMutableImpl(dcp.bus)))
+        val viewModel = WriteCommentViewModel("R1002", CreateCommentUseCaseImpl(comments), SendRatingUseCaseImpl(comments),
+            answering("invoke" to false), answering(), answering(), object : GSEventCollector() {
+                override fun collectEvent(event: GSEvent) = Unit
+                override fun collectPageLoad(pageLoadEvent: GSPageLoadEvent) = Unit
+            })
+        val events = mutableListOf<WriteCommentEvent>()
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.event.collect { events += it } }
+
+        viewModel.dispatchUserIntent(WriteCommentUserIntent.AddCommentClick("   ", 4))
+        waitFor { events.isNotEmpty() || viewModel.uiState.value.hasRequestError }
+        assertEquals(listOf(WriteCommentEvent.CommentPublished), events)
+        assertEquals(4f, comments.getRating("R1002").blockingGet())
+        assertEquals(listOf("Un peu trop relevé pour moi."),
+            GetCommentListUseCaseImpl(comments)("R1002", 0, CommentsSortType.MostRecent).blockingGet().comments.map { it.content })
     }
 }
