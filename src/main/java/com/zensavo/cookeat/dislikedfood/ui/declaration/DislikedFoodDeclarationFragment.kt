@@ -74,6 +74,11 @@ class DislikedFoodDeclarationFragment : Fragment(R.layout.fragment_disliked_food
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding?.rvMarketingFoods?.apply {
@@ -280,13 +285,15 @@ class DislikedFoodDeclarationFragment : Fragment(R.layout.fragment_disliked_food
                             selectedMarketingFoods: List<String> -> selectedExcludedFoods to selectedMarketingFoods }
             )
             ?.observeOn(AndroidSchedulers.mainThread())
+            ?.`as`(
+                AutoDispose.autoDisposable(scopeProvider)
+            )
             ?.subscribeBy(
                 onError = Timber::e,
                 onNext = { (selectedExcludedFoods, selectedMarketingFoods) ->
                     presenter.onValidationClick(selectedExcludedFoods, selectedMarketingFoods)
                 }
             )
-            ?.ignoreDisposable()
     }
 
     private fun View.updateViewVisibility(isVisible: Boolean) {
