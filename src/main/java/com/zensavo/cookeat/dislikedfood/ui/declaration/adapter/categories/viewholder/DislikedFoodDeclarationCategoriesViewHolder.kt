@@ -18,6 +18,7 @@ import com.zensavo.modimageloader.api.GSImageLoaderManager
 import com.zensavo.modimageloader.bean.Resolution
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import timber.log.Timber
@@ -27,6 +28,8 @@ internal class DislikedFoodDeclarationCategoriesViewHolder(view: View) : AbsRecy
     private val container: CardView = view.findViewById(R.id.container)
     private val image: ImageView = view.findViewById(R.id.image)
     private val title: TextView = view.findViewById(R.id.title)
+
+    private var selectionDisposable: Disposable? = null
 
     override fun bind(item: DislikedFoodDeclarationCategoriesData,
             listener: AbsRecyclerViewHolder.OnViewHolderSelectedItemChangeListener<DislikedFoodDeclarationCategoriesData>?) {
@@ -43,7 +46,8 @@ internal class DislikedFoodDeclarationCategoriesViewHolder(view: View) : AbsRecy
             // Selection drives the tile's colors and elevation. distinctUntilChanged restyles the
             // card only when the selected state actually flips, and observeOn keeps the view
             // updates on the main thread.
-            item.isSelectedObservable()
+            selectionDisposable?.dispose()
+            selectionDisposable = item.isSelectedObservable()
                     .distinctUntilChanged()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
@@ -79,7 +83,6 @@ internal class DislikedFoodDeclarationCategoriesViewHolder(view: View) : AbsRecy
                                 container.cardElevation = elevation
                             }
                     )
-                    .ignoreDisposable()
         }
 
     }
@@ -90,6 +93,8 @@ internal class DislikedFoodDeclarationCategoriesViewHolder(view: View) : AbsRecy
      */
     override fun onRecycled() {
         GSImageLoaderManager.instance.cancelLoad(image)
+        selectionDisposable?.dispose()
+        selectionDisposable = null
     }
 
     private fun updateTitle(item: DislikedFoodDeclarationCategoriesData) {
