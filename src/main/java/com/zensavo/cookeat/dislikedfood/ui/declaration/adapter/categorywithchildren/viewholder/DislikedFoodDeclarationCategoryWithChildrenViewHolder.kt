@@ -24,6 +24,8 @@ import com.zensavo.modcore.ui.recyclerview.AbsRecyclerViewHolder
 import com.jakewharton.rxbinding3.widget.checkedChanges
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 import timber.log.Timber
@@ -55,12 +57,17 @@ internal class DislikedFoodDeclarationCategoryWithChildrenViewHolder(view: View)
     }
 
     /**
-     * Lives as long as the view holder and is never reset on bind or on onRecycled.
+     * Reset on every bind, so the switch is wired to the relay of the currently bound item.
      */
     private var hasCheckRelayAlreadyBeenSetUp = false
 
+    private val disposables = CompositeDisposable()
+
     override fun bind(item: DislikedFoodDeclarationCategoryWithChildrenData,
             listener: AbsRecyclerViewHolder.OnViewHolderSelectedItemChangeListener<DislikedFoodDeclarationCategoryWithChildrenData>?) {
+
+        disposables.clear()
+        hasCheckRelayAlreadyBeenSetUp = false
 
         updateName(item = item)
         updateChildren(item = item)
@@ -84,7 +91,7 @@ internal class DislikedFoodDeclarationCategoryWithChildrenViewHolder(view: View)
                             }
                             switch.isChecked = isChecked
 
-                            // The switch is wired to the check relay only once per view holder
+                            // The switch is wired to the check relay only once per bind
                             if (!hasCheckRelayAlreadyBeenSetUp) {
                                 // skipInitialValue drops the state that checkedChanges emits on
                                 // subscribe, so the value just set on the switch is not pushed
@@ -93,16 +100,17 @@ internal class DislikedFoodDeclarationCategoryWithChildrenViewHolder(view: View)
                                         .skipInitialValue()
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(item.checkRelay)
-                                        .ignoreDisposable()
+                                        .addTo(disposables)
 
                                 hasCheckRelayAlreadyBeenSetUp = true
                             }
                         }
                 )
-                .ignoreDisposable()
+                .addTo(disposables)
     }
 
     override fun onRecycled() {
+        disposables.clear()
     }
 
     private fun updateChildren(item: DislikedFoodDeclarationCategoryWithChildrenData) {
