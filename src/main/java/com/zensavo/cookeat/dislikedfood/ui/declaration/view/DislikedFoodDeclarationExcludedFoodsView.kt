@@ -17,6 +17,8 @@ import com.zensavo.modcore.extension.rx.ignoreDisposable
 import com.zensavo.modcore.ui.recyclerview.AbsRecyclerViewAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -36,6 +38,7 @@ class DislikedFoodDeclarationExcludedFoodsView @JvmOverloads constructor(
     private val excludedFoodsWithChildrenAdapter = DislikedFoodDeclarationCategoryWithChildrenAdapter()
     private val binding: ViewDislikedFoodDeclarationExcludedFoodsBinding
     private var listener: DislikedFoodDeclarationExcludedFoodsViewListener? = null
+    private val disposables = CompositeDisposable()
 
     init {
         binding = ViewDislikedFoodDeclarationExcludedFoodsBinding.inflate(LayoutInflater.from(context), this, true)
@@ -72,7 +75,12 @@ class DislikedFoodDeclarationExcludedFoodsView @JvmOverloads constructor(
                 onError = Timber::e,
                 onNext = { listener?.displayInformationView() }
             )
-            .ignoreDisposable()
+            .addTo(disposables)
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -110,7 +118,7 @@ class DislikedFoodDeclarationExcludedFoodsView @JvmOverloads constructor(
                     }
                 }
             )
-            .ignoreDisposable()
+            .addTo(disposables)
     }
 
     /**
@@ -124,7 +132,7 @@ class DislikedFoodDeclarationExcludedFoodsView @JvmOverloads constructor(
                 onError = Timber::e,
                 onNext = { viewModel.onRemoveAllInfoClick() }
             )
-            .ignoreDisposable()
+            .addTo(disposables)
     }
 
     private fun View.updateViewVisibility(isVisible: Boolean) {
@@ -147,7 +155,7 @@ class DislikedFoodDeclarationExcludedFoodsView @JvmOverloads constructor(
                 onError = Timber::e,
                 onNext = recyclerViewAdapter::submitList
             )
-            .ignoreDisposable()
+            .addTo(disposables)
     }
 
     private fun <T> updateRecyclerViewVisibility(recyclerView: RecyclerView, data: List<T>) {
