@@ -82,7 +82,7 @@ private fun ViewGroup.getUserFeedbackView(): View? {
         if (it is UserFeedbackWidget) {
             userFeedbackView = it
         } else if (it is ViewGroup) {
-            userFeedbackView = it.getUserFeedbackView()
+            userFeedbackView = userFeedbackView ?: it.getUserFeedbackView()
         }
     }
     return userFeedbackView
