@@ -58,9 +58,9 @@ class RemoteConfigRepository(val remoteConfig: FirebaseRemoteConfig) : RemoteCon
             Maybe.create<String> { emitter ->
                 remoteConfig.fetch(0).addOnCompleteListener { task ->
                     if (task.isSuccessful) {
-                        // The read below does not wait for activation to finish, so it may see the
-                        // values that were active before this fetch.
-                        remoteConfig.activate()
+                        // The read below waits for activation to finish, so it sees the values
+                        // from this fetch.
+                        remoteConfig.activate().addOnCompleteListener {
                         val configString = remoteConfig.getString(kitchenwareKey)
 
                         // An empty string means no URL is set for this key; the Maybe completes
@@ -69,6 +69,7 @@ class RemoteConfigRepository(val remoteConfig: FirebaseRemoteConfig) : RemoteCon
                             emitter.onComplete()
                         } else {
                             emitter.onSuccess(configString)
+                        }
                         }
 
                     } else {
