@@ -35,12 +35,12 @@ internal class MealPlanningListAdapter(
             binding.root.setWidth(tileWidth)
             // The callbacks receive a position and look the item up at click time, so a click
             // always reaches the current list contents after a diff.
-            return MealPlanningViewHolder(binding, { onMoreClick(items[it]) }, { onTileClick(items[it]) })
+            return MealPlanningViewHolder(binding, { items.getOrNull(it)?.let(onMoreClick) }, { items.getOrNull(it)?.let(onTileClick) })
         }
 
         val binding = ItemMealPlanningFreeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.root.setWidth(tileWidth)
-        return MealPlanningFreeViewHolder(binding, { onTileClick(items[it]) })
+        return MealPlanningFreeViewHolder(binding, { items.getOrNull(it)?.let(onTileClick) })
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
