@@ -69,7 +69,7 @@ fun PromotionTile(
         onClick,
         modifier.semantics {
             contentDescription =
-                "$accessibilityPromotion $accessibilityBadge, ${promotion.title}, $accessibilityCta"
+                "$accessibilityPromotion$accessibilityBadge, ${promotion.title}$accessibilityCta"
             // A labelled click action is set on the card. Returning true reports the action as
             // handled.
             onClick(accessibilityOnClickLabel) {
