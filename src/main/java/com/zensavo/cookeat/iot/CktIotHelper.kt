@@ -221,7 +221,7 @@ class CktIotHelper : KoinComponent, HelpInterface,
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { Timber.e("Can't get user profile when trying to start pairing IoT process") },
+                onError = { Timber.e(it, "Can't get user profile when trying to start pairing IoT process") },
                 onSuccess = { pairingFlowConfig ->
                     val pairing = PairingSwitcher()
                     pairing.startFlow(
