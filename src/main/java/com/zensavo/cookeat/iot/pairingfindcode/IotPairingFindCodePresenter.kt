@@ -36,12 +36,15 @@ class IotPairingFindCodePresenter internal constructor(
     }
 
     private fun getContentTroubleShooting() {
-        // Failing to load the owned appliances is only logged, so the view then shows nothing; any
+        // Failing to load the owned appliances falls back to the FAQ for this appliance; any
         // content failure or empty result falls back to the FAQ.
         applianceSelectionApi.getUserOwnedAppliances()
                 .observeOn(AndroidSchedulers.mainThread()).map { it.toApplianceIds() }
                 .subscribeBy(
-                        onError = { Timber.e(it) },
+                        onError = {
+                            Timber.e(it)
+                            showFallbackFaqContent(listOf(applianceId))
+                        },
                         onSuccess = { list ->
                             contentApi.contentsRepository.getContentsByType(ContentType.TROUBLESHOOTING, null, list, object : ContentDataSource.LoadContentsCallback {
                                 override fun onContentsLoaded(objects: List<ContentObject>?) {
