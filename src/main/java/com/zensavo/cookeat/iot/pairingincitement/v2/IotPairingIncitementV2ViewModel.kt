@@ -141,13 +141,17 @@ class IotPairingIncitementV2ViewModel(
     override fun reduce(currentState: IotPairingIncitementV2State, partialState: IotPairingIncitementV2PartialState): IotPairingIncitementV2State {
         return when (partialState) {
             is IotPairingIncitementV2PartialState.FetchSelectedAppliance -> {
-                // Requires at least one IoT appliance after filtering, because first() throws on
-                // an empty list. The first entry is the one shown initially.
+                // With no IoT appliance left after filtering, the state is Empty. Otherwise the
+                // first entry is the one shown initially.
                 currentState.copy(
-                    selectedApplianceState = IotPairingIncitementV2State.SelectedApplianceState.Loaded(
-                        partialState.selectedApplianceWrapperList,
-                        partialState.selectedApplianceWrapperList.first()
-                    )
+                    selectedApplianceState = if (partialState.selectedApplianceWrapperList.isEmpty()) {
+                        IotPairingIncitementV2State.SelectedApplianceState.Empty
+                    } else {
+                        IotPairingIncitementV2State.SelectedApplianceState.Loaded(
+                            partialState.selectedApplianceWrapperList,
+                            partialState.selectedApplianceWrapperList.first()
+                        )
+                    }
                 )
             }
             is IotPairingIncitementV2PartialState.NextAppliance -> {
