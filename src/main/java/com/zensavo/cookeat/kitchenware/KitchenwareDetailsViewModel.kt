@@ -372,7 +372,7 @@ class KitchenwareDetailsViewModel(
                                 )
                         )
                     }.doOnError { FetchAccessory.Error(it) }
-                    .onErrorReturn { KitchenwareDetailsActionResult.Error }
+                    .onErrorReturn { FetchAccessory.Error(it) }
                     .toObservable()
 
             // Looks up the buy URL for this kitchenware and appliance. On failure, null is emitted
