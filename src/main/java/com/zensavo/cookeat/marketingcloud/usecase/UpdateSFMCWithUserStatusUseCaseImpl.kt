@@ -84,13 +84,13 @@ class UpdateSFMCWithUserStatusUseCaseImpl constructor(coordinator: PostModulesIn
         sfmcTrackingData
                 .filter { it.isSuccess }
                 .distinctUntilChanged()
-                .flatMapSingle { item ->
+                .switchMapSingle { item ->
                     if (item.isUserAuthenticated) {
                         // An authenticated user is reported as Authenticated only if the profile
                         // loads and has a non-blank personContactId. A profile error becomes
                         // Unauthenticated through onErrorReturnItem, so a failed fetch never ends
                         // the stream.
-                        return@flatMapSingle userApi.getProfile()
+                        return@switchMapSingle userApi.getProfile()
                                 .map { profile ->
                                     if (profile.personContactId.isNullOrBlank()) {
                                         // Connected but without a person contact id
@@ -134,7 +134,7 @@ class UpdateSFMCWithUserStatusUseCaseImpl constructor(coordinator: PostModulesIn
                                 )
                     } else {
                         // No profile call is made when the user is not authenticated.
-                        return@flatMapSingle Single.just<Result>(
+                        return@switchMapSingle Single.just<Result>(
                                 Result.Unauthenticated(
                                         domains = item.domains,
                                         appVersion = item.appVersion,
