@@ -62,7 +62,7 @@ class MealPlanningStubDataSource(private val context: Context) :
     private fun loadStubFromAsset(context: Context, assetName: String): Single<String> {
         return Single.create<String> { emitter ->
 
-            val text = context.assets.open(assetName).bufferedReader().readText()
+            val text = context.assets.open(assetName).bufferedReader().use { it.readText() }
 
             emitter.safeOnSuccess(text)
         }.subscribeOn(Schedulers.io())
