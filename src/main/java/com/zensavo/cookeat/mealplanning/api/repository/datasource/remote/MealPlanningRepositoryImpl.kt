@@ -79,8 +79,7 @@ internal class MealPlanningRepositoryImpl(private val dataSource: MealPlanningDa
 
     override fun getAllMealPlanningRelay(): Observable<DcpMealPlanningPage> {
         // Replays the latest page to late subscribers and skips consecutive pages that are equal.
-        val out = BehaviorRelay.create<DcpMealPlanningPage>()
-        mealPlanningListsRelay.distinctUntilChanged().subscribe(out).ignoreDisposable()
+        val out = mealPlanningListsRelay.distinctUntilChanged()
 
         // Triggers the first fetch lazily. Once a page is cached, it is replayed without
         // refetching. While every fetch has failed, each call retries.
