@@ -134,11 +134,10 @@ class MealPlanningHomeFragment :
         // The binding is released with the view, and render relies on this null to stop touching
         // views.
         viewBinding = null
-        // dispose() cancels a sign-in result still pending, so it never reaches a destroyed view.
-        // The container is a single field for the fragment's lifetime, and once disposed it
-        // disposes anything added to it later straight away.
+        // clear() cancels a sign-in result still pending, so it never reaches a destroyed view.
+        // The container is a single field for the fragment's lifetime, and it stays usable for
+        // subscriptions added after the view is recreated.
         compositeDisposable.also {
-            it.dispose()
             it.clear()
         }
     }
@@ -540,8 +539,9 @@ class MealPlanningHomeFragment :
                     }
                 }
                 this == ShoppingListState.NotSubscribed -> {
-                    // The empty view is not touched here, so it keeps the visibility the previous
-                    // state gave it.
+                    // The empty view is hidden, so only the master content with the subscribe view
+                    // is shown.
+                    viewBinding.viewShoppingListEmptyContent.root.isGone = true
                     viewBinding.viewShoppingListMasterContent.root.isGone = false
                     viewBinding.viewShoppingListMasterContent.viewShoppingListSubscribe.isGone = false
                     viewBinding.viewShoppingListMasterContent.btFragmentShoppingListCreate.isGone = true
