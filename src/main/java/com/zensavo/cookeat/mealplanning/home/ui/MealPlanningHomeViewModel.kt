@@ -177,7 +177,7 @@ class MealPlanningHomeViewModel constructor(
     override fun handleAction(action: MealPlanningHomeAction) {
         when (action) {
             is MealPlanningHomeAction.LoadMeals ->
-                addToViewModelClearedDisposables(
+                addToViewPausedDisposables(
                     checkMealPlanningAccess()
                         .toObservable()
                         .flatMap {
@@ -206,7 +206,7 @@ class MealPlanningHomeViewModel constructor(
                         )
                 )
             is MealPlanningHomeAction.LoadShoppingList ->
-                addToViewModelClearedDisposables(
+                addToViewPausedDisposables(
                     hasShoppingListAccess()
                         .flatMapObservable { canAccess ->
                             if (canAccess) {
@@ -586,12 +586,13 @@ class MealPlanningHomeViewModel constructor(
         eventCollector.collectEvent(ShoppingListCustomEvent.Master.ButtonTouchedInside.CreateListValidation.toCustomEvent())
         eventCollector.collectEvent(ShoppingListCustomEvent.Rename.ButtonTouchedInside.Validation.toCustomEvent())
         // Both events above are recorded for every creation. Empty adds CreateFirstList, Loaded
-        // adds CreateList, and any other result adds nothing more.
+        // or Created adds CreateList, and any other result adds nothing more.
         when (actionResult) {
             is MealPlanningHomeActionResult.LoadShoppingList.Empty -> {
                 eventCollector.collectEvent(ShoppingListCustomEvent.Master.ButtonTouchedInside.CreateFirstList.toCustomEvent())
             }
-            is MealPlanningHomeActionResult.LoadShoppingList.Loaded -> {
+            is MealPlanningHomeActionResult.LoadShoppingList.Loaded,
+            is MealPlanningHomeActionResult.LoadShoppingList.Created -> {
                 eventCollector.collectEvent(ShoppingListCustomEvent.Master.ButtonTouchedInside.CreateList.toCustomEvent())
             }
             else -> {}
