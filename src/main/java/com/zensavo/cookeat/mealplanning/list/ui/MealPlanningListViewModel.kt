@@ -20,6 +20,7 @@ import com.zensavo.cookeat.usecase.IsMultiApplianceUseCase
 import com.zensavo.modeventcollector.GSEventCollector
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 
@@ -34,6 +35,8 @@ class MealPlanningListViewModel(
     private val eventCollector: GSEventCollector,
     private val removeMeal: RemoveMealUseCase
 ) : AbsMviViewModel<MealPlanningListContract.MealPlanningListUserIntent, MealPlanningListViewModel.MealPlanningListAction, MealPlanningListViewModel.MealPlanningListActionResult, MealPlanningListViewModel.MealPlanningListPartialState, MealPlanningListContract.MealPlanningListState, MealPlanningListContract.MealPlanningListEvent>() {
+
+    private var loadDisposable: Disposable? = null
 
     /**
      * The state starts as Loading, but reduce never produces Loading again. A reload on resume
@@ -115,6 +118,7 @@ class MealPlanningListViewModel(
                 // so the list refreshes whenever getAllMealPlanning emits again. An error from
                 // either source ends the whole stream, and no further updates arrive until the
                 // next load.
+                loadDisposable?.dispose()
                 addToViewModelClearedDisposables(
                     Observable.combineLatest(
                         isMultiAppliance().toObservable(),
@@ -144,7 +148,7 @@ class MealPlanningListViewModel(
                                 }
                             publishActionResult(recipesSorted)
                         }
-                    )
+                    ).also { loadDisposable = it }
                 )
             }
             is MealPlanningListAction.GoToDetails -> publishActionResult(
