@@ -148,7 +148,7 @@ class MealPlanningPlanBottomSheetFragment : AbsMviBottomSheetDialogFragment<Meal
                         if (tvRecipeYield.context.isTablet) {
                             // Plural form only when the quantity is above 1, so 0 and 1 both take
                             // the singular string.
-                            tvRecipeYield.text = if (recipe.quantityDisplay.toInt() > 1) {
+                            tvRecipeYield.text = if ((recipe.quantityDisplay.toDoubleOrNull() ?: 0.0) > 1) {
                                 tvRecipeYield.context.getString(R.string.common_mealplanning_cutlery_unit_plural_android, recipe.quantityDisplay)
                             } else {
                                 tvRecipeYield.context.getString(R.string.common_mealplanning_cutlery_unit_android, recipe.quantityDisplay)
@@ -312,6 +312,7 @@ class MealPlanningPlanBottomSheetFragment : AbsMviBottomSheetDialogFragment<Meal
     private fun updateCalendar(viewBinding: FragmentBottomSheetMealPlanningPlanBinding, mealPlanning: List<MealPlanning>, currentSelectedDay: CalendarDay) {
         CalendarDotParams.withContext(activity, true)?.let { calendarDotParams ->
             val recipeCalendarDot = mealPlanning.mapNotNull { it.plannedDate.toCalendarDay() }
+            viewBinding.cvMealPlanningCalendar.removeDecorators()
             viewBinding.cvMealPlanningCalendar.addDecorators(calendarDotParams.getDecorator(recipeCalendarDot, currentSelectedDay))
             // The listener is rebound so it closes over the latest planned dates.
             onCalendarDateSelectedChange(viewBinding.cvMealPlanningCalendar, calendarDotParams, recipeCalendarDot)
