@@ -116,7 +116,7 @@ class MealPlanningPlanViewModel(
                         .subscribeBy(
                             onError = {
                                 Timber.e("MealPlanning Plan # An error occurred while fetching recipe # $it")
-                                publishActionResult(PlanActionResult.OnLoadingError(it))
+                                publishActionResult(PlanActionResult.LoadRecipe.Error)
                             },
                             onSuccess = { data ->
                                 publishActionResult(
@@ -155,9 +155,9 @@ class MealPlanningPlanViewModel(
                 // Labels are built as quantity then unit, for example "4 persons". Variants with
                 // the same label become one entry, and the last one is kept.
                 val variantIds = action.variants.associate { "${it.quantityToDisplay} ${it.unitToDisplay}" to it.variantId }
-                // This is the position in the variants list, or -1 when no variant matches
+                // This is the position in variantIds, or -1 when no entry there matches
                 // selectedVariantId.
-                val selectedVariantIndex = action.variants.indexOfFirst { it.variantId == action.selectedVariantId }
+                val selectedVariantIndex = variantIds.values.indexOf(action.selectedVariantId)
                 publishActionResult(PlanActionResult.DisplayVariantChoiceDialog(variantIds, selectedVariantIndex))
             }
             is PlanAction.SendPageLoadEvent -> eventCollector.collectPageLoad(
