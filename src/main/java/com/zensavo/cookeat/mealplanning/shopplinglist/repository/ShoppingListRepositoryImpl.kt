@@ -203,7 +203,7 @@ internal class ShoppingListRepositoryImpl(
         localDataSource.getAllShoppingLists()
             .flatMap { shoppingLists ->
                 val toAggregate = if (appConfigurationApi.isAggregationServiceEnabled()) {
-                    shoppingLists.filter { it.shouldRefreshAggregatedIngredient && it.ingredientsRecipe.isNotEmpty() }
+                    shoppingLists.filter { it.shouldRefreshAggregatedIngredient }
                 } else {
                     emptyList()
                 }
@@ -222,6 +222,13 @@ internal class ShoppingListRepositoryImpl(
      * was, to be aggregated on the next read.
      */
     private fun aggregate(shoppingList: ShoppingListRealmObject): Completable {
+        if (shoppingList.ingredientsRecipe.isEmpty()) {
+            return writeShoppingList(shoppingList.id) { storedShoppingList ->
+                storedShoppingList.ingredientsAggregated.clear()
+                storedShoppingList.ingredientsAggregatedUnknown.clear()
+                storedShoppingList.shouldRefreshAggregatedIngredient = false
+            }
+        }
         val body = DcpShoppingListIngredientBody(
             shoppingList.ingredientsRecipe.map { DcpShoppingListIngredientBody.DcpShoppingListIngredient(it.id, it.name) }
         )
