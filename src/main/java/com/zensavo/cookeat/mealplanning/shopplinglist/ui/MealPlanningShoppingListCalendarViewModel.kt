@@ -96,12 +96,12 @@ class MealPlanningShoppingListCalendarViewModel(
     override fun handleActionResult(actionResult: MealPlanningShoppingListCalendarActionResult) {
         when (actionResult) {
             is MealPlanningShoppingListCalendarActionResult.MealPlanningCalendarLoaded -> {
-                // The partial state is built with null start and end dates, so the dates carried
-                // by the action result do not reach the state.
+                // The partial state is built with the start and end dates carried by the action
+                // result, so they reach the state.
                 publishPartialState(MealPlanningShoppingListCalendarPartialState.MealPlanningCalendar(
                         actionResult.recipes,
-                        null,
-                        null
+                        actionResult.startDate,
+                        actionResult.endDate
                 ))
             }
             is MealPlanningShoppingListCalendarActionResult.Dismiss -> {
