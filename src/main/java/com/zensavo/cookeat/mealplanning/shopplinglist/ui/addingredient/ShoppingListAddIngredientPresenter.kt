@@ -206,10 +206,10 @@ internal class ShoppingListAddIngredientPresenter(
     }
 
     private fun showAddToShoppingListDialog() {
-        // As with the save, `view` is resolved once, at subscription. Every emission from
-        // `getAllShoppingList` calls `showAddToShoppingListDialog` again, for as long as
-        // `compositeDisposable` holds the subscription.
+        // As with the save, `view` is resolved once, at subscription. Only the first emission from
+        // `getAllShoppingList` calls `showAddToShoppingListDialog`, so each request opens one dialog.
         getAllShoppingList()
+            .take(1)
             .map { it.toShoppingListItems() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
