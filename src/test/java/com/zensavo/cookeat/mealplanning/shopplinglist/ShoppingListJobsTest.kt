@@ -288,4 +288,21 @@ class ShoppingListJobsTest : StubBackendTest() {
         (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(app.idleUntil { ingredientsOf(listId).none { it is ShoppingListIngredient.RecipeIngredient } })
     }
+
+    /** J58: on a list's recipes page, "Remove all", once confirmed, takes its recipes off the page. */
+    @Test
+    fun removingAllRecipesEmptiesTheRecipesPage() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
+        val (ingredients, recipe) = app.get<ExtractShoppingListIngredientsFromRecipeUseCase>()("R1001", false).blockingGet()
+        val listId = app.get<SaveRecipeIngredientsToShoppingListUseCase>()(null, recipe.title, ingredients, false).blockingGet()
+        app.host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ShoppingListDetailRecipesFragment.newInstance(listId)).commitNow()
+        val title = { app.host.findViewById<View>(R.id.tvRecipeTitle) }
+        app.idleUntil { title()?.isShown == true }
+
+        app.touch(app.host.findViewById(R.id.btShoppingListDetailRecipesRemoveAll))
+        (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(app.idleUntil { ingredientsOf(listId).isEmpty() })
+        assertTrue(app.idleUntil { title() == null })
+    }
 }

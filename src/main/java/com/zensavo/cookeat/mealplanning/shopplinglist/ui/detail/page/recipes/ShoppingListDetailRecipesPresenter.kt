@@ -91,9 +91,11 @@ class ShoppingListDetailRecipesPresenter(
                             },
                             onNext = { (currentRecipesList, currentSelectedSortType) ->
                                 if (currentRecipesList.isNotEmpty()) {
-                                    // An empty list does not call showRecipes; only the sort
-                                    // visibility below is updated.
+                                    // A non-empty list is sorted before it is shown; an empty
+                                    // list is shown as is.
                                     refreshViewFromRecipesList(currentRecipesList, currentSelectedSortType)
+                                } else {
+                                    view.showRecipes(emptyList())
                                 }
 
                                 updateSortVisibility(currentRecipesList.size, currentSelectedSortType.titleResourceId)
