@@ -14,6 +14,7 @@ import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.setPadding
+import androidx.core.widget.TextViewCompat
 
 import com.zensavo.cookeat.mealplanning.shopplinglist.ui.usecase.GetShoppingListIllustrationUseCase
 import com.zensavo.cookeat.utils.Utils
@@ -27,11 +28,12 @@ import org.koin.core.component.inject
 class ShoppingListDetailSortView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : AppCompatTextView(context, attrs, R.style.GS_Widget_Text_Body), KoinComponent {
+) : AppCompatTextView(context, attrs), KoinComponent {
 
     private val getShoppingListIllustration: GetShoppingListIllustrationUseCase by inject()
 
     init {
+        TextViewCompat.setTextAppearance(this, R.style.GS_Widget_Text_Body)
         gravity = Gravity.CENTER_VERTICAL
         compoundDrawablePadding = Utils.dpToPx(8f)
         // The icon is tinted with the same accent attribute as the text colour set below, so both
