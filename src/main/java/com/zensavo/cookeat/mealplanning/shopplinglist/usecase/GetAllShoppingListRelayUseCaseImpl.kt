@@ -18,12 +18,12 @@ internal class GetAllShoppingListRelayUseCaseImpl(
 
     override fun invoke(): Observable<List<ShoppingListItem>> {
         // Nothing is emitted until market, language and selected appliance groups have each
-        // emitted once. Every later change subscribes to the relay again. flatMap keeps earlier
-        // inner subscriptions, so they can still emit too. Lists from another market or language
+        // emitted once. Every later change subscribes to the relay again. switchMap disposes earlier
+        // inner subscriptions, so only the latest one can emit. Lists from another market or language
         // are dropped. Non-recipe ingredients always stay. A recipe ingredient stays if its single
         // group id or any id in its list is selected. A null list counts as no match.
         return Observables.combineLatest(gateway.market, gateway.language, gateway.selectedApplianceGroupIds)
-            .flatMap { (market, language, selectedApplianceGroupIds) ->
+            .switchMap { (market, language, selectedApplianceGroupIds) ->
                 shoppingListRepository.getAllShoppingListsRelay()
                     .map { shoppingLists ->
                         shoppingLists
