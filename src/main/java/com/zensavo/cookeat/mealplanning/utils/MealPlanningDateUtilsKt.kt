@@ -7,6 +7,7 @@ import com.zensavo.cookeat.mealplanning.model.shared.MealPlanning
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import timber.log.Timber
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 
@@ -46,13 +47,12 @@ fun LocalDate.toCalendarDay(): CalendarDay {
 }
 
 fun LocalDate.isToday(): Boolean {
-    return DateUtils.isToday(toEpochMilli())
+    return this == LocalDate.now()
 }
 
 fun LocalDate.isTomorrow(): Boolean {
-    // Tomorrow's millis minus one day lands on today's value, so this holds only when the date is
-    // the day after today.
-    return DateUtils.isToday(toEpochMilli() - DateUtils.DAY_IN_MILLIS)
+    // Holds only when the date is the day after today in the default zone.
+    return this == LocalDate.now().plusDays(1)
 }
 
 fun CalendarDay.toLocalDate(): LocalDate {
@@ -85,12 +85,12 @@ fun String.toLocalDate(): LocalDate? {
 
 fun String.formatToReadableLongDate(): String? {
     val localDate = this.toLocalDate()
-    return localDate?.let { DateUtils.formatDateTime(null, it.toEpochMilli(), FLAGS_FORMAT_LONG_READABLE_DATE) }
+    return localDate?.let { DateUtils.formatDateTime(null, it.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), FLAGS_FORMAT_LONG_READABLE_DATE) }
 }
 
 fun String.formatToReadableShortDate(): String? {
     val localDate = this.toLocalDate()
-    return localDate?.let { DateUtils.formatDateTime(null, it.toEpochMilli(), FLAGS_FORMAT_SHORT_READABLE_DATE) }
+    return localDate?.let { DateUtils.formatDateTime(null, it.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), FLAGS_FORMAT_SHORT_READABLE_DATE) }
 }
 
 fun String.toCalendarDay(): CalendarDay? = this.toLocalDate()?.toCalendarDay()
@@ -102,7 +102,6 @@ fun MealPlanning.isPlannedToday(): Boolean {
 
 fun MealPlanning.isPlannedTodayOrLater(): Boolean {
     val localDate = plannedDate.toLocalDate()
-    // Compares against LocalDate.now() in the default zone, while isPlannedToday relies on
-    // DateUtils.isToday.
+    // Compares against LocalDate.now() in the default zone, as isPlannedToday does.
     return (localDate != null && localDate >= LocalDate.now())
 }
