@@ -201,9 +201,10 @@ object RecipesHelper {
     }
 
     private fun getStringWithoutZero(str: String): String {
-        // when a zero decimal is present, only the ",0" form is withdrawn
+        // when a zero decimal is present, both the ".0" and ",0" forms are withdrawn; a ".0" that
+        // more digits follow, as in "4.05", stays
         return if (str.contains(".0") || str.contains(",0")) {
-            str.replace(",0", "")
+            str.replace(",0", "").replace(Regex("\\.0(?!\\d)"), "")
         } else {
             str
         }
