@@ -29,7 +29,13 @@ public class FoodCookingRecipesSearchBodyHelper {
      * Builds a new body from the given one, then rewrites it. Callers must use the returned body.
      */
     public static RecipesSearchBody copyForFoodCooking(RecipesSearchBody recipesSearchBody) {
-        RecipesSearchBody foodCookingSearchBody = new RecipeSearchBodyFromSearchBody(recipesSearchBody).build();
+        RecipesSearchBody detachedSearchBody;
+        try {
+            detachedSearchBody = cloneThroughSerialize(recipesSearchBody);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        RecipesSearchBody foodCookingSearchBody = new RecipeSearchBodyFromSearchBody(detachedSearchBody).build();
         setFoodCooking(foodCookingSearchBody);
 
         return foodCookingSearchBody;
