@@ -55,7 +55,7 @@ class UgcFeature(
     fun getReportRecipeEmail() = reportRecipeEmail
 
     private fun generateCreateRecipeUrl(): String? {
-        return ugcBaseUrl?.let { "${it.removeSuffix("/")}/?$ugcUtm" }
+        return ugcBaseUrl?.let { "${it.removeSuffix("/")}/?${ugcUtm.orEmpty()}" }
     }
 
     private fun generateEditRecipeUrl(): String? {
