@@ -48,7 +48,7 @@ class RecipeRepositoryImpl(
         // The local copy is deleted only after the remote delete completes. If the remote delete
         // fails, the local copy stays. The remote call receives no applianceGroupId.
         return remoteDataSource.deleteRecipe(variantId, status)
-            .andThen(localDataSource.deleteRecipe(computeCacheId(variantId, applianceGroupId, status)))
+            .andThen(localDataSource.deleteRecipe(computeCacheId(variantId, applianceGroupId ?: "", status)))
     }
 
     /**
@@ -73,7 +73,7 @@ class RecipeRepositoryImpl(
     ): Completable {
         // Only the local entry is removed. cacheSystem and the remote side are untouched.
         return localDataSource
-            .deleteRecipe(computeCacheId(variantId, applianceGroupId, status))
+            .deleteRecipe(computeCacheId(variantId, applianceGroupId ?: "", status))
     }
 
     private fun computeCacheId(
