@@ -39,7 +39,7 @@ internal class MarketingFoodRepositoryImpl(
         // entries.
         return remoteDataSource.getIngredients(isMixMain)
                 .cachedByMaybe("$MARKETING_FOOD_STORE_KEY+isMixMain=$isMixMain",
-                        computeId(),
+                        computeId(isMixMain),
                         localDataSource::getIngredients,
                         localDataSource::saveIngredients,
                         CACHE_REFRESH_DURATION_MS,
@@ -61,4 +61,7 @@ internal class MarketingFoodRepositoryImpl(
     }
 
     private fun computeId(): Long = 356185988
+
+    private fun computeId(isMixMain: Boolean): Long =
+        "$MARKETING_FOOD_STORE_KEY+isMixMain=$isMixMain".hashCode().toLong()
 }
