@@ -18,8 +18,8 @@ internal class MarketingFoodStubDataSourceImpl : MarketingFoodRemoteDataSource {
         val dcpMarketingFoodWrapper = DcpMarketingFoodWrapper()
         dcpMarketingFoodWrapper.id = 0
         val dcpMarketingFoodPage = DcpMarketingFoodPage()
-        dcpMarketingFoodPage.size = 5
-        dcpMarketingFoodPage.totalElements = 5
+        dcpMarketingFoodPage.size = 10
+        dcpMarketingFoodPage.totalElements = 10
         dcpMarketingFoodPage.totalPages = 1
         dcpMarketingFoodPage.number = 0
         dcpMarketingFoodWrapper.page = dcpMarketingFoodPage
