@@ -33,12 +33,14 @@ internal class UnitLocalDataSourceImpl : UnitLocalDataSource {
 
     override fun getAllUnit(): Maybe<List<DcpMeasureUnit>> {
         return Maybe.create<List<DcpMeasureUnit>> { emitter ->
-            val measureUnits = realm.where(DcpMeasureUnit::class.java).findAll()
-            // A missing or invalid result completes empty, so callers treat it as no stored data.
-            if (measureUnits != null && measureUnits.isValid) {
-                emitter.safeOnSuccess(measureUnits)
-            } else {
-                emitter.safeOnComplete()
+            realm.use { instance ->
+                val measureUnits = instance.where(DcpMeasureUnit::class.java).findAll()
+                // A missing or invalid result completes empty, so callers treat it as no stored data.
+                if (measureUnits != null && measureUnits.isValid) {
+                    emitter.safeOnSuccess(instance.copyFromRealm(measureUnits))
+                } else {
+                    emitter.safeOnComplete()
+                }
             }
         }.subscribeOn(Schedulers.io())
     }
