@@ -149,7 +149,7 @@ class NotebookRemoteDataSourceImpl(private val gateway: NotebookGateway) : Noteb
         // flatMapSingle runs page requests concurrently, so pages after the first can arrive out
         // of order. Any failure ends the stream quietly, keeping the pages already emitted.
         return getRecipesFromNotebookIdAndPageNumber(notebookId, 0, searchBody).flatMapObservable { firstPage ->
-            Observable.fromIterable(0..firstPage.page.totalElements)
+            Observable.fromIterable(1 until (firstPage.page.totalElements + 49) / 50)
                     .flatMapSingle { pageNumber ->
                         getRecipesFromNotebookIdAndPageNumber(notebookId, pageNumber, searchBody)
                     }
