@@ -8,6 +8,7 @@ import com.zensavo.cookeat.modrecipes.api.recipehistory.model.sharedmodel.Recipe
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import java.util.concurrent.CopyOnWriteArrayList
 
 /***
  * Recipe History repository implementation
@@ -19,7 +20,7 @@ class RecipeHistoryRepositoryImpl(private val recipeHistoryLocalDataSource: Reci
    * Holds each listener at most once. Listeners are called only after a successful update or
    * delete.
    */
-  private val listeners = mutableListOf<RecipeHistoryRepositoryListener>()
+  private val listeners = CopyOnWriteArrayList<RecipeHistoryRepositoryListener>()
 
   override fun getRecipeHistory(): Single<List<RecipeHistory>> =
     recipeHistoryLocalDataSource.getRecipeHistory().map { it.toRecipeHistories() }
