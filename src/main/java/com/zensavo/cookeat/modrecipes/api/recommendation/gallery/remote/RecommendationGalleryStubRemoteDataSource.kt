@@ -40,7 +40,7 @@ class RecommendationGalleryStubRemoteDataSource(
         // An exception from opening or reading the asset is delivered to subscribers as an error,
         // not thrown to the caller.
         return Single.create<String> { emitter ->
-            emitter.safeOnSuccess(context.assets.open(assetName).bufferedReader().readText())
+            emitter.safeOnSuccess(context.assets.open(assetName).bufferedReader().use { it.readText() })
         }.subscribeOn(Schedulers.io())
     }
 
