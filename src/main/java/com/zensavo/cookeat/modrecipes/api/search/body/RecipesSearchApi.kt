@@ -177,7 +177,8 @@ class RecipesSearchApi(
     }
 
     fun setSearchBodyFromJson(type: SearchBodyType, jsonSearchBody: String?) {
-        val newSearchBody = Gson().fromJson(jsonSearchBody, RecipesSearchBody::class.java)
+        val newSearchBody: RecipesSearchBody =
+            Gson().fromJson(jsonSearchBody, RecipesSearchBody::class.java) ?: return
         setSearchBody(type, newSearchBody)
     }
 
