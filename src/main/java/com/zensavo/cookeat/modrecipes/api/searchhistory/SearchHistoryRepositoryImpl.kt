@@ -7,13 +7,14 @@ import com.zensavo.cookeat.modrecipes.api.searchhistory.model.sharedmodel.Search
 
 import io.reactivex.Completable
 import io.reactivex.Single
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Implementation of [SearchHistoryRepository] interface
  */
 class SearchHistoryRepositoryImpl(private val searchHistoryLocalDataSource: SearchHistoryLocalDataSource) : SearchHistoryRepository {
 
-    private val listeners = mutableListOf<SearchHistoryRepository.SearchHistoryRepositoryListener>()
+    private val listeners = CopyOnWriteArrayList<SearchHistoryRepository.SearchHistoryRepositoryListener>()
 
     override fun addListener(listener: SearchHistoryRepository.SearchHistoryRepositoryListener) {
         // Registering the same listener twice has no effect, so each change reaches it once.
@@ -32,7 +33,7 @@ class SearchHistoryRepositoryImpl(private val searchHistoryLocalDataSource: Sear
     }
 
     override fun addSearchHistoryEntries(searchHistories: List<SearchHistory>): Completable {
-        return searchHistoryLocalDataSource.addSearchHistoryEntries( searchHistories.map { it.toRealmModel()})
+        return searchHistoryLocalDataSource.addSearchHistoryEntries( searchHistories.map { it.toRealmModel()}).doOnComplete { notifyDataSetChanged() }
 }
 
     override fun deleteAllData(): Completable {
