@@ -32,6 +32,7 @@ class FoodCookingFragment : Fragment(), FoodCookingContract.View, FoodCookingRes
     private val adapter = FoodCookingResultAdapter(this)
     private val facetViews = mutableMapOf<FoodCookingFacetType, TextView>()
     private var tvMessage: TextView? = null
+    private val userSelectedFacets = mutableSetOf<FoodCookingFacetType>()
 
     override val isActive: Boolean
         get() = isAdded && view != null
@@ -144,7 +145,9 @@ class FoodCookingFragment : Fragment(), FoodCookingContract.View, FoodCookingRes
     }
 
     override fun hasDefaultSelector(): Boolean =
-        FoodCookingFacetType.values().any { facetType -> presenter?.getSelectedFacetKey(facetType) != null }
+        FoodCookingFacetType.values().any { facetType ->
+            facetType !in userSelectedFacets && presenter?.getSelectedFacetKey(facetType) != null
+        }
 
     override fun showSelectedFacet(facetType: FoodCookingFacetType, value: String?, weighedText: String) {
         facetViews[facetType]?.text = listOfNotNull(value, weighedText.takeIf { it.isNotEmpty() }).joinToString(" ")
@@ -179,6 +182,7 @@ class FoodCookingFragment : Fragment(), FoodCookingContract.View, FoodCookingRes
         AlertDialog.Builder(requireContext())
             .setItems(labels.toTypedArray()) { _, which ->
                 val key = entries[which].key
+                userSelectedFacets.add(facetType)
                 if (key == null || FoodCookingUtils.isFakeAllFacetValueKey(key)) {
                     presenter.removeFacet(facetType)
                 } else {
