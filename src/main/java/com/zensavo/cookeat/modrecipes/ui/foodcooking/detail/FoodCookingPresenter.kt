@@ -208,7 +208,9 @@ class FoodCookingPresenter(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SingleObserver<RecipesFacetKey> {
-                        override fun onSubscribe(d: Disposable) {}
+                        override fun onSubscribe(d: Disposable) {
+                            compositeDisposable.add(d)
+                        }
                         override fun onSuccess(recipesFacetKey: RecipesFacetKey) {
                             // This applies the yield that matches the weight, then reloads with
                             // the new filter. shouldUpdateYieldFacet makes the reload show that
