@@ -17,6 +17,7 @@ class FoodCookingResultViewHolder(private val binding: ItemFoodCookingResultBind
         binding.tvCookingName.text = getTitle(result)
         // A zero or negative time hides the field rather than showing a non-positive count.
         if (result.cookingTime > 0) {
+            binding.tvFoodCookingResultCookingTime.visibility = View.VISIBLE
             // Produces the count, a space, then the localized minute unit, e.g. 15 becomes "15"
             // plus that unit.
             binding.tvFoodCookingResultCookingTime.text = String.format(
@@ -33,14 +34,15 @@ class FoodCookingResultViewHolder(private val binding: ItemFoodCookingResultBind
 
         val cookingModeDescription = result.cookingModeDescription
         // A null or empty description hides the view instead of leaving it blank.
+        binding.tvDescription.visibility = View.VISIBLE
         if (!cookingModeDescription.isNullOrEmpty()) binding.tvDescription.text = result.cookingModeDescription else binding.tvDescription.visibility = View.GONE
-        // The chip stays in its layout state unless a domain name is present.
+        // The chip is shown only when a domain name is present.
         result.displayDomainName?.let { displayDomainName ->
             with(binding.tvCellChip) {
                 text = displayDomainName.toString(resources)
                 visibility = View.VISIBLE
             }
-        }
+        } ?: run { binding.tvCellChip.visibility = View.GONE }
         // Without a listener no click handler is attached, so the row does nothing when tapped.
         listener?.let {
             itemView.setOnClickListener {
