@@ -97,10 +97,11 @@ internal class ActionsBottomSheetFragment(
     }
 
     private fun setupView(binding: FragmentBottomSheetActionsMealPlanningBinding) {
-        // Requires arguments set by newInstance. If the array is missing, this cast throws instead
+        // Requires arguments set by newInstance. If the array is missing, this throws instead
         // of showing an empty list.
         setupRecyclerView(
-            arguments?.getParcelableArray(KEY_ACTIONS_ENTRIES) as Array<BottomSheetActionsEntryItem>,
+            arguments?.getParcelableArray(KEY_ACTIONS_ENTRIES)!!
+                .map { it as BottomSheetActionsEntryItem }.toTypedArray(),
             binding
         )
     }
