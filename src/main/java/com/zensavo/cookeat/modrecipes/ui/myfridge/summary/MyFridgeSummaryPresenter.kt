@@ -126,6 +126,8 @@ class MyFridgeSummaryPresenter(
                     }
                     .toSingleDefault(summaryItem)
                     .toObservable()
+                    .doOnError { Timber.e(it) }
+                    .onErrorResumeNext(Observable.empty<MyFridgeSummaryItem>())
             }
             .observeOn(AndroidSchedulers.mainThread())
 
