@@ -135,7 +135,8 @@ class NotebookDetailFragment : AbsRecipesListWithEditionFragment(), NotebookDeta
     }
 
     override fun onNotebookNameSuccess(newNotebookName: String) {
-        // Only the toolbar changes. The arguments still hold the name given to newInstance.
+        // The arguments keep the latest name so it survives fragment recreation.
+        arguments?.putString(KEY_NOTEBOOK_NAME, newNotebookName)
         setToolbarTitle(TextResource.fromString(newNotebookName))
     }
 
