@@ -228,7 +228,9 @@ internal class NotebookDetailPresenter(
                     applianceGroupsFilters.clear()
                     filters.addAll(productFilters)
                     applianceGroupsFilters.addAll(applianceGroups)
-                    view.showFilter(productFilters)
+                    if (view.isActive) {
+                        view.showFilter(productFilters)
+                    }
                 })
                 .ignoreDisposable()
         }
