@@ -18,7 +18,7 @@ sealed class NotebookListItem {
             val isDefaultType: Boolean,
             val isLocked: Boolean = false
     ) : NotebookListItem() {
-        // Only id, title, recipe count and lock state are compared
+        // Only id, title, images, recipe count, contains-recipe flag and lock state are compared
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other == null || javaClass != other.javaClass) return false
@@ -26,7 +26,9 @@ sealed class NotebookListItem {
             val tile = other as NotebookTile
             return functionalId == tile.functionalId
                     && title == tile.title
+                    && imageUrls == tile.imageUrls
                     && recipesCount == tile.recipesCount
+                    && isRecipeInNotebook == tile.isRecipeInNotebook
                     && isLocked == tile.isLocked
         }
 
