@@ -81,7 +81,7 @@ internal class NutritionalInformationActivity : BaseActivity() {
         )
         supportFragmentManager.beginTransaction()
             .add(R.id.flContainer, NutritionalInformationSheetFragment.newInstance(data))
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     override fun onDestroy() {
