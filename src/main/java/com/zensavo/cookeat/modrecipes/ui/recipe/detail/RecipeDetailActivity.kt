@@ -149,7 +149,7 @@ open class RecipeDetailActivity : BaseActivity(),
 
         // A blank variant id ends the activity, because no presenter or fragment can be set up
         // without it.
-        if (variantId.isNotBlank()) {
+        if (::variantId.isInitialized && variantId.isNotBlank()) {
             // A personal recipe wins over a private one. When neither flag is set, the status
             // stays null.
             var status: RecipesConstants.Status? = null
