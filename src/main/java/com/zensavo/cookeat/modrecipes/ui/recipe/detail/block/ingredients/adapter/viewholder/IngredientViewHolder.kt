@@ -39,6 +39,8 @@ class IngredientViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         tvDescription.text = ingredientItem.description
 
         if (!ingredientItem.isClickable) {
+            itemView.findViewById<View>(R.id.cl_item_root).setOnClickListener(null)
+            itemView.findViewById<View>(R.id.cl_item_root).isClickable = false
             ivIndicator.visibility = View.GONE
             checkbox.visibility = View.GONE
             tvWeighing.visibility = View.GONE
