@@ -163,9 +163,8 @@ class StatefulStep(
             return
         }
 
-        // No break: the last matching sequence that has operations sets the image. A matching
-        // sequence with no operations stops the search at once. So the image can come from a
-        // different sequence than setOperations uses, which keeps the first match.
+        // The first matching sequence sets the image, the same one setOperations uses. If that
+        // sequence has no operations, the image stays null.
         for (sequence in step.sequences) {
             if (applianceGroupId == sequence.applianceGroup.key) {
                 if (sequence.operations == null ||
@@ -175,6 +174,7 @@ class StatefulStep(
 
                 // Only the first operation's program supplies the image, and it can be null.
                 programImage = getMediaThumbnailUrl(sequence.operations[0].program)
+                return
             }
         }
     }
