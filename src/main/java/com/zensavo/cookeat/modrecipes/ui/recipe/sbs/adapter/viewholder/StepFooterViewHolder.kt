@@ -87,8 +87,8 @@ internal class StepFooterViewHolder : RecyclerView.ViewHolder {
 
         // The report row is shown only for non-personalized adaptations, and the share row is
         // hidden when sharing is disabled.
-        if (!isPersonalizedAdaptation) llReportRecipe.visibility = View.VISIBLE
-        if (!isShareEnabled) llShareRecipe.visibility = View.GONE
+        llReportRecipe.visibility = if (!isPersonalizedAdaptation) View.VISIBLE else View.GONE
+        llShareRecipe.visibility = if (!isShareEnabled) View.GONE else View.VISIBLE
     }
 
 }
