@@ -49,6 +49,7 @@ import com.zensavo.modimageloader.api.GSImageLoaderManager;
 import com.zensavo.modimageloader.bean.Resolution;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +99,7 @@ public class StepMainViewHolder extends RecyclerView.ViewHolder {
     private int mIndex;
     private int mCurrentStepInProgress;
     private boolean mAllowUserControlFromApp;
+    private Disposable mWeighingDisposable;
 
     private static final String TEXT_SEPARATOR = " - ";
 
@@ -196,8 +198,8 @@ public class StepMainViewHolder extends RecyclerView.ViewHolder {
     /**
      * Joins items with " - ". The index only acts as a first-item flag: it goes from 0 to 1 and
      * stays there. Later items are trimmed, the first is appended as is. Example: ["Salt", "
-     * pepper ", "oil"] gives "Salt - pepper - oil". An empty list gives "", which callers use to
-     * leave their layout untouched.
+     * pepper ", "oil"] gives "Salt - pepper - oil". An empty list gives "", which callers check
+     * before filling their layout.
      */
     private static String formatItems(@NonNull List<String> items) {
         StringBuilder formattedString = new StringBuilder();
@@ -552,6 +554,8 @@ public class StepMainViewHolder extends RecyclerView.ViewHolder {
 
             ingredientsImage.setImageResource(mRecipeDetailIllustration.getSbSIngredientResId());
             mIngredientsLayout.setVisibility(View.VISIBLE);
+        } else {
+            mIngredientsLayout.setVisibility(View.GONE);
         }
     }
 
@@ -621,6 +625,10 @@ public class StepMainViewHolder extends RecyclerView.ViewHolder {
      * neither the icon nor the visibility changes.
      */
     private void setWeighingButton(long addonId, int stepIndex) {
+        if (mWeighingDisposable != null) {
+            mWeighingDisposable.dispose();
+            mWeighingDisposable = null;
+        }
         AbsAddon addon = mAddonManager.getAddonForId(addonId);
         if (addon == null) {
             return;
@@ -628,7 +636,7 @@ public class StepMainViewHolder extends RecyclerView.ViewHolder {
 
         mWeighingButton.setImageResource(mRecipeDetailIllustration.getWeighingResId());
 
-        addon.getRecipeHolder().shouldShowWeighingButton(stepIndex)
+        mWeighingDisposable = addon.getRecipeHolder().shouldShowWeighingButton(stepIndex)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(shouldShow -> {
                         int visibility = shouldShow ? View.VISIBLE : View.GONE;
