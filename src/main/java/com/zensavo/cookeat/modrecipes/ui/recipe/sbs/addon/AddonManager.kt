@@ -150,26 +150,26 @@ class AddonManager {
     }
 
     fun onApplicationBecomeBackground() {
-        for (addon in internalAddons) {
+        for (addon in synchronized(internalAddons) { internalAddons.toList() }) {
             addon.recipeHolder.onApplicationBackground()
         }
     }
 
     fun onApplicationBecomeForeground() {
-        for (addon in internalAddons) {
+        for (addon in synchronized(internalAddons) { internalAddons.toList() }) {
             addon.recipeHolder.onApplicationForeground()
             addon.connectionHolder.connect(true)
         }
     }
 
     fun recoverConnection() {
-        for (addon in internalAddons) {
+        for (addon in synchronized(internalAddons) { internalAddons.toList() }) {
             addon.recoverConnection()
         }
     }
 
     fun onUserDisconnected() {
-        for (addon in internalAddons) {
+        for (addon in synchronized(internalAddons) { internalAddons.toList() }) {
             addon.onUserDisconnected()
         }
     }
