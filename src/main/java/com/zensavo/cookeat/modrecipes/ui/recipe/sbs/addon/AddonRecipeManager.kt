@@ -67,7 +67,7 @@ class AddonRecipeManager(private val addonManager: AddonManager) {
                 // callback and the old addon has been removed.
                 switchRecipeAddon(recipe, currentAddon, startUpAddon)
                 startUpAddon.startRecipe()
-            } else if (currentAddon.isStartupAddon) {
+            } else {
                 currentAddon.startRecipe()
             }
             Timber.d("start recipe : %s", recipe.title)
