@@ -44,7 +44,7 @@ class KitchenwareDeclarationPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = Timber::e,
+                onError = { Timber.e(it); showBuyUrl(null) },
                 onComplete = { showBuyUrl(null) },
                 onSuccess = { showBuyUrl(it) }
             )
