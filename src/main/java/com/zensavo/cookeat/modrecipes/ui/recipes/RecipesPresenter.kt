@@ -94,6 +94,7 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
 
             if (isUserAuthenticatedWhenRecipesLoaded != recipesUserInformationServiceService.isUserAuthenticated()) {
                 isUserAuthenticatedWhenRecipesLoaded = recipesUserInformationServiceService.isUserAuthenticated()
+                loadRecipes(FIRST_PAGE)
             }
             checkFreemiumUgcStatus()
         }
