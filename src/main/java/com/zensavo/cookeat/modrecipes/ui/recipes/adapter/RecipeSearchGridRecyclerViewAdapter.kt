@@ -62,8 +62,8 @@ class RecipeSearchGridRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
                 { it is RecipesViewHolder },
                 { freemiumTileHeight = it })
 
-        // types is filled only by checkType, so each item type must first pass through addItems or
-        // addItem.
+        // types is filled only by checkType, so each item type must first pass through setItems,
+        // addItems or addItem.
         val adapterElement: AbsAdapterModel = types[viewType]
         val viewHolder: RecyclerView.ViewHolder = if (adapterElement is CreateRecipeFreemiumAdapterModel) {
             val view = LayoutInflater
@@ -113,7 +113,7 @@ class RecipeSearchGridRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         val pos = holder.bindingAdapterPosition
-        if (pos in 1..(mutableItems.size - 1)) {
+        if (pos in 0..(mutableItems.size - 1)) {
             mutableItems[pos].onViewHolderRecycled(holder)
         }
     }
@@ -129,6 +129,9 @@ class RecipeSearchGridRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
     fun getItemFromPosition(position: Int): AbsAdapterModel? = mutableItems.getOrNull(position)
 
     fun setItems(newItems: List<AbsAdapterModel>) {
+        for (item in newItems) {
+            checkType(item)
+        }
         mutableItems.clear()
         mutableItems.addAll(newItems)
         notifyDataSetChanged()
