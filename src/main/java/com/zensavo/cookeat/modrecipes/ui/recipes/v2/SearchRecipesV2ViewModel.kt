@@ -453,7 +453,7 @@ class SearchRecipesV2ViewModel internal constructor(
                     .filter { (type, _) -> type == getSearchBodyType() }
                     .map { (_, searchBody) -> searchBody }
                     .distinctUntilChanged()
-                    .flatMap { searchBody ->
+                    .switchMap { searchBody ->
                         Observable.concat(
                             listOf<Observable<SearchRecipesV2ActionResult>>(
                                 Observable.just(SearchRecipesV2ActionResult.LoadRecipes.Loading),
@@ -1555,7 +1555,7 @@ class SearchRecipesV2ViewModel internal constructor(
         val searchBody: RecipesSearchBody = recipesSearchApi.getSearchBody(getSearchBodyType())
 
         val executionResult: Observable<SearchRecipesV2ActionResult> =
-                if (recipesSearchApi.defaultSearchBody == searchBody && query.isEmpty() && searchBody.ingredientsSelectedNestedFieldFiltersGroups.isEmpty() || query.trim().length < 3) {
+                if ((recipesSearchApi.defaultSearchBody == searchBody && query.isEmpty() && searchBody.ingredientsSelectedNestedFieldFiltersGroups.isEmpty()) || (query.isNotEmpty() && query.trim().length < HISTORY_ENTRY_MIN_LENGTH)) {
                     // If default search, nothing to save.
                     Observable.empty()
                 } else {
