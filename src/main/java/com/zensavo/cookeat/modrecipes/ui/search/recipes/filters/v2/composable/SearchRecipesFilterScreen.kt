@@ -164,7 +164,9 @@ private fun SearchRecipesFilterBody(
     } else {
         // Fills the whole body area and centres the spinner, and the bottom button stays visible
         // meanwhile.
-        SearchRecipesFilterBodyLoading()
+        Box(modifier = modifier) {
+            SearchRecipesFilterBodyLoading()
+        }
     }
 }
 
