@@ -46,9 +46,9 @@ class ActionsBottomSheetFragment: BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_bottom_sheet_actions, container, false)
 
-        // If arguments are absent or the cast fails, the array is empty and the sheet shows no
+        // If arguments are absent, the array is empty and the sheet shows no
         // rows.
-        val entries = (arguments?.getParcelableArray(KEY_ENTRIES) as? Array<Entry>) ?: emptyArray()
+        val entries = arguments?.getParcelableArray(KEY_ENTRIES)?.filterIsInstance<Entry>()?.toTypedArray() ?: emptyArray()
 
         val rootView = view.findViewById(R.id.clRoot) as LinearLayout
 
