@@ -478,9 +478,13 @@ public class CookingWheelSectionsView extends View {
         int currentSection = getCurrentSectionIndex();
 
         float cumulativeSectionSize = mSectionDrawings.get(currentSection).getSectionSize();
-        // Uses the current section's size for every earlier section. For example, sections of 25
+        // Subtracts the sizes of all earlier sections. For example, sections of 25
         // with progress 60 give index 2 and (60 - 50) * 100 / 25 = 40.
-        float sectionProgress = mProgress - currentSection * cumulativeSectionSize;
+        float previousSectionsSize = 0;
+        for (int i = 0; i < currentSection; i++) {
+            previousSectionsSize += mSectionDrawings.get(i).getSectionSize();
+        }
+        float sectionProgress = mProgress - previousSectionsSize;
         return sectionProgress * 100 / cumulativeSectionSize;
     }
 
