@@ -157,7 +157,7 @@ open class NameDialogFragment : DialogFragment() {
         super.onStart()
         // The PositiveButton is only shown if the text is not empty
         // it's necessary in START method because the default text is set in ONCREATEDIALOG but the button is created later
-        if (etValue.text?.length ?: 0 > 0) {
+        if (etValue.text?.trim()?.isNotEmpty() == true) {
             getPositiveButton()?.visibility = View.VISIBLE
         } else {
             getPositiveButton()?.visibility = View.GONE
