@@ -401,7 +401,7 @@ class RecipeTile @JvmOverloads constructor(
                     View.GONE
                 }
                 else -> {
-                    View.VISIBLE
+                    ivBookmark.visibility
                 }
             }
         }
@@ -595,6 +595,9 @@ class RecipeTile @JvmOverloads constructor(
                     false,
                     false
                 )
+            } else {
+                viewGradient.visibility = View.GONE
+                ivCreator.visibility = View.GONE
             }
         } else {
             hideCreator()
