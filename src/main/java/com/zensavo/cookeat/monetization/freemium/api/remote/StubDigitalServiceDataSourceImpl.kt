@@ -26,7 +26,7 @@ class StubDigitalServiceDataSourceImpl(private val context: Context) : DigitalSe
     private fun loadDataFromAsset(context: Context): Single<String> {
         // The asset is read on the io scheduler only when subscribed. A failure to open or read it
         // becomes an error of the Single.
-        return Single.fromCallable { context.assets.open(DIGITAL_SERVICE_DATA_FILE_PATH).bufferedReader().readText() }
+        return Single.fromCallable { context.assets.open(DIGITAL_SERVICE_DATA_FILE_PATH).bufferedReader().use { it.readText() } }
                 .subscribeOn(Schedulers.io())
     }
 
