@@ -75,7 +75,7 @@ private fun parseDate(date: String?): Long {
         } else {
             // Built on each call because SimpleDateFormat holds mutable state and can't be shared
             // between threads.
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault())
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
             val parseDate = simpleDateFormat.parse(date)
             parseDate?.time ?: 0L
         }
