@@ -29,5 +29,8 @@ class MyUniverseTabAdapter(fragmentManager: FragmentManager) :
 
     override fun getCount(): Int = items.size
 
+    override fun getItemPosition(`object`: Any): Int =
+        items.indexOfFirst { it.fragment === `object` }.takeIf { it >= 0 } ?: POSITION_NONE
+
     override fun getPageTitle(position: Int): CharSequence = items[position].title
 }
