@@ -62,6 +62,7 @@ class DislikedFoodBlock(override val uniqueId: Int,
                                         .map { (userDeclaredInterestIds, marketingList) ->
                                             marketingList.filter { food -> userDeclaredInterestIds.contains(food.id) }
                                         }
+                                        .onErrorReturnItem(emptyList())
                                 )
                                 .map { (userDeclaredIds, interests) ->
                                     val blockList = userDeclaredIds.map { food -> food.toBlockUiData() } + interests.map { food -> food.toBlockUiData() }
