@@ -377,7 +377,7 @@ class MyCreationRecipesBlockViewHolder(
     /**
      * Function who return the index of the second whitespace from a String
      *
-     * @return index of the second whitespace, or the last index if there is none
+     * @return index of the second whitespace, or the length if there is none
      */
     private fun CharSequence.secondWhitespaceOrEndIndex(): Int {
         var numberOfSpace = 0
@@ -395,9 +395,9 @@ class MyCreationRecipesBlockViewHolder(
                 break
             }
         }
-        // `index` stays -1 only when the text is empty.
-        return if (index == -1) {
-            lastIndex
+        // Fewer than two whitespace characters means the whole text is returned as the span end.
+        return if (numberOfSpace < 2) {
+            length
         } else {
             index
         }
