@@ -19,7 +19,7 @@ class NotebookBlockNewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
      */
     fun bind(clickListener: OnClickListener) {
         vDottedSquareTile.configure(
-            R.string.commo_notebook_creation,
+            R.string.common_notebook_creation,
             R.drawable.ic_add_recipe,
         )
         // The listener is reassigned on each bind, so a recycled holder calls the current
