@@ -194,7 +194,7 @@ class MyUniverseRecipesBlockFragment : BlockFragment(), MyUniverseRecipesBlockCo
         getNotebookMealPlanningService()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribeBy(onSuccess = { services ->
+                .subscribeBy(onError = { Timber.e(it) }, onSuccess = { services ->
                     val entryConfiguration = BottomSheetEntryConfiguration
                             .Builder(getActionMealPlanningIllustration)
                             .apply {
