@@ -15,9 +15,9 @@ import com.zensavo.cookeat.onboarding.v2.features.tiles.OnBoardingV2FeaturesTile
 import com.zensavo.cookeat.utils.extensions.setOnClickListenerWithThrottle
 import com.zensavo.modapplianceselection.ui.extension.applyVerticalWindowInsetsAsPadding
 import com.zensavo.modapplianceselection.ui.extension.isTalkBackActivated
-import com.zensavo.modcore.extension.rx.ignoreDisposable
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import org.koin.android.ext.android.inject
@@ -31,6 +31,8 @@ internal class OnBoardingV2FeaturesFragment : Fragment(R.layout.fragment_onboard
     private val tilesConfigurator: OnBoardingV2FeaturesTilesConfigurator by inject()
 
     private var viewBinding: FragmentOnboardingv2FeaturesBinding? = null
+
+    private var stateDisposable: Disposable? = null
 
     override fun isActive() = isAdded
 
@@ -62,13 +64,18 @@ internal class OnBoardingV2FeaturesFragment : Fragment(R.layout.fragment_onboard
 
         // States are rendered on the main thread. A state that arrives after onDestroyView does
         // nothing because the binding is null.
-        presenter.stateObservable
+        stateDisposable = presenter.stateObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = ::render,
                 onError = Timber::e
             )
-            .ignoreDisposable()
+    }
+
+    override fun onStop() {
+        stateDisposable?.dispose()
+        stateDisposable = null
+        super.onStop()
     }
 
     override fun onResume() {
