@@ -23,6 +23,7 @@ import com.zensavo.modapplianceselection.ui.extension.applyVerticalWindowInsetsA
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.view.ApplianceSelectionV3GenericHeaderView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,6 +38,7 @@ class OnBoardingV2ProfileEditionFragment :
     private val viewModel by viewModel<OnBoardingV2ProfileEditionViewModel>()
 
     private val compositeDisposable = CompositeDisposable()
+    private var scrollDisposable: Disposable? = null
 
     companion object {
         const val DURATION_TRANSLATE = 950L
@@ -122,6 +124,7 @@ class OnBoardingV2ProfileEditionFragment :
         // clear() disposes the subscriptions but keeps the container usable, so a recreated view
         // can add new ones to the same fragment-level disposable.
         compositeDisposable.clear()
+        viewBinding = null
     }
 
     override fun displayInformationView() {
@@ -143,14 +146,17 @@ class OnBoardingV2ProfileEditionFragment :
         if (state.isLoading) {
             viewBinding?.vGuestCountTile?.updateState(OnBoardingV2ProfileEditionGuestCountTile.State.Loading)
         } else {
-            // Each render with a non-null observable adds one more subscription, and these stay
-            // alive until onDestroyView clears them.
+            // Each render with a non-null observable replaces the previous subscription, which stays
+            // alive until onDestroyView clears it.
             state.scrollToExcludedFoodsTileObservable?.observeOn(AndroidSchedulers.mainThread())?.subscribeBy(
                 onError = Timber::e,
                 onNext = {
                     viewBinding?.nsvContent?.smoothScrollTo(0, viewBinding?.vExcludedFoodsTile?.bottom ?: 0)
                 }
-            )?.addTo(compositeDisposable)
+            )?.addTo(compositeDisposable)?.let { disposable ->
+                scrollDisposable?.let { compositeDisposable.remove(it) }
+                scrollDisposable = disposable
+            }
 
             state.guestCountTileConfiguration?.let { guestCountTileConfiguration ->
                 viewBinding?.vGuestCountTile?.updateState(
