@@ -58,7 +58,6 @@ import com.zensavo.modchartev2.CharteUtils
 import com.zensavo.modcore.extension.rx.exhaustive
 import com.zensavo.modcore.extension.rx.ignoreDisposable
 import com.zensavo.modeventcollector.GSEventCollector
-import com.zensavo.modimageloader.ImageLoaderUtils
 import com.zensavo.modimageloader.api.GSImageLoaderManager
 import com.zensavo.modimageloader.bean.Resolution
 import com.zensavo.modnavigation.bean.NavigationParameter
@@ -544,7 +543,7 @@ class PackDetailV2Fragment :
             // description one line
             else ->
                 cx.resources.getDimensionPixelOffset(R.dimen.common_space_xlarge) +
-                    ImageLoaderUtils.dpToPx(binding.anchorHeaderPackDetail.tvPackDetailHeaderDescriptionBis.height)
+                    binding.anchorHeaderPackDetail.tvPackDetailHeaderDescriptionBis.height
         }
     }
 
