@@ -27,7 +27,6 @@ class DownloadPackUseCaseImpl(
         }
         return packRepository.getPackBinaries(packKey)
             .doOnError { Timber.e(it) }
-            .onErrorReturnItem(emptyList())
             .flatMap {
                 addDataToRecipesPackBinaries(it, packDomain)
             }
@@ -73,7 +72,7 @@ class DownloadPackUseCaseImpl(
         val applianceGroup = getApplianceGroup(packDomain)
         // Group names are compared ignoring case.
         return if (this.applianceGroup.equals(applianceGroup, true)) {
-            this.link!!
+            this.link.orEmpty()
         } else {
             ""
         }
