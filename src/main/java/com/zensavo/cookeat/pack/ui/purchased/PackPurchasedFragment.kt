@@ -52,7 +52,7 @@ class PackPurchasedFragment :
 
         fun show(parentActivity: FragmentActivity, packKey: String) {
             newInstance(packKey).also {
-                it.show(parentActivity.supportFragmentManager, it.tag)
+                it.show(parentActivity.supportFragmentManager, TAG)
             }
         }
 
