@@ -62,7 +62,7 @@ class PackPurchasedNotebookFragment :
 
         fun show(parentActivity: FragmentActivity, pack: Pack) {
             newInstance(pack).run {
-                show(parentActivity.supportFragmentManager, tag)
+                show(parentActivity.supportFragmentManager, TAG)
             }
         }
     }
