@@ -38,6 +38,7 @@ class PerfectMixIngredientChoiceIngredientsViewHolder(
             )
         } else {
             // Set explicitly so a recycled view does not keep the image from its previous item.
+            recycle()
             viewBinding.ivPerfectMixIngredientTileIngredient
                 .setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
         }
