@@ -6,7 +6,6 @@ import com.zensavo.cookeat.databinding.ItemPerfectMixPreparationBinding
 import com.zensavo.cookeat.extension.setActionClickAccessibilityDescription
 import com.zensavo.cookeat.perfectmix.preparationchoice.adapter.PerfectMixPreparationChoicePreparationsAdapter.PreparationAdapterItem
 import com.zensavo.cookeat.utils.extensions.setOnClickListenerWithThrottle
-import com.zensavo.modimageloader.ImageLoaderUtils
 import com.zensavo.modimageloader.api.GSImageLoaderManager
 
 class PerfectMixPreparationChoicePreparationViewHolder(val viewBinding: ItemPerfectMixPreparationBinding) :
@@ -37,8 +36,8 @@ class PerfectMixPreparationChoicePreparationViewHolder(val viewBinding: ItemPerf
             GSImageLoaderManager.instance.loadImageWithSize(
                 viewBinding.ivPerfectMixPreparationTile,
                 preparationAdapterItemItem.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}"),
-                ImageLoaderUtils.dpToPx(viewBinding.ivPerfectMixPreparationTile.width),
-                ImageLoaderUtils.dpToPx(viewBinding.ivPerfectMixPreparationTile.height)
+                viewBinding.ivPerfectMixPreparationTile.width,
+                viewBinding.ivPerfectMixPreparationTile.height
             )
         }
         viewBinding.clItemBackground.setActionClickAccessibilityDescription(
