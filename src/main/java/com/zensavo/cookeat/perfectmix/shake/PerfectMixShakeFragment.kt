@@ -41,6 +41,7 @@ class PerfectMixShakeFragment : AbsMviFragment<PerfectMixShakeUserIntent, Perfec
     private val perfectMixShakeDetector: PerfectMixShakeDetector by inject()
 
     private var viewBinding: FragmentPerfectMixShakeBinding? = null
+    private val layoutConstraints = ConstraintSet()
 
     override val viewModel: PerfectMixShakeViewModel
         get() = perfectMixShakeViewModel
@@ -49,6 +50,7 @@ class PerfectMixShakeFragment : AbsMviFragment<PerfectMixShakeUserIntent, Perfec
 
         viewBinding = FragmentPerfectMixShakeBinding.inflate(inflater, container, false).apply {
             setupView(this)
+            layoutConstraints.clone(clMixResultContainer)
         }
         // The binding was assigned on the line above, so it is not null here.
         return viewBinding!!.root
@@ -166,6 +168,10 @@ class PerfectMixShakeFragment : AbsMviFragment<PerfectMixShakeUserIntent, Perfec
      */
     private fun renderGenerousMix(generousMix: PerfectMixMixResultMix.Generous) {
         viewBinding?.run {
+            // The layout's constraints undo the biases an Authentic or Intrepid mix set; the header
+            // keeps the alpha that the loading state gave it.
+            layoutConstraints.setAlpha(ivHeaderBackground.id, ivHeaderBackground.alpha)
+            layoutConstraints.applyTo(clMixResultContainer)
             ivMixResultGenerousIngredientAce.isVisible = true
             ivMixResultGenerousIngredientGenerous.isVisible = true
             ivMixResultGenerousIngredientFriend.isVisible = true
