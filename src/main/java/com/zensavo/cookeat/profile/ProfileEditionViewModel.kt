@@ -78,6 +78,8 @@ class ProfileEditionViewModel(
                                             onComplete = { publishEvent(ProfileEditionEvent.Finish) }
                                         )
                                         .ignoreDisposable()
+                                } else {
+                                    publishEvent(ProfileEditionEvent.Finish)
                                 }
                             }
 
@@ -110,7 +112,8 @@ class ProfileEditionViewModel(
     data object ProfileEditionPartialState : MviPartialState
 
     /**
-     * Finish is the only event. It is sent after both saves succeed or when the user skips.
+     * Finish is the only event. It is sent after both saves succeed, when the user skips, or when a
+     * user who is not signed in completes with data.
      */
     sealed class ProfileEditionEvent : MviEvent {
         data object Finish : ProfileEditionEvent()

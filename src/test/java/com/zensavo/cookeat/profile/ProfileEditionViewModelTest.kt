@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** J52: the profile edition ends when the onboarding's edition step is skipped; a signed-out user's data is not saved. */
+/** J52: the profile edition ends when the onboarding's edition step is skipped; a signed-out user's data is not saved, and the edition ends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileEditionViewModelTest {
@@ -39,12 +39,12 @@ class ProfileEditionViewModelTest {
         viewModel.dispatchLifecycleEvent(MviLifecycleEvent.Create)
 
         dcp.bus.publish(OnBoardingV2Packet(OnBoardingV2Packet.Action.ProfileEditionDone.WithData(4, listOf("FOOD_1")), "test"))
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertEquals(emptyList<Any>(), events)
-
-        dcp.bus.publish(OnBoardingV2Packet(OnBoardingV2Packet.Action.ProfileEditionDone.BySkipping, "test"))
         repeat(50) { if (events.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
         assertEquals(listOf(ProfileEditionViewModel.ProfileEditionEvent.Finish), events)
+
+        dcp.bus.publish(OnBoardingV2Packet(OnBoardingV2Packet.Action.ProfileEditionDone.BySkipping, "test"))
+        repeat(50) { if (events.size < 2) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertEquals(List(2) { ProfileEditionViewModel.ProfileEditionEvent.Finish }, events)
         scope.cancel()
     }
 }
