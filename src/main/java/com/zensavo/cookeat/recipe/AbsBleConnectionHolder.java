@@ -400,7 +400,8 @@ public abstract class AbsBleConnectionHolder<T extends GSBleAppliance> extends A
                                 public void onExitFail(boolean isDeviceFound) {
                                     GSPairingApi.getInstance().removeExitTutorialListener(this);
                                 }
-                            })
+                            }),
+                            throwable -> Timber.e(throwable)
                     );
         }
     }
