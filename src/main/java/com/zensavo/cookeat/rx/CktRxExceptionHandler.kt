@@ -11,14 +11,16 @@ class CktRxExceptionHandler : Consumer<Throwable> {
 
     /** @suppress */
     override fun accept(throwable: Throwable?) {
-        // Any other throwable is dropped without a log line; only UndeliverableException is
-        // reported.
+        // UndeliverableException gets its own message; any other throwable is logged as an
+        // unhandled Rx error.
         if (throwable is UndeliverableException) {
             // The flow was already disposed or the error has no subscriber to go to; it is only logged.
             Timber.e(
                 throwable,
                 "Undelivered exception received because the consumer has already canceled/disposed the flow or error has nowhere to go :-("
             )
+        } else {
+            Timber.e(throwable, "Unhandled Rx error")
         }
     }
 }
