@@ -181,28 +181,32 @@ class SearchContainerFragment : AbsMviFragment<SearchContainerUserIntent, Search
                                 // This fragment is passed as the SearchListener, so searches
                                 // started from the results screen come back through onNewSearch
                                 // and update this container's state.
-                                val searchFragment = SearchRecipesV2Fragment.newInstance(
-                                    intentSearchValue,
-                                    searchCategoryName,
-                                    searchContext,
-                                    searchBodyType,
-                                    fromMealPlanning,
-                                    this@SearchContainerFragment,
-                                )
+                                val searchFragment = remember(resultsScreenState, intentSearchValue) {
+                                    SearchRecipesV2Fragment.newInstance(
+                                        intentSearchValue,
+                                        searchCategoryName,
+                                        searchContext,
+                                        searchBodyType,
+                                        fromMealPlanning,
+                                        this@SearchContainerFragment,
+                                    )
+                                }
 
                                 // The update block runs on every recomposition of this branch, so
-                                // a new results fragment replaces the previous one each time the
-                                // state is re-rendered here. commitAllowingStateLoss keeps the
+                                // the results fragment is only replaced when the hosted one is not
+                                // the remembered instance. commitAllowingStateLoss keeps the
                                 // commit from throwing if the host state was already saved, at the
                                 // cost of possibly losing this transaction on restore.
                                 AndroidViewBinding(FragmentContainerRecipesV2Binding::inflate) {
-                                    childFragmentManager
-                                        .beginTransaction()
-                                        .replace(
-                                            R.id.recipesFragmentContainerView,
-                                            searchFragment,
-                                        )
-                                        .commitAllowingStateLoss()
+                                    if (childFragmentManager.findFragmentById(R.id.recipesFragmentContainerView) !== searchFragment) {
+                                        childFragmentManager
+                                            .beginTransaction()
+                                            .replace(
+                                                R.id.recipesFragmentContainerView,
+                                                searchFragment,
+                                            )
+                                            .commitAllowingStateLoss()
+                                    }
                                 }
                             }
 
