@@ -319,9 +319,12 @@ class SearchContainerViewModel(
                 // works once ObserveSearchRelay has been subscribed.
                 queryPublisher.accept(query)
             } else {
-                // An empty query moves to the history screen here whatever shouldDisplayHistory
-                // holds, while ClearSearch uses getEmptyQueryScreenAction.
-                it.onNext(SearchContainerActionResult.GoToHistory)
+                // An empty query moves to the same empty-query screen that ClearSearch uses,
+                // chosen by shouldDisplayHistory.
+                it.onNext(
+                    if (shouldDisplayHistory) SearchContainerActionResult.GoToHistory
+                    else SearchContainerActionResult.GoToSearchResults(EMPTY_QUERY, null)
+                )
             }
         }
 

@@ -75,4 +75,26 @@ class SearchContainerViewModelTest {
         waitFor { viewModel.uiState.value.currentScreenState == CurrentScreenState.SearchHistoryScreen }
         assertEquals(SearchBarState("", false), viewModel.uiState.value.searchBarState)
     }
+
+    /** With the history off, text typed then deleted goes back to the results of the empty query, not to the history. */
+    @Test
+    fun deletedTextGoesBackToTheResultsWhenTheHistoryIsOff() {
+        val noAppliance = object : GetSelectedApplianceUseCase { override fun invoke() = emptySet<Appliance>() }
+        val viewModel = SearchContainerViewModel(false, null,
+            GenerateNewQueryIdUseCaseImpl(SearchAnalyticsRepositoryImpl()),
+            SetSearchContextUseCaseImpl(SearchContextApiImpl()),
+            SearchQueryAutocompletionUseCaseImpl(
+                SearchIngredientsRepositoryImpl(SearchIngredientsRemoteDataSourceImpl(SearchIngredientsGatewayImpl(dcp.bus))), noAppliance),
+            object : GSEventCollector() {
+                override fun collectEvent(event: GSEvent) = Unit
+                override fun collectPageLoad(pageLoadEvent: GSPageLoadEvent) = Unit
+            })
+        viewModel.dispatchLifecycleEvent(MviLifecycleEvent.Create)
+
+        viewModel.dispatchUserIntent(SearchContainerUserIntent.UpdateQueryValue("car"))
+        assertEquals(CurrentScreenState.SuggestionsScreen, viewModel.uiState.value.currentScreenState)
+        viewModel.dispatchUserIntent(SearchContainerUserIntent.UpdateQueryValue(""))
+        assertEquals(CurrentScreenState.SearchResultScreen(), viewModel.uiState.value.currentScreenState)
+        assertEquals(SearchBarState("", false), viewModel.uiState.value.searchBarState)
+    }
 }
