@@ -88,6 +88,8 @@ class SearchFocusFragment : AbsMviFragment<SearchFocusUserIntent, SearchFocusSta
     }
 
     override fun onDestroyView() {
+        viewBinding?.iContent?.rvHistoryItems?.adapter = null
+        viewBinding?.iContent?.rvRecipesHistory?.adapter = null
         super.onDestroyView()
         // Every view access below goes through this nullable binding, so a render or event after
         // the view is destroyed touches nothing.
@@ -101,7 +103,6 @@ class SearchFocusFragment : AbsMviFragment<SearchFocusUserIntent, SearchFocusSta
         // copied across one for one.
         val recipeHistoryItems = state.recipeHistoryState.recipes.map { it.toSearchFocusRecipeHistoryAdapterItem() }
 
-        updateClearRecipeHistoryButtonVisibility(recipeHistoryItems.isNotEmpty())
         // An empty history always gets a plain vertical list, even on tablets. The two-column grid
         // is only set up once there are items.
         if (recipeHistoryItems.isEmpty()) {
@@ -112,6 +113,7 @@ class SearchFocusFragment : AbsMviFragment<SearchFocusUserIntent, SearchFocusSta
             // each time.
             setupRecipesHistoryRecyclerView()
         }
+        updateClearRecipeHistoryButtonVisibility(recipeHistoryItems.isNotEmpty())
 
         recipeHistoryAdapter.setItems(recipeHistoryItems)
     }
