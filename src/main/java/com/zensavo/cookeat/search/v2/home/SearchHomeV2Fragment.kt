@@ -93,6 +93,11 @@ internal class SearchHomeV2Fragment :
     }
 
     override fun onDestroyView() {
+        viewBinding?.iContent?.run {
+            rvTopTiles.adapter = null
+            rvExpressSearch.adapter = null
+            rvBottomTiles.adapter = null
+        }
         super.onDestroyView()
         // render and setUpView reach views only through viewBinding, so after this render still
         // updates the adapters but touches no views.
