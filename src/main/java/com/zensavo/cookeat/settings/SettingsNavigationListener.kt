@@ -5,6 +5,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.appconfig.AppConfigurationApi
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonRecipeManager
@@ -20,6 +22,7 @@ import com.zensavo.modlanguageselector.ui.selection.LanguageSelectionPresenter
 import com.zensavo.modnavigation.service.NavigationManager
 import com.zensavo.moduser.ui.incitement.LogIncitementFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Routes each settings entry either to the tablet master/detail pane or to a separate screen
@@ -32,6 +35,14 @@ class SettingsNavigationListener(private val fragmentActivity: FragmentActivity,
                                  private val localeService: GSLocaleService) : SettingsFragment.NavigationListener {
 
     private val supportFragmentManager = fragmentActivity.supportFragmentManager
+
+    private var faqDisposable: Disposable? = null
+
+    init {
+        fragmentActivity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) faqDisposable?.dispose()
+        })
+    }
 
     override fun showLanguageSelection() {
         // Changing language is refused while a recipe is running; the dialog only informs and
@@ -90,13 +101,13 @@ class SettingsNavigationListener(private val fragmentActivity: FragmentActivity,
 
         // Results are moved to the main thread because starting an activity needs it. An empty
         // appliance list is still passed as a list, not null.
-        applianceApi.getUserOwnedAppliances()
+        faqDisposable = applianceApi.getUserOwnedAppliances()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { appliances ->
+            .subscribe({ appliances ->
                 val applianceIds = appliances.mapNotNull { it.id }
                 ContentApi.getContentNavigator()
                     .startContentsActivity(fragmentActivity, ContentType.WEBVIEW_FAQ, null, applianceIds, fragmentActivity.getString(com.zensavo.mod.content.R.string.contents_faqslist_title))
-            }
+            }, { })
     }
 
     override fun showAfterSales() {
