@@ -94,7 +94,7 @@ class ApplianceSelectionInitHelper(private val prefHelper: ApplianceSelectionPre
           )
           .ignoreDisposable()
     } else {
-      setCurrentState(ApplianceSelectionState.NOT_INIT)
+      applianceSelectionCallback.onStateChange(currentState)
     }
   }
 
@@ -183,7 +183,7 @@ class ApplianceSelectionInitHelper(private val prefHelper: ApplianceSelectionPre
                   // Filter on domain and extract a list of all functional ids
                   currentProducts
                       .filter { product ->
-                        product.domains?.first() == appConfigurationApi.currentDomainKey
+                        product.domains?.firstOrNull() == appConfigurationApi.currentDomainKey
                       }.mapNotNull { it.identifier?.functionalId }
                       .toObservable()
                       .flatMapCompletable(productRepository::deleteProduct)
