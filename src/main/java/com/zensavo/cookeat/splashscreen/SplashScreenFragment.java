@@ -159,8 +159,7 @@ public class SplashScreenFragment extends Fragment implements SplashScreenContra
      */
     @Override
     public boolean isActive() {
-        FragmentManager fragmentManager = getParentFragmentManager();
-        return isAdded() && !fragmentManager.isStateSaved();
+        return isAdded() && !getParentFragmentManager().isStateSaved();
     }
 
     /**
@@ -283,6 +282,7 @@ public class SplashScreenFragment extends Fragment implements SplashScreenContra
     @Override
     public void displayOnBoarding(Boolean launchWithResult) {
         FragmentActivity activity = getActivity();
+        if (activity == null) return;
         // The onboarding intent, and with it the screenshot and the hidden loader, is built even
         // when the NavigationManager branch is taken and the intent goes unused.
         startOnboardingActivity(launchWithResult, activity, "OnBoardingPath", generateOnBoardingV2Intent(activity));
@@ -474,6 +474,7 @@ public class SplashScreenFragment extends Fragment implements SplashScreenContra
      */
     private byte[] getScreenshotByteArray(Activity activity) {
         toggleLoading(false);
+        mLoader.setVisibility(View.GONE);
         return ActivityExtKt.getScreenshotByteArray(activity);
     }
 
