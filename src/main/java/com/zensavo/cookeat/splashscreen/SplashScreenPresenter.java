@@ -215,7 +215,9 @@ public class SplashScreenPresenter implements SplashScreenContract.Presenter {
                 requestBlePermissionIfNecessary();
                 break;
             case LOADING:
-                hideLoader();
+                if (mView.isActive()) {
+                    mView.toggleLoading(true);
+                }
                 break;
             case INIT_DEPENDENCIES_LOADED:
                 enableBatch();
