@@ -32,6 +32,7 @@ class MediaPlayerHelper(context: Context) {
             // source is set.
             reset()
             setDataSource(afd.fileDescriptor, afd.startOffset, afd.declaredLength)
+            afd.close()
             prepareAsync()
         }
     }
