@@ -124,4 +124,14 @@ class MyUniverseProfileTest : StubBackendTest() {
         AppScreens.tap(edition.findViewById(R.id.btSkip))
         assertTrue(app.idleUntil { edition.isFinishing })
     }
+
+    /** J52: the edition's guest count goes down with its minus, and no lower than one guest. */
+    @Test
+    fun theGuestCountGoesNoLowerThanOne() {
+        val edition = app.open<Activity>("ProfileEditionPath")
+        val count = { edition.findViewById<TextView>(R.id.tvGuestCount)?.takeIf { it.isShown }?.text?.toString()?.toIntOrNull() }
+        assertTrue(app.idleUntil { count() != null })
+        app.touch(edition.findViewById(R.id.btMinus), times = count()!!)
+        assertEquals(1, app.settled { count() })
+    }
 }

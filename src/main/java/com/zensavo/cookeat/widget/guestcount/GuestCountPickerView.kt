@@ -75,9 +75,9 @@ class GuestCountPickerView @JvmOverloads constructor(
             .map { (userIntent, previousGuestCount) ->
                 when (userIntent) {
                     UserIntent.Plus -> previousGuestCount + 1
-                    // Each click moves the count by exactly one; nothing here bounds the result.
+                    // Each click moves the count by exactly one; Less never takes it below one.
                     // For example, a count of 4 goes to 5 on Plus and to 3 on Less.
-                    UserIntent.Less -> previousGuestCount - 1
+                    UserIntent.Less -> if (previousGuestCount > 1) previousGuestCount - 1 else previousGuestCount
                 }
             }
             .subscribe(guestCountRelay)
