@@ -250,8 +250,8 @@ public class WeighingView extends RelativeLayout {
      */
     public void setTargetWeightText(String text) {
         // The tooltip is made INVISIBLE rather than GONE, so it is still measured and onLayout
-        // still offsets by its height. A later non-null text shows the text again but leaves the
-        // tooltip's visibility unchanged.
+        // still offsets by its height. A later non-null text shows the text and the tooltip
+        // again.
         if (text == null) {
             mTextTargetWeight.setVisibility(GONE);
             mTooltipTargetWeight.setVisibility(INVISIBLE);
@@ -259,6 +259,7 @@ public class WeighingView extends RelativeLayout {
             return;
         }
         mTextTargetWeight.setVisibility(VISIBLE);
+        mTooltipTargetWeight.setVisibility(VISIBLE);
         mTextTargetWeight.setText(applyTextSizeForWeightValue(text));
     }
 
