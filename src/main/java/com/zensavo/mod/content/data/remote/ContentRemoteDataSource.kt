@@ -133,7 +133,7 @@ internal class ContentRemoteDataSource(private val gateway: ContentGateway) : Co
         // Domains are joined with the default ", " separator, so {"a", "b"} gives "a, b" and an
         // empty set gives "".
         Observable.combineLatest(retrofitInterface, gateway.language, gateway.market, gateway.domains, Function4 { retrofitInterface: RetrofitContentInterface, language: String, country: String, domains: Set<String> ->
-            retrofitInterface.syncContents(language, country, types, null, domains.joinToString()).subscribeOn(Schedulers.io())
+            retrofitInterface.syncContents(language, country, types, hierarchicalPnnsGroup, domains.joinToString()).subscribeOn(Schedulers.io())
         })
                 .firstOrError()
                 .flatMap { it }
