@@ -103,7 +103,7 @@ class ContentsMvpController private constructor(
         sections.forEach { adapter.addSection(SectionedMenuItem(activity, sectionTitle(it), it.sonContents!!, this)) }
         recyclerView.adapter = adapter
         activity.supportFragmentManager.findFragmentById(R.id.fl_main_container)?.also {
-            activity.supportFragmentManager.beginTransaction().remove(it).commitNow()
+            activity.supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
         }
         recyclerView.visibility = View.VISIBLE
         detailContainer.visibility = View.GONE
@@ -121,7 +121,8 @@ class ContentsMvpController private constructor(
         val fragment = ContentDetailFragment.newInstance()
         fragment.setPresenter(ContentDetailPresenter(repository, fragment, content?.id, contentType,
             ContentApi.getInstance().moduleConfiguration.eventCollector))
-        activity.supportFragmentManager.beginTransaction().replace(R.id.fl_main_container, fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fl_main_container, fragment)
+            .commitNowAllowingStateLoss()
         recyclerView.visibility = View.GONE
         detailContainer.visibility = View.VISIBLE
     }
