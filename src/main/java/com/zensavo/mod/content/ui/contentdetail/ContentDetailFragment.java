@@ -46,13 +46,18 @@ public class ContentDetailFragment extends Fragment implements ContentDetailCont
 
         mContentWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         mContentWebView.setWebViewClient(new WebViewClient() {
+            private boolean mReloaded;
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // A finished page that reports zero content height is reloaded. Each reload calls
-                // onPageFinished again, so this repeats until the height is non-zero.
-                if (view.getContentHeight() == 0) {
+                // A finished page that reports zero content height is reloaded once. If the
+                // reloaded page still reports zero height, it is left as it is.
+                if (view.getContentHeight() == 0 && !mReloaded) {
+                    mReloaded = true;
                     view.reload();
+                } else {
+                    mReloaded = false;
                 }
             }
         });
