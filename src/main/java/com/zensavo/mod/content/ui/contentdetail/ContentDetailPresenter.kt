@@ -7,6 +7,7 @@ import com.zensavo.mod.content.util.FileType
 import com.zensavo.modeventcollector.GSEventCollector
 import com.zensavo.modeventcollector.events.GSPageLoadEvent
 import timber.log.Timber
+import java.net.URLEncoder
 
 /**
  * Every view call is guarded by isActive because the data source callback may arrive after the
@@ -49,9 +50,9 @@ class ContentDetailPresenter(
 
         // PDF links are opened through an embedded online viewer
         contentObject.externalLink?.takeIf { it.isNotBlank() }?.also {
-            // For example, "a/b.pdf" becomes PDF_URL + "a/b.pdf". The link is appended as is. A
+            // For example, "a/b.pdf" becomes PDF_URL + "a%2Fb.pdf". The link is URL-encoded before it is appended. A
             // null or blank link falls back to rendering the content object.
-            val url = if (FileType.getValueFromFileName(it) == FileType.PDF) PDF_URL + it else it
+            val url = if (FileType.getValueFromFileName(it) == FileType.PDF) PDF_URL + URLEncoder.encode(it, "UTF-8") else it
             view.loadWebViewFromUrl(url)
         } ?: view.loadWebViewFromContent(contentObject)
 
