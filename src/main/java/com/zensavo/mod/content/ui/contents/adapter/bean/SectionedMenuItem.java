@@ -178,8 +178,12 @@ public class SectionedMenuItem extends StatelessSection {
             // Divider.
             itemHolder.divider.setVisibility(View.GONE);
         } else {
-            // Every non-last position sets the divider explicitly because view holders are
+            // Every non-last position sets the margin and divider explicitly because view holders are
             // recycled across positions.
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemHolder.relativeLayout.getLayoutParams();
+            layoutParams.setMargins(0, 0, 0, 0);
+            itemHolder.relativeLayout.setLayoutParams(layoutParams);
+
             itemHolder.divider.setVisibility(View.VISIBLE);
             itemHolder.divider.setBackground(AppCompatResources.getDrawable(mContext,
                     CharteUtil.getResourceId(mContext, com.zensavo.modchartev2.R.attr.gs_list_item_divider)));
