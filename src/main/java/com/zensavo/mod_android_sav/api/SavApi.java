@@ -260,6 +260,7 @@ public class SavApi extends AbsGSCoreApi<AbsGSFilter, SavObjects> {
             broadcastSyncFinish(savDataRoot);
         } catch (IllegalStateException | RealmException | IllegalArgumentException e) {
             Timber.e(e, "Sync fail");
+            broadcastSyncFail();
         }
         isSyncing = false;
     }
@@ -272,9 +273,14 @@ public class SavApi extends AbsGSCoreApi<AbsGSFilter, SavObjects> {
         // data or the new data, never a mix.
         getRealm().beginTransaction();
 
-        getRealm().deleteAll();
-        getRealm().copyToRealm(savDataRoot.getObjects());
-        getRealm().copyToRealm(savDataRoot.getMeta());
+        try {
+            getRealm().deleteAll();
+            getRealm().copyToRealm(savDataRoot.getObjects());
+            getRealm().copyToRealm(savDataRoot.getMeta());
+        } catch (RuntimeException e) {
+            getRealm().cancelTransaction();
+            throw e;
+        }
 
         getRealm().commitTransaction();
     }
