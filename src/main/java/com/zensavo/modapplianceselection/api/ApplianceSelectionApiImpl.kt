@@ -310,7 +310,8 @@ internal class ApplianceSelectionApiImpl(private val gateway: ApplianceSelection
 
 
     /**
-     * The lock is taken on subscribe and released once both clears complete. Calls wrapped in
+     * The lock is taken on subscribe and released once both clears complete, fail or are
+     * disposed. Calls wrapped in
      * waitForUnlock wait for it. The call itself is not wrapped, so it does not wait for an
      * earlier lock.
      */
@@ -318,7 +319,8 @@ internal class ApplianceSelectionApiImpl(private val gateway: ApplianceSelection
         return get<ApplianceRepository>().clearData()
                 .andThen(get<KitchenwareRepository>().clearData())
                 .doOnSubscribe { applianceApiLock.lockResource() }
-                .doOnComplete { applianceApiLock.unlockResource() }
+                .doOnTerminate { applianceApiLock.unlockResource() }
+                .doOnDispose { applianceApiLock.unlockResource() }
     }
 
 
@@ -330,7 +332,8 @@ internal class ApplianceSelectionApiImpl(private val gateway: ApplianceSelection
         return get<UserApplianceRepository>().clearData()
                 .andThen(getUserKitchenwareRepository().clearData())
                 .doOnSubscribe { applianceApiLock.lockResource() }
-                .doOnComplete { applianceApiLock.unlockResource() }
+                .doOnTerminate { applianceApiLock.unlockResource() }
+                .doOnDispose { applianceApiLock.unlockResource() }
     }
 
     /**
