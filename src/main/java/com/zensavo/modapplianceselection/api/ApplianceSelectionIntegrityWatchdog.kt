@@ -63,11 +63,15 @@ internal class ApplianceSelectionIntegrityWatchdog(
 
         // Clears cached data and stores the new settings when they differ from the stored ones
         cacheMetadataChange = gatewaySettingsEvent.filter { (newSettings, currentSettings) -> !isCacheMetadataUpToDate(newSettings, currentSettings) }
-                .doOnNext { applianceApiLock.lockResource() }
-                .andThen { applianceSelectionApi.clearUserData() }
-                .andThen { applianceSelectionApi.clearData() }
-                .flatMap { (newSettings) -> saveCacheMetadata(newSettings).andThen(Observable.just(Unit)) }
-                .doOnTerminate { applianceApiLock.unlockResource() }
+                .flatMap { event ->
+                    Observable.just(event)
+                            .doOnNext { applianceApiLock.lockResource() }
+                            .andThen { applianceSelectionApi.clearUserData() }
+                            .andThen { applianceSelectionApi.clearData() }
+                            .flatMap { (newSettings) -> saveCacheMetadata(newSettings).andThen(Observable.just(Unit)) }
+                            .doOnTerminate { applianceApiLock.unlockResource() }
+                            .onErrorReturnItem(Unit)
+                }
 
         // Emits Unit when the stored settings already match, and nothing else happens.
         cacheMetadataMatch = gatewaySettingsEvent
