@@ -122,6 +122,7 @@ class ApplianceSelectionActivity : AppCompatActivity() {
         super.onStop()
         // Pending back handling is dropped when the activity stops.
         compositeDisposable.clear()
+        isProcessing = false
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
