@@ -248,6 +248,7 @@ internal class ApplianceDetailFragment : GSTrackablePageLoadFragment(), Applianc
         val unpairDialog = buildUnpairDialog()
         viewModel.getShowUnpairMessage()
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { unpairDialog.dismiss() }
                 .subscribeBy(
                         onError = { Timber.e(it) },
                         onNext = { shouldShowDialog ->
