@@ -257,7 +257,7 @@ class ApplianceDetailViewModel(
                 (environment.editionService?.onProductDeleting(activity, userApplianceId, productId)
                     ?: Single.just(ProductChangePostRedirection.OWNED_APPLIANCE))
                     .flatMap { redirection ->
-                        notifyDeletion().andThen(api.removeUserAppliance(userApplianceId)).toSingleDefault(redirection)
+                        api.removeUserAppliance(userApplianceId).andThen(notifyDeletion()).toSingleDefault(redirection)
                     }
             }
             .map<EditionAction> { EditionAction.DeleteAction.DeletionSuccess(it) }
@@ -296,7 +296,7 @@ class ApplianceDetailViewModel(
             .map { it.trim() }
             .filter { it.isNotEmpty() }
             .distinctUntilChanged()
-            .switchMapSingle { nickname ->
+            .switchMap { nickname ->
                 processing.onNext(true)
                 api.updateUserApplianceNickname(userApplianceId, nickname)
                     .andThen(
@@ -305,5 +305,8 @@ class ApplianceDetailViewModel(
                     )
                     .toSingleDefault(nickname)
                     .doFinally { processing.onNext(false) }
+                    .doOnError(Timber::e)
+                    .toObservable()
+                    .onErrorResumeNext(Observable.empty<String>())
             }
 }
