@@ -28,6 +28,7 @@ class ApplianceDetailInformationViewHolder(view: View) : RecyclerView.ViewHolder
             itemView.foreground = ContextCompat.getDrawable(context, value.resourceId)
         } else {
             arrow.visibility = View.GONE
+            itemView.foreground = null
         }
 
         // Corners follow position. One row gets full corners, the first gets top corners, the last
@@ -41,6 +42,7 @@ class ApplianceDetailInformationViewHolder(view: View) : RecyclerView.ViewHolder
         itemView.setBackgroundResource(resId)
 
         // A listener is attached only when the row data provides one.
+        itemView.setOnClickListener(null)
         data.onClickListener?.let { listener ->
             itemView.setOnClickListener(listener)
         }
