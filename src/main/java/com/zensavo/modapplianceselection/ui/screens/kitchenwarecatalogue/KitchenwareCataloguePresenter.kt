@@ -87,7 +87,6 @@ class KitchenwareCataloguePresenter(
         } else {
             apiService.getUserKitchenwareListByUserApplianceId(id)
                 .map { list -> list.map { it.kitchenwareKey } }
-                .onErrorReturnItem(emptyList())
         }
     }
 
