@@ -167,6 +167,7 @@ class KitchenwareCatalogueViewHolder(private val viewBinding: ViewholderKitchenw
             }
             if (kitchenwareItem.isSelectable) {
                 setImageDrawable(CharteUtils.getTintedDrawable(context, R.drawable.ic_infos_input, com.zensavo.modchartev2.R.attr.gs_accent_color_main))
+                rotation = 0f
             } else {
                 setImageDrawable(CharteUtils.getTintedDrawable(context, R.drawable.ic_indicator, com.zensavo.modchartev2.R.attr.gs_content_color_main))
                 // Flips the indicator for right-to-left layouts and resets it otherwise.
