@@ -39,6 +39,7 @@ class ApplianceSelectionV3Presenter(
         disposable = navigationPacketViewModel.action
                 // map action -> external action/ internal action (some action doesn't produce anything like add appliance)
                 .flatMapSingle {
+                    Single.defer<InternalAction> {
                     when (it) {
                         is Action.NewData.Domain,
                         is Action.NewData.Family,
@@ -74,6 +75,9 @@ class ApplianceSelectionV3Presenter(
                                     isSelectionWithDatabaseSave)
                         }
                     }
+                    }
+                            .doOnError { Timber.e(it) }
+                            .onErrorReturnItem(InternalAction.Nothing)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
