@@ -24,6 +24,7 @@ import com.zensavo.modcore.extension.rx.ignoreDisposable
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -43,6 +44,7 @@ internal class ApplianceSelectionV3ApplianceEditionFragment :
      */
     private val presenter: ApplianceSelectionV3ApplianceEditionContract.Presenter by inject { parametersOf(this, args.applianceId, args.applianceCapacity, args.shouldShowDetailInformation, args.preselectedKitchenwareKeys?.toList(), args.applianceName) }
     private var viewBinding: FragmentApplianceSelectionV3ApplianceEditionBinding? = null
+    private var stateDisposable: Disposable? = null
     private val applianceSelectionV3NavigationPacketViewModel: ApplianceSelectionV3NavigationPacketViewModel by sharedViewModel()
     private val uiEnvironment by inject<UiEnvironment>()
 
@@ -69,13 +71,12 @@ internal class ApplianceSelectionV3ApplianceEditionFragment :
             }
 
         }
-        presenter.stateObservable
+        stateDisposable = presenter.stateObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = Timber::e,
                 onNext = this::render
             )
-            .ignoreDisposable()
     }
 
     override fun onResume() {
@@ -88,6 +89,8 @@ internal class ApplianceSelectionV3ApplianceEditionFragment :
         // Dropping the binding lets the view hierarchy be released while the fragment instance
         // stays alive.
         viewBinding = null
+        stateDisposable?.dispose()
+        stateDisposable = null
     }
 
     override fun onFirmwareUpdateClick() {
@@ -140,8 +143,8 @@ internal class ApplianceSelectionV3ApplianceEditionFragment :
     }
 
     private fun render(state: ApplianceEditionState) {
-        // State emissions can still arrive after the fragment is removed, because the subscription
-        // is not tied to the view lifecycle. This guard drops them, and the null-safe binding
+        // State emissions can still arrive after the fragment is removed. This guard drops them,
+        // and the null-safe binding
         // covers the window after onDestroyView.
         if (!isAdded) return
         viewBinding?.apply {
