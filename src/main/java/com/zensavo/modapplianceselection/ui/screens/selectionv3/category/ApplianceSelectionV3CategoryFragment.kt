@@ -16,9 +16,10 @@ import com.zensavo.modapplianceselection.ui.screens.selectionv3.category.decorat
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.category.userintent.CategoryUserIntent
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.navigation.ApplianceSelectionV3NavigationPacket
 import com.zensavo.modapplianceselection.ui.screens.selectionv3.navigation.ApplianceSelectionV3NavigationPacketViewModel
-import com.zensavo.modcore.extension.rx.ignoreDisposable
 import com.zensavo.modcore.ui.recyclerview.AbsRecyclerViewHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -46,6 +47,7 @@ class ApplianceSelectionV3CategoryFragment :
      * listener for selection changes.
      */
     private val adapter = ApplianceSelectionV3CategoryAdapter(this)
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewBinding = FragmentApplianceSelectionV3CategoryBinding.inflate(inflater, container, false)
@@ -80,7 +82,7 @@ class ApplianceSelectionV3CategoryFragment :
                 onError = Timber::e,
                 onNext = ::render
             )
-            .ignoreDisposable()
+            .addTo(disposables)
 
         presenter
             .event
@@ -89,7 +91,12 @@ class ApplianceSelectionV3CategoryFragment :
                 onError = Timber::e,
                 onNext = ::handleEvent
             )
-            .ignoreDisposable()
+            .addTo(disposables)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        disposables.clear()
     }
 
     override fun onDestroyView() {
