@@ -1,10 +1,10 @@
 package com.zensavo.cookeat.mealplanning.calendar
 
 import android.text.format.DateUtils
-import com.zensavo.cookeat.mealplanning.utils.toEpochMilli
 import com.zensavo.cookeat.mealplanning.utils.toLocalDate
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.format.TitleFormatter
+import java.time.ZoneId
 
 /**
  * Used to localize months on calendar
@@ -15,7 +15,7 @@ class LocalizedTitleFormatter : TitleFormatter {
         calendarDay ?: return ""
         // FORMAT_NO_MONTH_DAY drops the day, so the title shows only the month and year.
         return DateUtils.formatDateTime(null,
-                calendarDay.toLocalDate().toEpochMilli(),
+                calendarDay.toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
                 DateUtils.FORMAT_SHOW_DATE or
                         DateUtils.FORMAT_SHOW_YEAR or
                         DateUtils.FORMAT_NO_MONTH_DAY)
