@@ -28,6 +28,7 @@ class PerfectMixPreparationChoicePreparationViewHolder(val viewBinding: ItemPerf
         // A blank URL, whether empty or only whitespace, shows the placeholder drawable and loads
         // no image.
         if (preparationAdapterItemItem.mediaUrl.isBlank()) {
+            recycle()
             viewBinding.ivPerfectMixPreparationTile.setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
         } else {
             // Swaps the "original" segment for the "{size}" template token, so "…/original/x.jpg"
