@@ -16,7 +16,7 @@ class StubMonetizationDigitalAssetsDataSourceImpl(private val context: Context) 
      * Reads the bundled digitalassets.json on the io scheduler; a missing asset fails the Single.
      */
     private fun loadDataFromAsset(context: Context): Single<String> = Single
-            .fromCallable({ context.assets.open("digitalassets.json").bufferedReader().readText() })
+            .fromCallable({ context.assets.open("digitalassets.json").bufferedReader().use { it.readText() } })
             .subscribeOn(Schedulers.io())
 
     /**
