@@ -45,7 +45,7 @@ private fun parseDate(creationDate: String): String {
         } else {
             // A new formatter is built on each call because SimpleDateFormat is not thread-safe
             // and must not be shared. Only the short date is kept, so the time part is dropped.
-            val dcpDateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+            val dcpDateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             val parsedDate = dcpDateFormatter.parse(creationDate)
             parsedDate?.let { date ->
                 DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()).format(date)
