@@ -32,6 +32,8 @@ import com.zensavo.moduser.ui.incitement.LogIncitementActivity
 import com.zensavo.moduser.ui.navigation.UserNavigator
 import com.zensavo.moduser.ui.view.rcu.widget.ErrorDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -79,6 +81,7 @@ class PackPurchasedFeaturesDiscoverFragment : DialogFragment(R.layout.fragment_p
     private val tilesConfigurator: FeaturesDiscoverTilesConfigurator by inject()
     private val userNavigator by inject<UserNavigator>()
     private var viewBinding: FragmentPackPurchasedFeaturesDiscoverBinding? = null
+    private val startedDisposables = CompositeDisposable()
 
     /**
      * True only while the fragment is added to an activity.
@@ -112,7 +115,7 @@ class PackPurchasedFeaturesDiscoverFragment : DialogFragment(R.layout.fragment_p
                 onError = Timber::e,
                 onNext = ::render
             )
-            .ignoreDisposable()
+            .addTo(startedDisposables)
 
         presenter.getEventObservable()
             .observeOn(AndroidSchedulers.mainThread())
@@ -120,11 +123,16 @@ class PackPurchasedFeaturesDiscoverFragment : DialogFragment(R.layout.fragment_p
                 onError = Timber::e,
                 onNext = ::handleEvent
             )
-            .ignoreDisposable()
+            .addTo(startedDisposables)
 
         // This is dispatched after both subscriptions, so state or events emitted in response
         // reach render and handleEvent.
         presenter.dispatchIntent(FeaturesDiscoverUserIntent.PageStarted)
+    }
+
+    override fun onStop() {
+        startedDisposables.clear()
+        super.onStop()
     }
 
     override fun onResume() {
