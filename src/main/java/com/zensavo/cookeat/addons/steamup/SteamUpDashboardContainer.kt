@@ -108,7 +108,7 @@ class SteamUpDashboardContainer(
         if (steamUpParameters.duration.isNotBlank()) {
             // DURATION is in seconds, for example "90" becomes 90000 ms. This replaces any value
             // stored by onTimerEvent.
-            lastDuration = TimeUnit.SECONDS.toMillis(steamUpParameters.duration.toLong())
+            lastDuration = (steamUpParameters.duration.toDouble() * TimeUnit.SECONDS.toMillis(1)).toLong()
             updateTimerText(lastDuration)
         }
 
