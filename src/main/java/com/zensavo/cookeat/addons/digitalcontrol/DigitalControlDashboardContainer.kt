@@ -80,9 +80,9 @@ class DigitalControlDashboardContainer(addonId: Long,
         }
 
         // A blank duration keeps the previous value, such as the last timer event. A non-numeric
-        // string makes toLong throw. "120" gives 120000 ms.
+        // string makes toDouble throw. "120" gives 120000 ms.
         if (!digitalControlParameters.duration.isBlank()) {
-            lastDuration = TimeUnit.SECONDS.toMillis(digitalControlParameters.duration.toLong())
+            lastDuration = (digitalControlParameters.duration.toDouble() * TimeUnit.SECONDS.toMillis(1)).toLong()
             updateTimerText(lastDuration)
         }
         updateTimerText(lastDuration)
