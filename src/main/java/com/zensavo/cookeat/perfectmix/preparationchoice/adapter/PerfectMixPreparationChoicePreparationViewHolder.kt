@@ -6,7 +6,6 @@ import com.zensavo.cookeat.databinding.ItemPerfectMixPreparationBinding
 import com.zensavo.cookeat.extension.setActionClickAccessibilityDescription
 import com.zensavo.cookeat.perfectmix.preparationchoice.adapter.PerfectMixPreparationChoicePreparationsAdapter.PreparationAdapterItem
 import com.zensavo.cookeat.utils.extensions.setOnClickListenerWithThrottle
-import com.zensavo.modimageloader.ImageLoaderUtils
 import com.zensavo.modimageloader.api.GSImageLoaderManager
 
 class PerfectMixPreparationChoicePreparationViewHolder(val viewBinding: ItemPerfectMixPreparationBinding) :
@@ -29,6 +28,7 @@ class PerfectMixPreparationChoicePreparationViewHolder(val viewBinding: ItemPerf
         // A blank URL, whether empty or only whitespace, shows the placeholder drawable and loads
         // no image.
         if (preparationAdapterItemItem.mediaUrl.isBlank()) {
+            recycle()
             viewBinding.ivPerfectMixPreparationTile.setImageResource(R.drawable.img_perfect_mix_ingredient_placeholder)
         } else {
             // Swaps the "original" segment for the "{size}" template token, so "…/original/x.jpg"
@@ -37,8 +37,8 @@ class PerfectMixPreparationChoicePreparationViewHolder(val viewBinding: ItemPerf
             GSImageLoaderManager.instance.loadImageWithSize(
                 viewBinding.ivPerfectMixPreparationTile,
                 preparationAdapterItemItem.mediaUrl.replace(ORIGINAL_PLACEHOLDER, "{size}"),
-                ImageLoaderUtils.dpToPx(viewBinding.ivPerfectMixPreparationTile.width),
-                ImageLoaderUtils.dpToPx(viewBinding.ivPerfectMixPreparationTile.height)
+                viewBinding.ivPerfectMixPreparationTile.width,
+                viewBinding.ivPerfectMixPreparationTile.height
             )
         }
         viewBinding.clItemBackground.setActionClickAccessibilityDescription(
