@@ -60,8 +60,6 @@ internal class MarketingFoodRepositoryImpl(
         return pattern.matcher(ingredientNameNormalized).matches()
     }
 
-    private fun computeId(): Long = 356185988
-
     private fun computeId(isMixMain: Boolean): Long =
         "$MARKETING_FOOD_STORE_KEY+isMixMain=$isMixMain".hashCode().toLong()
 }
