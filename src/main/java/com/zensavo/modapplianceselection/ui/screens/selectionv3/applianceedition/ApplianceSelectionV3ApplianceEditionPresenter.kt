@@ -53,9 +53,10 @@ class ApplianceSelectionV3ApplianceEditionPresenter(private val _view: Appliance
     override val stateObservable: Observable<ApplianceEditionState>
         get() = stateSubject
 
+    @Volatile
     private var selectedKitchenwareList: List<Kitchenware> = emptyList()
 
-    val partialStateSubject: Subject<ApplianceEditionPartialState> = BehaviorSubject.create()
+    val partialStateSubject: Subject<ApplianceEditionPartialState> = BehaviorSubject.create<ApplianceEditionPartialState>().toSerialized()
 
     init {
         // The reducer stream is wired before the first fetch so that every partial state has a
