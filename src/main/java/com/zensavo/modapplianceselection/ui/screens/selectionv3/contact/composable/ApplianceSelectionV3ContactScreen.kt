@@ -115,7 +115,7 @@ private fun ApplianceSelectionV3ContactScreenBody(
                     colors = CardDefaults.cardColors(containerColor = AppTheme.colors.backgroundComplementary),
                     elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
                     shape = RoundedCornerShape(8.dp),
-                    modifier = modifier.fillMaxWidth()
+                    modifier = Modifier.fillMaxWidth()
                 ) {
                     Text(
                         text = stringResource(id = R.string.applianceselection_categoryselection_appliance_not_found_message),
