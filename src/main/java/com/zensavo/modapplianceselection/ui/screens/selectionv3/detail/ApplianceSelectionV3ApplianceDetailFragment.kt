@@ -93,6 +93,9 @@ class ApplianceSelectionV3ApplianceDetailFragment :
         // Dropping the binding here turns every later view call from the presenter into a no-op,
         // because all access goes through binding?.
         binding = null
+        progressDialog?.dismiss()
+        alertDialogUnpairing?.dismiss()
+        alertDialogUpdatingFirmware?.dismiss()
     }
 
     override fun setTitle(title: String) {
@@ -162,9 +165,9 @@ class ApplianceSelectionV3ApplianceDetailFragment :
     }
 
     override fun showUnpairingInProgress() {
-        // The previous unpairing dialog is hidden before the reference is replaced, so a second
+        // The previous unpairing dialog is dismissed before the reference is replaced, so a second
         // call cannot leave an unreachable dialog on screen.
-        alertDialogUnpairing?.hide()
+        alertDialogUnpairing?.dismiss()
         alertDialogUnpairing = activity?.let {
             AlertDialog.Builder(it, CharteR.style.GSDialogTheme)
                 .setCancelable(false)
@@ -175,7 +178,7 @@ class ApplianceSelectionV3ApplianceDetailFragment :
     }
 
     override fun hideUnpairingInProgress() {
-        alertDialogUnpairing?.hide()
+        alertDialogUnpairing?.dismiss()
     }
 
     override fun showApplianceChangeConfirmation(@StringRes messageResourceId: Int) {
@@ -233,9 +236,9 @@ class ApplianceSelectionV3ApplianceDetailFragment :
             service.onFirmwareUpdate(ctx, productId)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.doOnSubscribe {
-                    // Any earlier firmware dialog is hidden before the reference is overwritten,
+                    // Any earlier firmware dialog is dismissed before the reference is overwritten,
                     // so it cannot stay on screen with nothing left to close it.
-                    alertDialogUpdatingFirmware?.hide()
+                    alertDialogUpdatingFirmware?.dismiss()
                     alertDialogUpdatingFirmware = AlertDialog.Builder(ctx, CharteR.style.GSDialogTheme)
                         .setView(R.layout.subview_firmware_update_alert)
                         .setCancelable(false)
@@ -245,7 +248,7 @@ class ApplianceSelectionV3ApplianceDetailFragment :
                 ?.doOnTerminate {
                     // doOnTerminate runs on both completion and error, so the blocking,
                     // non-cancelable dialog is taken down either way.
-                    alertDialogUpdatingFirmware?.hide()
+                    alertDialogUpdatingFirmware?.dismiss()
                 }
                 ?.subscribeBy(
                     onError = { Timber.e(it) }
