@@ -234,6 +234,8 @@ public class ApplianceSelectionV3ApplianceDetailFragmentArgs implements NavArgs 
         throw new IllegalArgumentException("Argument \"userApplianceId\" is marked as non-null but was passed a null value.");
       }
       this.arguments.put("userApplianceId", userApplianceId);
+      this.arguments.put("forceDelete", false);
+      this.arguments.put("isList", false);
     }
 
     @NonNull
