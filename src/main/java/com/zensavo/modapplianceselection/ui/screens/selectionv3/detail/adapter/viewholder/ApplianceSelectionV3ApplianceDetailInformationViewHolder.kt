@@ -38,6 +38,7 @@ class ApplianceSelectionV3ApplianceDetailInformationViewHolder(view: View) :
         tvName.text = data.title.toString(itemView.context.resources)
         if (data.isClickable) {
             itemView.setOnClickListener { clicksSubject.onNext(Unit) }
+            compositeDisposable.clear()
             // Throttle repeated taps so the listener fires once per burst
             clicksSubject
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
