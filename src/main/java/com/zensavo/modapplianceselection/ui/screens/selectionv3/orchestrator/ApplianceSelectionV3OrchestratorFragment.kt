@@ -149,6 +149,7 @@ class ApplianceSelectionV3OrchestratorFragment : Fragment(R.layout.fragment_appl
         // Registered on resume and removed on stop, so action bar updates only happen while the
         // fragment is visible. Adding the listener also reports the current destination right
         // away.
+        navController?.removeOnDestinationChangedListener(onDestinationChangedListener)
         navController?.addOnDestinationChangedListener(onDestinationChangedListener)
     }
 
