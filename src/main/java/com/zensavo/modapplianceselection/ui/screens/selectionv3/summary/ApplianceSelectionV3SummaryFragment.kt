@@ -94,6 +94,8 @@ internal class ApplianceSelectionV3SummaryFragment : AbsMviFragment<ApplianceSel
         super.onDestroyView()
         // Drops the references to the destroyed views. The fragment itself may outlive them, for
         // example on the back stack.
+        viewBinding?.rvASV3SummaryProduct?.adapter = null
+        viewBinding?.rvASV3SummaryProductDomain?.adapter = null
         viewBinding = null
     }
 
