@@ -397,12 +397,12 @@ class ApplianceSelectionV3SummaryViewModel(
 
     /**
      * Rebuilds the summary on every device-state emission. The product result is emitted first
-     * through startWith, then the remaining domains. flatMap lets a slow rebuild interleave with a
-     * newer one, so a late result can overwrite a fresh one.
+     * through startWith, then the remaining domains. switchMap drops a rebuild still in flight when
+     * a newer one starts, so a late result cannot overwrite a fresh one.
      */
     private fun fetchAppliancesAndRemainingDomain(): Observable<ApplianceSelectionV3SummaryActionResult> =
         applianceDeviceStateGateway.devicesState
-            .flatMap { devicesState ->
+            .switchMap { devicesState ->
                 fetchAppliancesAndUserAppliances(devicesState)
                     .flatMapObservable { remainingDomainObservable(it).startWith(appliancesToActionResult(it)) }
             }
