@@ -48,9 +48,9 @@ class SimpleDividerItemDecoration(
         val right = parent.width - parent.paddingRight
 
         val itemCount = parent.adapter?.itemCount ?: 0
-        for (i in 0 until itemCount) {
-            // The last index is skipped so no divider trails the final item.
-            if (i != itemCount - 1) {
+        for (i in 0 until parent.childCount) {
+            // The last adapter position is skipped so no divider trails the final item.
+            if (parent.getChildAdapterPosition(parent.getChildAt(i)) != itemCount - 1) {
                 val child = parent.getChildAt(i)
                 // getChildAt returns null for indexes with no attached child, and those are
                 // skipped.
@@ -72,8 +72,8 @@ class SimpleDividerItemDecoration(
         val bottom = parent.height - parent.paddingBottom
 
         val itemCount = parent.adapter?.itemCount ?: 0
-        for (i in 0 until itemCount) {
-            if (i != itemCount - 1) {
+        for (i in 0 until parent.childCount) {
+            if (parent.getChildAdapterPosition(parent.getChildAt(i)) != itemCount - 1) {
                 val child = parent.getChildAt(i)
                 child?.let {
                     val right = it.right
