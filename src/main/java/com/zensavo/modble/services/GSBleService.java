@@ -35,6 +35,7 @@ public class GSBleService extends Service implements GSBleScanner.ScannerCallbac
     private static final int NOTIFICATION_ID = 4243;
 
     private final Map<Integer, AbsGSBleServiceCallback> mLinks = new HashMap<>();
+    private final Map<Integer, String> mLinkAddresses = new HashMap<>();
     @Nullable
     private GSBleScanner mScanner;
     /**
@@ -127,11 +128,13 @@ public class GSBleService extends Service implements GSBleScanner.ScannerCallbac
         }
         for (GSBleAppliance appliance : GSBleManager.getInstance().getBleAppliances(serviceUuid)) {
             boolean wanted = appliance.getSeqNum() == mScannedApplianceId || appliance.isAutoConnectOnScan();
-            if (wanted && !mLinks.containsKey(appliance.getSeqNum())) {
+            if (wanted && !mLinks.containsKey(appliance.getSeqNum())
+                    && !mLinkAddresses.containsValue(device.getAddress())) {
                 AbsGSBleServiceCallback link = appliance.getBleProtocol().getBleServiceCallback(this, appliance);
                 if (link != null) {
                     appliance.setMacAddress(device.getAddress());
                     mLinks.put(appliance.getSeqNum(), link);
+                    mLinkAddresses.put(appliance.getSeqNum(), device.getAddress());
                     link.connect(device);
                 }
             }
@@ -171,6 +174,7 @@ public class GSBleService extends Service implements GSBleScanner.ScannerCallbac
     public void broadcastDeviceState(GSBleAppliance appliance, int state) {
         if (state == GSBleConstants.DEVICE_STATE_DISCONNECTED) {
             mLinks.remove(appliance.getSeqNum());
+            mLinkAddresses.remove(appliance.getSeqNum());
         }
         broadcast(new Intent()
                 .putExtra("obleapplianceid", (long) appliance.getSeqNum())
@@ -213,6 +217,7 @@ public class GSBleService extends Service implements GSBleScanner.ScannerCallbac
             link.disconnect();
         }
         mLinks.clear();
+        mLinkAddresses.clear();
         if (mScanner != null) {
             mScanner.reset();
         }
