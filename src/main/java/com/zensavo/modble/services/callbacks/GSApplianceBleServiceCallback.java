@@ -76,9 +76,26 @@ public class GSApplianceBleServiceCallback extends AbsGSBleServiceCallback {
                 // a characteristic that indicates (such as a weight scale's measurement) is subscribed to its indications
                 descriptor.setValue((read.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0
                         ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE : BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                gatt.writeDescriptor(descriptor);
+                if (gatt.writeDescriptor(descriptor)) {
+                    // the access code is written once the descriptor write has completed
+                    return;
+                }
             }
         }
+        unlockAndReport(gatt, service);
+    }
+
+    @Override
+    public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+        super.onDescriptorWrite(gatt, descriptor, status);
+        if (CCCD_UUID.equals(descriptor.getUuid())) {
+            unlockAndReport(gatt, descriptor.getCharacteristic().getService());
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    @SuppressWarnings("deprecation")
+    private void unlockAndReport(BluetoothGatt gatt, BluetoothGattService service) {
         if (protocol().getAccessCharacteristicUuid() != null && protocol().getAccessCode() != null) {
             BluetoothGattCharacteristic access = service.getCharacteristic(protocol().getAccessCharacteristicUuid());
             if (access != null) {
