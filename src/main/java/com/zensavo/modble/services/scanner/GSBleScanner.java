@@ -133,6 +133,7 @@ public class GSBleScanner {
 
             mScanDurationInSecond = params.getScanDurationInSecond();
             mMaxScanAttempts = params.getMaxScanRetry();
+            mScanAttemptLeft = mMaxScanAttempts;
 
             mFilteredUuids = params.getUUIDs();
             // Set after reset, because reset clears mScanClient.
@@ -200,7 +201,7 @@ public class GSBleScanner {
             SLog.e("# BLE # GSBleScanner stopLeScan ##### Error : there are missing permissions");
             return;
         }
-        if (!mBtAdapter.isEnabled()) {
+        if (mBtAdapter == null || !mBtAdapter.isEnabled()) {
             SLog.ble("GSBleScanner : scan ERROR BLE is OFF");
             onLeScanStopped(bluetoothError);
             return;
