@@ -114,25 +114,25 @@ public class CacheProvider<Q, E> {
     }
 
     private void trimCache(CachePolicy cachePolicy) {
-        if (cachePolicy.getMaxElement() != -1)
+        if (cachePolicy != null && cachePolicy.getMaxElement() != -1)
             mPersistor.trimCache(cachePolicy);
     }
 
     /**
      * Stamps the policy identifier and the current date before saving, so getObjectCacheState can
      * classify the object later. A null fetch result is not persisted and is passed on as a null
-     * success.
+     * success. Without a policy the fetched object is passed on without being persisted.
      */
     private void refreshCache(final CachePolicy cachePolicy, Q query, final DataProviderCallback<E> dataProviderCallback) {
         mFetcher.get(query, new DataProviderCallback<E>() {
             @Override
             public void onSuccess(CacheObject partialCacheObject) {
-                if (partialCacheObject != null) {
+                if (partialCacheObject != null && cachePolicy != null) {
                     partialCacheObject.setCachePolicyIdentifier(cachePolicy.getIdentifier());
                     partialCacheObject.setCacheDate(new Date());
                     mPersistor.save(partialCacheObject, dataProviderCallback);
                 } else if (dataProviderCallback != null) {
-                    dataProviderCallback.onSuccess(null);
+                    dataProviderCallback.onSuccess(partialCacheObject);
                 }
             }
 
