@@ -1,60 +1,60 @@
 package com.zensavo.modchartev2.compose.model
 
-import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 
 data class ThemeColorPalette(
-    @ColorInt
+    @ColorRes
     val primaryColorMainResId: Int,
-    @ColorInt
+    @ColorRes
     val accentColorMainResId: Int,
-    @ColorInt
+    @ColorRes
     val accentColorMediumResId: Int,
-    @ColorInt
+    @ColorRes
     val accentColorLightResId: Int,
-    @ColorInt
+    @ColorRes
     val accentColorDarkResId: Int,
-    @ColorInt
+    @ColorRes
     val accentColorReverseResId: Int,
-    @ColorInt
+    @ColorRes
     val contentColorMainResId: Int,
-    @ColorInt
+    @ColorRes
     val contentColorMediumResId: Int,
-    @ColorInt
+    @ColorRes
     val contentColorLightResId: Int,
-    @ColorInt
+    @ColorRes
     val contentColorDarkResId: Int,
-    @ColorInt
+    @ColorRes
     val contentColorReverseResId: Int,
-    @ColorInt
+    @ColorRes
     val backgroundColorMainResId: Int,
-    @ColorInt
+    @ColorRes
     val backgroundColorSecondaryResId: Int,
-    @ColorInt
+    @ColorRes
     val backgroundColorReverseResId: Int,
-    @ColorInt
+    @ColorRes
     val backgroundColorDarkResId: Int,
-    @ColorInt
+    @ColorRes
     val stateSuccessColorMainResId: Int,
-    @ColorInt
+    @ColorRes
     val stateSuccessColorLightResId: Int,
-    @ColorInt
+    @ColorRes
     val stateSuccessColorDarkResId: Int,
-    @ColorInt
+    @ColorRes
     val stateWarningColorMainResId: Int,
-    @ColorInt
+    @ColorRes
     val stateWarningColorLightResId: Int,
-    @ColorInt
+    @ColorRes
     val stateWarningColorDarkResId: Int,
-    @ColorInt
+    @ColorRes
     val stateAlertColorMainResId: Int,
-    @ColorInt
+    @ColorRes
     val stateAlertColorLightResId: Int,
-    @ColorInt
+    @ColorRes
     val stateAlertColorDarkResId: Int,
-    @ColorInt
+    @ColorRes
     val stateConnectionColorMainResId: Int,
-    @ColorInt
+    @ColorRes
     val stateConnectionColorLightResId: Int,
-    @ColorInt
+    @ColorRes
     val stateConnectionColorDarkResId: Int
 )
