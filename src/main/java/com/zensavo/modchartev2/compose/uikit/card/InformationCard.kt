@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
@@ -50,7 +51,7 @@ fun InformationCard(
                 painter = painterResource(id = icon),
                 contentDescription = null,
                 modifier = Modifier.padding(vertical = 4.dp),
-                tint = GSComposeTheme.colors.state.warningDark
+                tint = colorContent
             )
             Spacer(Modifier.width(16.dp))
             Text(
@@ -64,6 +65,7 @@ fun InformationCard(
 /**
  * The preview runs once for each value of the provider, wrapping the card in that value's theme.
  */
+@Preview
 @Composable
 private fun InformationCardPreview(
     @PreviewParameter(InformationCardPreviewParameterProvider::class) data: InformationCardPreviewData
