@@ -35,11 +35,11 @@ internal class OnSubscribeRefreshingCache<T : Any>(private val source: Observabl
         }
 
         // Forward every event of the cached source to the subscriber
-        current.subscribeBy(
+        emitter.setDisposable(current.subscribeBy(
             onError = { emitter.onError(it) },
             onComplete = { emitter.onComplete() },
             onNext = { emitter.onNext(it) }
-        ).ignoreDisposable()
+        ))
     }
 
     private fun computeNextRefresh() = Date().time + timeUnit.toMillis(timeToLive)
