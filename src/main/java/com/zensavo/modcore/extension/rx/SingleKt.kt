@@ -36,7 +36,7 @@ fun <T : Any, R, I : Iterable<T>> Single<I>.mapSingleElementsList(transformation
         flatMapObservable { it.toObservable() }.map { transformation(it) }.toList()
 
 fun <T : Any, R, I : Iterable<T>> Single<I>.mapNotNullSingleElementsList(transformation: (T) -> R): Single<List<R>> =
-        flatMapObservable { it.toObservable() }.map { transformation(it) }.filterNotNull().toList()
+        map { list -> list.mapNotNull { transformation(it) } }
 
 /**
  * An empty iterable yields an empty list, not an error.
