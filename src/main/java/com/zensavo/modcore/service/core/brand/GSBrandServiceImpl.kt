@@ -82,6 +82,7 @@ class GSBrandServiceImpl(
 
     private fun removeBrandConfiguration() {
         Hawk.delete(KEY_BRAND)
+        Hawk.delete(KEY_BRAND_LABEL)
         Hawk.delete(KEY_THEME)
         Hawk.delete(KEY_THEME_FOR_DIALOG)
     }
