@@ -36,7 +36,7 @@ class InternetConnectivityReceiver(private val urlToPing: String) {
                 val socket = Socket()
                 // the host and port of the URL (an environment URL may name its port or be plain http)
                 val url = URI(if ("://" in urlToPing) urlToPing else "https://$urlToPing")
-                val socketAddress = InetSocketAddress(url.host, if (url.port != -1) url.port else 443) // default https port
+                val socketAddress = InetSocketAddress(url.host, if (url.port != -1) url.port else if (url.scheme.equals("http", ignoreCase = true)) 80 else 443) // default port of the scheme
                 socket.connect(socketAddress, TimeUnit.SECONDS.toMillis(TIMEOUT_ADDRESS_REACHABLE_IN_S).toInt())
                 socket.close()
                 Timber.d("Internet is Ready")
