@@ -37,11 +37,11 @@ class SimpleDividerItemDecoration(context: Context,
             val dividerLeft = parent.paddingLeft
             val dividerRight = parent.width - parent.paddingRight
             val itemCount = parent.adapter?.itemCount ?: 0
-            for (i in 0 until itemCount) {
-                // Index itemCount - 1 is skipped, so the last position gets no divider.
-                if (i != itemCount - 1) {
-                    // Positions with no attached child view are skipped.
-                    val child = parent.getChildAt(i) ?: continue
+            for (i in 0 until parent.childCount) {
+                // Positions with no attached child view are skipped.
+                val child = parent.getChildAt(i) ?: continue
+                // Position itemCount - 1 is skipped, so the last position gets no divider.
+                if (parent.getChildAdapterPosition(child) != itemCount - 1) {
                     val params = child.layoutParams as RecyclerView.LayoutParams
                     // The divider sits below the child's bottom margin, e.g. bottom 100, margin 8,
                     // intrinsic height 2 gives 108 to 110.
