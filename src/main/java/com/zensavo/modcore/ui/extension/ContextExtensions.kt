@@ -42,7 +42,7 @@ fun Context.showRxAlert(configuration: RxAlertConfiguration): Single<RxAlertStat
                 // Set the buttons
                 val type = configuration.type
                 // Every subscription runs this block, so each subscriber gets its own new dialog.
-                // The emitter is only reached through button clicks.
+                // The emitter is reached through button clicks and through cancelling the alert.
                 val positiveMessage = configuration.positiveButtonMessage
                 // Without withPositiveButton no positive button is added. A null label falls back
                 // to the system yes or ok string for the type.
@@ -97,7 +97,16 @@ fun Context.showRxAlert(configuration: RxAlertConfiguration): Single<RxAlertStat
                         }
                     }
                 }
+                // Cancelling with back or an outside tap gives the negative state of the type
+                setOnCancelListener {
+                    val state = when (type) {
+                        RxAlertType.YES_NO -> RxAlertState.NO
+                        RxAlertType.OK_CANCEL -> RxAlertState.CANCEL
+                    }
+                    emitter.onSuccess(state)
+                }
                 // Show the alert
-                show()
+                val dialog = show()
+                emitter.setCancellable { dialog.dismiss() }
             }
         }.observeOn(AndroidSchedulers.mainThread())
