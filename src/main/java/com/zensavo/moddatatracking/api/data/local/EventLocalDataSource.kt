@@ -82,6 +82,7 @@ class EventLocalDataSource(context: Context) : EventDataSource {
                 val listEventRealm = if (listToSend.size > max) listToSend.subList(0, max) else listToSend
                 callback.onSuccess(listEventRealm.map { it.toEvent() })
                 eventResults.removeAllChangeListeners()
+                realm.close()
             })
         }
     }
