@@ -10,13 +10,13 @@ import io.realm.RealmObject;
 public class EventSenderRealm extends RealmObject {
 
     private boolean mFlag;
-    private Sender.Type mSenderType;
+    private String mSenderType;
 
     public boolean getFlag() { return mFlag; }
 
     public void setFlag(boolean flag) { mFlag = flag; }
 
-    public Sender.Type getSenderType() { return mSenderType; }
+    public Sender.Type getSenderType() { return mSenderType == null ? null : Sender.Type.valueOf(mSenderType); }
 
-    public void setSenderType(Sender.Type senderType) { mSenderType = senderType; }
+    public void setSenderType(Sender.Type senderType) { mSenderType = senderType == null ? null : senderType.name(); }
 }
