@@ -14,8 +14,8 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import com.zensavo.modcore.extension.rx.ignoreDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
@@ -25,6 +25,7 @@ internal class LegalWebViewFragment : Fragment(R.layout.fragment_legal_webiew) {
     private lateinit var contentWebView: WebView
     private lateinit var progressBar: ProgressBar
     private val legalViewModel: LegalWebViewViewModel by viewModel()
+    private var urlDisposable: Disposable? = null
 
     companion object {
         fun newInstance(): LegalWebViewFragment {
@@ -98,7 +99,9 @@ internal class LegalWebViewFragment : Fragment(R.layout.fragment_legal_webiew) {
                 super.onReceivedError(view, request, error)
                 Timber.d("Error while loading the url %s :  %s", request?.url?.toString(), error?.description)
 
-                legalViewModel.handleWebViewError()
+                if (request?.isForMainFrame == true) {
+                    legalViewModel.handleWebViewError()
+                }
             }
         }
     }
@@ -108,7 +111,7 @@ internal class LegalWebViewFragment : Fragment(R.layout.fragment_legal_webiew) {
      */
     @SuppressLint("CheckResult")
     private fun loadUrl() {
-        legalViewModel.getWebViewUrl()
+        urlDisposable = legalViewModel.getWebViewUrl()
             .doOnSuccess { Timber.d(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onSuccess = {
@@ -119,7 +122,11 @@ internal class LegalWebViewFragment : Fragment(R.layout.fragment_legal_webiew) {
                 stopLoading()
                 closeOnError()
             })
-            .ignoreDisposable()
+    }
+
+    override fun onDestroyView() {
+        urlDisposable?.dispose()
+        super.onDestroyView()
     }
 
     private fun stopLoading() {
