@@ -378,8 +378,9 @@ class GSImageLoaderManager private constructor(context: Context, configuration: 
 
     private fun loadImages(imageView: ImageView, mediaUrl: String, firstResolution: ResolutionType?, secondResolution: ResolutionType?, withCrop: Boolean, jpegFormat: Boolean, callback: GSImageLoaderCallback?) {
         val firstMediaUrl = transformMediaUrl(mediaUrl.appendUrlParameters(jpegFormat), firstResolution)
-        // The first resolution is loaded, then replaced by the second in the same view. Success of
-        // the first step is only logged, and the caller is notified from the second step.
+        // The first resolution is loaded, then replaced by the second in the same view. When a
+        // second step follows, success of the first step is only logged and the caller is notified
+        // from the second step.
         imageLoaderImpl?.load(imageView, firstMediaUrl, withCrop, object : GSImageLoaderCallback {
             override fun onResourceReady(loadedDrawable: Drawable?) {
                 log(String.format("DOWNLOAD SUCCESS : resolution [%s] and URL [%s]",
@@ -400,6 +401,8 @@ class GSImageLoaderManager private constructor(context: Context, configuration: 
                                     secondResolution, secondMediaUrl), callback)
                         }
                     })
+                } else {
+                    callback?.onResourceReady()
                 }
             }
 
@@ -519,7 +522,7 @@ class GSImageLoaderManager private constructor(context: Context, configuration: 
                 }
 
                 override fun isNotInCache() {
-                    callback.result(null)
+                    foundResolutionInCache(context, mediaUrl, bestResolutions.drop(1), callback)
                 }
             })
         } else {
