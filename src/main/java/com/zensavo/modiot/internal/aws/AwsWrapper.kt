@@ -25,6 +25,7 @@ class AwsWrapper @Inject constructor(
     private val iotSalesForce: IotSalesForceConfig,
     private val authenticationStore: AuthenticationStore,
     private val debugger: Debugger) {
+    @Volatile
     var isLoggedIn: Boolean = false
         private set
 
@@ -56,6 +57,11 @@ class AwsWrapper @Inject constructor(
 
         try {
             connectionLock.acquire()
+        } catch (e: InterruptedException) {
+            Timber.e(e)
+            return
+        }
+        try {
             if (!isLoggedIn) {
                 // This check ensures there is no threading issue with lock acquiring
                 Timber.d("Connecting to AWS")
@@ -91,8 +97,13 @@ class AwsWrapper @Inject constructor(
      * Clear cached credentials and mark the wrapper as logged out
      */
     fun clear() {
-        cognitoCredentialProvider.clear()
-        // Resetting the flag makes the next login() refresh credentials again.
-        isLoggedIn = false
+        connectionLock.acquireUninterruptibly()
+        try {
+            cognitoCredentialProvider.clear()
+            // Resetting the flag makes the next login() refresh credentials again.
+            isLoggedIn = false
+        } finally {
+            connectionLock.release()
+        }
     }
 }
