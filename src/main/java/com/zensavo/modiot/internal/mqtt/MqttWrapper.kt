@@ -13,6 +13,7 @@ import com.zensavo.modiot.api.error.IotError
 import com.zensavo.modiot.internal.di.IotSdkScope
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Semaphore
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -26,9 +27,10 @@ class MqttWrapper @Inject constructor(
     private var mqttManager: AWSIotMqttManager? = null
     /**
      * Single permit, so only one connect attempt runs at a time. The status callback releases it
-     * on Connected or ConnectionLost, not connect() itself.
+     * on the first Connected or ConnectionLost; connect() itself releases it only if the attempt fails.
      */
     private val connectionLock = Semaphore(1)
+    @Volatile
     var isLoggedIn: Boolean = false
         private set
 
@@ -38,8 +40,11 @@ class MqttWrapper @Inject constructor(
         // waited may find that the previous attempt already logged in.
         if (isLoggedIn) return
 
+        val released = AtomicBoolean(false)
+        var acquired = false
         try {
             connectionLock.acquire()
+            acquired = true
             debugger.onMqttConnectionStart()
             if (isLoggedIn) {
                 debugger.onMqttConnectionDone("Already logged in")
@@ -65,8 +70,9 @@ class MqttWrapper @Inject constructor(
                 }
                 isLoggedIn = status == AWSIotMqttClientStatus.Connected
                 onStatusChanged.invoke(status, error)
-                if (status == AWSIotMqttClientStatus.Connected ||
-                    status == AWSIotMqttClientStatus.ConnectionLost
+                if ((status == AWSIotMqttClientStatus.Connected ||
+                    status == AWSIotMqttClientStatus.ConnectionLost) &&
+                    released.compareAndSet(false, true)
                 ) {
                     connectionLock.release()
                     latch.countDown()
@@ -80,7 +86,11 @@ class MqttWrapper @Inject constructor(
             latch.await()
             debugger.onMqttConnectionDone("End of connection")
         } catch (e: InterruptedException) {
-            connectionLock.release()
+            if (acquired && released.compareAndSet(false, true)) connectionLock.release()
+            Thread.currentThread().interrupt()
+        } catch (e: RuntimeException) {
+            if (acquired && released.compareAndSet(false, true)) connectionLock.release()
+            throw e
         }
     }
 
