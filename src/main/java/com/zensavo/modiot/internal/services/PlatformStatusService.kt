@@ -67,6 +67,7 @@ internal class PlatformStatusService @Inject constructor()
   }
 
   /** Register new callback.  */
+  @Synchronized
   fun register(callback: IotService.PlatformStatusCallback) {
     // Registration happens before the replay, so a status change that arrives during the replay is
     // still delivered.
@@ -103,6 +104,7 @@ internal class PlatformStatusService @Inject constructor()
     }
   }
 
+  @Synchronized
   override fun onStatusChanged(status: IotSdkStatus) {
     // Stored before dispatch so that register() called from a callback replays the new status.
     lastStatus = status
