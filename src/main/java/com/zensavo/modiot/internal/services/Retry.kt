@@ -10,6 +10,7 @@ internal class Retry(private val max: Int, private val block: Retry.() -> Unit) 
   private val count = AtomicInteger()
   private var thread: Thread? = null
   private var nextTime = 1L //sec
+  @Volatile
   private var canceled = false
 
   fun start(): Retry {
