@@ -69,6 +69,7 @@ internal class ShadowService @Inject constructor(
         retryRequestShadow[appliance.assetId]?.cancel()
         retryRequestShadow.remove(appliance.assetId)
         mqttWrapper.unsubscribe("\$aws/things/${appliance.thingName}/shadow/update/accepted")
+        mqttWrapper.unsubscribe("\$aws/things/${appliance.thingName}/shadow/update/documents")
         mqttWrapper.unsubscribe("\$aws/things/${appliance.thingName}/shadow/get/accepted")
         mqttWrapper.unsubscribe("\$aws/things/${appliance.thingName}/shadow/update/delta")
     }
