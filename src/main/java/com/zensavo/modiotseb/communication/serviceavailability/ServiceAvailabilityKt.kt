@@ -74,10 +74,16 @@ fun ServiceAvailability.flatMapWhenServiceAvailable(completable: Completable): C
  * If the service is not available a cold retry will be set.
  */
 private fun convertErrorsToRetryWithDelay(errors: Flowable<Throwable>): Flowable<Throwable> {
-    // Only ServiceNotAvailable errors are passed on to trigger a retry; take caps them at the
-    // retry count and delay spaces them, so three retries span about six seconds of waiting.
+    // Only ServiceNotAvailable errors trigger a retry and any other error is signalled; a counter
+    // caps retries at the retry count and a timer spaces them, so three retries span about six
+    // seconds of waiting.
+    var retries = 0L
     return errors
-        .filter { it is ServiceNotAvailable }
-        .take(SERVICE_NOT_AVAILABLE_RETRY_COUNT)
-        .delay(SERVICE_NOT_AVAILABLE_RETRY_DELAY, TimeUnit.SECONDS)
+        .flatMap { error ->
+            if (error is ServiceNotAvailable && retries++ < SERVICE_NOT_AVAILABLE_RETRY_COUNT) {
+                Flowable.timer(SERVICE_NOT_AVAILABLE_RETRY_DELAY, TimeUnit.SECONDS).map { error }
+            } else {
+                Flowable.error<Throwable>(error)
+            }
+        }
 }
