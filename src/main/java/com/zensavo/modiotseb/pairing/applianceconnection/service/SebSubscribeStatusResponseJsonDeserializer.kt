@@ -47,10 +47,12 @@ class SebSubscribeStatusResponseJsonDeserializer :
     /**
      * A missing key gives 0.
      */
-    private fun JsonObject.getIntOnJson(fieldName: String) = get(fieldName)?.asInt ?: 0
+    private fun JsonObject.getIntOnJson(fieldName: String) =
+        get(fieldName)?.takeUnless { it.isJsonNull }?.asInt ?: 0
 
     /**
      * A missing key gives an empty string, never null.
      */
-    private fun JsonObject.getStringOnJson(fieldName: String) = get(fieldName)?.asString ?: ""
+    private fun JsonObject.getStringOnJson(fieldName: String) =
+        get(fieldName)?.takeUnless { it.isJsonNull }?.asString ?: ""
 }
