@@ -257,7 +257,7 @@ internal class BleServiceImpl(private val rxBleClient: RxBleClient) : BleService
                     BleJsonConverter.BleDeviceStatusToDeviceStatus
                 )
             }
-            .subscribe(bleDeviceStatusRelay)
+            .subscribe({ bleDeviceStatusRelay.accept(it) }, { })
             .ignoreDisposable()
     }
 
