@@ -98,7 +98,7 @@ class SebBleCommunicationService(
                                                 && manageStatusCode(DeviceStatus.PAIRING_CONNECTED_BROKER, it.value)
                                     }.map { it.toString() }
                                     .timeout(30, TimeUnit.SECONDS)
-                                    .doOnError { pairingErrorHandler?.collectError(
+                                    .doOnError { if (it is TimeoutException) pairingErrorHandler?.collectError(
                                             SebBleCommunicationError.Timeout(DeviceStatusTimeout.CONNECTED_BROKER),
                                             it
                                     ) }
@@ -132,10 +132,16 @@ class SebBleCommunicationService(
 
                 .firstOrError()
                 .timeout(30, TimeUnit.SECONDS)
-                .doOnError { pairingErrorHandler?.collectError(
-                    SebBleCommunicationError.Timeout(DeviceStatusTimeout.ABORT_PAIRING),
-                    it
-                )}
+                .doOnError {
+                    // Device errors were already reported by manageStatusCode; a failed abort
+                    // write keeps its own error.
+                    val element = when (it) {
+                        is TimeoutException -> SebBleCommunicationError.Timeout(DeviceStatusTimeout.ABORT_PAIRING)
+                        is BleCommunicationException -> it.error.takeUnless { e -> e is SebBleCommunicationError.DeviceError }
+                        else -> SebBleCommunicationError.ConnectingToDevice(SebBleCommunicationInternalError.Generic(it))
+                    }
+                    element?.let { e -> pairingErrorHandler?.collectError(e, it) }
+                }
     }
 
     private fun sendWifiCredentials(ssidName: String, wifiPassword: String): Completable {
