@@ -24,7 +24,10 @@ class SebBleWifiListSelectionService(
     ): Observable<List<CommunicationSSID>> =
         refreshClicks
             .throttleFirst(1, TimeUnit.SECONDS)
-            .flatMapSingle { getSsidsFromDataSource(exitOnError) }
+            .flatMapSingle {
+                if (isRetryEnabled) getSsidsFromDataSource(exitOnError)
+                else sebBleCommunicationService.getSsids().doOnError { exitOnError.invoke() }
+            }
 
     /**
      * exitOnError runs on every failed attempt, including those then retried; with retry(2) there
