@@ -31,9 +31,9 @@ internal object PocBleWifiCharacteristics : BleWifiCharacteristics {
     override val publicKey: UUID = UUID.fromString("47656E65-7269-635F-4368-61725F325F41")
     override val abortPairing: UUID = UUID.fromString("47656E65-7269-635F-4368-61725F325F42")
     /**
-     * Holds ten entries, and the same declaration-order rule as service1Characteristics applies.
+     * Holds eleven entries, and the same declaration-order rule as service1Characteristics applies.
      */
-    override val service2Characteristics: List<UUID> = listOf(wifiScan, wifiConnectSsid, wifiConnectPassword, pair, reset, diagnose, deviceCode, signal, wifiScanResult, publicKey)
+    override val service2Characteristics: List<UUID> = listOf(wifiScan, wifiConnectSsid, wifiConnectPassword, pair, reset, diagnose, deviceCode, signal, wifiScanResult, publicKey, abortPairing)
 
 }
 
