@@ -32,12 +32,12 @@ fun IotSchedule.toSchedule(productId: String): Schedule? {
     val startMinute = startHoursAndMinutes[1].toIntOrNull()
     if (startHour == null || startMinute == null) return null
 
-    // Only the hour wraps at midnight, e.g. 22:15 with duration 150 gives 2 h 30 min, so the stop
-    // time is (24 % 24, 45) = 00:45.
+    // Minutes carry into the hour and the hour wraps at midnight, e.g. 22:15 with duration 150
+    // gives 2 h 30 min, so the stop time is (24 % 24, 45) = 00:45.
     val endTime = if (duration != null) {
         val durationHour = duration / 60
         val durationMinute = duration % 60
-        ScheduleTime((startHour + durationHour) % 24, startMinute + durationMinute)
+        ScheduleTime((startHour + durationHour + (startMinute + durationMinute) / 60) % 24, (startMinute + durationMinute) % 60)
     } else {
         null
     }
