@@ -36,7 +36,7 @@ internal class RetrofitServiceInitializer {
 
     private fun getGson(): Gson {
         return GsonBuilder()
-            .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.ssssss")
+            .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'")
             .setExclusionStrategies(object : ExclusionStrategy {
                 override fun shouldSkipClass(clazz: Class<*>): Boolean = false
 
