@@ -60,6 +60,9 @@ public class LanguageSelectionFragment
 
         mListView = layoutView.findViewById(R.id.modlang_selection_activity_listview);
         mListView.setOnItemClickListener(this);
+        if (mLanguageAdapter != null) {
+            mListView.setAdapter(mLanguageAdapter);
+        }
 
         return layoutView;
     }
