@@ -107,10 +107,9 @@ class NewsDetailFragment : AbsMviFragment<NewsDetailUserIntent, NewsDetailState,
                 }
             }
 
-            // Tied to the activity's lifecycle, not the fragment's view, so it stays registered
-            // while the activity lives.
+            // Tied to the fragment's view lifecycle, so it is removed when the view is destroyed.
             activity.onBackPressedDispatcher.addCallback(
-                activity as LifecycleOwner,
+                viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         if (activity.isTablet) {
