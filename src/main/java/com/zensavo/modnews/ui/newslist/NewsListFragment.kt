@@ -161,11 +161,11 @@ internal class NewsListFragment : AbsMviFragment<NewsListUserIntent, NewsListSta
             }
 
             (activity as AppCompatActivity?)?.run {
-                // Tied to the activity's lifecycle, so back finishes the activity rather than
-                // popping the fragment. The callback disables itself after the first call so it
-                // runs only once.
+                // Tied to the view's lifecycle, so while the list is shown back finishes the
+                // activity rather than popping the fragment. The callback disables itself after
+                // the first call so it runs only once.
                 onBackPressedDispatcher.addCallback(
-                    this,
+                    this@NewsListFragment.viewLifecycleOwner,
                     object : OnBackPressedCallback(true) {
                         override fun handleOnBackPressed() {
                             finish()
