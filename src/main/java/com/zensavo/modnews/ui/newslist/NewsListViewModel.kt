@@ -94,14 +94,14 @@ class NewsListViewModel internal constructor(
                     val idListToString = newsListIds.joinToString(",")
                     eventCollector.collectPageLoad(CustomPageLoad.NewsListPageLoad(idListToString))
                     // In case of newsArticleId filled, directly open news details
-                    val firstNews = newsList.firstOrNull()
-                    // Deep-link navigation from the loaded list needs an article id, a non-empty
-                    // list and a first item whose type key is showable in details.
+                    val firstNews = newsList.firstOrNull { it.id == newsArticleId }
+                    // Deep-link navigation from the loaded list needs an article id and a loaded
+                    // item with that id whose type key is showable in details.
                     if (newsArticleId != null && firstNews != null && firstNews.type?.key?.isShowableInDetails() == true)
                         // Both sources are just(), so mergeWith emits NewsLoaded before
                         // GoToDetails: the list is published, then the navigation event.
                         Observable.just<NewsListActionResult>(NewsListActionResult.NewsLoaded(newsList))
-                            .mergeWith(Observable.just(NewsListActionResult.GoToDetails(newsList.first { it.id == newsArticleId })))
+                            .mergeWith(Observable.just(NewsListActionResult.GoToDetails(firstNews)))
                     else
                         Observable.just(NewsListActionResult.NewsLoaded(newsList))
                 }
