@@ -34,7 +34,7 @@ public class StringUtils {
     public static String format(final String format, final Map<String, Object> parameters) {
         // Placeholders are rewritten in this copy, while the matcher scans the untouched original,
         // so edits never shift positions it is still reading.
-        final StringBuilder formatBuilder = new StringBuilder(format);
+        final StringBuilder formatBuilder = new StringBuilder(format.replace("%", "%%"));
         final List<Object> list = new ArrayList<>();
         final Pattern pattern = Pattern.compile("\\{(\\w+)\\}");
         final Matcher matcher = pattern.matcher(format);
@@ -52,7 +52,7 @@ public class StringUtils {
             }
         }
 
-        // Escape lone '%' signs so they are not taken as format specifiers
-        return String.format(formatBuilder.toString().replaceAll("% |%$", "%% "), list.toArray());
+        // Literal '%' signs were escaped in the copy, so only the "%s" slots are taken as format specifiers
+        return String.format(formatBuilder.toString(), list.toArray());
     }
 }
