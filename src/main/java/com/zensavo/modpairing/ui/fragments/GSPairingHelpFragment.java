@@ -56,7 +56,7 @@ public class GSPairingHelpFragment extends AbsGSPairingToolbarFragment {
         }
 
         // Converted to HTML with each line as its own paragraph.
-        helpContentHTML = Html.toHtml(new SpannableString(helpContentHTML), Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL);
+        helpContentHTML = Html.toHtml(new SpannableString(Html.fromHtml(helpContentHTML, Html.FROM_HTML_MODE_LEGACY)), Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL);
 
         // Wrap the content in a full HTML document when it has no body
         if (!helpContentHTML.matches(".*<body>.*") || !helpContentHTML.matches(".*</body>.*")) {
