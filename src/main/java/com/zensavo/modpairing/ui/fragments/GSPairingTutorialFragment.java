@@ -148,6 +148,7 @@ public class GSPairingTutorialFragment extends AbsGSPairingToolbarFragment {
         mCustomerServiceButton.setVisibility(View.GONE);
         mMoreInformationButton.setVisibility(View.GONE);
         mCancelButton.setText(R.string.pairing_mainview_button_cancel);
+        mCancelButton.setOnClickListener(v -> GSPairingApi.getInstance().notifyExitCancel());
         GSPairingUiParams uiParams = GSPairingApi.getInstance().getUiParams();
         switch (step) {
             case PREREQUISITES:
