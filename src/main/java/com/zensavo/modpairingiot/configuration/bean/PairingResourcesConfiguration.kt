@@ -19,7 +19,7 @@ class PairingResourcesConfiguration(
      * Reads the builder's map and tip list when build() is called; a builder with no calls gives
      * an empty map and no tips.
      */
-    private constructor(builder: Builder) : this(builder.overriddenResources, builder.onboardingTips)
+    private constructor(builder: Builder) : this(builder.overriddenResources.toMap(), builder.onboardingTips)
 
     /**
      * Builder for [PairingResourcesConfiguration]
