@@ -230,7 +230,7 @@ object PairingNavigationConfigurationHelper {
             isBackable = true,
             isMainStep = true,
             errorPagesConfiguration = mapOf(
-                    Pair(ErrorPageKeys.HOTSPOT_CONNECTION_LOST_ERROR.key, getHotspotConnectionLostErrorPageConfiguration()),
+                    Pair(ErrorPageKeys.HOTSPOT_CONNECTION_LOST_ERROR.key, getHotspotConnectionLostErrorPageConfiguration(isAssociationModeActivationNeeded)),
                     Pair(ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_WIFI.key, getApplianceConnectionErrorWifiPageConfiguration(isAssociationModeActivationNeeded)),
                     Pair(ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_WIFI_WRONG_PASSWORD.key, getApplianceConnectionErrorWifiWrongPasswordPageConfiguration(isAssociationModeActivationNeeded)),
                     Pair(ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_INTERNET.key, getApplianceConnectionErrorInternetPageConfiguration(isAssociationModeActivationNeeded)),
@@ -238,11 +238,11 @@ object PairingNavigationConfigurationHelper {
                     Pair(ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_THREE_TIMES.key, getApplianceConnectionErrorThreeTimesPageConfiguration(isAssociationModeActivationNeeded)),
                     Pair(ErrorPageKeys.PRODUCT_CONNECTION_ERROR.key, getProductConnectionErrorPageConfiguration(R.id.goToConnectionErrorBleFragment, isAssociationModeActivationNeeded))))
 
-    private fun getHotspotConnectionLostErrorPageConfiguration() = generateErrorPageConfiguration(
+    private fun getHotspotConnectionLostErrorPageConfiguration(isAssociationModeActivationNeeded: Boolean) = generateErrorPageConfiguration(
             actionId = R.id.goToHotspotConnectionLostErrorFragment,
             titleResId = com.zensavo.modpairingiotcore.R.string.pairingiot_productconnection_error_title,
             instructionResId = com.zensavo.modpairingiotcore.R.string.pairingiot_error_code_instructions_android,
-            nextPageKey = PageKeys.ASSOCIATION_MODE_ACTIVATION.key)
+            nextPageKey = if (isAssociationModeActivationNeeded) PageKeys.ASSOCIATION_MODE_ACTIVATION.key else PageKeys.PRODUCT_CONNECTION.key)
 
     private fun getApplianceConnectionErrorWifiPageConfiguration(isAssociationModeActivationNeeded: Boolean) = generateErrorPageConfiguration(
             actionId = R.id.goToApplianceConnectionErrorWifiFragment,
