@@ -86,12 +86,12 @@ abstract class PairingIotFragment : Fragment() {
         // Only set up this observer if the instructions were not overridden by the view model of the instructions
         val instructions: TextView = rootView.findViewById<TextView>(R.id.instruction) as TextView
         if (!viewModel.areInstructionsOverridden(instructions)) {
-            viewModel.instructionsTextResourceId.nonNullObserve(this) { it ->
+            viewModel.instructionsTextResourceId.nonNullObserve(viewLifecycleOwner) { it ->
                 setInstructionText(it)
             }
         }
 
-        viewModel.actionButtonTextResourceId.nonNullObserve(this) {
+        viewModel.actionButtonTextResourceId.nonNullObserve(viewLifecycleOwner) {
             val actionButton: AppCompatButton = rootView.findViewById(R.id.actionButton)
             actionButton.text = viewModel.getString(context, it)
         }
