@@ -119,6 +119,9 @@ class PairingIotStepperIndicator @JvmOverloads constructor(
             throw IllegalArgumentException("Invalid step value $currentStep")
         }
         this.currentStep = currentStep
+        progressBars.forEachIndexed { index, bar ->
+            if (index >= currentStep) bar.width = 0f else if (index < currentStep - 1) bar.width = stepBarWidth.toFloat()
+        }
         // Without animation, a 1 ms animator still sets the width, so both cases take the same
         // path.
         animateToCurrentStep(if (shouldAnimateNewStep) 750L else 1L)
@@ -155,16 +158,17 @@ class PairingIotStepperIndicator @JvmOverloads constructor(
     }
 
     private fun animateToCurrentStep(timeMillis: Long) {
-        // There is no bar to grow when the step equals stepCount or before the first layout.
-        if (currentStep >= progressBars.size) return
+        // There is no bar to grow at step 0 or before the first layout.
+        val index = currentStep - 1
+        if (index < 0 || index >= progressBars.size) return
         // This is the filled fraction from 0 to 1, so the animation continues from the current
         // width.
-        val currentStepBarWidth = progressBars[currentStep].width / stepBarWidth
+        val currentStepBarWidth = progressBars[index].width / stepBarWidth
         ValueAnimator.ofFloat(currentStepBarWidth, 1f).apply {
             duration = timeMillis
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener { valueAnimator ->
-                progressBars[currentStep].width =
+                progressBars[index].width =
                     (valueAnimator.animatedValue as Float) * stepBarWidth
                 invalidate()
             }
