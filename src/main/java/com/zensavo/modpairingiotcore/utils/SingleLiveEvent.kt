@@ -23,7 +23,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun removeObservers(owner: LifecycleOwner) {
-        observers.clear()
+        // super removes each of the owner's wrappers through removeObserver below, which drops it
+        // from the set; the other owners' wrappers stay.
         super.removeObservers(owner)
     }
 
