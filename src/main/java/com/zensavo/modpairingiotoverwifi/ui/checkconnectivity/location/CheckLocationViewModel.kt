@@ -60,14 +60,14 @@ class CheckLocationViewModel(
      * Indicates the permission request.
      * If it true, that means, the permission is missing and must be requested.
      */
-    val isLocationPermissionRequested = MutableLiveData<Boolean>()
+    val isLocationPermissionRequested: MutableLiveData<Boolean> = SingleLiveEvent<Boolean>()
 
     /**
      * isLocationEnablingRequested - MutableLiveData Boolean
      * Indicates if enabling location services is requested.
      * If it true, that means, the location services are disabled and must be enabled.
      */
-    val isLocationEnablingRequested = MutableLiveData<Boolean>()
+    val isLocationEnablingRequested: MutableLiveData<Boolean> = SingleLiveEvent<Boolean>()
 
     /**
      * Indicates that the screen should be closed
@@ -143,14 +143,14 @@ class CheckLocationViewModel(
 
     /**
      * Requests enabling the location services when they are disabled,
-     * and tracks the location request page load when they are enabled
+     * and tracks the location request page load when they are disabled
      */
     private fun enableLocation() {
         // The state is read again here instead of relying on the caller's earlier check.
         val isLocationEnabled = locationUtils.isLocationEnabled()
 
-        // The page load is recorded only when location services are already on.
-        if (isLocationEnabled)
+        // The page load is recorded only when location services are off and enabling is requested.
+        if (!isLocationEnabled)
             collectPageLoad(PairingIotPageLoad.OverWifi.LocationRequest)
 
         // False is posted when services are on, and the fragment's observer ignores false, so no
