@@ -50,7 +50,7 @@ internal class CheckWifiViewModel(
 
     override val helpLinkButtonTouchInside: PairingIotCustomEvent.ButtonTouchedInside.HelpLink = PairingIotCustomEvent.ButtonTouchedInside.HelpLink.CheckWifi
 
-    val wifiSettingsPanel = MutableLiveData<Boolean>()
+    val wifiSettingsPanel: MutableLiveData<Boolean> = SingleLiveEvent<Boolean>()
     val shouldCloseScreen = SingleLiveEvent<Boolean>()
 
     init {
