@@ -31,14 +31,14 @@ class SelectWifiFragment : OverWifiFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Navigates only on true; false leaves the screen in place.
-        viewModel.shouldGoToList.nonNullObserve(this) {
+        viewModel.shouldGoToList.nonNullObserve(viewLifecycleOwner) {
             if (it) {
                 goToSelectAnotherWifi()
             }
         }
 
         binding?.let { binding ->
-            viewModel.preFilledWifiPassword.nonNullObserve(this) {
+            viewModel.preFilledWifiPassword.nonNullObserve(viewLifecycleOwner) {
                 binding.password.setText(it)
             }
 
@@ -49,8 +49,8 @@ class SelectWifiFragment : OverWifiFragment() {
                 // a finger released inside the icon's width from the field's right edge toggles
                 // visibility.
                 if (motionEvent.action == MotionEvent.ACTION_UP &&
-                        motionEvent.rawX >=
-                        (binding.password.right - binding.password.compoundDrawables[DRAWABLE_RIGHT]
+                        motionEvent.x >=
+                        (binding.password.width - binding.password.compoundDrawables[DRAWABLE_RIGHT]
                                 .bounds.width())
                 ) {
                     // Flips on each qualifying release. true means plain text with the ic_eye_none
