@@ -70,7 +70,7 @@ internal class PairingIotWifiLegacyDataSource(
             } else {
                 // The listener is registered before Wi-Fi is switched on so that the enable event
                 // is not missed. Disable events are ignored.
-                wifiConnectivityReceiver.register(object : WifiConnectivityReceiver.OnWifiStateChangedListener {
+                val listener = object : WifiConnectivityReceiver.OnWifiStateChangedListener {
                     override fun onWifiEnabledChanged(isWifiEnabled: Boolean) {
                         if (isWifiEnabled) {
                             wifiConnectivityReceiver.unregister(this)
@@ -80,7 +80,9 @@ internal class PairingIotWifiLegacyDataSource(
 
                     override fun onWifiConnectedNetworkSsidChanged(ssid: String) {}
 
-                })
+                }
+                wifiConnectivityReceiver.register(listener)
+                emitter.setCancellable { wifiConnectivityReceiver.unregister(listener) }
                 wifiManager?.isWifiEnabled = true
             }
         }
@@ -402,7 +404,7 @@ internal class PairingIotWifiLegacyDataSource(
             }
 
             // Use listener to check if network is well configured
-            wifiConnectivityReceiver.register(object : WifiConnectivityReceiver.OnWifiStateChangedListener {
+            val ssidListener = object : WifiConnectivityReceiver.OnWifiStateChangedListener {
                 override fun onWifiEnabledChanged(isWifiEnabled: Boolean) {}
 
                 override fun onWifiConnectedNetworkSsidChanged(ssid: String) {
@@ -411,7 +413,9 @@ internal class PairingIotWifiLegacyDataSource(
                         emitter.safeOnComplete()
                     }
                 }
-            })
+            }
+            wifiConnectivityReceiver.register(ssidListener)
+            emitter.setCancellable { wifiConnectivityReceiver.unregister(ssidListener) }
 
             Timber.d("Computed networkId : %d (ssid = %s)", networkId, ssid)
             wifiManager.enableNetwork(networkId, true)
@@ -424,6 +428,7 @@ internal class PairingIotWifiLegacyDataSource(
         bindProcessToNetwork: Boolean
     ) {
 
+        if (networkCallback != null) return
         // The callback is built only when none exists, so it keeps the emitter and bind flag of
         // the call that created it. unregisterCallbacks resets it to null.
         if (networkCallback == null) {
