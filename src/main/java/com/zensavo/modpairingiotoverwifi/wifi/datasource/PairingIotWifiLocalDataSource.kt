@@ -49,11 +49,10 @@ class PairingIotWifiLocalDataSource constructor(
     @CheckReturnValue
     @SchedulerSupport(SchedulerSupport.IO)
     override fun connect(ssid: Ssid, password: String?): Single<Ssid.Known> {
-        // connectToWifi(ssid, password) is built as soon as connect() is called, so its
-        // unregisterCallbacks() runs even when the current network already matches. Only the
-        // subscription is deferred by switchIfEmpty.
+        // connectToWifi(ssid, password) is built only when switchIfEmpty subscribes to it, so its
+        // unregisterCallbacks() does not run when the current network already matches.
         return checkCurrentConfigurationBeforeConnect(ssid)
-                .switchIfEmpty(connectToWifi(ssid, password))
+                .switchIfEmpty(Single.defer { connectToWifi(ssid, password) })
                 .subscribeOn(Schedulers.io())
                 .timeout(120, TimeUnit.SECONDS)
     }
