@@ -129,14 +129,15 @@ class PairingService(
             }
             .timeout(PAIRING_TIMEOUT, TimeUnit.SECONDS)
             .doOnError {
-                // This sits after the timeout, so every error reaching it is collected as
-                // ProductCreationTimeout. That includes subscription failures already collected
-                // above.
-                pairingErrorHandler
-                    ?.collectError(
-                        GlobalFlowIotErrorElement.ProductCreationError.ProductCreationTimeout,
-                        it
-                    )
+                // This sits after the timeout, so it sees every error. Only timeouts are
+                // collected here; subscription failures are collected by the earlier handler.
+                if (it is TimeoutException) {
+                    pairingErrorHandler
+                        ?.collectError(
+                            GlobalFlowIotErrorElement.ProductCreationError.ProductCreationTimeout,
+                            it
+                        )
+                }
             }
             .subscribeOn(Schedulers.io())
     }
