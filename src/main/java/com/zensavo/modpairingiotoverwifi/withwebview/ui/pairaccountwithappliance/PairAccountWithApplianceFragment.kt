@@ -40,7 +40,7 @@ internal class PairAccountWithApplianceFragment : PairingIotFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.state.nonNullObserve(this) { state ->
+        viewModel.state.nonNullObserve(viewLifecycleOwner) { state ->
             binding.pairingProgress.text = "${state.progressTotal}%"
             // An empty tips list hides the whole tips layout.
             binding.layoutEndingPairingTips.visibility =
