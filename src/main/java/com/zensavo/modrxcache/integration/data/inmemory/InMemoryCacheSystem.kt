@@ -18,13 +18,11 @@ class InMemoryCacheSystem : CacheSystem {
             }
 
     override fun <T> wrap(storeKey: String, id: Long, value: T): Maybe<Cache<T>> =
-            Maybe.fromCallable {
-                // With no prior write for this pair the Maybe errors with IllegalArgumentException
-                // instead of completing empty.
+            Maybe.fromCallable<Cache<T>> {
+                // With no prior write for this pair the Maybe completes empty.
                 memory[buildCacheKey(storeKey, id)]?.let {
                     Cache(it, value)
-                } ?:
-                        throw IllegalArgumentException("The meta-data you're trying to reach doesn't exists buddy!")
+                }
             }
 
     override fun invalidateCache(storeKey: String): Completable =
