@@ -61,7 +61,14 @@ class BackgroundTimersService(private val application: Application) : TimersServ
         // twice; stop and restart guard the same way.
         doOnTimers(
             filter = { it.id == timerId && it.state != GSTimerEngine.STATE.PAUSE },
-            onTimer = { it.state = GSTimerEngine.STATE.PAUSE },
+            onTimer = {
+                // A running timer has counted since its count was saved, as a restore would count.
+                if (it.state == GSTimerEngine.STATE.RUNNING) {
+                    val elapsed = System.currentTimeMillis() - it.creationTimestamp
+                    it.currentCount += if (it.type == GSTimerEngine.TYPE.COUNTDOWNTIMER) -elapsed else elapsed
+                }
+                it.state = GSTimerEngine.STATE.PAUSE
+            },
             onNotification = { (_, notification) -> notification.cancelNotification(timerId) },
             endWith = { it }
         )
@@ -95,7 +102,10 @@ class BackgroundTimersService(private val application: Application) : TimersServ
         // when the remaining time runs out.
         doOnTimers(
             filter = { it.id == timerId && it.state != GSTimerEngine.STATE.RUNNING },
-            onTimer = { it.state = GSTimerEngine.STATE.RUNNING },
+            onTimer = {
+                it.state = GSTimerEngine.STATE.RUNNING
+                it.creationTimestamp = System.currentTimeMillis()
+            },
             onNotification = { (timer, notification) ->
                 notification.scheduleNotification(
                     timerId,
