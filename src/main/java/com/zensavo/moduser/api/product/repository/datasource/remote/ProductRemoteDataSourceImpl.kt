@@ -19,13 +19,14 @@ internal class ProductRemoteDataSourceImpl(
     private val gson: Gson) : ProductRemoteDataSource {
     /**
      * Builds a new Retrofit interface each time the base URL or the user HTTP client emits.
-     * share() keeps one upstream subscription for concurrent callers but replays nothing.
+     * replay(1).refCount() keeps one upstream subscription for concurrent callers and replays the latest interface.
      */
     private val productRetrofitInterface: Observable<ProductRetrofitInterface> =
         Observable.combineLatest(gateway.dcpBaseUrl,
             gateway.userHttpClient,
             BiFunction { dcpUrl, userClient -> buildRetrofitInterface(dcpUrl, gson, userClient) })
-            .share()
+            .replay(1)
+            .refCount()
 
     override fun createProduct(product: DcpProduct): Single<DcpProduct> {
         return getRetrofitInterfaceAndDcpMarket()
