@@ -68,10 +68,11 @@ internal class UserApiImpl(
      * while subscribers exist, and firstOrError() turns it back into a Single. The field is
      * cleared when the request ends, so the next call after that starts a fresh request.
      */
+    @Synchronized
     override fun getProfile(): Single<Profile> {
         if (observableProfile == null) {
             observableProfile = repository.getProfile()
-                .doOnSuccess { observableProfile = null }
+                .doOnSuccess { synchronized(this) { observableProfile = null } }
                 .doOnError { e ->
                     try {
                         val exception =
@@ -83,7 +84,7 @@ internal class UserApiImpl(
                     // This runs even if the event collector throws, because that exception is
                     // caught above. Without it, a failed request would be replayed to every later
                     // caller.
-                    observableProfile = null
+                    synchronized(this) { observableProfile = null }
                 }
                 .toObservable()
                 .share()
