@@ -34,10 +34,12 @@ class JwtTokenValidator {
         }
 
         val jwtComponents = splitJwtToken(openIdToken)
+        if (jwtComponents.size < 3) {
+            return false
+        }
         val header = decodeJWTPart(jwtComponents[0], JwtHeader::class.java)
-        // Throws NoSuchElementException when no key has the header's keyId, rather than returning
-        // false.
-        val key = keys.first { it.id == header.keyId }
+        // Returns false when no key has the header's keyId.
+        val key = keys.firstOrNull { it.id == header.keyId } ?: return false
 
         // The three parts are passed still Base64-encoded; only the header was decoded, to pick
         // the key.
