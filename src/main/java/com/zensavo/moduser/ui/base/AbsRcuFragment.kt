@@ -1,5 +1,6 @@
 package com.zensavo.moduser.ui.base
 
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
@@ -219,7 +220,11 @@ abstract class AbsRcuFragment : GSTrackablePageLoadFragment(), RcuContract.View 
                 return if (presenter.shouldOverrideUrl(request.url.toString())) {
                     super.shouldOverrideUrlLoading(view, request)
                 } else {
-                    startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    } catch (e: ActivityNotFoundException) {
+                        Timber.e(e, "No activity found to open link")
+                    }
                     true
                 }
             }
