@@ -51,7 +51,7 @@ abstract class AbsRcuPresenter(
                     is NoNetworkError -> {
                         // A missing network does not block the load: the URL and headers are still
                         // fetched.
-                        Completable.complete()
+                        return@onErrorResumeNext Completable.complete()
                     }
                     is IAMError -> {
                         // A 401 on refresh is swallowed when authentication is required, so the
@@ -101,6 +101,8 @@ abstract class AbsRcuPresenter(
         }
         if (requireUserToBeAuthenticated) {
             userApi.invalidateCache()
+                .onErrorComplete()
+                .subscribe()
         }
     }
 
