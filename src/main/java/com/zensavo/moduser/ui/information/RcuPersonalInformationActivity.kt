@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -81,7 +82,9 @@ internal class RcuPersonalInformationActivity :
                 // Retry lowers the flag before saving again, so a new ShowSaveErrorDialog event
                 // can raise it afresh.
                 if (showSaveErrorDialog.value) {
-                    viewModel.dispatchUserIntent(RcuPersonalInformationContract.RcuPersonalInformationUserIntent.SaveErrorPopupDisplayed)
+                    LaunchedEffect(Unit) {
+                        viewModel.dispatchUserIntent(RcuPersonalInformationContract.RcuPersonalInformationUserIntent.SaveErrorPopupDisplayed)
+                    }
                     GSAlertDialog(
                         title = stringResource(id = R.string.user_personal_info_saving_error_title),
                         text = stringResource(id = R.string.user_personal_info_saving_error_description),
@@ -193,8 +196,8 @@ internal class RcuPersonalInformationActivity :
     }
 
     /**
-     * GoToPreviousScreen either hands back to the dispatcher, asks before discarding unsaved
-     * edits, or finishes straight away.
+     * GoToPreviousScreen either finishes at once when the edits are to be ignored, asks before
+     * discarding unsaved edits, or finishes straight away.
      */
     override fun handleEvent(event: RcuPersonalInformationContract.RcuPersonalInformationEvent) {
         when (event) {
@@ -202,10 +205,9 @@ internal class RcuPersonalInformationActivity :
                 // When modifications are to be ignored, hasModificationNotSaved is never
                 // consulted.
                 if (event.ignoreModification) {
-                    // The dispatcher's onBackPressed is deprecated; the suppression covers only
-                    // this call.
-                    @Suppress("DEPRECATION")
-                    onBackPressedDispatcher.onBackPressed()
+                    // Finishes directly, since the dispatcher would hand back to this activity's
+                    // own back callback.
+                    finish()
                 } else if (viewModel.hasModificationNotSaved()) {
                     // Unsaved edits trigger the confirmation dialog instead of closing the screen.
                     saveIgnoredDialog.value = true
