@@ -120,9 +120,13 @@ class RcuPersonalInformationViewModel(
 
     override fun lifecycleEventToActions(lifecycleEvent: MviLifecycleEvent): List<RcuPersonalInformationAction> =
         when (lifecycleEvent) {
-            // Every Resume reloads the profile and URLs and records a page load again, not only
-            // the first one.
-            MviLifecycleEvent.Resume -> getScreenInformationActions()
+            // Every Resume reloads the URLs and records a page load again, not only the first one.
+            // The profile is reloaded too unless the form holds unsaved edits, which are kept.
+            MviLifecycleEvent.Resume -> if (hasModificationNotSaved()) {
+                listOf(LoadRcuUrl, LoadScreenEvent)
+            } else {
+                getScreenInformationActions()
+            }
             else -> super.lifecycleEventToActions(lifecycleEvent)
         }
 
@@ -144,7 +148,7 @@ class RcuPersonalInformationViewModel(
                 userApi.getProfileFormData()
                     .map<RcuPersonalInformationActionResult> { profile ->
                         formManager.setInitialData(profile)
-                        // Every load, including each Resume, resets the form baseline to the
+                        // Every load, including one on Resume, resets the form baseline to the
                         // fetched profile. ProfileDetails then replaces every displayed field with
                         // it.
                         AccountInformationShown(profile)
