@@ -2,6 +2,7 @@ package com.zensavo.moduser.ui.information.composables
 
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
@@ -24,7 +25,9 @@ fun RcuPersonalInformationScreen(
 ) {
     if (state.isError) {
         // Notify that the error screen has been displayed
-        viewModel?.dispatchUserIntent(RcuPersonalInformationUserIntent.ErrorScreenDisplayed)
+        LaunchedEffect(Unit) {
+            viewModel?.dispatchUserIntent(RcuPersonalInformationUserIntent.ErrorScreenDisplayed)
+        }
         // Without a formActionLambda, as in previews, the back click passed here is null.
         RcuPersonalInformationError(
             onButtonRetryClick,
