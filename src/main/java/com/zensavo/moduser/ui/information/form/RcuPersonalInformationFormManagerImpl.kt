@@ -99,10 +99,10 @@ class RcuPersonalInformationFormManagerImpl : RcuPersonalInformationFormManager 
             RcuPersonalInformationInputGuestCountFormat(trimText).validate(),
             RcuPersonalInformationGuestCountMaxTextSize(trimText).validate()
         ).firstOrNull().also {
-            // Only empty text can reach the fallback, so clearing the field stores 0, not null.
-            // The default of 4 in updatedProfile does not apply after that.
+            // Only empty text yields no number, so clearing the field stores null.
+            // The default of 4 in updatedProfile then applies.
             if (it == null) currentRcuFormData = currentRcuFormData.copy(
-                guestCount = trimText.toIntOrNull() ?: 0
+                guestCount = trimText.toIntOrNull()
             )
         }
     }
