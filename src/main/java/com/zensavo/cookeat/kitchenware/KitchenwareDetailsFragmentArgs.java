@@ -351,7 +351,10 @@ public class KitchenwareDetailsFragmentArgs implements NavArgs {
     @Nullable
     private final HashMap arguments = new HashMap();
 
+    @SuppressWarnings("unchecked")
     public Builder() {
+      this.arguments.put("isSelectedAccessory", false);
+      this.arguments.put("isFromRecipeContext", false);
     }
 
     @SuppressWarnings("unchecked")
