@@ -103,6 +103,7 @@ class ApplianceSelectionV3CategoryFragment :
         super.onDestroyView()
         // The fragment can outlive its view, so the binding is dropped here; every view access
         // uses ?., so a state that arrives afterwards updates nothing.
+        viewBinding?.rvChoices?.adapter = null
         viewBinding = null
     }
 
