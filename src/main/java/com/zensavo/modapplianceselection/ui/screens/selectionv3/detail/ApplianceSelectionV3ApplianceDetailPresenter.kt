@@ -154,7 +154,7 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
         // If no user appliance matches userApplianceId, the Maybe is empty and nothing is shown
         // for that emission.
         deviceStateGateway.devicesState
-            .flatMapMaybe { devicesState ->
+            .switchMapMaybe { devicesState ->
                 applianceSelectionApi.getFullQualifiedUserAppliances()
                     .flatMapObservable { it.toObservable() }
                     .filter { it.userAppliance.id == userApplianceId }
