@@ -24,6 +24,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.toObservable
 import io.reactivex.rxkotlin.zipWith
@@ -66,6 +67,11 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
      */
     val actionButtonClicks: Relay<Unit> = PublishRelay.create()
     val nicknameChanges: Relay<String> = PublishRelay.create()
+
+    /**
+     * The device-state subscription made by the last start, disposed by the next one.
+     */
+    private var devicesStateDisposable: Disposable? = null
 
     /**
      * Returns the current view to use. Can be a [NullView] if it is not active.
@@ -153,7 +159,8 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
         // This re-runs on every devicesState emission, refetching the user appliances each time.
         // If no user appliance matches userApplianceId, the Maybe is empty and nothing is shown
         // for that emission.
-        deviceStateGateway.devicesState
+        devicesStateDisposable?.dispose()
+        devicesStateDisposable = deviceStateGateway.devicesState
             .switchMapMaybe { devicesState ->
                 applianceSelectionApi.getFullQualifiedUserAppliances()
                     .flatMapObservable { it.toObservable() }
@@ -204,7 +211,6 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
                     }
                 }
             )
-            .ignoreDisposable()
     }
 
     private fun updateActionButton() {
