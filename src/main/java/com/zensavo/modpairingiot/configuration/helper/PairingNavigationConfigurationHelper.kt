@@ -234,7 +234,7 @@ object PairingNavigationConfigurationHelper {
                     Pair(ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_WIFI.key, getApplianceConnectionErrorWifiPageConfiguration(isAssociationModeActivationNeeded)),
                     Pair(ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_WIFI_WRONG_PASSWORD.key, getApplianceConnectionErrorWifiWrongPasswordPageConfiguration(isAssociationModeActivationNeeded)),
                     Pair(ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_INTERNET.key, getApplianceConnectionErrorInternetPageConfiguration(isAssociationModeActivationNeeded)),
-                    Pair(ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_IOT.key, getApplianceConnectionErrorIotPageConfiguration()),
+                    Pair(ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_IOT.key, getApplianceConnectionErrorIotPageConfiguration(isAssociationModeActivationNeeded)),
                     Pair(ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_THREE_TIMES.key, getApplianceConnectionErrorThreeTimesPageConfiguration(isAssociationModeActivationNeeded)),
                     Pair(ErrorPageKeys.PRODUCT_CONNECTION_ERROR.key, getProductConnectionErrorPageConfiguration(R.id.goToConnectionErrorBleFragment, isAssociationModeActivationNeeded))))
 
@@ -262,11 +262,11 @@ object PairingNavigationConfigurationHelper {
             instructionResId = com.zensavo.modpairingiotcore.R.string.pairingiot_error_code_instructions_android,
             nextPageKey = if (isAssociationModeActivationNeeded) PageKeys.ASSOCIATION_MODE_ACTIVATION.key else PageKeys.SELECT_WIFI.key)
 
-    private fun getApplianceConnectionErrorIotPageConfiguration() = generateErrorPageConfiguration(
+    private fun getApplianceConnectionErrorIotPageConfiguration(isAssociationModeActivationNeeded: Boolean) = generateErrorPageConfiguration(
             actionId = R.id.goToApplianceConnectionErrorIotFragment,
             titleResId = com.zensavo.modpairingiotcore.R.string.pairingiot_iotconnection_error_title,
             instructionResId = com.zensavo.modpairingiotcore.R.string.pairingiot_error_code_instructions_android,
-            nextPageKey = PageKeys.ASSOCIATION_MODE_ACTIVATION.key,
+            nextPageKey = if (isAssociationModeActivationNeeded) PageKeys.ASSOCIATION_MODE_ACTIVATION.key else PageKeys.PRODUCT_CONNECTION.key,
             helpLink = HelpLink(
                     com.zensavo.modpairingiotcore.R.string.pairingiot_error_cantconnect_help_link,
                     HelpTypeContent.APPLIANCE_CONNECTION_ERROR))
