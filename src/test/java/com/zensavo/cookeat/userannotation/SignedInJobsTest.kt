@@ -40,8 +40,17 @@ import com.zensavo.cookeat.testing.AppScreens
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
 import com.zensavo.cookeat.testing.StubBackendTest
 import com.zensavo.modapplianceselection.api.ApplianceSelectionApi
+import com.zensavo.modcore.iot.pairing.global.PairingRcuAssociationMode
+import com.zensavo.modcore.iot.pairing.global.PairingType
+import com.zensavo.modcore.iot.pairing.global.VideoHowToConfiguration
+import com.zensavo.modcore.iot.pairing.global.error.ErrorPageKeys
+import com.zensavo.modiotseb.pairing.hotspot.SebHotspotConfigurationHelper
 import com.zensavo.modnavigation.bean.NavigationParameter
+import com.zensavo.modpairingiot.configuration.bean.PairingFlowConfiguration
+import com.zensavo.modpairingiot.configuration.helper.PairingNavigationConfigurationHelper
+import com.zensavo.modpairingiotcore.navigation.FlowOrchestrator
 import com.zensavo.modpairingiotcore.ui.PairingIotActivity
+import com.zensavo.modpairingiotoverwifi.ui.core.dictionary.PageKeys
 import io.purchasely.ext.Purchasely
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -255,6 +264,22 @@ class SignedInJobsTest : StubBackendTest() {
         val instructions = pairing.getString(R.string.pairingiot_error_code_instructions_android).substringBefore("{error_code}")
         val shown = app.shown<TextView>(pairing).map { it.text.toString() }
         assertTrue(shown.toString(), shown.any { it.startsWith(instructions) && it.removePrefix(instructions).trim().matches(Regex("\\d+")) })
+    }
+
+    /**
+     * J24: an appliance in pairing mode from the start has no activation page; when its hotspot is lost, or the IoT platform
+     * fails it, while it joins the home Wi-Fi, retrying joins its hotspot again.
+     */
+    @Test
+    fun anApplianceInPairingModeFromTheStartRetriesFromItsHotspot() {
+        val pages = PairingNavigationConfigurationHelper.getPairingNavigationConfiguration(PairingFlowConfiguration(
+            PairingType.Wifi(SebHotspotConfigurationHelper.ssid, SebHotspotConfigurationHelper.password), PairingRcuAssociationMode.None,
+            true, true, VideoHowToConfiguration.WithoutVideo, emptyList())).pages
+        for (error in listOf(ErrorPageKeys.HOTSPOT_CONNECTION_LOST_ERROR, ErrorPageKeys.APPLIANCE_CONNECTION_ERROR_IOT)) {
+            val flow = FlowOrchestrator(PageKeys.APPLIANCE_CONNECTION.key, pages).apply { next() }
+            assertNotNull(flow.onError(error.key))
+            assertEquals(error.key, pages[PageKeys.PRODUCT_CONNECTION.key], flow.onErrorNext())
+        }
     }
 
     /** J24's path from the invitation to the home Wi-Fi page over the appliance's hotspot, then [onPage]. */
