@@ -9,7 +9,6 @@ import com.zensavo.modapplianceselection.api.data.remote.appliance.model.Applian
 import com.zensavo.modapplianceselection.api.data.selection.FullQualifiedUserAppliance
 import com.zensavo.modapplianceselection.ui.screens.appliancedetail.bean.ApplianceDetailRemoteData
 import com.zensavo.modapplianceselection.ui.screens.appliancedetail.service.ApplianceDetailService
-import com.zensavo.modcore.extension.rx.filterNotNull
 import com.zensavo.modcore.model.iot.IotGenericShadow
 import com.zensavo.modcore.model.iot.IotRxShadow
 import com.zensavo.modcore.ui.TextResource
@@ -43,8 +42,7 @@ class CktApplianceDetailProductService(private val applianceSelectionApi: Lazy<A
                 .flatMap { products ->
                     Observable.fromIterable(products)
                             .filter { productMatches(it, productId) }
-                            .map { this.toIot(it) }
-                            .filterNotNull()
+                            .flatMapIterable { listOfNotNull(toIot(it)) }
                             .firstOrError()
                 }
                 .flatMap { iot ->
