@@ -31,6 +31,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import com.zensavo.cookeat.R
@@ -175,6 +176,7 @@ private fun stylizedStringResource(@StringRes id: Int, vararg args: Any): Annota
     }
 }
 
+@Preview
 @Composable
 private fun ProductBlockUiPreview(
     @PreviewParameter(ProductBlockUiPreviewDataProvider::class) data: ProductBlockUiPreviewData

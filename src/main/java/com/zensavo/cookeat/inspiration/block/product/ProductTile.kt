@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -176,6 +177,7 @@ fun ProductTile(
     }
 }
 
+@Preview
 @Composable
 private fun ProductTilePreview(
     @PreviewParameter(ProductTilePreviewDataProvider::class) data: ProductTilePreviewData

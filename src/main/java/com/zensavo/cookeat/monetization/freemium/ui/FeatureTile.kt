@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import com.zensavo.cookeat.R
@@ -228,6 +229,7 @@ fun ShoppingListFreemiumTile(
  * Renders the phone variant of every tile in one column for each theme supplied by
  * FeatureTilePreviewProvider.
  */
+@Preview
 @Composable
 private fun AllFeatureTilesPhonePreview(
     @PreviewParameter(FeatureTilePreviewProvider::class) previewData: FeatureTilePreviewData
@@ -250,6 +252,7 @@ private fun AllFeatureTilesPhonePreview(
  * Same as the phone preview, but with isTablet set to true so the tablet alignments and the tablet
  * create-recipe drawable are used.
  */
+@Preview
 @Composable
 private fun AllFeatureTilesTabletPreview(
     @PreviewParameter(FeatureTilePreviewProvider::class) previewData: FeatureTilePreviewData

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -151,6 +152,7 @@ fun NotebookFreemiumTabletTile(
     )
 }
 
+@Preview
 @Composable
 fun NotebookFreemiumPhoneTilePreview(
     @PreviewParameter(FreemiumTilePreviewProvider::class) theme: ComposeTheme
@@ -160,6 +162,7 @@ fun NotebookFreemiumPhoneTilePreview(
     }
 }
 
+@Preview
 @Composable
 fun NotebookFreemiumTabletTilePreview(
     @PreviewParameter(FreemiumTilePreviewProvider::class) theme: ComposeTheme

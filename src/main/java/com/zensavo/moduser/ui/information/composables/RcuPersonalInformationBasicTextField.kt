@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -152,6 +153,7 @@ fun RcuPersonalInformationBasicTextField(
     }
 }
 
+@Preview
 @Composable
 fun RcuPersonalInformationBasicTextFieldPreview(
     @PreviewParameter(RcuPersonalInformationPreviewProvider::class) previewData: RcuPersonalInformationPreviewData,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import com.zensavo.cookeat.theme.AppTheme
@@ -44,6 +45,7 @@ fun PromotionList(
     }
 }
 
+@Preview
 @Composable
 private fun PromotionListPreview(
     @PreviewParameter(PromotionListNewsPreviewDataProvider::class) data: PromotionListPreviewData,

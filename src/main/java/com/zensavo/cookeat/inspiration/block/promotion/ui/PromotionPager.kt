@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import com.zensavo.cookeat.theme.AppTheme
@@ -83,6 +84,7 @@ private fun PagerIndicator(currentPage: Int, pageCount: Int) {
     }
 }
 
+@Preview
 @Composable
 private fun PromotionPagerPreview(
     @PreviewParameter(PromotionPagerPreviewDataProvider::class)

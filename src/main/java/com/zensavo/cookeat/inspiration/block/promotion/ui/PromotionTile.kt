@@ -29,6 +29,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
@@ -245,6 +246,7 @@ private fun PromotionButton(
 private fun News.mediaUrl(): String? = NewsUtils.getImageUrlFromNewsObject(this)
 
 // Preview
+@Preview
 @Suppress("FunctionNaming")
 @Composable
 private fun PromotionTilePreview(

@@ -38,6 +38,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.math.max
@@ -318,6 +319,7 @@ private fun DrawScope.drawStep(
   }
 }
 
+@Preview
 @Composable
 private fun DurationFilterCookeatPreview() {
   // Uses every TimeStep value, with the first one selected.
@@ -338,6 +340,7 @@ private fun DurationFilterCookeatPreview() {
   }
 }
 
+@Preview
 @Composable
 private fun DurationFilterWmfPreview() {
   val steps = DurationTimeSteps(TimeStep.values().toList())
