@@ -4,6 +4,10 @@ import android.app.Application
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.zensavo.cookeat.testing.StubDcp
 import com.zensavo.moddatatracking.api.legal.gateway.DataTrackingGateway
@@ -60,5 +64,30 @@ class LegalConsentTest {
         }
         assertEquals(ResultUrlParsing.Success, viewModel.currentUrlParsingState.value)
         assertEquals(CheckCookiesValidityUseCase.CookiesValidity.VALID, koin.get<CheckCookiesValidityUseCase>()().blockingGet())
+    }
+
+    /** The consent page stays open when only a part of it (a picture) fails to load while the page itself loads. */
+    @Test
+    fun aPictureOfTheConsentPageThatFailsKeepsThePageOpen() {
+        val context = RuntimeEnvironment.getApplication()
+        dcp.startApp(context)
+        initModDataTracking(context)
+        dcp.bus.publish(LegalPacket("${dcp.url}/legal/", "3", "test"))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, LegalWebViewFragment.newInstance()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = host.findViewById<WebView>(R.id.wv_content)
+
+        shadowOf(webView).webViewClient.onReceivedError(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("${dcp.url}/legal/logo.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(host.isFinishing)
     }
 }
