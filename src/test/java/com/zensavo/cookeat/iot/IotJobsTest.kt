@@ -27,6 +27,12 @@ import androidx.startup.InitializationProvider
 import com.zensavo.modble.services.GSBleService
 import com.zensavo.modpairing.ui.activities.GSPairingTutorialActivity
 import java.time.Duration
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
+import io.reactivex.Single
+import com.zensavo.modiotseb.communication.serviceavailability.ServiceAvailability
+import com.zensavo.modiotseb.communication.serviceavailability.flatMapWhenServiceAvailable
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
@@ -264,5 +270,14 @@ class IotJobsTest : StubBackendTest() {
         assertTrue((box.left until box.right).flatMap { x -> (box.top until box.bottom).map { picture.getPixel(x, it) } }.toSet().size > 1)
         app.touch(close)
         assertTrue(help.isFinishing)
+    }
+
+    /** An appliance call that fails while the IoT service is up (the network lost) reports its failure, not waits for ever. */
+    @Test
+    fun anIotCallThatFailsWhileTheServiceIsUpReportsItsFailure() {
+        val up = object : ServiceAvailability { override fun isAvailable() = Observable.just(true) }
+        val lost = IOException("network lost")
+
+        up.flatMapWhenServiceAvailable(Single.error<String>(lost)).test().awaitDone(5, TimeUnit.SECONDS).assertError(lost)
     }
 }
