@@ -93,10 +93,11 @@ internal class UserApiImpl(
         return observableProfile!!
     }
 
+    @Synchronized
     override fun getProfileFormData(): Single<ProfileFormData> {
         if (observableFormDataProfile == null) {
             observableFormDataProfile = repository.getProfileFormData()
-                .doOnSuccess { observableFormDataProfile = null }
+                .doOnSuccess { synchronized(this) { observableFormDataProfile = null } }
                 .doOnError { e ->
                     try {
                         val exception =
@@ -105,7 +106,7 @@ internal class UserApiImpl(
                     } catch (ignored: Exception) {
                         // Errors of the event collector are ignored
                     }
-                    observableFormDataProfile = null
+                    synchronized(this) { observableFormDataProfile = null }
                 }
                 .toObservable()
                 .share()
@@ -114,10 +115,11 @@ internal class UserApiImpl(
         return observableFormDataProfile!!
     }
 
+    @Synchronized
     override fun refreshTokens(): Completable {
         if (observableRefreshToken == null) {
             observableRefreshToken = repository.refreshTokens()
-                .doOnComplete { observableRefreshToken = null }
+                .doOnComplete { synchronized(this) { observableRefreshToken = null } }
                 .doOnError { e ->
                     try {
                         val exception =
@@ -126,7 +128,7 @@ internal class UserApiImpl(
                     } catch (ignored: Exception) {
                         // Errors of the event collector are ignored
                     }
-                    observableRefreshToken = null
+                    synchronized(this) { observableRefreshToken = null }
                 }
                 .toObservable<Unit>()
                 .share()
@@ -135,10 +137,11 @@ internal class UserApiImpl(
         return observableRefreshToken!!
     }
 
+    @Synchronized
     override fun invalidateCache(): Completable {
         if (observableInvalidateCache == null) {
             observableInvalidateCache = repository.invalidateCache()
-                .doOnComplete { observableInvalidateCache = null }
+                .doOnComplete { synchronized(this) { observableInvalidateCache = null } }
                 .doOnError { e ->
                     try {
                         val exception =
@@ -147,7 +150,7 @@ internal class UserApiImpl(
                     } catch (ignored: Exception) {
                         // Errors of the event collector are ignored
                     }
-                    observableInvalidateCache = null
+                    synchronized(this) { observableInvalidateCache = null }
                 }
                 .toObservable<Unit>()
                 .share()
