@@ -56,4 +56,30 @@ class PersonalInformationTest : StubBackendTest() {
         assertEquals(listOf("alexcuisto", "Dupont", "Alexandra"), listOf(saved.nickname, saved.lastName, saved.firstName))
     }
 
+    /** J72: edits stay while another page (the FAQ) covers the form, and a cleared household size saves the default 4. */
+    @Test
+    fun editsStayOverAnotherPageAndAClearedHouseholdSizeSavesTheDefault() {
+        app.signIn()
+        val screen = app.open<Activity>("RcuPersonalInformationPath")
+        fun field(text: String) =
+            app.composeNodes(screen.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
+        assertTrue(app.idleUntil { field("alexcuisine") != null })
+        field("alexcuisine")!!.config[SemanticsActions.SetText].action!!(AnnotatedString("alexcuisto"))
+        // the household size is the list's twelfth item, under the gender
+        app.composeNodes(screen.window.decorView).first { SemanticsActions.ScrollToIndex in it.config }
+            .config[SemanticsActions.ScrollToIndex].action!!(11)
+        assertTrue(app.idleUntil { field("1") != null })
+        field("1")!!.config[SemanticsActions.SetText].action!!(AnnotatedString(""))
+        app.idle()
+
+        app.covered(screen, stopped = true) {}
+        app.settled { app.composeNodes(screen.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text } }
+        app.composeNodes(screen.window.decorView).first { app.hasText(it, screen.getString(R.string.user_personal_info_save)) }
+            .config[SemanticsActions.OnClick].action!!()
+        ShadowChoreographer.setPaused(true)
+        assertTrue(app.idleUntil { screen.isFinishing })
+        val saved = app.get<UserApi>().getProfileFormData().blockingGet()
+        assertEquals("alexcuisto" to 4, saved.nickname to saved.householdMembers)
+    }
+
 }
