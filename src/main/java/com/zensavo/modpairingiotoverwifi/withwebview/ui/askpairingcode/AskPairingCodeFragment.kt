@@ -55,13 +55,13 @@ class AskPairingCodeFragment : PairingIotFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadUrl.nonNullObserve(this) {
+        viewModel.loadUrl.nonNullObserve(viewLifecycleOwner) {
             // The URL carries the access token, so it is not logged
             Timber.d("Load URL")
             // If the view is already gone when the event arrives, the load is skipped.
             binding?.webView?.loadUrl(it)
         }
-        viewModel.pairingCanceled.nonNullObserve(this) {
+        viewModel.pairingCanceled.nonNullObserve(viewLifecycleOwner) {
             Timber.d("Pairing canceled")
             activity?.finish()
         }
