@@ -22,6 +22,7 @@ import io.reactivex.annotations.CheckReturnValue
 import io.reactivex.annotations.SchedulerSupport
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
 import timber.log.Timber
 
 class SebIotCommunicationService(
@@ -161,12 +162,15 @@ class SebIotCommunicationService(
 
             // Whichever source terminates first wins and the other is disposed. An existing
             // product completes at once, otherwise only the product-creation message can end the
-            // wait. The error handler sees only the error left after timeout and retries.
+            // wait. The error handler sees only the error left after timeout and retries; only a
+            // timeout is collected here, subscription and creation failures being collected above.
             productCreation.ambWith(productAlreadyExisting)
                 .timeout(20, TimeUnit.SECONDS)
                 .retryWithDelay(2, 2, TimeUnit.SECONDS)
                 .doOnError {
-                    pairingErrorHandler?.collectError(GlobalFlowIotErrorElement.ProductCreationError.ProductCreationTimeout, it)
+                    if (it is TimeoutException) {
+                        pairingErrorHandler?.collectError(GlobalFlowIotErrorElement.ProductCreationError.ProductCreationTimeout, it)
+                    }
                 }.subscribeOn(Schedulers.io())
         } else {
             Completable.error(IllegalStateException("The UserServiceInterface and SalesforceInterface should not be null, please check your DI."))
