@@ -68,10 +68,11 @@ internal class UserApiImpl(
      * while subscribers exist, and firstOrError() turns it back into a Single. The field is
      * cleared when the request ends, so the next call after that starts a fresh request.
      */
+    @Synchronized
     override fun getProfile(): Single<Profile> {
         if (observableProfile == null) {
             observableProfile = repository.getProfile()
-                .doOnSuccess { observableProfile = null }
+                .doOnSuccess { synchronized(this) { observableProfile = null } }
                 .doOnError { e ->
                     try {
                         val exception =
@@ -83,7 +84,7 @@ internal class UserApiImpl(
                     // This runs even if the event collector throws, because that exception is
                     // caught above. Without it, a failed request would be replayed to every later
                     // caller.
-                    observableProfile = null
+                    synchronized(this) { observableProfile = null }
                 }
                 .toObservable()
                 .share()
@@ -92,10 +93,11 @@ internal class UserApiImpl(
         return observableProfile!!
     }
 
+    @Synchronized
     override fun getProfileFormData(): Single<ProfileFormData> {
         if (observableFormDataProfile == null) {
             observableFormDataProfile = repository.getProfileFormData()
-                .doOnSuccess { observableFormDataProfile = null }
+                .doOnSuccess { synchronized(this) { observableFormDataProfile = null } }
                 .doOnError { e ->
                     try {
                         val exception =
@@ -104,7 +106,7 @@ internal class UserApiImpl(
                     } catch (ignored: Exception) {
                         // Errors of the event collector are ignored
                     }
-                    observableFormDataProfile = null
+                    synchronized(this) { observableFormDataProfile = null }
                 }
                 .toObservable()
                 .share()
@@ -113,10 +115,11 @@ internal class UserApiImpl(
         return observableFormDataProfile!!
     }
 
+    @Synchronized
     override fun refreshTokens(): Completable {
         if (observableRefreshToken == null) {
             observableRefreshToken = repository.refreshTokens()
-                .doOnComplete { observableRefreshToken = null }
+                .doOnComplete { synchronized(this) { observableRefreshToken = null } }
                 .doOnError { e ->
                     try {
                         val exception =
@@ -125,7 +128,7 @@ internal class UserApiImpl(
                     } catch (ignored: Exception) {
                         // Errors of the event collector are ignored
                     }
-                    observableRefreshToken = null
+                    synchronized(this) { observableRefreshToken = null }
                 }
                 .toObservable<Unit>()
                 .share()
@@ -134,10 +137,11 @@ internal class UserApiImpl(
         return observableRefreshToken!!
     }
 
+    @Synchronized
     override fun invalidateCache(): Completable {
         if (observableInvalidateCache == null) {
             observableInvalidateCache = repository.invalidateCache()
-                .doOnComplete { observableInvalidateCache = null }
+                .doOnComplete { synchronized(this) { observableInvalidateCache = null } }
                 .doOnError { e ->
                     try {
                         val exception =
@@ -146,7 +150,7 @@ internal class UserApiImpl(
                     } catch (ignored: Exception) {
                         // Errors of the event collector are ignored
                     }
-                    observableInvalidateCache = null
+                    synchronized(this) { observableInvalidateCache = null }
                 }
                 .toObservable<Unit>()
                 .share()
