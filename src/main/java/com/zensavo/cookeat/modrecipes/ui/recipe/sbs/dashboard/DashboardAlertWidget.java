@@ -81,8 +81,8 @@ public class DashboardAlertWidget extends FrameLayout {
         // then gives it this FrameLayout's default layout params.
         View view = inflate(getContext(), R.layout.view_dashboard_error_widget, null);
 
-        mTvErrorDescription = (TextView) view.findViewById(R.id.tv_dashboard_error_widget_description);
-        mIvErrorIcon = (ImageView) view.findViewById(R.id.iv_dashboard_error_widget_icon);
+        mTvErrorDescription = view.findViewById(R.id.tv_dashboard_error_widget_description);
+        mIvErrorIcon = view.findViewById(R.id.iv_dashboard_error_widget_icon);
 
         addView(view);
     }
