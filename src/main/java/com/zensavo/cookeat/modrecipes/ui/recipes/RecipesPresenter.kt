@@ -198,7 +198,7 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
         val currentSearchBody = recipesSearchApi.getSearchBody(searchBodyType)
         // Counts as a search only on the first page and only when there is query text or at least
         // one selected ingredient.
-        val isSearch = pageIndex == 0 && (searchTextForRecipeLoading.isNotEmpty() || currentSearchBody.ingredientsSelected.isNotEmpty())
+        val isSearch = pageIndex == FIRST_PAGE && (searchTextForRecipeLoading.isNotEmpty() || currentSearchBody.ingredientsSelected.isNotEmpty())
 
         // Stored before the request so that reloadRecipesLastPage retries the page that failed,
         // not the last page that succeeded.
@@ -229,7 +229,7 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
                     displayRecipeResult(searchRecipeAboResponseBean.recipes, pageNumber, totalElements)
                     initUgcView(creatorsSpaceUrl, pageNumber, ugcStatus)
 
-                    if (isInSearch() && pageNumber == 0) {
+                    if (isInSearch() && pageNumber == FIRST_PAGE) {
                         // Sent only for the first page of a search, so paging through results does
                         // not log the same search again.
                         sendSearchEvent(searchRecipeAboResponseBean.recipes ?: RealmList())
@@ -357,7 +357,7 @@ open class RecipesPresenter<T : RecipesContract.Presenter>(
     private fun initUgcView(createRecipeUrl: String, page: Int, ugcStatus: DigitalService) {
         // The UGC tile is added only on page 0, with the feature on, a non-empty URL and no brand
         // recipe filter selected.
-        if (!isUgcEnabled || createRecipeUrl == "" || page != 0 || recipesSearchApi.isBrandRecipeFilterSelected(searchBodyType)) {
+        if (!isUgcEnabled || createRecipeUrl == "" || page != FIRST_PAGE || recipesSearchApi.isBrandRecipeFilterSelected(searchBodyType)) {
             return
         }
 

@@ -467,7 +467,7 @@ class SearchRecipesV2ViewModel internal constructor(
                                     )
                                     SearchRecipesV2ActionResult.SearchContextRefreshed
                                 },
-                                loadRecipes(0),
+                                loadRecipes(FIRST_PAGE),
                                 Observable.just(SearchRecipesV2ActionResult.UpdateFilterCount(getActiveFilterCount(searchBody))),
                             )
                         )
@@ -482,7 +482,7 @@ class SearchRecipesV2ViewModel internal constructor(
             }
             is SearchRecipesV2Action.LoadMore -> {
                 // 50 recipes are loaded per page
-                if (action.index * 50 <= action.totalElements) {
+                if (action.index * DEFAULT_PAGE_SIZE <= action.totalElements) {
                     loadRecipes(action.index)
                 } else {
                     Timber.d("Avoid to call loadRecipes if onLoadMore is called because we are at the end of scroll due to a small count of items")
@@ -1363,7 +1363,7 @@ class SearchRecipesV2ViewModel internal constructor(
                             isPersonalizedAdaptations = false,
                             searchBody = it,
                             withFoodCooking = getSearchBodyType() == RecipesSearchApi.SearchBodyType.RECIPES,
-                            withAutomaticSpellcheck = startPosition == 0 && (query.isNotEmpty() || it.ingredientsSelected.isNotEmpty())
+                            withAutomaticSpellcheck = startPosition == FIRST_PAGE && (query.isNotEmpty() || it.ingredientsSelected.isNotEmpty())
                     ).retry(3) { error ->
                         Timber.w(error, "Retrying recipes page %d", startPosition)
                         true
@@ -1514,7 +1514,7 @@ class SearchRecipesV2ViewModel internal constructor(
                             items.isEmpty() && recipesCount <= 0 -> LoadRecipes.NoResult
 
                             // First load
-                            pageIndex == 0 -> {
+                            pageIndex == FIRST_PAGE -> {
                                 // Set inside the zip function, on whichever thread emits the
                                 // combined result.
                                 hasFetchedFirstPage = true
