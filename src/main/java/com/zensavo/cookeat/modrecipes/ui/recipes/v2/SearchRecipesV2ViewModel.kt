@@ -1108,7 +1108,7 @@ class SearchRecipesV2ViewModel internal constructor(
                         // Index 1 places the tile right after the first item. The header was added
                         // above, so the list is never empty here. When a spellcheck tile exists,
                         // this lands between it and the count header.
-                        itemsContent.add(1, it)
+                        itemsContent.add(DISLIKED_FOOD_TILE_INDEX, it)
                     }
                 }
                 //add createUGC at 5th position
@@ -1124,7 +1124,7 @@ class SearchRecipesV2ViewModel internal constructor(
                         if (hasDislikedFood) {
                             itemsContent.add(5, it)
                         } else {
-                            itemsContent.add(4, it)
+                            itemsContent.add(CREATE_UGC_TILE_INDEX, it)
                         }
                     }
                 }
@@ -1271,7 +1271,7 @@ class SearchRecipesV2ViewModel internal constructor(
                 if (hasDislikedFood) {
                     temp.add(5, item)
                 } else {
-                    temp.add(4, item)
+                    temp.add(CREATE_UGC_TILE_INDEX, item)
                 }
             }
             temp
