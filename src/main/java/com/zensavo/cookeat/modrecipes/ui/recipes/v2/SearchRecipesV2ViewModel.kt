@@ -1350,22 +1350,22 @@ class SearchRecipesV2ViewModel internal constructor(
     /**
      * Fetch recipes data
      */
-    private fun getRecipes(startPosition: Int): Single<RecipesSearchRecipes> {
+    private fun getRecipes(pageIndex: Int): Single<RecipesSearchRecipes> {
         return recipesSearchApi.getSearchBody(getSearchBodyType())
                 .let {
                     // Pages are 50 items. The search counts as new only on the first page, and
                     // only when there is a query or selected ingredients.
                     searchRecipe.invoke(
-                            pageNumber = startPosition,
+                            pageNumber = pageIndex,
                             pageSize = DEFAULT_PAGE_SIZE,
                             searchText = query,
                             isMyCreations = false,
                             isPersonalizedAdaptations = false,
                             searchBody = it,
                             withFoodCooking = getSearchBodyType() == RecipesSearchApi.SearchBodyType.RECIPES,
-                            withAutomaticSpellcheck = startPosition == FIRST_PAGE && (query.isNotEmpty() || it.ingredientsSelected.isNotEmpty())
+                            withAutomaticSpellcheck = pageIndex == FIRST_PAGE && (query.isNotEmpty() || it.ingredientsSelected.isNotEmpty())
                     ).retry(3) { error ->
-                        Timber.w(error, "Retrying recipes page %d", startPosition)
+                        Timber.w(error, "Retrying recipes page %d", pageIndex)
                         true
                     }
                 }
