@@ -75,17 +75,17 @@ public class MarketingFoodSelectionAdapter extends RecyclerView.Adapter<Recycler
         }
         else if (holder instanceof MarketingFoodSelectionItemViewHolder) {
             MarketingFoodSelectionItemViewHolder itemViewHolder = (MarketingFoodSelectionItemViewHolder) holder;
-            // The map must hold an entry for every item's header name, or position1 is null here.
-            MarketingFoodItemAndHeaderPosition position1 = mItemsHeadersIndexPositions.get(myFridgeSelectionItem.getHeaderName());
+            // The map must hold an entry for every item's header name, or sectionPositions is null here.
+            MarketingFoodItemAndHeaderPosition sectionPositions = mItemsHeadersIndexPositions.get(myFridgeSelectionItem.getHeaderName());
             // The card shape depends on the row's place in its section. For a section spanning
             // positions 3 to 5, row 3 gets a rounded top, row 4 a square middle and row 5 a
             // rounded bottom. A lone item gets a full card with no separator, and only top and
             // middle rows show a separator.
-            if (position1.getFirstItemPosition() == position && position1.getLastItemPosition() == position) {
+            if (sectionPositions.getFirstItemPosition() == position && sectionPositions.getLastItemPosition() == position) {
                 itemViewHolder.bind(myFridgeSelectionItem, com.zensavo.modchartev2.R.attr.gs_card_background, false, mOnItemClickListener);
-            } else if (position1.getFirstItemPosition() == position) {
+            } else if (sectionPositions.getFirstItemPosition() == position) {
                 itemViewHolder.bind(myFridgeSelectionItem, com.zensavo.modchartev2.R.attr.gs_card_background_top, true, mOnItemClickListener);
-            } else if (position1.getLastItemPosition() == position) {
+            } else if (sectionPositions.getLastItemPosition() == position) {
                 itemViewHolder.bind(myFridgeSelectionItem, com.zensavo.modchartev2.R.attr.gs_card_background_bottom, false, mOnItemClickListener);
             } else {
                 itemViewHolder.bind(myFridgeSelectionItem, com.zensavo.modchartev2.R.attr.gs_card_background_not_round, true, mOnItemClickListener);
