@@ -1250,31 +1250,31 @@ class SearchRecipesV2ViewModel internal constructor(
         // A null ugcItem means the tile is unavailable, so the fallback below only strips existing
         // create-recipe tiles.
         return ugcItem?.let { item ->
-            var temp = recipesList
+            var items = recipesList
             //check whether a tile of the same type is already in the list
-            val isSearchRecipeExist = temp.any { it.javaClass == item.javaClass }
+            val hasTileOfSameKind = items.any { it.javaClass == item.javaClass }
 
             //don't add create recipe tile if size <= 4 || already exists
-            if (temp.size > 4 && !isSearchRecipeExist) {
+            if (items.size > 4 && !hasTileOfSameKind) {
                 //remove any existing create recipe tile (free and/or freemium)
-                val list = temp.filterNot { it is CreateRecipeAdapterModelV2 || it is CreateRecipeFreemiumAdapterModelV2 }
+                val list = items.filterNot { it is CreateRecipeAdapterModelV2 || it is CreateRecipeFreemiumAdapterModelV2 }
                 // Dropping the other create-recipe kind first lets free and freemium replace each
                 // other, so the list never holds both.
-                temp = list.toMutableList()
+                items = list.toMutableList()
                 //add at index 5 when the dislikedFood incitement tile is present, otherwise at index 4
-                val hasDislikedFood = temp.any { item ->
+                val hasDislikedFood = items.any { item ->
                     item is DeclareDislikedFoodAdapterModelV2 || item is DeclareDislikedFoodFreemiumAdapterModelV2
                 }
 
                 // The offset keeps the same number of leading tiles before the create-recipe tile
                 // whether or not the disliked-food tile takes a slot.
                 if (hasDislikedFood) {
-                    temp.add(5, item)
+                    items.add(5, item)
                 } else {
-                    temp.add(CREATE_UGC_TILE_INDEX, item)
+                    items.add(CREATE_UGC_TILE_INDEX, item)
                 }
             }
-            temp
+            items
         } ?: run {
             // With no tile to show, only the create-recipe tile of the kind opposite to isFree is
             // dropped. With the default isFree = false, free tiles are removed and freemium tiles
