@@ -11,17 +11,17 @@ import org.koin.core.qualifier.Qualifier
  * Provider for GSEventCollector; the arity 0 handed to Lambda matches Function0.
  */
 class InjectGSEventCollector(private val callbacks: ComponentCallbacks, qualifier: Qualifier?,
-            function: (() -> ParametersHolder)?) : Lambda<GSEventCollector>(0),
+            parameters: (() -> ParametersHolder)?) : Lambda<GSEventCollector>(0),
     Function0<GSEventCollector> {
     private val qualifier: Qualifier?
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 	init {
 	    this.qualifier = qualifier
-	    this.function = function
+	    this.parameters = parameters
     }
     override fun invoke(): GSEventCollector {
         // A null qualifier resolves the unqualified definition; a missing definition throws from
         // here.
-        return callbacks.getKoinScope().get(GSEventCollector::class, qualifier, function)
+        return callbacks.getKoinScope().get(GSEventCollector::class, qualifier, parameters)
     }
 }

@@ -11,16 +11,16 @@ import org.koin.core.qualifier.Qualifier
  * Defers the lookup until invoked, so the provider can be built before Koin holds the definition.
  */
 class InjectGetActionMealPlanningIllustrationUseCase(private val callbacks: ComponentCallbacks, qualifier: Qualifier?,
-            function: (() -> ParametersHolder)?) : Lambda<GetActionMealPlanningIllustrationUseCase>(0),
+            parameters: (() -> ParametersHolder)?) : Lambda<GetActionMealPlanningIllustrationUseCase>(0),
     Function0<GetActionMealPlanningIllustrationUseCase> {
     private val qualifier: Qualifier?
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 	init {
 	    this.qualifier = qualifier
-	    this.function = function
+	    this.parameters = parameters
     }
     override fun invoke(): GetActionMealPlanningIllustrationUseCase {
         // Koin throws here if no matching definition is reachable from the scope of callbacks.
-        return callbacks.getKoinScope().get(GetActionMealPlanningIllustrationUseCase::class, qualifier, function)
+        return callbacks.getKoinScope().get(GetActionMealPlanningIllustrationUseCase::class, qualifier, parameters)
     }
 }

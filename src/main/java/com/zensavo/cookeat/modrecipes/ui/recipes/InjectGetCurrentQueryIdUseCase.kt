@@ -11,16 +11,16 @@ import org.koin.core.qualifier.Qualifier
  * Function0 wrapper; calling it is the only point where the dependency is fetched.
  */
 class InjectGetCurrentQueryIdUseCase(private val callbacks: ComponentCallbacks, qualifier: Qualifier?,
-            function: (() -> ParametersHolder)?) : Lambda<GetCurrentQueryIdUseCase>(0),
+            parameters: (() -> ParametersHolder)?) : Lambda<GetCurrentQueryIdUseCase>(0),
     Function0<GetCurrentQueryIdUseCase> {
     private val qualifier: Qualifier?
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 	init {
 	    this.qualifier = qualifier
-	    this.function = function
+	    this.parameters = parameters
     }
     override fun invoke(): GetCurrentQueryIdUseCase {
         // Whether repeated calls share an instance depends on how the type is declared in Koin.
-        return callbacks.getKoinScope().get(GetCurrentQueryIdUseCase::class, qualifier, function)
+        return callbacks.getKoinScope().get(GetCurrentQueryIdUseCase::class, qualifier, parameters)
     }
 }

@@ -11,16 +11,16 @@ import org.koin.core.qualifier.Qualifier
  * Supplies the use case lazily; nothing is resolved until invoke runs.
  */
 class InjectGetRecipeSearchPositionUseCase(private val callbacks: ComponentCallbacks, qualifier: Qualifier?,
-            function: (() -> ParametersHolder)?) : Lambda<GetRecipeSearchPositionUseCase>(0),
+            parameters: (() -> ParametersHolder)?) : Lambda<GetRecipeSearchPositionUseCase>(0),
     Function0<GetRecipeSearchPositionUseCase> {
     private val qualifier: Qualifier?
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 	init {
 	    this.qualifier = qualifier
-	    this.function = function
+	    this.parameters = parameters
     }
     override fun invoke(): GetRecipeSearchPositionUseCase {
-        // A null qualifier and a null function request the default definition with no parameters.
-        return callbacks.getKoinScope().get(GetRecipeSearchPositionUseCase::class, qualifier, function)
+        // A null qualifier and null parameters request the default definition with no parameters.
+        return callbacks.getKoinScope().get(GetRecipeSearchPositionUseCase::class, qualifier, parameters)
     }
 }

@@ -11,16 +11,16 @@ import org.koin.core.qualifier.Qualifier
  * Provider that takes no arguments; the arity 0 passed to Lambda must match Function0.
  */
 class InjectGetSearchRecipesIllustrationUseCase(private val callbacks: ComponentCallbacks, qualifier: Qualifier?,
-            function: (() -> ParametersHolder)?) : Lambda<GetSearchRecipesIllustrationUseCase>(0),
+            parameters: (() -> ParametersHolder)?) : Lambda<GetSearchRecipesIllustrationUseCase>(0),
     Function0<GetSearchRecipesIllustrationUseCase> {
     private val qualifier: Qualifier?
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 	init {
 	    this.qualifier = qualifier
-	    this.function = function
+	    this.parameters = parameters
     }
     override fun invoke(): GetSearchRecipesIllustrationUseCase {
         // Resolved afresh on each call; a null qualifier picks the unqualified definition.
-        return callbacks.getKoinScope().get(GetSearchRecipesIllustrationUseCase::class, qualifier, function)
+        return callbacks.getKoinScope().get(GetSearchRecipesIllustrationUseCase::class, qualifier, parameters)
     }
 }

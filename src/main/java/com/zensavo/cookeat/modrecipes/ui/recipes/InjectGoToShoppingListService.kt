@@ -11,17 +11,17 @@ import org.koin.core.qualifier.Qualifier
  * Defers fetching GoToShoppingListService until invoke; building the provider needs no Koin state.
  */
 class InjectGoToShoppingListService(private val callbacks: ComponentCallbacks, qualifier: Qualifier?,
-            function: (() -> ParametersHolder)?) : Lambda<GoToShoppingListService>(0),
+            parameters: (() -> ParametersHolder)?) : Lambda<GoToShoppingListService>(0),
     Function0<GoToShoppingListService> {
     private val qualifier: Qualifier?
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 	init {
 	    this.qualifier = qualifier
-	    this.function = function
+	    this.parameters = parameters
     }
     override fun invoke(): GoToShoppingListService {
-        // Passes the qualifier and parameter function unchanged; null for both requests the
+        // Passes the qualifier and parameters unchanged; null for both requests the
         // default definition without parameters.
-        return callbacks.getKoinScope().get(GoToShoppingListService::class, qualifier, function)
+        return callbacks.getKoinScope().get(GoToShoppingListService::class, qualifier, parameters)
     }
 }

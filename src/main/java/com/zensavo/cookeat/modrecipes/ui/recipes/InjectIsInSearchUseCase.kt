@@ -11,17 +11,17 @@ import org.koin.core.qualifier.Qualifier
  * The arity 0 given to Lambda must agree with Function0, the only interface invoke implements.
  */
 class InjectIsInSearchUseCase(private val callbacks: ComponentCallbacks, qualifier: Qualifier?,
-            function: (() -> ParametersHolder)?) : Lambda<IsInSearchUseCase>(0),
+            parameters: (() -> ParametersHolder)?) : Lambda<IsInSearchUseCase>(0),
     Function0<IsInSearchUseCase> {
     private val qualifier: Qualifier?
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 	init {
 	    this.qualifier = qualifier
-	    this.function = function
+	    this.parameters = parameters
     }
     override fun invoke(): IsInSearchUseCase {
         // Resolved per call; a missing definition surfaces here as a Koin exception, not at
         // construction.
-        return callbacks.getKoinScope().get(IsInSearchUseCase::class, qualifier, function)
+        return callbacks.getKoinScope().get(IsInSearchUseCase::class, qualifier, parameters)
     }
 }

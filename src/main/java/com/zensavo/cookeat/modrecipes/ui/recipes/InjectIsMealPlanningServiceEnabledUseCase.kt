@@ -8,19 +8,19 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * The qualifier and parameter function are kept as given and reused unchanged on every invoke.
+ * The qualifier and parameters are kept as given and reused unchanged on every invoke.
  */
 class InjectIsMealPlanningServiceEnabledUseCase(private val callbacks: ComponentCallbacks, qualifier: Qualifier?,
-            function: (() -> ParametersHolder)?) : Lambda<IsMealPlanningServiceEnabledUseCase>(0),
+            parameters: (() -> ParametersHolder)?) : Lambda<IsMealPlanningServiceEnabledUseCase>(0),
     Function0<IsMealPlanningServiceEnabledUseCase> {
     private val qualifier: Qualifier?
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 	init {
 	    this.qualifier = qualifier
-	    this.function = function
+	    this.parameters = parameters
     }
     override fun invoke(): IsMealPlanningServiceEnabledUseCase {
-        // With a null function no parameters reach the definition, so it must need none.
-        return callbacks.getKoinScope().get(IsMealPlanningServiceEnabledUseCase::class, qualifier, function)
+        // With null parameters nothing reaches the definition, so it must need none.
+        return callbacks.getKoinScope().get(IsMealPlanningServiceEnabledUseCase::class, qualifier, parameters)
     }
 }

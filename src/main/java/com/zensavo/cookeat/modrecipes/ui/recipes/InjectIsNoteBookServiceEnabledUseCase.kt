@@ -11,16 +11,16 @@ import org.koin.core.qualifier.Qualifier
  * The qualifier and parameters are fixed at construction; build a new provider to change them.
  */
 class InjectIsNoteBookServiceEnabledUseCase(private val callbacks: ComponentCallbacks, qualifier: Qualifier?,
-            function: (() -> ParametersHolder)?) : Lambda<IsNoteBookServiceEnabledUseCase>(0),
+            parameters: (() -> ParametersHolder)?) : Lambda<IsNoteBookServiceEnabledUseCase>(0),
     Function0<IsNoteBookServiceEnabledUseCase> {
     private val qualifier: Qualifier?
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 	init {
 	    this.qualifier = qualifier
-	    this.function = function
+	    this.parameters = parameters
     }
     override fun invoke(): IsNoteBookServiceEnabledUseCase {
         // Each call reads the scope of callbacks again, so a closed scope makes this call fail.
-        return callbacks.getKoinScope().get(IsNoteBookServiceEnabledUseCase::class, qualifier, function)
+        return callbacks.getKoinScope().get(IsNoteBookServiceEnabledUseCase::class, qualifier, parameters)
     }
 }

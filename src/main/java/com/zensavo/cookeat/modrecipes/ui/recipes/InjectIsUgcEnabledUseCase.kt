@@ -8,19 +8,19 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Keeps callbacks, the qualifier and the parameter function, and no other state.
+ * Keeps callbacks, the qualifier and the parameters, and no other state.
  */
 class InjectIsUgcEnabledUseCase(private val callbacks: ComponentCallbacks, qualifier: Qualifier?,
-            function: (() -> ParametersHolder)?) : Lambda<IsUgcEnabledUseCase>(0),
+            parameters: (() -> ParametersHolder)?) : Lambda<IsUgcEnabledUseCase>(0),
     Function0<IsUgcEnabledUseCase> {
     private val qualifier: Qualifier?
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 	init {
 	    this.qualifier = qualifier
-	    this.function = function
+	    this.parameters = parameters
     }
     override fun invoke(): IsUgcEnabledUseCase {
         // Every call repeats the lookup; callers that need one object must keep the result.
-        return callbacks.getKoinScope().get(IsUgcEnabledUseCase::class, qualifier, function)
+        return callbacks.getKoinScope().get(IsUgcEnabledUseCase::class, qualifier, parameters)
     }
 }

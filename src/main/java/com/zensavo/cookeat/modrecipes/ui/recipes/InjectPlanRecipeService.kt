@@ -11,17 +11,17 @@ import org.koin.core.qualifier.Qualifier
  * Construction cannot fail; every failure is deferred to invoke.
  */
 class InjectPlanRecipeService(private val callbacks: ComponentCallbacks, qualifier: Qualifier?,
-            function: (() -> ParametersHolder)?) : Lambda<PlanRecipeService>(0),
+            parameters: (() -> ParametersHolder)?) : Lambda<PlanRecipeService>(0),
     Function0<PlanRecipeService> {
     private val qualifier: Qualifier?
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 	init {
 	    this.qualifier = qualifier
-	    this.function = function
+	    this.parameters = parameters
     }
     override fun invoke(): PlanRecipeService {
         // Looks up by the class PlanRecipeService, so a definition not declared or bound as that
         // type is not found.
-        return callbacks.getKoinScope().get(PlanRecipeService::class, qualifier, function)
+        return callbacks.getKoinScope().get(PlanRecipeService::class, qualifier, parameters)
     }
 }

@@ -11,17 +11,17 @@ import org.koin.core.qualifier.Qualifier
  * Zero-argument provider of RecipesSearchApi, resolved only when invoked.
  */
 class InjectRecipesSearchApi(private val callbacks: ComponentCallbacks, qualifier: Qualifier?,
-            function: (() -> ParametersHolder)?) : Lambda<RecipesSearchApi>(0),
+            parameters: (() -> ParametersHolder)?) : Lambda<RecipesSearchApi>(0),
     Function0<RecipesSearchApi> {
     private val qualifier: Qualifier?
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 	init {
 	    this.qualifier = qualifier
-	    this.function = function
+	    this.parameters = parameters
     }
     override fun invoke(): RecipesSearchApi {
-        // When present, the parameter function is run by Koin during this lookup, on the calling
+        // When present, the parameters lambda is run by Koin during this lookup, on the calling
         // thread.
-        return callbacks.getKoinScope().get(RecipesSearchApi::class, qualifier, function)
+        return callbacks.getKoinScope().get(RecipesSearchApi::class, qualifier, parameters)
     }
 }

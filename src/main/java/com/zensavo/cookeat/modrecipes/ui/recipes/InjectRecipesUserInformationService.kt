@@ -11,17 +11,17 @@ import org.koin.core.qualifier.Qualifier
  * Construction only stores its arguments; callbacks is retained for the provider's lifetime.
  */
 class InjectRecipesUserInformationService(private val callbacks: ComponentCallbacks, qualifier: Qualifier?,
-            function: (() -> ParametersHolder)?) : Lambda<RecipesUserInformationService>(0),
+            parameters: (() -> ParametersHolder)?) : Lambda<RecipesUserInformationService>(0),
     Function0<RecipesUserInformationService> {
     private val qualifier: Qualifier?
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 	init {
 	    this.qualifier = qualifier
-	    this.function = function
+	    this.parameters = parameters
     }
     override fun invoke(): RecipesUserInformationService {
         // The scope comes from callbacks each time, so the result follows that component's current
         // scope.
-        return callbacks.getKoinScope().get(RecipesUserInformationService::class, qualifier, function)
+        return callbacks.getKoinScope().get(RecipesUserInformationService::class, qualifier, parameters)
     }
 }

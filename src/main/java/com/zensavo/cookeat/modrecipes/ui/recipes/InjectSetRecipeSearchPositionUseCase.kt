@@ -11,16 +11,16 @@ import org.koin.core.qualifier.Qualifier
  * Holds callbacks strongly, so that component stays reachable while this provider lives.
  */
 class InjectSetRecipeSearchPositionUseCase(private val callbacks: ComponentCallbacks, qualifier: Qualifier?,
-            function: (() -> ParametersHolder)?) : Lambda<SetRecipeSearchPositionUseCase>(0),
+            parameters: (() -> ParametersHolder)?) : Lambda<SetRecipeSearchPositionUseCase>(0),
     Function0<SetRecipeSearchPositionUseCase> {
     private val qualifier: Qualifier?
-    private val function: (() -> ParametersHolder)?
+    private val parameters: (() -> ParametersHolder)?
 	init {
 	    this.qualifier = qualifier
-	    this.function = function
+	    this.parameters = parameters
     }
     override fun invoke(): SetRecipeSearchPositionUseCase {
         // The scope is taken from callbacks at call time, not at construction.
-        return callbacks.getKoinScope().get(SetRecipeSearchPositionUseCase::class, qualifier, function)
+        return callbacks.getKoinScope().get(SetRecipeSearchPositionUseCase::class, qualifier, parameters)
     }
 }
