@@ -29,13 +29,13 @@ class SearchRecipesRemoteDataSourceImpl(private val gateway: SearchFoodsCookingG
     private val retrofitInterface: Observable<RetrofitSearchRecipesInterface>
 
     init {
-        val function = { baseUrl : String, httpClient : OkHttpClient ->
+        val createRetrofitInterface = { baseUrl : String, httpClient : OkHttpClient ->
             buildRetrofit(baseUrl, httpClient)
                 .create(RetrofitSearchRecipesInterface::class.java)
         }
         // Builds a new interface whenever the gateway's base URL or HTTP client emits. Nothing is
         // emitted until both have emitted at least once.
-        this.retrofitInterface = Observable.combineLatest(gateway.baseUrl, gateway.httpClient, BiFunction(function))
+        this.retrofitInterface = Observable.combineLatest(gateway.baseUrl, gateway.httpClient, BiFunction(createRetrofitInterface))
     }
 
     override fun searchRecipes(pageNumber: Int,
