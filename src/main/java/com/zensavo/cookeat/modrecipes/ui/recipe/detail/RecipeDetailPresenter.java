@@ -47,6 +47,7 @@ import com.zensavo.cookeat.modrecipes.api.notebook.usecase.IsNoteBookServiceEnab
 import com.zensavo.cookeat.modrecipes.api.recipehistory.RecipeHistoryRepository;
 import com.zensavo.cookeat.modrecipes.api.search.body.RecipesSearchApi;
 import com.zensavo.cookeat.modrecipes.api.utils.RecipesUtils;
+import com.zensavo.cookeat.modrecipes.ui.analytics.AnalyticsConstants;
 import com.zensavo.cookeat.modrecipes.ui.analytics.AnalyticsUtils;
 import com.zensavo.cookeat.modrecipes.ui.analytics.CookeatPageLoad;
 import com.zensavo.cookeat.modrecipes.ui.analytics.events.recipedetail.RecipeShareEvent;
@@ -1418,7 +1419,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter,
     }
 
     private SearchAnalyticsInfo getSearchAnalyticsInfo() {
-        SearchAnalyticsInfo analyticsInfoFromSearch = new SearchAnalyticsInfo("", -1);
+        SearchAnalyticsInfo analyticsInfoFromSearch = new SearchAnalyticsInfo("", AnalyticsConstants.INVALID_RECIPE_SEARCH_POSITION);
         if (mIsInSearch.invoke()) {
             analyticsInfoFromSearch = new SearchAnalyticsInfo(
                     mGetCurrentQueryIdUseCase.invoke(),

@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.modrecipes.ui.analytics.events.recipedetail
 
+import com.zensavo.cookeat.modrecipes.ui.analytics.AnalyticsConstants.INVALID_RECIPE_SEARCH_POSITION
 import com.zensavo.cookeat.modrecipes.ui.analytics.events.RecipesUiButtonTouchInsideEvent
 
 /**
@@ -7,7 +8,7 @@ import com.zensavo.cookeat.modrecipes.ui.analytics.events.RecipesUiButtonTouchIn
  */
 class RecipeDetailButtonEvent constructor(action: RecipeDetailAction,
                                           queryId:String = "",
-                                          recipeSearchPosition: Int = -1) : RecipesUiButtonTouchInsideEvent(action.value,
+                                          recipeSearchPosition: Int = INVALID_RECIPE_SEARCH_POSITION) : RecipesUiButtonTouchInsideEvent(action.value,
 																											queryId,
 																											recipeSearchPosition)
 {

@@ -2,6 +2,7 @@ package com.zensavo.cookeat.modrecipes.ui.nutritionalinformation.ui.model
 
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
+import com.zensavo.cookeat.modrecipes.ui.analytics.AnalyticsConstants.INVALID_RECIPE_SEARCH_POSITION
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -20,5 +21,5 @@ data class NutritionalInformationSheetData(
     val partUnitAbbreviation: String?,
     val nutrientsTabs: List<NutritionalInformationSheetNutrientsTabData> = emptyList(),
     val queryId: String = "",
-    val recipeSearchPosition: Int = -1
+    val recipeSearchPosition: Int = INVALID_RECIPE_SEARCH_POSITION
 ) : Parcelable

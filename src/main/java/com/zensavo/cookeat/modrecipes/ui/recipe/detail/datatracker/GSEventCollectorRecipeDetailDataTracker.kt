@@ -1,5 +1,6 @@
 package com.zensavo.cookeat.modrecipes.ui.recipe.detail.datatracker
 
+import com.zensavo.cookeat.modrecipes.ui.analytics.AnalyticsConstants.INVALID_RECIPE_SEARCH_POSITION
 import com.zensavo.cookeat.modrecipes.ui.analytics.events.RecipesUiButtonTouchInsideEvent
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.VideoType
 import com.zensavo.modeventcollector.GSEventCollector
@@ -9,7 +10,7 @@ import com.zensavo.modeventcollector.GSEventCollector
  */
 class GSEventCollectorRecipeDetailDataTracker(private val eventCollector: GSEventCollector) : RecipeDetailDataTracker {
 
-    private fun send(action: String, queryId: String = "", searchPosition: Int = -1, extra: Map<String, Any> = emptyMap()) {
+    private fun send(action: String, queryId: String = "", searchPosition: Int = INVALID_RECIPE_SEARCH_POSITION, extra: Map<String, Any> = emptyMap()) {
         eventCollector.collectEvent(
             RecipesUiButtonTouchInsideEvent(action, queryId, searchPosition).apply { parameters.putAll(extra) }
         )
