@@ -1398,9 +1398,9 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter,
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isCollapsed -> {
-                    RecipesRecipe mRecipeVariantById = getRecipeVariant();
-                    boolean isFoodCookingRecipe = ClassificationsHelper.isFoodCookingRecipe(mRecipeVariantById);
-                    boolean isPersonalizedAdaptation = mRecipeVariantById != null && mRecipeVariantById.isPersonalizedAdaptation();
+                    RecipesRecipe recipeVariant = getRecipeVariant();
+                    boolean isFoodCookingRecipe = ClassificationsHelper.isFoodCookingRecipe(recipeVariant);
+                    boolean isPersonalizedAdaptation = recipeVariant != null && recipeVariant.isPersonalizedAdaptation();
                     if (isFoodCookingRecipe || isPersonalizedAdaptation || isCollapsed) {
                         mView.hideRateCommentsButton();
                     } else {
@@ -1443,17 +1443,17 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter,
                 mGetNotebookMealPlanningService.invoke()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(buttonPlusServices -> {
-                            BottomSheetEntryConfiguration.Builder bottomSheetEntryConfigurationBuild = new BottomSheetEntryConfiguration.Builder(
+                            BottomSheetEntryConfiguration.Builder bottomSheetEntryConfigurationBuilder = new BottomSheetEntryConfiguration.Builder(
                                     mGetActionMealPlanningIllustration);
                             if (isMealPlanningServiceEnabledUseCase.invoke()) {
-                                bottomSheetEntryConfigurationBuild.addMealEntry(
+                                bottomSheetEntryConfigurationBuilder.addMealEntry(
                                         buttonPlusServices.getMealPlanning().getPremiumStatus().isPaid());
                             }
                             if (mIsNoteBookServiceEnabled.invoke()) {
-                                bottomSheetEntryConfigurationBuild.addNoteBookEntry(
+                                bottomSheetEntryConfigurationBuilder.addNoteBookEntry(
                                         buttonPlusServices.getNotebook().getPremiumStatus().isPaid());
                             }
-                            BottomSheetEntryConfiguration bottomSheetEntryConfiguration = bottomSheetEntryConfigurationBuild
+                            BottomSheetEntryConfiguration bottomSheetEntryConfiguration = bottomSheetEntryConfigurationBuilder
                                     .addShareRecipeEntry().build();
                             mView.showBottomSheet(bottomSheetEntryConfiguration,
                                     mDomain);
@@ -1545,7 +1545,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter,
         } else if (action.equals(EntryAction.BLOCK_USER.getId())) {
             collectUgcActionEvent("from_block_the_user");
             if (!mRecipesUserInformationService.isUserAuthenticated()) {
-                Disposable subscribe = mRecipesUserInformationService.showAuthenticationScreenObservable(activity)
+                Disposable authenticationDisposable = mRecipesUserInformationService.showAuthenticationScreenObservable(activity)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
@@ -1557,7 +1557,7 @@ public class RecipeDetailPresenter implements RecipeDetailContract.Presenter,
                                 },
                                 e -> Timber.e(e)
                         );
-                mCompositeDisposable.add(subscribe);
+                mCompositeDisposable.add(authenticationDisposable);
             } else if (mRecipe.getCreator() != null) {
                 mView.showBlockUserDialog(mRecipe.getCreator().getNickname(), mRecipe.getCreator().getFid().getFunctionalId());
             }
