@@ -195,12 +195,12 @@ class ProfilePartnerFragment : Fragment(R.layout.fragment_profile_partner), Prof
         rvRecipesList = view.findViewById(R.id.rvProfilePartnerRecipesRecipe)
         // The column count comes from a resource, so it can differ per device configuration.
         val numColumns = resources.getInteger(R.integer.recipes_numColumnsReyclerView)
-        val mLayoutManager = GridLayoutManager(context, numColumns)
-        rvRecipesList.layoutManager = mLayoutManager
+        val layoutManager = GridLayoutManager(context, numColumns)
+        rvRecipesList.layoutManager = layoutManager
         rvRecipesList.addItemDecoration(ProfilePartnerSpaceItemDecorator())
         rvRecipesList.adapter = adapter
         // Requests the next page of recipes when the scroll reaches the end
-        newScrollListener = object : EndLessNestedScrollViewListener(mLayoutManager) {
+        newScrollListener = object : EndLessNestedScrollViewListener(layoutManager) {
             override fun onLoadMore() {
                 presenter.loadMoreRecipes()
             }
