@@ -45,9 +45,8 @@ internal class GetProductFilterUseCaseImpl(
     @DrawableRes
     internal fun getDomainIconByDomainKey(domainKey: String): Int {
         // A domain key missing from domainService falls back to the generic unknown-domain icon.
-        val icon = domainService.getDomains().firstOrNull { it.key == domainKey }?.let { domain ->
+        return domainService.getDomains().firstOrNull { it.key == domainKey }?.let { domain ->
             domain.getImageOrDefault()
         } ?: R.drawable.ic_unknown_domain
-        return icon
     }
 }

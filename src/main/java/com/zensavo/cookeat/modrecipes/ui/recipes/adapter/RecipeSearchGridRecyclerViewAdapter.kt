@@ -65,7 +65,7 @@ class RecipeSearchGridRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
         // types is filled only by checkType, so each item type must first pass through setItems,
         // addItems or addItem.
         val adapterElement: AbsAdapterModel = types[viewType]
-        val viewHolder: RecyclerView.ViewHolder = if (adapterElement is CreateRecipeFreemiumAdapterModel) {
+        return if (adapterElement is CreateRecipeFreemiumAdapterModel) {
             val view = LayoutInflater
                     .from(viewGroup.context)
                     .inflate(adapterElement.layoutId, viewGroup, false)
@@ -76,7 +76,6 @@ class RecipeSearchGridRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.Vi
                     .inflate(adapterElement.layoutId, viewGroup, false)
             adapterElement.initViewHolder(view)
         }
-        return viewHolder
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {

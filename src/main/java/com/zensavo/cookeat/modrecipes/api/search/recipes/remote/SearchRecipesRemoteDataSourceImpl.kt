@@ -65,13 +65,12 @@ class SearchRecipesRemoteDataSourceImpl(private val gateway: SearchFoodsCookingG
     }
 
     private fun buildRetrofit(baseUrl : String?, httpClient : OkHttpClient?) : Retrofit {
-        val retrofit: Retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(httpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create(getGsonBuilder().create()))
                 .build()
-        return retrofit
     }
 
     private fun getGsonBuilder() : GsonBuilder {

@@ -76,7 +76,7 @@ public final class OptiGrillCookingSections
 
         // Each section spans RANGE_MAX / nbSections, e.g. 33.33 for editing or 25 on air. The two
         // trailing flags are true only for the first and only for the last section.
-        Section section = new Section(
+        return new Section(
                 position,
                 RANGE_MAX / nbSections,
                 true,
@@ -88,7 +88,6 @@ public final class OptiGrillCookingSections
                 position == 0,
                 (position == nbSections - 1),
                 "");
-        return section;
     }
 
     public static List<Section> initSections(Context context, int nbSections)
