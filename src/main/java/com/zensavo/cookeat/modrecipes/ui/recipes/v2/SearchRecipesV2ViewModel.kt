@@ -214,12 +214,10 @@ class SearchRecipesV2ViewModel internal constructor(
             is SearchRecipesV2UserIntent.RecipeClicked -> {
                 // The search history entry is listed before the navigation action, so it comes
                 // first in the returned list.
-                val searchHistoryAddedWithClickedRecipe = listOf(
+                listOf(
                     AddSearchHistoryEntry,
                     GoToRecipeDetail(userIntent.recipe, userIntent.item)
                 )
-
-                searchHistoryAddedWithClickedRecipe
             }
 
             is SearchRecipesV2UserIntent.AddToNotebookClicked -> {
