@@ -570,7 +570,7 @@ class SearchRecipesV2Fragment(private val searchListener: SearchListener? = null
             // Request code 1. Any result other than RESULT_OK is filtered out, so backing out of
             // sign-in ends the flow without opening the disliked food declaration.
             navigationManager.goToForResultObservable(it,
-                UserNavigationDictionary.LogIncitementPath.TAG, 1
+                UserNavigationDictionary.LogIncitementPath.TAG, SIGN_IN_REQUEST_CODE
             ).observeOn(AndroidSchedulers.mainThread())
                 .filter { activityResult ->
                     activityResult.resultCode == Activity.RESULT_OK

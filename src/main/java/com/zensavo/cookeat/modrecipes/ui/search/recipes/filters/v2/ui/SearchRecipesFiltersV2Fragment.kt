@@ -109,7 +109,7 @@ class SearchRecipesFiltersV2Fragment :
                         activity = activity,
                         displayNickname = true,
                         title = getString(R.string.common_authentication),
-                        requestCode = 0,
+                        requestCode = LOGIN_REQUEST_CODE,
                     ) {
                         // This trailing lambda also reports LoginError. After it, the filter
                         // passes only RESULT_OK, so a cancelled sign-in reaches neither onSuccess
