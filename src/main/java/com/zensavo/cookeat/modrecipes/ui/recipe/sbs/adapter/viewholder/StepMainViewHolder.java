@@ -291,10 +291,10 @@ public class StepMainViewHolder extends RecyclerView.ViewHolder {
         setActivated(isStepActivated());
 
         // Passes the step's flag and the localized warning text to the compose card.
-        getShouldHideProgramNameAndSetupInformationCard(statefulStep);
+        setupInformationCard(statefulStep);
     }
 
-    private void getShouldHideProgramNameAndSetupInformationCard(@NonNull StatefulStep step) {
+    private void setupInformationCard(@NonNull StatefulStep step) {
         boolean shouldShowInformationCard = step.shouldShowInformationCard();
         StepMainViewHolderKotlinGateway.INSTANCE.setupInformationCard(
             mComposeCardInfo,
