@@ -11,28 +11,28 @@ object `ComposableSingletons$DislikedFoodIncitementTileKt` {
      * The cast narrows the instance to a RowScope receiver plus Composer and Int, matching the Row
      * content slot.
      */
-    internal val `lambda-1`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
+    internal val illustration: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         key = -1042749261,
         tracked = false,
-        block = DislikedFoodIncitementTileLambda1
+        block = DislikedFoodIncitementTileIllustration
     ) as Function3<RowScope, Composer, Int, Unit>
     /**
      * Each key in this object is distinct, so every lambda keeps its own group. Reusing a key
      * would merge two groups.
      */
-    internal val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val cookeatPreviewContent: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1802674110,
         tracked = false,
-        block = DislikedFoodIncitementTileLambda2
+        block = DislikedFoodIncitementTileCookeatPreviewContent
     ) as Function2<Composer, Int, Unit>
-    internal val `lambda-3`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val closeButtonPreviewContent: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 2077267012,
         tracked = false,
-        block = DislikedFoodIncitementTileLambda3
+        block = DislikedFoodIncitementTileCloseButtonPreviewContent
     ) as Function2<Composer, Int, Unit>
-    internal val `lambda-4`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val wmfPreviewContent: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -812264194,
         tracked = false,
-        block = DislikedFoodIncitementTileLambda4
+        block = DislikedFoodIncitementTileWmfPreviewContent
     ) as Function2<Composer, Int, Unit>
 }

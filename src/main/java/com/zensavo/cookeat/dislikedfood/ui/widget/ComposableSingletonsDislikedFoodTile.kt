@@ -10,14 +10,14 @@ object `ComposableSingletons$DislikedFoodTileKt` {
      * Keys here are distinct from each other and from the incitement tile's keys, so the groups
      * never collide.
      */
-    internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val cookeatPreviewContent: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 2122563421,
         tracked = false,
-        block = DislikedFoodTileLambda1
+        block = DislikedFoodTileCookeatPreviewContent
     ) as Function2<Composer, Int, Unit>
-    internal val `lambda-2`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val wmfPreviewContent: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -2012324067,
         tracked = false,
-        block = DislikedFoodTileLambda2
+        block = DislikedFoodTileWmfPreviewContent
     ) as Function2<Composer, Int, Unit>
 }

@@ -5,13 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Same text and modifier as the first variant; only the action object differs.
+ * Same arguments as the first full-width variant; only the action object differs.
  */
-internal val DislikedFoodTileLambda2: @Composable () -> Unit = {
+internal val DislikedFoodIncitementTileWmfPreviewContent: @Composable () -> Unit = {
     val it: Modifier = Modifier.fillMaxWidth()
-    DislikedFoodTile(
-        "Viande, Poisson, Carotte",
-        DislikedFoodTileLambda2Action,
+    DislikedFoodIncitementTile(
+        DislikedFoodIncitementTileWmfPreviewOnClick,
         it,
     )
 }

@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Full-width tile that leaves its third parameter at the default value.
+ * Same full-width tile as the previous variant, but passes true as the third argument.
  */
-internal val DislikedFoodIncitementTileLambda2: @Composable () -> Unit = {
+internal val DislikedFoodIncitementTileCloseButtonPreviewContent: @Composable () -> Unit = {
     val it: Modifier = Modifier.fillMaxWidth()
     DislikedFoodIncitementTile(
-        DislikedFoodIncitementTileLambda2Action,
+        DislikedFoodIncitementTileCloseButtonPreviewOnClick,
         it,
+        true,
     )
 }

@@ -3,7 +3,7 @@ package com.zensavo.cookeat.dislikedfood.ui.widget
 /**
  * No-op click handler, separate from the first variant's action object.
  */
-internal object DislikedFoodTileLambda2Action : Function0<Unit> {
+internal object DislikedFoodTileWmfPreviewOnClick : Function0<Unit> {
     override fun invoke() {
     }
 }

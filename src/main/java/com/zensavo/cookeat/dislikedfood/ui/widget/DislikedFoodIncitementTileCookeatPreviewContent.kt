@@ -5,13 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Same full-width tile as the previous variant, but passes true as the third argument.
+ * Full-width tile that leaves its third parameter at the default value.
  */
-internal val DislikedFoodIncitementTileLambda3: @Composable () -> Unit = {
+internal val DislikedFoodIncitementTileCookeatPreviewContent: @Composable () -> Unit = {
     val it: Modifier = Modifier.fillMaxWidth()
     DislikedFoodIncitementTile(
-        DislikedFoodIncitementTileLambda3Action,
+        DislikedFoodIncitementTileCookeatPreviewOnClick,
         it,
-        true,
     )
 }

@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Same arguments as the first full-width variant; only the action object differs.
+ * Full-width tile with a sample text of three comma-separated items.
  */
-internal val DislikedFoodIncitementTileLambda4: @Composable () -> Unit = {
+internal val DislikedFoodTileCookeatPreviewContent: @Composable () -> Unit = {
     val it: Modifier = Modifier.fillMaxWidth()
-    DislikedFoodIncitementTile(
-        DislikedFoodIncitementTileLambda4Action,
+    DislikedFoodTile(
+        "Viande, Poisson, Carotte",
+        DislikedFoodTileCookeatPreviewOnClick,
         it,
     )
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Full-width tile with a sample text of three comma-separated items.
+ * Same text and modifier as the first variant; only the action object differs.
  */
-internal val DislikedFoodTileLambda1: @Composable () -> Unit = {
+internal val DislikedFoodTileWmfPreviewContent: @Composable () -> Unit = {
     val it: Modifier = Modifier.fillMaxWidth()
     DislikedFoodTile(
         "Viande, Poisson, Carotte",
-        DislikedFoodTileLambda1Action,
+        DislikedFoodTileWmfPreviewOnClick,
         it,
     )
 }

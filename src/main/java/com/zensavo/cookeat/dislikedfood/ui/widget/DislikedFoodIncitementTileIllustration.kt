@@ -14,7 +14,7 @@ import com.zensavo.cookeat.theme.AppTheme
  * Decorative 60 dp illustration. The content description is null, so accessibility services skip
  * it. The resource comes from the theme's icon set.
  */
-internal val DislikedFoodIncitementTileLambda1: @Composable RowScope.() -> Unit = {
+internal val DislikedFoodIncitementTileIllustration: @Composable RowScope.() -> Unit = {
     val it: Modifier = Modifier.size(60.dp)
     Image(
         painter = painterResource(AppTheme.icons.dislikedFoodIllustration.dislikedFoodResId),
