@@ -6,5 +6,5 @@ import com.zensavo.cookeat.comments.model.shared.CommentsSortType
 /**
  * Shows the dialog with MostRecent selected. Dismiss and selection callbacks do nothing.
  */
-internal val commentSortDialogLambda1: @Composable () -> Unit =
+internal val commentSortDialogPreviewContent: @Composable () -> Unit =
     { CommentSortDialog(onDismissRequest = {}, activeSortType = CommentsSortType.MostRecent, onNewSortType = { }) }

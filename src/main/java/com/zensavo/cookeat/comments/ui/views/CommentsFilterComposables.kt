@@ -6,5 +6,5 @@ import com.zensavo.cookeat.comments.model.shared.CommentsSortType
 /**
  * Shows the filter with MostRecent as the current sort. Requesting the dialog does nothing.
  */
-internal val commentsFilterLambda1: @Composable () -> Unit =
+internal val commentsFilterPreviewContent: @Composable () -> Unit =
     { CommentsFilter(sortType = CommentsSortType.MostRecent, onCommentSortClicked = {}) }

@@ -11,7 +11,7 @@ import com.zensavo.cookeat.comments.model.shared.Comment
 /**
  * The description comes from a string resource, so it follows the current locale.
  */
-internal val reviewItemLambda1: @Composable () -> Unit =
+internal val reviewItemMoreIcon: @Composable () -> Unit =
     {
         Icon(
             imageVector = Icons.Default.MoreVert,
@@ -21,9 +21,9 @@ internal val reviewItemLambda1: @Composable () -> Unit =
 
 /**
  * Passes rating, image count, image URL, answer count and favourite flag explicitly, unlike
- * reviewItemLambda3, which leaves them at their defaults. Both click callbacks do nothing.
+ * reviewItemLessDataPreviewContent, which leaves them at their defaults. Both click callbacks do nothing.
  */
-internal val reviewItemLambda2: @Composable () -> Unit =
+internal val reviewItemPreviewContent: @Composable () -> Unit =
     {
         ReviewItem(
             onMoreClicked = {},
@@ -45,7 +45,7 @@ internal val reviewItemLambda2: @Composable () -> Unit =
     }
 
 // Remaining comment fields keep their default values
-internal val reviewItemLambda3: @Composable () -> Unit =
+internal val reviewItemLessDataPreviewContent: @Composable () -> Unit =
     {
         ReviewItem(
             onMoreClicked = {},
