@@ -10,7 +10,7 @@ import com.zensavo.cookeat.comments.ui.list.CommentsContract.CommentsState
 import com.zensavo.cookeat.comments.ui.list.CommentsContract.CommentsState.CommentListState
 
 /* Lambda for displaying a list of comments*/
-object ComposableSingletonsCommentsScreenKt2 : Function2<Composer, Int, Unit> {
+object ReviewScreenWithItemsPreviewContent : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -9,9 +9,9 @@ import com.zensavo.cookeat.comments.ui.list.CommentsContract.CommentsState
 import com.zensavo.cookeat.comments.ui.list.CommentsContract.CommentsState.CommentListState
 
 /* Lambda for displaying a Loading State*/
-object ComposableSingletonsCommentsScreenKt3 : Function2<Composer, Int, Unit> {
+object ReviewScreenLoadingPreviewContent : Function2<Composer, Int, Unit> {
     /**
-     * Same skip and trace pattern as the other preview lambdas, keyed to lambda_3.
+     * Same skip and trace pattern as the other preview lambdas, keyed to loadingPreviewContent.
      */
     override fun invoke(composer: Composer, changed: Int) {
         if (changed and 11 == 2 && composer.skipping) {

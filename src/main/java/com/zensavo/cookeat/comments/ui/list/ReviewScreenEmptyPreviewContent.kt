@@ -9,14 +9,14 @@ import com.zensavo.cookeat.comments.ui.list.CommentsContract.CommentsState
 import com.zensavo.cookeat.comments.ui.list.CommentsContract.CommentsState.CommentListState
 
 /* Lambda for displaying an empty list of comments*/
-object ComposableSingletonsCommentsScreenKt1 : Function2<Composer, Int, Unit> {
+object ReviewScreenEmptyPreviewContent : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Skips recomposition when the change flags report no change (masked value 2) and the
         // composer allows skipping.
         if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // The trace key matches the one lambda_1 registers with composableLambdaInstance.
+            // The trace key matches the one emptyPreviewContent registers with composableLambdaInstance.
             if (isTraceInProgress()) {
                 traceEventStart(
                     -1500161014,
