@@ -170,7 +170,7 @@ class CommentsViewModel(
                             eventCollector.collectEvent(CustomEvent.BlockUserConfirmation(action.userId).toGsEvent())
                         }
                         .andThen(Observable.just<CommentsActionResult>(CommentsActionResult.UserBlockedSuccess(nickname = action.nickname)))
-                        .onErrorReturn(CommentsViewModelHandleAction2)
+                        .onErrorReturn(BlockUserErrorResultMapper)
                         .subscribeBy(onNext = { publishActionResult(it) })
                 )
             }
@@ -420,7 +420,7 @@ class CommentsViewModel(
         // failure is logged and maps to Error, so the stream never ends with an error. The
         // subscription is disposed when the view model is cleared.
         addToViewModelClearedDisposables(getCommentList(variantId, page, sortType)
-            .map(CommentsViewModelLoadComments1(page, this))
+            .map(LoadCommentsResultMapper(page, this))
             .onErrorReturn {
                 Timber.e(it)
                 CommentsActionResult.LoadComments.Error

@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Every failure is logged and mapped to UserBlockedError, whatever its cause.
  */
-internal object CommentsViewModelHandleAction2 : (Throwable) -> CommentsViewModel.CommentsActionResult {
+internal object BlockUserErrorResultMapper : (Throwable) -> CommentsViewModel.CommentsActionResult {
     override fun invoke(it: Throwable): CommentsViewModel.CommentsActionResult {
         Timber.e(it)
         return CommentsViewModel.CommentsActionResult.UserBlockedError

@@ -2,7 +2,7 @@ package com.zensavo.cookeat.comments.ui.list
 
 import com.zensavo.cookeat.comments.model.shared.CommentList
 
-internal class CommentsViewModelLoadComments1(
+internal class LoadCommentsResultMapper(
     private val page: Int,
     private val viewModel: CommentsViewModel
 ) : (CommentList) -> CommentsViewModel.CommentsActionResult {
