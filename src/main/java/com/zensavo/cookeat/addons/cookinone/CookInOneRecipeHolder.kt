@@ -72,16 +72,16 @@ class CookInOneRecipeHolder(addonId: Long,
     }
 
     private fun setDuration(duration: Long, applicationInformation: SpannableStringBuilder, context: Context, isThereApplianceData: Boolean): Pair<Boolean, Boolean> {
-        var isThereApplianceData1 = isThereApplianceData
+        var updatedIsThereApplianceData = isThereApplianceData
         val isThereDuration = duration != 0L
         if (isThereDuration) {
             // The builder is empty when called from getApplicationInformation, so no leading
             // newline is added there.
             if (applicationInformation.isNotEmpty()) applicationInformation.append("\n")
             applicationInformation.append(Utils.createLabelAndBoldValue(context, R.string.common_recipedetail_sbs_appliance_duration, RecipesUtils.formatDuration(context, duration.toString())))
-            isThereApplianceData1 = true
+            updatedIsThereApplianceData = true
         }
-        return Pair(isThereDuration, isThereApplianceData1)
+        return Pair(isThereDuration, updatedIsThereApplianceData)
     }
 
 

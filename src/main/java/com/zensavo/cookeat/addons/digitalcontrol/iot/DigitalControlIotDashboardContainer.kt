@@ -34,12 +34,12 @@ class DigitalControlIotDashboardContainer(addonId: Long, recipeHolderId: Long, a
     private fun updateTemperature(temperature: String) {
         // Unparseable text counts as zero. For example "180" shows the row, while "" or "0" hides
         // it.
-        val t = RecipesUtils.parseIntOrZero(temperature)
-        if (t <= 0) {
+        val parsedTemperature = RecipesUtils.parseIntOrZero(temperature)
+        if (parsedTemperature <= 0) {
             temperatureLayout.visibility = View.GONE
         } else {
             temperatureLayout.visibility = View.VISIBLE
-            temperatureValue.text = DashboardUtils.formatDashboardTemperature(dashboardContext, t)
+            temperatureValue.text = DashboardUtils.formatDashboardTemperature(dashboardContext, parsedTemperature)
         }
     }
 }
