@@ -125,8 +125,7 @@ open class AirFryerRecipeHolder(addonId: Long, addonManager: AddonManager, recip
         get() {
             // Looked up on every access, so this is null whenever the manager has no addon for
             // this id.
-            val addon = mAddonManager.getAddonForId(addonId)?.dashboardContainer
-            return addon
+            return mAddonManager.getAddonForId(addonId)?.dashboardContainer
         }
 
     private fun updateWithTimerTick(milliSecondsUntilFinish: Long) {
