@@ -62,12 +62,10 @@ class CookeatEventCollector(private val dataTrackingApi: DataTrackingApi, privat
     }
 
     private fun handleSplashScreenErrorEvent(event: CookeatErrorEvent) {
-        // Keys and values must be Strings; any other type throws ClassCastException out of
-        // collectEvent.
         event.parameters.forEach {
             FirebaseCrashlytics.getInstance().setCustomKey(
-                    it.key as String,
-                    it.value as String
+                    it.key,
+                    it.value
             )
         }
 
