@@ -35,9 +35,9 @@ public class ApplianceMemoryUtils {
                 break;
             }
         }
-        int indexDCPFormat = memoryContentLength - 2;
+        int indexDCPFormat = memoryContentLength - MEMORY_DCP_FORMAT_SIZE;
         // Hex values above Integer.MAX_VALUE throw NumberFormatException.
-        int variantIdDecimal = Integer.parseInt(memoryContent.substring(firstCharIndex, indexDCPFormat), 16);
+        int variantIdDecimal = Integer.parseInt(memoryContent.substring(firstCharIndex, indexDCPFormat), MEMORY_RADIX);
         String variantId = String.valueOf(variantIdDecimal);
         boolean oldDCPFormat = BYTE_OLD_DCP_FORMAT_ENABLE.equals(memoryContent.substring(indexDCPFormat, memoryContentLength));
         return getFinalVariantId(variantId, oldDCPFormat);
@@ -61,13 +61,13 @@ public class ApplianceMemoryUtils {
         }
         // Here the variant id ends four chars before the end: two for the step index and two for
         // the flag.
-        int indexDCPFormat = memoryContentLength - 2 - 2;
-        int variantIdDecimal = Integer.parseInt(memoryContent.substring(firstCharIndex, indexDCPFormat), 16);
+        int indexDCPFormat = memoryContentLength - MEMORY_STEP_INDEX_SIZE - MEMORY_DCP_FORMAT_SIZE;
+        int variantIdDecimal = Integer.parseInt(memoryContent.substring(firstCharIndex, indexDCPFormat), MEMORY_RADIX);
         String variantId = String.valueOf(variantIdDecimal);
         int indexStepIndex = memoryContentLength - 4;
         // The step index is read from exactly the two hex chars before the flag.
-        int stepIndexDecimal = Integer.parseInt(memoryContent.substring(indexStepIndex, memoryContentLength - 2), 16);
-        boolean oldDCPFormat = BYTE_OLD_DCP_FORMAT_ENABLE.equals(memoryContent.substring(memoryContentLength - 2, memoryContentLength));
+        int stepIndexDecimal = Integer.parseInt(memoryContent.substring(indexStepIndex, memoryContentLength - MEMORY_DCP_FORMAT_SIZE), MEMORY_RADIX);
+        boolean oldDCPFormat = BYTE_OLD_DCP_FORMAT_ENABLE.equals(memoryContent.substring(memoryContentLength - MEMORY_DCP_FORMAT_SIZE, memoryContentLength));
         String finalVariantId = getFinalVariantId(variantId, oldDCPFormat);
         VariantAndStepFromMemory variantAndStepFromMemory = new VariantAndStepFromMemory();
         variantAndStepFromMemory.variantId = finalVariantId;
@@ -85,7 +85,7 @@ public class ApplianceMemoryUtils {
         String memoryContent;
         boolean oldDCPFormat = isOldFormat(variantId);
         String hexaVariant = buildEncodedVariantId(variantId, oldDCPFormat);
-        memoryContent = ByteUtils.fillWithZero(EMPTY_MEMORY.length() - 2, hexaVariant, true);
+        memoryContent = ByteUtils.fillWithZero(EMPTY_MEMORY.length() - MEMORY_DCP_FORMAT_SIZE, hexaVariant, true);
         return memoryContent + (oldDCPFormat ? BYTE_OLD_DCP_FORMAT_ENABLE : BYTE_OLD_DCP_FORMAT_DISABLE);
     }
 
@@ -103,7 +103,7 @@ public class ApplianceMemoryUtils {
         if (hexaStepIndex.length() % 2 != 0) {
             hexaStepIndex = '0' + hexaStepIndex;
         }
-        memoryContent = ByteUtils.fillWithZero(EMPTY_MEMORY.length() - 2 - 2, hexaVariant, true);
+        memoryContent = ByteUtils.fillWithZero(EMPTY_MEMORY.length() - MEMORY_STEP_INDEX_SIZE - MEMORY_DCP_FORMAT_SIZE, hexaVariant, true);
         return memoryContent + hexaStepIndex + (oldDCPFormat ? BYTE_OLD_DCP_FORMAT_ENABLE : BYTE_OLD_DCP_FORMAT_DISABLE);
     }
 
