@@ -32,7 +32,7 @@ public class CompanionFrameParser extends AddonFrameParser {
             return null;
         }
         CompanionBleAppliance appliance = (CompanionBleAppliance) bleApp;
-        String contentId = bleFrame.substring(4, 6).toUpperCase();
+        String contentId = bleFrame.substring(4, DATA_START).toUpperCase();
         String data = bleFrame.substring(DATA_START).toUpperCase();
         if (STATUS_CONTENT_ID.equals(contentId) && data.length() >= 10) {
             appliance.onActionForStatus(
