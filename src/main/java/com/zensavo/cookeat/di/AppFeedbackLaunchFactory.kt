@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 internal object AppFeedbackLaunchFactory : Function2<Scope, ParametersHolder, LaunchInAppFeedbackUseCase> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder
+        params: ParametersHolder
     ): LaunchInAppFeedbackUseCase {
         // Needs no dependencies and ignores parameters. Each resolution returns a fresh instance.
         return LaunchInAppFeedbackUseCaseImpl()

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object AppFeedbackShouldShowFactory : Function2<Scope, ParametersHolder, ShouldShowInAppFeedbackUseCase> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder
+        params: ParametersHolder
     ): ShouldShowInAppFeedbackUseCase {
         // A new use case is built on every lookup. Both dependencies must already be registered,
         // or resolution fails when this runs.

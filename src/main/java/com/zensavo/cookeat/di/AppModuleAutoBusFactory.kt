@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 internal object AppModuleAutoBusFactory : Function2<Scope, ParametersHolder, IAutoBus<BusPacket>> {
        override fun invoke(
         scope: Scope,
-        it: ParametersHolder
+        params: ParametersHolder
     ): IAutoBus<BusPacket> {
                // Every call yields a separate bus, so sharing depends on how this factory is
                // registered.

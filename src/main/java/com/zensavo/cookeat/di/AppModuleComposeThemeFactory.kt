@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 internal object AppModuleComposeThemeFactory : Function2<Scope, ParametersHolder, GetComposeThemeUseCase> {
         override fun invoke(
         scope: Scope,
-        it: ParametersHolder
+        params: ParametersHolder
     ): GetComposeThemeUseCase {
                 // Supplies the app's implementation of the modchartev2 theme use case. Parameters
                 // are unused.

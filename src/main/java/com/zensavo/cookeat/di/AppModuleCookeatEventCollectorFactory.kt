@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object AppModuleCookeatEventCollectorFactory : Function2<Scope, ParametersHolder, GSEventCollector> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder
+        params: ParametersHolder
     ): GSEventCollector {
         // DataTrackingApi and FirebaseAnalyticsHelper must be registered in the same container, or
         // resolving the collector throws at lookup time.

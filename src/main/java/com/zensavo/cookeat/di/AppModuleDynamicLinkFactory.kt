@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 internal object AppModuleDynamicLinkFactory : Function2<Scope, ParametersHolder, DynamicLinkApi> {
         override fun invoke(
         scope: Scope,
-        it: ParametersHolder
+        params: ParametersHolder
     ): DynamicLinkApi {
                 // Creation goes through DynamicLinkApi.getInstance instead of a constructor.
                 // Parameters are unused.

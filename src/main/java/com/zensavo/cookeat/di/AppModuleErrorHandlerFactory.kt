@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 internal object AppModuleErrorHandlerFactory : Function2<Scope, ParametersHolder, CookeatErrorHandler> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder
+        params: ParametersHolder
     ): CookeatErrorHandler {
         // Wraps the resolved CollectCookeatErrorUseCase. That definition must exist, or this
         // handler cannot be resolved.

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 internal object AppModuleLocaleSelectorFactory : Function2<Scope, ParametersHolder, LocaleAutomaticSelector> {
         override fun invoke(
         scope: Scope,
-        it: ParametersHolder
+        params: ParametersHolder
     ): LocaleAutomaticSelector {
                 // No dependencies or parameters. A new selector is built each time this factory
                 // runs.

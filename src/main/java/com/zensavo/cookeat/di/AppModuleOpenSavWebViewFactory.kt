@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 internal object AppModuleOpenSavWebViewFactory : Function2<Scope, ParametersHolder, OpenSavWebViewUseCase> {
         override fun invoke(
         scope: Scope,
-        it: ParametersHolder
+        params: ParametersHolder
     ): OpenSavWebViewUseCase {
                 // Parameters are ignored. The app provides this implementation for the
                 // appliance-selection module's interface.

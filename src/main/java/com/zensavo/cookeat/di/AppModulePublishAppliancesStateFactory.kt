@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object AppModulePublishAppliancesStateFactory : Function2<Scope, ParametersHolder, PublishAppliancesStateUseCase> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder
+        params: ParametersHolder
     ): PublishAppliancesStateUseCase {
         // Arguments are positional. The untyped get() takes its type from the constructor
         // parameter, so reordering or retyping that parameter changes what Koin looks up.

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 internal object AppModuleResetCountEventFactory : Function2<Scope, ParametersHolder, ResetCountEventUseCase> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder
+        params: ParametersHolder
     ): ResetCountEventUseCase {
         // Depends on CountEventDataSource from the container. That source must be registered
         // before this factory runs.

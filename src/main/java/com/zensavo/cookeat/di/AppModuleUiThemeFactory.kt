@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 internal object AppModuleUiThemeFactory : Function2<Scope, ParametersHolder, UiThemeDelegate> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder
+        params: ParametersHolder
     ): UiThemeDelegate {
         // Binds UiThemeDelegate to CktUiThemeDelegate. Parameters are ignored and nothing is
         // injected.

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 internal object AppModuleWeighingManagerFactory : Function2<Scope, ParametersHolder, WeighingManager> {
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder
+        params: ParametersHolder
     ): WeighingManager {
         // Requires an AddonRecipeManager definition in the container. Without one, resolving
         // WeighingManager throws at lookup time.

@@ -15,7 +15,7 @@ internal object DisplayDomainNameUseCaseFactory :
      */
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        params: ParametersHolder,
     ): GetDisplayDomainNameUseCase = GetDisplayDomainNameUseCaseImpl(
         scope.get<GSDomainService>(
             qualifier = null,

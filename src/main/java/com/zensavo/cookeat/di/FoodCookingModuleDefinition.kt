@@ -7,7 +7,7 @@ import org.koin.core.module.Module
  * Registers the illustration use case; Koin builds a new instance on each lookup.
  */
 object FoodCookingModuleDefinition : Function1<Module, Unit> {
-  override fun invoke(it: Module) {
-        it.factory<GetFoodCookingIllustrationUseCase>(definition = FoodCookingFactory)
+  override fun invoke(module: Module) {
+        module.factory<GetFoodCookingIllustrationUseCase>(definition = FoodCookingFactory)
       }
 }

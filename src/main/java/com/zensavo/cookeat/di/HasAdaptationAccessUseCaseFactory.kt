@@ -15,7 +15,7 @@ internal object HasAdaptationAccessUseCaseFactory :
      */
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        params: ParametersHolder,
     ): HasAdaptationAccessUseCase = HasAdaptationAccessUseCaseImpl(
         scope.get<GetServiceStatusUseCase>(
             qualifier = null,

@@ -16,7 +16,7 @@ internal object IsUgcEnabledUseCaseFactory :
      */
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        params: ParametersHolder,
     ): IsUgcEnabledUseCase = IsUgcEnabledUseCaseImpl(
         scope.get<AppConfigurationApi>(
             qualifier = null,

@@ -15,7 +15,7 @@ internal object IsUgcServiceEnabledUseCaseFactory :
      */
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        params: ParametersHolder,
     ): IsUgcServiceEnabledUseCase = IsUgcServiceEnabledUseCaseImpl(
         scope.get<DigitalServiceLocalDataSource>(
             qualifier = null,

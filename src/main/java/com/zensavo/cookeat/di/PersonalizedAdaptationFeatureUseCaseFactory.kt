@@ -19,7 +19,7 @@ internal object PersonalizedAdaptationFeatureUseCaseFactory :
      */
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        params: ParametersHolder,
     ): GetPersonalizedAdaptationFeatureUseCase =
             GetPersonalizedAdaptationFeatureUseCaseImpl(
                 scope.get<AppConfigurationApi>(

@@ -15,7 +15,7 @@ internal object PersonalizedAdaptationIllustrationUseCaseFactory :
      */
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        params: ParametersHolder,
     ): GetPersonalizedAdaptationIllustrationUseCase = GetPersonalizedAdaptationIllustrationUseCaseImpl(
         scope.get<AppConfigurationApi>(
             qualifier = null,

@@ -15,7 +15,7 @@ internal object RecipeDetailDataTrackerFactory :
      */
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        params: ParametersHolder,
     ): RecipeDetailDataTracker = GSEventCollectorRecipeDetailDataTracker(
         scope.get<GSEventCollector>(
             qualifier = null,

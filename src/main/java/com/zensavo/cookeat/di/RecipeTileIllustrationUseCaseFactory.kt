@@ -15,7 +15,7 @@ internal object RecipeTileIllustrationUseCaseFactory :
      */
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        params: ParametersHolder,
     ): GetRecipeTileIllustrationUseCase = GetRecipeTileIllustrationUseCaseImpl(
         scope.get<AppConfigurationApi>(
             qualifier = null,

@@ -13,6 +13,6 @@ internal object RecipeTooltipsUseCaseFactory :
      */
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        params: ParametersHolder,
     ): GetRecipeTooltipsUseCase = GetRecipeTooltipsUseCaseImpl()
 }

@@ -7,7 +7,7 @@ import org.koin.core.module.Module
  * Factory binding: each lookup builds a new provider with that caller's own parameters.
  */
 object RecipesGridModuleDefinition : Function1<Module, Unit> {
-  override fun invoke(it: Module) {
-        it.factory<CktRecipesAdditionalGridItemDislikedFoodProvider>(definition = RecipesGridFactory)
+  override fun invoke(module: Module) {
+        module.factory<CktRecipesAdditionalGridItemDislikedFoodProvider>(definition = RecipesGridFactory)
       }
 }

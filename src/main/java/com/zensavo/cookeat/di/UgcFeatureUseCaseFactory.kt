@@ -19,7 +19,7 @@ internal object UgcFeatureUseCaseFactory :
      */
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        params: ParametersHolder,
     ): GetUgcFeatureUseCase {
         val appConfigurationApi = scope.get<AppConfigurationApi>(
             qualifier = null,

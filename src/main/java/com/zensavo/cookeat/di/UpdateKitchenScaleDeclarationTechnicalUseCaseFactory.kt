@@ -13,7 +13,7 @@ internal object UpdateKitchenScaleDeclarationTechnicalUseCaseFactory :
      */
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        params: ParametersHolder,
     ): UpdateKitchenScaleDeclarationTechnicalUseCase = UpdateKitchenScaleDeclarationTechnicalUseCase(
         lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,

@@ -15,7 +15,7 @@ internal object UserKitchenwareChangeListenerFactory :
      */
     override fun invoke(
         scope: Scope,
-        it: ParametersHolder,
+        params: ParametersHolder,
     ): UserKitchenwareChangeListener = CktUserKitchenwareChangeListenerForRecipes(
         scope.get<UpdateKitchenScaleDeclarationTechnicalUseCase>(
             qualifier = null,
