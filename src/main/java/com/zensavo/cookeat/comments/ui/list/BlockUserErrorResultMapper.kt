@@ -6,8 +6,8 @@ import timber.log.Timber
  * Every failure is logged and mapped to UserBlockedError, whatever its cause.
  */
 internal object BlockUserErrorResultMapper : (Throwable) -> CommentsViewModel.CommentsActionResult {
-    override fun invoke(it: Throwable): CommentsViewModel.CommentsActionResult {
-        Timber.e(it)
+    override fun invoke(throwable: Throwable): CommentsViewModel.CommentsActionResult {
+        Timber.e(throwable)
         return CommentsViewModel.CommentsActionResult.UserBlockedError
     }
 }
