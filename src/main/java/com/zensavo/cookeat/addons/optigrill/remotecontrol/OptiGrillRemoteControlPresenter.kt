@@ -66,8 +66,8 @@ class OptiGrillRemoteControlPresenter(
     }
 
     override fun start() {
-        val addon = connectionHolder.getBleAppliance()
-        programsApi?.getPrograms(addon?.applianceGroupId.orEmpty(), addon?.applianceDomain.orEmpty())
+        val appliance = connectionHolder.getBleAppliance()
+        programsApi?.getPrograms(appliance?.applianceGroupId.orEmpty(), appliance?.applianceDomain.orEmpty())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeBy(
                 onSuccess = { loaded ->
