@@ -19,7 +19,7 @@ class BrandFactory {
         val brandType = getBrandTypeFromBrandKey(brandKey)
 
         // Depending on the more generic brand type we create the associated object.
-        val brand: CookeatBrand = when (brandType) {
+        return when (brandType) {
             BrandType.COOKEAT -> Cookeat()
 
             BrandType.MOULINEX -> Moulinex()
@@ -34,8 +34,6 @@ class BrandFactory {
             BrandType.ALLCLAD -> AllClad()
             BrandType.WMF -> Wmf()
         }
-
-        return brand
     }
 
     /**

@@ -109,13 +109,12 @@ class CktApplianceDetailProductService(private val applianceSelectionApi: Lazy<A
      * Completes without work when there is no product id or the user is not signed in.
      */
     override fun onProductContentChange(userApplianceId: String, productId: String?): Completable {
-        val onProductContentChange = if (productId != null && userApi.isUserAuthenticated()) {
+        return if (productId != null && userApi.isUserAuthenticated()) {
             val userApplianceById = applianceSelectionApi.value.getUserApplianceById(userApplianceId)
             userApplianceById.flatMapCompletable { updateProductNickname(productId, it.nickname) }
         } else {
             Completable.complete()
         }
-        return onProductContentChange
     }
 
     // region privates
