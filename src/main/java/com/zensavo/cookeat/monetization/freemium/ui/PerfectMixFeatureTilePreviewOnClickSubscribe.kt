@@ -3,5 +3,5 @@ package com.zensavo.cookeat.monetization.freemium.ui
 /**
  * Held as a top-level value, so every recomposition passes the same instance.
  */
-internal val FeatureTileLambda1Action: () -> Unit = {
+internal val perfectMixFeatureTilePreviewOnClickSubscribe: () -> Unit = {
 }

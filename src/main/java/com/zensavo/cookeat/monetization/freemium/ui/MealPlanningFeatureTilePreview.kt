@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /**
  * The premium flag is not forwarded, so this tile is drawn the same either way.
  */
-internal val FeatureTileLambda5: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
+internal val mealPlanningFeatureTilePreview: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
   MealPlanningFreemiumTile(
     accessibilityString = "",
-    onClickSubscribe = FeatureTileLambda5Action,
+    onClickSubscribe = mealPlanningFeatureTilePreviewOnClickSubscribe,
   )
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 /**
  * The caller's premium flag is passed through unchanged to the tile.
  */
-internal val FeatureTileLambda6: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
-  ShoppingListFreemiumTile(
+internal val dislikedFoodFeatureTilePreview: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
+  DislikedFoodFreemiumTile(
     isTablet = false,
     accessibilityString = "",
-    onClickSubscribe = FeatureTileLambda6Action,
+    onClickSubscribe = dislikedFoodFeatureTilePreviewOnClickSubscribe,
   )
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 /**
  * The premium flag is not forwarded, so this tile is drawn the same either way.
  */
-internal val FeatureTileLambda1: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
+internal val perfectMixFeatureTilePreview: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
   PerfectMixFreemiumTile(
     accessibilityString = "",
-    onClickSubscribe = FeatureTileLambda1Action,
+    onClickSubscribe = perfectMixFeatureTilePreviewOnClickSubscribe,
   )
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * The Surface supplies the theme's background and content colour behind the image.
  */
-internal val BlurredImageLambda2: @Composable() () -> Unit = {
-  Surface(content = BlurredImageLambda1)
+internal val actifryBlurredImageOnSurfacePreview: @Composable() () -> Unit = {
+  Surface(content = actifryBlurredImagePreview)
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 /**
  * The caller's premium flag is passed through unchanged to the tile.
  */
-internal val FeatureTileLambda4: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
-  DislikedFoodFreemiumTile(
+internal val adaptationFeatureTilePreview: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
+  AdaptationFreemiumTile(
     isTablet = false,
     accessibilityString = "",
-    onClickSubscribe = FeatureTileLambda4Action,
+    onClickSubscribe = adaptationFeatureTilePreviewOnClickSubscribe,
   )
 }

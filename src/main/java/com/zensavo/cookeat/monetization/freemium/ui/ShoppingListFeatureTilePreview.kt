@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 /**
  * The caller's premium flag is passed through unchanged to the tile.
  */
-internal val FeatureTileLambda3: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
-  CreateRecipeFreemiumTile(
+internal val shoppingListFeatureTilePreview: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
+  ShoppingListFreemiumTile(
     isTablet = false,
     accessibilityString = "",
-    onClickSubscribe = FeatureTileLambda3Action,
+    onClickSubscribe = shoppingListFeatureTilePreviewOnClickSubscribe,
   )
 }

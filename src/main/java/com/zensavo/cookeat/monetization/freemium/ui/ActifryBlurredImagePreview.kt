@@ -8,6 +8,6 @@ import com.zensavo.cookeat.R
 /**
  * Wrap-content sizing lets the image measure at its own size rather than filling its parent.
  */
-internal val BlurredImageLambda1: @Composable() () -> Unit = {
+internal val actifryBlurredImagePreview: @Composable() () -> Unit = {
   BlurredImage(R.drawable.ic_actifry, null, Modifier.wrapContentSize())
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 /**
  * The caller's premium flag is passed through unchanged to the tile.
  */
-internal val FeatureTileLambda2: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
-  AdaptationFreemiumTile(
+internal val createRecipeFeatureTilePreview: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
+  CreateRecipeFreemiumTile(
     isTablet = false,
     accessibilityString = "",
-    onClickSubscribe = FeatureTileLambda2Action,
+    onClickSubscribe = createRecipeFeatureTilePreviewOnClickSubscribe,
   )
 }

@@ -1,0 +1,4 @@
+package com.zensavo.cookeat.monetization.freemium.ui
+
+internal val dislikedFoodFeatureTilePreviewOnClickSubscribe: () -> Unit = {
+}
