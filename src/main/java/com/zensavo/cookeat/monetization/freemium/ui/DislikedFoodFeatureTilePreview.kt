@@ -3,7 +3,7 @@ package com.zensavo.cookeat.monetization.freemium.ui
 import androidx.compose.runtime.Composable
 
 /**
- * The caller's premium flag is passed through unchanged to the tile.
+ * The premium flag is not forwarded, so this tile is drawn the same either way.
  */
 internal val dislikedFoodFeatureTilePreview: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
   DislikedFoodFreemiumTile(
