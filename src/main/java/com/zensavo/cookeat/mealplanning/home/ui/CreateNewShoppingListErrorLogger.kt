@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Logs each action error through the given Timber forest, error level.
  */
-private class HandleActionErrorLogger2(receiver_: Timber.Forest) : Function1<Throwable, Unit> {
+private class CreateNewShoppingListErrorLogger(receiver_: Timber.Forest) : Function1<Throwable, Unit> {
     private val receiver: Timber.Forest
     override operator fun invoke(throwable: Throwable) {
         receiver.e(throwable)
