@@ -103,7 +103,7 @@ class InspirationBlockProvider(
             DailyTipService(remoteConfigDataSource),
             recommendationService,
             domainService,
-            onClickListener as RecommendationBlock.OnRecommendationBlockClickListener,
+            onClickListener,
             showBottomSheetListener,
             startSignUp,
             openCookies,

@@ -41,7 +41,7 @@ class PlanSuccessSnackBar(
         val dateStart = message.indexOf(formatedDate)
         val dateEnd = dateStart + formatedDate.length
 
-        val spannable = SpannableStringBuilder(message as CharSequence)
+        val spannable = SpannableStringBuilder(message)
         spannable.setSpan(
             StyleSpan(Typeface.BOLD),
             dateStart, dateEnd,
