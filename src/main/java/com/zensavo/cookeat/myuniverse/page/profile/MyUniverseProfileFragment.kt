@@ -189,7 +189,7 @@ class MyUniverseProfileFragment : BlockFragment(), MyUniverseProfileContract.Vie
     override fun goToRcuSignInActivity(postSuccessRedirection: () -> Unit) {
         activity?.let {
             userNavigator
-                    .startRcuSignInActivityForResultObservable(it, true, getString(R.string.common_authentication), 1, showErrorDialog()::invoke)
+                    .startRcuSignInActivityForResultObservable(it, true, getString(R.string.common_authentication), SIGN_IN_REQUEST_CODE, showErrorDialog()::invoke)
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter { it.resultCode == Activity.RESULT_OK }
                     .subscribeBy(onError = { Timber.e(it) }, onSuccess = { postSuccessRedirection() })
@@ -203,7 +203,7 @@ class MyUniverseProfileFragment : BlockFragment(), MyUniverseProfileContract.Vie
      */
     override fun goToMyIdentifiers() {
         userNavigator
-                .startRcuConnectionIdentifiersForResultObservable(activity as AppCompatActivity, 10)
+                .startRcuConnectionIdentifiersForResultObservable(activity as AppCompatActivity, IDENTIFIERS_REQUEST_CODE)
                 .filter { it.resultCode == 786 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = { Timber.e(it) }, onSuccess = { })
