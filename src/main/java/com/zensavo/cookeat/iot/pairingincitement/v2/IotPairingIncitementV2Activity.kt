@@ -120,7 +120,7 @@ class IotPairingIncitementV2Activity :
                         this,
                         true,
                         getString(R.string.common_authentication),
-                        1,
+                        SIGN_IN_REQUEST_CODE,
                         null,
                     )
                     .observeOn(AndroidSchedulers.mainThread())
