@@ -92,7 +92,7 @@ class SynchronizeKitchenwareAndAppliancesFromProfileUseCaseImpl(coordinator: Pos
     private fun removeProduct(productId: String) {
         productRepository.deleteProduct(productId)
             .observeOn(Schedulers.io())
-            .retry(2)
+            .retry(MAX_RETRY)
             .subscribeBy(
                 onError = { error -> Timber.e(error) }
             ).ignoreDisposable()
