@@ -330,11 +330,11 @@ class MealPlanningPlanBottomSheetFragment : AbsMviBottomSheetDialogFragment<Meal
     }
 
     private fun AppCompatTextView.hasEllipsis(): Boolean {
-        val l: Layout = this.layout
-        val lines = l.lineCount
+        val textLayout: Layout = this.layout
+        val lines = textLayout.lineCount
 
         // Only the last line is checked; with zero lines the text counts as not ellipsized.
-        return lines > 0 && l.getEllipsisCount(lines - 1) > 0
+        return lines > 0 && textLayout.getEllipsisCount(lines - 1) > 0
     }
 
     companion object {
