@@ -64,19 +64,19 @@ class SynchronizeKitchenwareAndAppliancesFromProfileUseCaseImpl(coordinator: Pos
         // id is completed instead, so the appliance is kept.
         Singles.zip(applianceSelectionApi.getUserApplianceById(userApplianceId),
             applianceSelectionApi.getUserKitchenwareListByUserApplianceId(userApplianceId),
-            { product, kitchenwareList ->
+            { userAppliance, kitchenwareList ->
                 Product().also { newProduct ->
-                    newProduct.appliance = product.applianceId
+                    newProduct.appliance = userAppliance.applianceId
                     // Capacity is copied only when one is selected; otherwise the new Product
                     // keeps its default.
-                    product.selectedCapacity?.let { capacity ->
+                    userAppliance.selectedCapacity?.let { capacity ->
                         newProduct.capacity = Capacity(capacity.quantity, capacity.unit)
                     }
                     // Only kitchenware keys are stored on the product.
                     newProduct.kitchenwares = kitchenwareList.map { it.kitchenwareKey }
                 }
-            }).flatMapCompletable { p ->
-            productRepository.createProduct(p)
+            }).flatMapCompletable { newProduct ->
+            productRepository.createProduct(newProduct)
                 .flatMapCompletable { productResult ->
                     productResult.identifier?.functionalId?.let { functionalId ->
                         applianceSelectionApi.updateUserApplianceProductId(userApplianceId, functionalId).onErrorComplete()
