@@ -72,7 +72,7 @@ internal fun SearchBar(
             disabledIndicatorColor = Color.Transparent,
         ),
         onValueChange = onQueryChange,
-        placeholder = SearchBarLambdas.lambda_1,
+        placeholder = SearchBarLambdas.placeholder,
         leadingIcon = leadingIcon,
         trailingIcon = {
             if (state.showClearIcon) {
@@ -83,7 +83,7 @@ internal fun SearchBar(
                     onClick = remember(onClear) { { onClear() } },
                     modifier = Modifier.testTag(clearTag),
                 ) {
-                    SearchBarLambdas.lambda_2()
+                    SearchBarLambdas.clearIcon()
                 }
             }
         },
@@ -106,7 +106,7 @@ internal fun DefaultLeadingIcon() {
         onClick = { },
         modifier = Modifier.testTag(tag),
     ) {
-        SearchBarLambdas.lambda_3()
+        SearchBarLambdas.backIcon()
     }
 }
 

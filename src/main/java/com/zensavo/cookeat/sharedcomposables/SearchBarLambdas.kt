@@ -15,7 +15,7 @@ import com.zensavo.cookeat.theme.AppTheme
  * every time.
  */
 internal object SearchBarLambdas {
-    val lambda_1: @Composable () -> Unit =
+    val placeholder: @Composable () -> Unit =
         {
             Text(
                 text = stringResource(R.string.common_generic_searchbar_placeholder),
@@ -27,7 +27,7 @@ internal object SearchBarLambdas {
      * The null content description leaves this clear icon unannounced by screen readers, unlike
      * the back icon below.
      */
-    val lambda_2: @Composable () -> Unit =
+    val clearIcon: @Composable () -> Unit =
         {
             Icon(
                 imageVector = Icons.Default.Clear,
@@ -39,7 +39,7 @@ internal object SearchBarLambdas {
     /**
      * The back arrow carries a localized accessibility label, so screen readers announce it.
      */
-    val lambda_3: @Composable () -> Unit =
+    val backIcon: @Composable () -> Unit =
         {
             Icon(
                 painter = painterResource(R.drawable.ic_back_android),
