@@ -4,6 +4,6 @@ package com.zensavo.cookeat.sharedcomposables
  * No-op (String, Int) callback: every call ignores both arguments.
  */
 @Suppress("NAME_SHADOWING", "detekt:UNUSED_PARAMETER")
-internal object PreviewSuggestions2 : (String, Int) -> Unit {
+internal object PreviewRecipeSuggestionClick : (String, Int) -> Unit {
     override fun invoke(value: String, index: Int) = Unit
 }
