@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Logs pack transfer failures only; nothing is returned or rethrown.
  */
-private object PackDetailV2ViewModelHandleAction3 : (Throwable) -> Unit {
+private object PackDetailTransferErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         Timber.e(throwable, "Pack detail # Error while transferring the pack")
     }

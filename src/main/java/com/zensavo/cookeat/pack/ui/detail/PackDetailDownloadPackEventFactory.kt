@@ -5,7 +5,7 @@ import com.zensavo.cookeat.pack.ui.detail.analytics.PackDetailV2AnalyticsCustomE
 import com.zensavo.cookeat.pack.ui.detail.analytics.toCustomEvent
 import com.zensavo.modeventcollector.events.GSEvent
 
-private class PackDetailV2ViewModelHandleAction11(
+private class PackDetailDownloadPackEventFactory(
     private val action: PackDetailV2Action
 ) : () -> GSEvent {
     /**

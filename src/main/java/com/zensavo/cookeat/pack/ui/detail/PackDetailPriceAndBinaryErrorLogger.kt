@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Only logs price-loading and binary-download failures; the error is never rethrown.
  */
-private object PackDetailV2ViewModelHandleAction1 : (Throwable) -> Unit {
+private object PackDetailPriceAndBinaryErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         Timber.e(throwable, "Pack detail # Error while loading the price and downloading binary")
     }

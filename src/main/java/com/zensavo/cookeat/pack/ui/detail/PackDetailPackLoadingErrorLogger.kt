@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Logs pack loading failures; nothing is returned or rethrown here.
  */
-private object PackDetailV2ViewModelHandleAction5 : (Throwable) -> Unit {
+private object PackDetailPackLoadingErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         Timber.e(throwable, "Pack detail # Error while loading the pack")
     }

@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Logs recipe loading failures; the error stops here after logging.
  */
-private object PackDetailV2ViewModelHandleAction7 : (Throwable) -> Unit {
+private object PackDetailRecipesLoadingErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         Timber.e(throwable, "Pack detail # Error while loading the recipes")
     }

@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Logs bottom sheet display failures; the error is not rethrown.
  */
-private object PackDetailV2ViewModelHandleAction13 : (Throwable) -> Unit {
+private object PackDetailBottomSheetErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         Timber.e(throwable, "Pack detail # Error while showing bottom sheet")
     }

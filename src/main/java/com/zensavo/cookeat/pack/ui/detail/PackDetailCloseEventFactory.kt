@@ -7,6 +7,6 @@ import com.zensavo.modeventcollector.events.GSEvent
 /**
  * Stateless builder of the back-button analytics event, so one shared object is enough.
  */
-private object PackDetailV2ViewModelHandleAction10 : () -> GSEvent {
+private object PackDetailCloseEventFactory : () -> GSEvent {
     override fun invoke() = PackDetailV2AnalyticsCustomEvent.ButtonTouchedInside.ClosePackDetailEvent.toCustomEvent()
 }
