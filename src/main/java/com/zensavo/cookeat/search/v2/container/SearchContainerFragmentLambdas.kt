@@ -11,9 +11,9 @@ import com.zensavo.cookeat.theme.AppTheme
  * Keeps the back icon content as one shared lambda, so every use reuses the same instance rather
  * than creating one.
  */
-internal object ComposableSingletonsSearchContainerFragmentKt {
+internal object SearchContainerFragmentLambdas {
   // Back icon tinted with the main content color
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(painter = painterResource(R.drawable.ic_back_android),
         contentDescription =
         stringResource(R.string.common_generic_back_button_accessibility), tint =
