@@ -61,8 +61,7 @@ public class FeedbackFragment extends BaseFeedbackFragment implements View.OnCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        View root = inflater.inflate(R.layout.feedback_fragment, container, false);
-        return root;
+        return inflater.inflate(R.layout.feedback_fragment, container, false);
     }
 
     @Override
