@@ -176,7 +176,7 @@ class SearchContainerViewModel(
             // debounce typed queries before requesting suggestions
             SearchContainerAction.ObserveSearchRelay ->
                 queryPublisher
-                    .debounce(300L, TimeUnit.MILLISECONDS)
+                    .debounce(DEBOUNCE_QUERY_TIME_MILLISECONDS, TimeUnit.MILLISECONDS)
                     .flatMap {
                         // Each result carries its own query, so the state records which query the
                         // loaded suggestions belong to.
