@@ -215,12 +215,12 @@ public class WeighingView extends RelativeLayout {
         // We center the button on the bottom center of the background ellipse
         int buttonWidth = mLayoutButton.getMeasuredWidth();
         int buttonHeight = mLayoutButton.getMeasuredHeight();
-        int l3 = (getMeasuredWidth() / MIDDLE_RANGE_DIVIDER) - (buttonWidth / MIDDLE_RANGE_DIVIDER);
+        int buttonLeft = (getMeasuredWidth() / MIDDLE_RANGE_DIVIDER) - (buttonWidth / MIDDLE_RANGE_DIVIDER);
         // Puts the button's vertical centre on the bottom of the background circle. The circle's
         // centre is the view centre pushed down by half the tooltip height, the same shift used
         // for the info block below.
-        int t3 = (getMeasuredHeight() / MIDDLE_RANGE_DIVIDER) + halfTooltipHeight + Math.round(backgroundOuterRadius) - (buttonHeight / MIDDLE_RANGE_DIVIDER);
-        mLayoutButton.layout(l3, t3, (l3 + buttonWidth), (t3 + buttonHeight));
+        int buttonTop = (getMeasuredHeight() / MIDDLE_RANGE_DIVIDER) + halfTooltipHeight + Math.round(backgroundOuterRadius) - (buttonHeight / MIDDLE_RANGE_DIVIDER);
+        mLayoutButton.layout(buttonLeft, buttonTop, (buttonLeft + buttonWidth), (buttonTop + buttonHeight));
 
         // Distance from the circle centre to the button's top edge.
         float distanceToButtonX = backgroundOuterRadius - (buttonHeight / 2f);
@@ -232,11 +232,11 @@ public class WeighingView extends RelativeLayout {
 
         int infoWidth = mLayoutInfo.getMeasuredWidth();
         int infoHeight = mLayoutInfo.getMeasuredHeight();
-        int l2 = (getMeasuredWidth() - infoWidth) / MIDDLE_RANGE_DIVIDER;
+        int infoLeft = (getMeasuredWidth() - infoWidth) / MIDDLE_RANGE_DIVIDER;
         // Centred in the view and shifted down by half the tooltip height, so it shares the
         // button's circle centre.
-        int t2 = halfTooltipHeight + (getMeasuredHeight() - infoHeight) / MIDDLE_RANGE_DIVIDER;
-        mLayoutInfo.layout(l2, t2, l2 + infoWidth, t2 + infoHeight);
+        int infoTop = halfTooltipHeight + (getMeasuredHeight() - infoHeight) / MIDDLE_RANGE_DIVIDER;
+        mLayoutInfo.layout(infoLeft, infoTop, infoLeft + infoWidth, infoTop + infoHeight);
 
         // Set a transparent foreground
         mLayoutInfo.setForeground(FOREGROUND_COLOR);
