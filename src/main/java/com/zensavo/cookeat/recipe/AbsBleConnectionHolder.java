@@ -99,7 +99,7 @@ public abstract class AbsBleConnectionHolder<T extends GSBleAppliance> extends A
 
                 BleEvent bleEvent = null;
                 switch (bleServiceState) {
-                    case 87455:
+                    case GSBleConstants.SERVICE_STATE_DISCONNECTED:
                         // While a connection attempt is running, no DISCONNECTED event or state is
                         // published, so an ongoing attempt is not shown as lost.
                         if (!getBleAppliance().isConnecting()) {
@@ -109,7 +109,7 @@ public abstract class AbsBleConnectionHolder<T extends GSBleAppliance> extends A
 
                         break;
 
-                    case 87452:
+                    case GSBleConstants.SERVICE_STATE_SCANNING:
                         bleEvent = new BleEvent(BleEvent.BleState.SCANNING, mAddonId);
                         break;
 
