@@ -45,4 +45,3 @@ inline fun <T, reified AR : MviActionResult> Single<T>.mapToActionResult(
         .onErrorReturn(onErrorReturnItem)
         .toObservable()
         .startWith(firstItem)
-        .cast(AR::class.java)
