@@ -38,6 +38,7 @@ import com.zensavo.modble.components.GSPermissionUtils;
 import com.zensavo.modchartev2.CharteUtils;
 import com.zensavo.modconfiguration.api.repository.model.sharedmodel.Localization;
 import com.zensavo.moddatatracking.api.utils.DataTrackingPrefHelper;
+import com.zensavo.moddatatracking.ui.LegalWebViewActivity;
 import com.zensavo.modeventcollector.GSEventCollector;
 import com.zensavo.modeventcollector.events.GSPageLoadEvent;
 import com.zensavo.modlanguageselector.ui.dialog.LanguageDialogLanguageCountryNotSupported;
@@ -260,13 +261,13 @@ public class SplashScreenFragment extends Fragment implements SplashScreenContra
             if (resultCode == Activity.RESULT_OK && data != null) {
                 int result = data.getIntExtra("EXTRA_RESULT", -1);
                 switch (result) {
-                    case 10 :
+                    case LegalWebViewActivity.RESULT_SUCCESS :
                         mPresenter.getValue().onLegalCookiesOkReceived();
                         break;
-                    case 11 :
+                    case LegalWebViewActivity.RESULT_CANCELLED :
                         mPresenter.getValue().onLegalCookiesCancelReceived();
                         break;
-                    case 12 :
+                    case LegalWebViewActivity.RESULT_ERROR :
                         mPresenter.getValue().onLegalCookiesErrorReceived();
                         break;
                     default:
