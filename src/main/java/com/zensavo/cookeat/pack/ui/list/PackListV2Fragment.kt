@@ -123,7 +123,7 @@ class PackListV2Fragment :
                         .goToForResult(
                             activity,
                             CookeatNavigationDictionary.CktPackDetailPath.TAG,
-                            100,
+                            PackListV2Activity.REQUEST_PACK_DETAIL,
                             NavigationParameter("id", event.pack.key),
                         )
                 } ?: Timber.e("Can't navigate without Activity")
