@@ -226,9 +226,9 @@ public class WeighingView extends RelativeLayout {
         float distanceToButtonX = backgroundOuterRadius - (buttonHeight / 2f);
 
         // Try both method and select the better offset
-        int linePointAngle1 = (int) Math.round(Math.toDegrees(Math.atan((buttonWidth / 2f + mProgressStrokeWidth + 0) / distanceToButtonX)));
-        int linePointAngle2 = (int) Math.round(Math.toDegrees(Math.acos(distanceToButtonX / (progressOuterMinRadius + mProgressStrokeWidth + 0))));
-        mWeighingProgressView.setStartOffset(Math.min(linePointAngle1, linePointAngle2));
+        int buttonCornerAngle = (int) Math.round(Math.toDegrees(Math.atan((buttonWidth / 2f + mProgressStrokeWidth + 0) / distanceToButtonX)));
+        int ringCrossingAngle = (int) Math.round(Math.toDegrees(Math.acos(distanceToButtonX / (progressOuterMinRadius + mProgressStrokeWidth + 0))));
+        mWeighingProgressView.setStartOffset(Math.min(buttonCornerAngle, ringCrossingAngle));
 
         int infoWidth = mLayoutInfo.getMeasuredWidth();
         int infoHeight = mLayoutInfo.getMeasuredHeight();
