@@ -259,11 +259,11 @@ public abstract class AbsBleConnectionHolder<T extends GSBleAppliance> extends A
             listener.onDeviceReady();
         } else if (!silentMode && !AppliancePrefHelper.isBleApplianceAlreadyPaired(domain)) {
 
-            startPairingActivity(domain, mBleAppliance, entryPoint, -1, listener);
+            startPairingActivity(domain, mBleAppliance, entryPoint, GSPairingConfig.RESUMING_STEP_START, listener);
 
         } else if (!silentMode && !GSPairingApi.getInstance().isBluetoothPrerequisiteValid()) {
 
-            startPairingActivity(domain, mBleAppliance, entryPoint, 0, listener);
+            startPairingActivity(domain, mBleAppliance, entryPoint, GSPairingConfig.RESUMING_STEP_PREREQUISITES, listener);
 
         } else {
             // An attempt already in progress is left alone. The listener passed to this call is
@@ -300,7 +300,7 @@ public abstract class AbsBleConnectionHolder<T extends GSBleAppliance> extends A
                 if (mBleAppliance.equals(applianceBle)) {
                     clearConnectionApplianceListener();
                     if (!silentMode) {
-                        startPairingActivity(domain, mBleAppliance, entryPoint, 1, listener);
+                        startPairingActivity(domain, mBleAppliance, entryPoint, GSPairingConfig.RESUMING_STEP_NOT_FOUND, listener);
                     }
                 }
             }
@@ -333,7 +333,7 @@ public abstract class AbsBleConnectionHolder<T extends GSBleAppliance> extends A
                 if (mBleAppliance.equals(applianceBle)) {
                     clearConnectionApplianceListener();
                     if (!silentMode) {
-                        startPairingActivity(domain, mBleAppliance, entryPoint, 2, listener);
+                        startPairingActivity(domain, mBleAppliance, entryPoint, GSPairingConfig.RESUMING_STEP_DISCONNECTED, listener);
                     }
                 }
             }
