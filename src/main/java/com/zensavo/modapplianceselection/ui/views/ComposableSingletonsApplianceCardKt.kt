@@ -13,12 +13,12 @@ import com.zensavo.modapplianceselection.ui.R
  * Function2.
  */
 @Suppress("UNCHECKED_CAST")
-internal object `ComposableSingletons$ApplianceCardKt` {
+internal object ComposableSingletonsApplianceCardKt {
     /**
      * Renders the card with an overlong name and a connected IoT device state, so text wrapping
      * and the state row can be checked together.
      */
-    val lambda_1: Function2<Composer, Int, Unit> =
+    val longNameConnectedApplianceCard: Function2<Composer, Int, Unit> =
         composableLambdaInstance(-218174060, false, @Composable {
             ApplianceCard(
                 URL = "https://images.example/statics/540x405/6a03e8ee-20b6-4b03-b2cf-e63487465cad.png",
@@ -39,7 +39,7 @@ internal object `ComposableSingletons$ApplianceCardKt` {
     /**
      * Same card with an empty image URL, a two-digit quantity and no device state.
      */
-    val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    val twoDigitQuantityApplianceCard: Function2<Composer, Int, Unit> = composableLambdaInstance(
         1331736192,
         false,
         @Composable {
@@ -57,7 +57,7 @@ internal object `ComposableSingletons$ApplianceCardKt` {
      * Every optional argument is null here: no quantity, no alternative background and no device
      * state.
      */
-    val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    val noOptionalsApplianceCard: Function2<Composer, Int, Unit> = composableLambdaInstance(
         2082194133,
         false,
         @Composable {

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 
 @OptIn(ExperimentalMaterial3Api::class)
 object ComposableSingletonsApplianceSelectionV4ApplianceScreenKt {
-  internal val lambda1: @Composable () -> Unit = {}
+  internal val emptyTopAppBarTitle: @Composable () -> Unit = {}
 
-  internal val lambda2: @Composable () -> Unit = {}
+  internal val emptyTopAppBarNavigationIcon: @Composable () -> Unit = {}
 
   /**
    * Shows a top app bar whose title and navigation icon are both empty composables.
    */
-  internal val lambda3: @Composable () -> Unit = {
-    TopAppBar(title = lambda1, navigationIcon = lambda2)
+  internal val emptyTopAppBar: @Composable () -> Unit = {
+    TopAppBar(title = emptyTopAppBarTitle, navigationIcon = emptyTopAppBarNavigationIcon)
   }
 }

@@ -14,7 +14,7 @@ internal object ComposableSingletons {
      * The tag comes from a string resource, so tests find this title by that resource value rather
      * than by its text.
      */
-    val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    val contactTitle: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(
                 R.string.applianceselection_categoryselection_instruction_domain_not_found
@@ -31,7 +31,7 @@ internal object ComposableSingletons {
     /**
      * Description text under the title, tagged the same way so tests can find it.
      */
-    val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+    val contactDescription: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(
                 R.string.applianceselection_categoryselection_appliance_not_found_description
@@ -49,7 +49,7 @@ internal object ComposableSingletons {
      * The listener methods do nothing, so back and after-sales taps have no effect in this
      * instance.
      */
-    val `lambda-3`: @Composable () -> Unit = {
+    val contactScreenPreviewContent: @Composable () -> Unit = {
         ApplianceSelectionV3ContactScreen(
             clickListener = object :
                 ApplianceSelectionV3ContactClickListener {
@@ -61,9 +61,9 @@ internal object ComposableSingletons {
     }
 
     /**
-     * Same screen, listener and -1 argument as lambda-3.
+     * Same screen, listener and -1 argument as contactScreenPreviewContent.
      */
-    val `lambda-4`: @Composable () -> Unit = {
+    val contactScreenPreviewWmfContent: @Composable () -> Unit = {
         ApplianceSelectionV3ContactScreen(
             clickListener = object :
                 ApplianceSelectionV3ContactClickListener {

@@ -13,7 +13,7 @@ internal object ComposableSingletonsApplianceEditionTileKt {
 
     //region Basic
     @JvmStatic
-    val lambda1: @Composable () -> Unit = @Composable {
+    val sampleApplianceEditionTile: @Composable () -> Unit = @Composable {
         // Renders one tile with fixed sample values: no icon URL or resource, no-op callbacks, and
         // an online IoT device that is not associated.
         ApplianceEditionTile(
