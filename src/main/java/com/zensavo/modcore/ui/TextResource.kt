@@ -142,7 +142,7 @@ sealed class TextResource : Parcelable {
                                         || it is SubstitutionType.FloatValue || it is SubstitutionType.DoubleValue || it is SubstitutionType.StringValue -> it.value
                                     // Nested TextResources are resolved with the same Resources
                                     // before being passed as format arguments.
-                                    it is SubstitutionType.TextResourceValue -> (it.value as TextResource).toString(resources)
+                                    it is SubstitutionType.TextResourceValue -> it.value.toString(resources)
                                     else -> throw NoWhenBranchMatchedException()
                                 }
                             }

@@ -20,5 +20,5 @@ internal val applianceSelectionV3ApplianceDetailPresenterFactory:
         eventCollector = scope.getOrNull(),
         brandService = scope.get(),
         deviceStateGateway = scope.get()
-    ) as ApplianceSelectionV3ApplianceDetailContract.Presenter
+    )
   }

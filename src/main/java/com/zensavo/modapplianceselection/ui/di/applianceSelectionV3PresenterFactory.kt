@@ -15,5 +15,5 @@ internal val applianceSelectionV3PresenterFactory: (Scope, ParametersHolder) -> 
             applianceSelectionApi = scope.get(),
             selectDefaultAppliancesUseCase = scope.get(),
             gateway = scope.get()
-        ) as ApplianceSelectionV3Contract.Presenter
+        )
     }

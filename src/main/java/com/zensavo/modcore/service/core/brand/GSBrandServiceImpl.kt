@@ -77,7 +77,7 @@ class GSBrandServiceImpl(
     private fun writeConfigurationV2(configuration: GSBrandConfigurationV2) {
         Hawk.put(KEY_BRAND, configuration.brand)
         // A V2 configure also writes the label and themes, so the V1 getters keep working.
-        writeConfiguration(configuration as GSBrandConfiguration)
+        writeConfiguration(configuration)
     }
 
     private fun removeBrandConfiguration() {
