@@ -86,8 +86,7 @@ internal class LegalWebViewFragment : Fragment(R.layout.fragment_legal_webiew) {
     private fun getWebViewClient(): WebViewClient {
         return object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                val mustNavigate = request?.let { legalViewModel.shouldOverrideUrlLoading(request.url) } ?: false
-                return mustNavigate
+                return request?.let { legalViewModel.shouldOverrideUrlLoading(request.url) } ?: false
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
