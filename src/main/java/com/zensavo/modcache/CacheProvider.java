@@ -114,7 +114,7 @@ public class CacheProvider<Q, E> {
     }
 
     private void trimCache(CachePolicy cachePolicy) {
-        if (cachePolicy != null && cachePolicy.getMaxElement() != -1)
+        if (cachePolicy != null && cachePolicy.getMaxElement() != CachePolicy.UNLIMITED_CACHE_ELEMENT)
             mPersistor.trimCache(cachePolicy);
     }
 
