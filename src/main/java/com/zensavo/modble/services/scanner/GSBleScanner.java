@@ -340,7 +340,7 @@ public class GSBleScanner {
         }
         int scanMode = ScanSettings.SCAN_MODE_LOW_POWER;
         // 1 to 30 s uses low latency; 0 (unlimited) or more than 30 s keeps low power.
-        if (scanDuration > 0 && scanDuration <= 30) {
+        if (scanDuration > 0 && scanDuration <= SHORT_SCAN_DURATION) {
             //Since the scan is done in a small amount of time, we can use the SCAN_MODE_LOW_LATENCY
             scanMode = ScanSettings.SCAN_MODE_LOW_LATENCY;
             SLog.ble("GSBleScanner : startLollipopScan with SCAN_MODE_LOW_LATENCY & " +
