@@ -23,10 +23,10 @@ internal object AskPairingCodeViewModelFactory : (Scope, ParametersHolder) -> As
      */
     override fun invoke(koinScope: Scope, holder: ParametersHolder): AskPairingCodeViewModel = koinScope.run {
         // The first parameter is the id of the scope the dependencies are resolved from
-        val supportedAppliance: String = holder.elementAt(0, String::class)
+        val scopeId: String = holder.elementAt(0, String::class)
         // Koin getScope fails when no scope with this id exists, so that scope must be open before
         // this view model is requested.
-        val scope = koinScope.getScope(supportedAppliance)
+        val scope = koinScope.getScope(scopeId)
         AskPairingCodeViewModel(
             application = androidApplication(),
             applianceInterface = scope.get<ApplianceInterface>(),
