@@ -20,18 +20,18 @@ internal object PairAccountWithApplianceViewModelFactory: (Scope, ParametersHold
         val pairingScope = scope.getScope(pairingWorkflowId)
 
         val app = scope.androidApplication()
-        val ai = pairingScope.get<ApplianceInterface>()
-        val ei = pairingScope.get<EnvironmentInterface>()
-        val pri = pairingScope.get<PairingResourcesInterface>()
-        val pi = pairingScope.get<PairingInterface>()
+        val applianceInterface = pairingScope.get<ApplianceInterface>()
+        val environmentInterface = pairingScope.get<EnvironmentInterface>()
+        val pairingResourcesInterface = pairingScope.get<PairingResourcesInterface>()
+        val pairingInterface = pairingScope.get<PairingInterface>()
         // The user service is resolved from the calling scope, not the pairing scope.
-        val usi = scope.get<UserServiceInterface>()
-        val pieci = pairingScope.get<PairingIotEventCollectorInterface>()
-        val pai = pairingScope.get<PairingApplianceInterface>()
+        val userServiceInterface = scope.get<UserServiceInterface>()
+        val eventCollectorInterface = pairingScope.get<PairingIotEventCollectorInterface>()
+        val pairingApplianceInterface = pairingScope.get<PairingApplianceInterface>()
 
         // The argument order differs from the resolution order above: the event collector goes
         // before the pairing service.
-        return PairAccountWithApplianceViewModel(app, ai, ei, pri, pieci, pi, usi, pai)
+        return PairAccountWithApplianceViewModel(app, applianceInterface, environmentInterface, pairingResourcesInterface, eventCollectorInterface, pairingInterface, userServiceInterface, pairingApplianceInterface)
     }
 
 }
