@@ -60,9 +60,9 @@ class OverriddenResources(
             for (entry in resources) {
                 writeString(entry.key.name)
                 writeInt(entry.value.size)
-                for (entry2 in entry.value) {
-                    writeString(entry2.key)
-                    writeParcelable(entry2.value, 0)
+                for (resourceEntry in entry.value) {
+                    writeString(resourceEntry.key)
+                    writeParcelable(resourceEntry.value, 0)
                 }
             }
         }
