@@ -84,7 +84,7 @@ abstract class PairingIotFragment : Fragment() {
         argumentsComputing()
 
         // Only set up this observer if the instructions were not overridden by the view model of the instructions
-        val instructions: TextView = rootView.findViewById<TextView>(R.id.instruction) as TextView
+        val instructions: TextView = rootView.findViewById<TextView>(R.id.instruction)
         if (!viewModel.areInstructionsOverridden(instructions)) {
             viewModel.instructionsTextResourceId.nonNullObserve(viewLifecycleOwner) { it ->
                 setInstructionText(it)
@@ -96,12 +96,12 @@ abstract class PairingIotFragment : Fragment() {
             actionButton.text = viewModel.getString(context, it)
         }
 
-        val closeImageView: ImageView = rootView.findViewById(R.id.ibClose) as ImageView
+        val closeImageView: ImageView = rootView.findViewById(R.id.ibClose)
         // The enum constant's name is passed, so renaming a GlobalOverridenImage constant changes
         // the value sent here.
         viewModel.updateImageOrAnimation(closeImageView, R.drawable.ic_close_pairing, null, GlobalOverridenImage.PAIRING_IOT_GLOBAL_CLOSE.name)
 
-        val buttonImageView: ImageView = rootView.findViewById(R.id.ibBack) as ImageView
+        val buttonImageView: ImageView = rootView.findViewById(R.id.ibBack)
         viewModel.updateImageOrAnimation(buttonImageView, R.drawable.ic_back_pairing, null, GlobalOverridenImage.PAIRING_IOT_GLOBAL_BACK.name)
     }
 
