@@ -9,7 +9,6 @@ import androidx.annotation.LayoutRes
 import androidx.navigation.fragment.findNavController
 
 import com.zensavo.modpairingiotcore.event.dictionary.PairingIotPageLoad
-import com.zensavo.modpairingiotcore.ui.viewmodel.PairingIotFragmentViewModel
 import com.zensavo.modpairingiotoverwifi.R
 import com.zensavo.modpairingiotoverwifi.ui.core.OverWifiFragment
 
@@ -43,14 +42,13 @@ internal class PlaceProductHelpFragment : OverWifiFragment() {
     }
 
     /**
-     * The image is refreshed on every resume. If the view model is not a
-     * PairingIotFragmentViewModel, the safe cast yields null and nothing is drawn.
+     * The image is refreshed on every resume.
      */
     override fun onResume() {
         super.onResume()
 
-        (viewModel as? PairingIotFragmentViewModel)
-                ?.updateImageOrAnimation(imageOrAnimation,
+        viewModel
+                .updateImageOrAnimation(imageOrAnimation,
                         R.drawable.img_place_product_help,
                         null,
                         "PLACE_PRODUCT_HELP")
