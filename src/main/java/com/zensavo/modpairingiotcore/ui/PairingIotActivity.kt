@@ -481,7 +481,7 @@ open class PairingIotActivity : ScopeActivity(), OnFragmentActionsListener {
             val navController = navController
             navController.navigate(navigationActionId, arguments.apply {
                 // -1 marks an index or count that is not known yet.
-                putStepInfo(viewModel.currentIndex ?: -1, viewModel.stepsCount ?: -1, destination.isBehindCurrentStep)
+                putStepInfo(viewModel.currentIndex ?: ARGUMENTS_INT_UNKNOWN_VALUE, viewModel.stepsCount ?: ARGUMENTS_INT_UNKNOWN_VALUE, destination.isBehindCurrentStep)
             })
         }
     }
@@ -538,7 +538,7 @@ open class PairingIotActivity : ScopeActivity(), OnFragmentActionsListener {
         val arguments = startingPageConfiguration.arguments.apply {
             // The start page is always step 1 and never behind the current step. The steps count
             // is -1 when unknown.
-            putStepInfo(1, viewModel.stepsCount ?: -1, false)
+            putStepInfo(1, viewModel.stepsCount ?: ARGUMENTS_INT_UNKNOWN_VALUE, false)
         }
         val bundleKeys: Set<String> = arguments.keySet()
 

@@ -192,7 +192,7 @@ abstract class PairingIotFragment : Fragment() {
         get() {
             // -1 when arguments or steps_count are missing; below 2 the stepper indicator is left
             // as inflated.
-            return arguments?.getInt("steps_count", -1) ?: -1
+            return arguments?.getInt("steps_count", ARGUMENTS_INT_UNKNOWN_VALUE) ?: ARGUMENTS_INT_UNKNOWN_VALUE
         }
 
     /**
@@ -208,7 +208,7 @@ abstract class PairingIotFragment : Fragment() {
     val stepNumber: Int
         get() {
             // One-based: step 2 of 4 becomes index 1 in the indicator; -1 when absent.
-            return arguments?.getInt("step_number", -1) ?: -1
+            return arguments?.getInt("step_number", ARGUMENTS_INT_UNKNOWN_VALUE) ?: ARGUMENTS_INT_UNKNOWN_VALUE
         }
 
     /**
@@ -263,7 +263,7 @@ abstract class PairingIotFragment : Fragment() {
         val isNextStep : Boolean = this.isNewStep
 
         val indicator = rootView.findViewById<PairingIotStepperIndicator>(R.id.progression)
-        if (stepsCount >= 2) {
+        if (stepsCount >= STEPPER_INDICATOR_STEPS_COUNT_MINIMUM) {
             indicator.updateStepCount(stepsCount)
             indicator.setCurrentStep(stepNumber - 1, isNextStep)
         }
