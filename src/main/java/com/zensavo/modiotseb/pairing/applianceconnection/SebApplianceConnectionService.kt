@@ -314,7 +314,7 @@ class SebApplianceConnectionService(private val applianceInterface: ApplianceInt
         return Flowable.combineLatest(
             sebIotCommunicationService
                 .subscribeToStatusTopic(deviceCode, thingType)
-                .timeout(30, TimeUnit.SECONDS)
+                .timeout(TIMEOUT_IOT_PART, TimeUnit.SECONDS)
                 .doOnError {
                     if (it is TimeoutException) {
                         Timber.tag("WifiPairingIotPart").d("TopicStatusSubscriptionTimeout")

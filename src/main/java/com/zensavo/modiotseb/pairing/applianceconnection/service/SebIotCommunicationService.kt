@@ -165,7 +165,7 @@ class SebIotCommunicationService(
             // wait. The error handler sees only the error left after timeout and retries; only a
             // timeout is collected here, subscription and creation failures being collected above.
             productCreation.ambWith(productAlreadyExisting)
-                .timeout(20, TimeUnit.SECONDS)
+                .timeout(TIMEOUT_PRODUCT_CREATION, TimeUnit.SECONDS)
                 .retryWithDelay(2, 2, TimeUnit.SECONDS)
                 .doOnError {
                     if (it is TimeoutException) {
