@@ -29,7 +29,7 @@ class AppToolsJobsTest : StubBackendTest() {
     @get:Rule val app = AppScreens()
 
     /**
-     * J10: the shopping list pop-up shows on the second visit of Home only; its Ignore closes it, its Discover opens the
+     * The shopping list pop-up shows on the second visit of Home only; its Ignore closes it, its Discover opens the
      * meal planning, each touched in the dialog's window as native graphics size it.
      */
     @Test
@@ -51,7 +51,7 @@ class AppToolsJobsTest : StubBackendTest() {
         assertNull(shadowOf(app.host).nextStartedActivity)
     }
 
-    /** J80: a debug button switches a data source to its stub, and says so. */
+    /** A debug button switches a data source to its stub, and says so. */
     @Test
     fun theDebugToolsSwitchTheNewsToTheirStub() {
         val debug = app.open<Activity>("DebugPath")

@@ -43,14 +43,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J60 as the started app runs it, with no appliance in reach (J61: UnpairedIotApplianceTest). */
+/** A connected appliance as the started app runs it, with no appliance in reach (a never-paired Wi-Fi one: UnpairedIotApplianceTest). */
 @RunWith(RobolectricTestRunner::class)
 class ConnectedApplianceTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
     /**
-     * J60: connecting a paired Bluetooth OptiGrill that is not in reach scans for it (the app's Bluetooth service, started as
+     * Connecting a paired Bluetooth OptiGrill that is not in reach scans for it (the app's Bluetooth service, started as
      * the system starts it, finds nothing), then opens the pairing tutorial on its failure step.
      */
     @Test
@@ -82,7 +82,7 @@ class ConnectedApplianceTest : StubBackendTest() {
     }
 
     /**
-     * J60: the dashboard of a paired Bluetooth OptiGrill with no recipe under way shows it disconnected: its picture, over
+     * The dashboard of a paired Bluetooth OptiGrill with no recipe under way shows it disconnected: its picture, over
      * the words that offer its remote control, and the Connect button.
      */
     @Test
@@ -100,8 +100,8 @@ class ConnectedApplianceTest : StubBackendTest() {
     }
 
     /**
-     * J60: an OptiGrill owner connects the grill in reach (Robolectric's Bluetooth stands in for it) from its dashboard, which
-     * then shows it connected and opens its remote control (J63); the grill recipe then starts step by step in the app, its
+     * An OptiGrill owner connects the grill in reach (Robolectric's Bluetooth stands in for it) from its dashboard, which
+     * then shows it connected and opens its remote control; the grill recipe then starts step by step in the app, its
      * cooking step sends the grill that step's programme (Légumes, third after the manual mode in the grill's list), and
      * the step's cooking preferences open by touch; Home's On Air, touched, tells the analytics the grill connected and
      * its recipe's step running.
@@ -152,7 +152,7 @@ class ConnectedApplianceTest : StubBackendTest() {
     }
 
     /**
-     * J62: while a grill recipe runs, the On Air button of Home's bar shows the grill's Bluetooth as the grill's last state
+     * While a grill recipe runs, the On Air button of Home's bar shows the grill's Bluetooth as the grill's last state
      * tells: off, the spinner while the remote control connects it, on once it is ready, off again once it is lost.
      */
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J59: a user whose appliance is a non-connected one (a Cake Factory) follows its recipe step by step; the cooking step
+ * A user whose appliance is a non-connected one (a Cake Factory) follows its recipe step by step; the cooking step
  * shows what its addon reads from the step for that appliance: the programme, the time and the temperature.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J62: while a Cake Factory recipe cooks, its step's timer started, Home's bar shows the On Air button, the appliance's
- * icon over the time left, which runs; a touch on the button opens that cooking's dashboard. J63: with no recipe under
+ * While a Cake Factory recipe cooks, its step's timer started, Home's bar shows the On Air button, the appliance's
+ * icon over the time left, which runs; a touch on the button opens that cooking's dashboard. With no recipe under
  * way, it opens the dashboard of an owned appliance.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +82,7 @@ class OnAirTest : StubBackendTest() {
     }
 
     /**
-     * J63: an OptiGrill owner, the grill paired and in reach, no recipe under way: from the app's start, Home's bar shows On
+     * An OptiGrill owner, the grill paired and in reach, no recipe under way: from the app's start, Home's bar shows On
      * Air; a touch opens the grill's dashboard, whose Connect connects the grill (the phone's Bluetooth service, run as the
      * system starts it, finds it and it answers) and offers its remote control, which opens with the grill's programmes.
      */
@@ -111,7 +111,7 @@ class OnAirTest : StubBackendTest() {
     }
 
     /**
-     * J62: no appliance declared, Home shows no On Air; the user signs in to an account that owns a Cookeo, which cannot
+     * No appliance declared, Home shows no On Air; the user signs in to an account that owns a Cookeo, which cannot
      * connect: Home's bar brings On Air in for it.
      */
     @Test
@@ -126,7 +126,7 @@ class OnAirTest : StubBackendTest() {
     }
 
     /**
-     * J62: a Wi-Fi Cookeo owner, the Cookeo not paired yet, no recipe under way: from the app's start, Home's bar shows On Air
+     * A Wi-Fi Cookeo owner, the Cookeo not paired yet, no recipe under way: from the app's start, Home's bar shows On Air
      * with the Cookeo's Wi-Fi state; a touch opens its dashboard, whole in the window, which invites to pair it.
      */
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J61: the addon of a Wi-Fi Cookeo that was never paired ends its start-up connection unpaired, so starting a recipe on it
+ * The addon of a Wi-Fi Cookeo that was never paired ends its start-up connection unpaired, so starting a recipe on it
  * opens the pairing invitation for that appliance instead of sending the recipe.
  */
 @RunWith(RobolectricTestRunner::class)

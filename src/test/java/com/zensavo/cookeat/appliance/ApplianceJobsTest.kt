@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The appliance and accessory jobs (J15-J19, J21) as the started app opens them, against the stub backend. */
+/** The appliance and accessory jobs as the started app opens them, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class ApplianceJobsTest : StubBackendTest() {
 
@@ -45,7 +45,7 @@ class ApplianceJobsTest : StubBackendTest() {
         details.findViewById<NestedScrollView>(R.id.nsKitchenwareDetails).fullScroll(View.FOCUS_DOWN)
     }
 
-    /** J15: the user reaches the last row of one of his two Cookeos' screen, then deletes it there. */
+    /** The user reaches the last row of one of his two Cookeos' screen, then deletes it there. */
     @Test
     fun anOwnedApplianceIsDeletedFromItsScreen() {
         val api = app.get<ApplianceSelectionApi>()
@@ -68,7 +68,7 @@ class ApplianceJobsTest : StubBackendTest() {
     }
 
     /**
-     * J17: from his Cookeo's screen the user adds a complementary accessory from its catalogue, touching its picture's card,
+     * From his Cookeo's screen the user adds a complementary accessory from its catalogue, touching its picture's card,
      * and looks at its info page before saving; the accessories of his Cake Factory, of which the scale is one too, were
      * fetched before.
      */
@@ -95,7 +95,7 @@ class ApplianceJobsTest : StubBackendTest() {
             val card = generateSequence<View>(scale()) { it.parent as? View }.firstOrNull { it.id == UiR.id.cvKitchenwareCatalogue }
             card != null && card.box() == card.findViewById<View>(UiR.id.vKitchenwareCatalogueCardviewForeground).box()
         })
-        // the button beside the card opens the scale's info page (J18); back from it, the list read again keeps the pick
+        // the button beside the card opens the scale's info page; back from it, the list read again keeps the pick
         app.touch((generateSequence<View>(scale()) { it.parent as? View }.first { it.id == UiR.id.cvKitchenwareCatalogue }.parent as View)
             .findViewById(UiR.id.ibKitchenwareCatalogueLink))
         app.covered(catalogue, stopped = true) {
@@ -111,7 +111,7 @@ class ApplianceJobsTest : StubBackendTest() {
     }
 
     /**
-     * J18: from an accessory's page, under its picture, the user goes to buy it online (through the account service of his
+     * From an accessory's page, under its picture, the user goes to buy it online (through the account service of his
      * market, on a French device), then declares he owns it, once however often he touches it.
      */
     @Test
@@ -144,8 +144,8 @@ class ApplianceJobsTest : StubBackendTest() {
     }
 
     /**
-     * J18: on a Cake Factory owner's page of the loaf mould, its recipes' row stands under their title, beside which the
-     * see-all arrow opens all its recipes (J29); the title of the accessories that go with it stands in their section.
+     * On a Cake Factory owner's page of the loaf mould, its recipes' row stands under their title, beside which the
+     * see-all arrow opens all its recipes; the title of the accessories that go with it stands in their section.
      */
     @Test
     @Config(qualifiers = "fr-rFR")
@@ -166,7 +166,7 @@ class ApplianceJobsTest : StubBackendTest() {
             shadowOf(details).nextStartedActivity.data?.getQueryParameter("EXTRA_TITLE"))
     }
 
-    /** J18 signed in: the accessory declared, then removed, on its page follows in his Cookeo's product on the backend. */
+    /** Signed in: the accessory declared, then removed, on its page follows in his Cookeo's product on the backend. */
     @Test
     fun aSignedInUsersAccessoryFollowsInHisProfile() {
         app.signIn()
@@ -189,7 +189,7 @@ class ApplianceJobsTest : StubBackendTest() {
         assertEquals("Mon Cookeo", product()["name"].asString)
     }
 
-    /** J19: cooking a cake, the user adds the mould the recipe needs to his Cake Factory. */
+    /** Cooking a cake, the user adds the mould the recipe needs to his Cake Factory. */
     @Test
     fun aMissingAccessoryIsDeclaredDuringARecipe() {
         val api = app.get<ApplianceSelectionApi>()
@@ -208,7 +208,7 @@ class ApplianceJobsTest : StubBackendTest() {
     }
 
     /**
-     * J21: the legacy appliance selection offers a user with no appliance the tile that takes the market's default ones; once
+     * The legacy appliance selection offers a user with no appliance the tile that takes the market's default ones; once
      * he has one, it lists it under its title, then the domains to add one of: a touch on one opens the selection V3 for it,
      * whose page fills the window under its toolbar.
      */
@@ -241,7 +241,7 @@ class ApplianceJobsTest : StubBackendTest() {
     }
 
     /**
-     * J16: "can't find your product?", under the products that the onboarding's appliance selection offers, leads to the
+     * "can't find your product?", under the products that the onboarding's appliance selection offers, leads to the
      * after-sales page of the user's market.
      */
     @Test

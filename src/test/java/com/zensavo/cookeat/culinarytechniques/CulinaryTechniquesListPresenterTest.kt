@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J32: the technique catalogue lists the market's technique videos, each with its play button. */
+/** The technique catalogue lists the market's technique videos, each with its play button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CulinaryTechniquesListPresenterTest {

@@ -20,7 +20,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 
-/** J13: the Home product block offers the market's brand products the user has not declared, each with its web page. */
+/** The Home product block offers the market's brand products the user has not declared, each with its web page. */
 class LocalizedDomainsNotDeclaredTest {
 
     @get:Rule val dcp = StubDcp()

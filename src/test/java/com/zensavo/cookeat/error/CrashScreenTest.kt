@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J81: the crash catcher that the manifest installs and the start sets up opens the app's crash screen. Its handler
+ * The crash catcher that the manifest installs and the start sets up opens the app's crash screen. Its handler
  * ends the process after it has started the screen, which would end the test's JVM: the test starts the screen as the
  * handler does, with the handler's configuration.
  */

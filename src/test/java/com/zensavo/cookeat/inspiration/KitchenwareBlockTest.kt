@@ -12,7 +12,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J11: Home's kitchenware block offers the accessories of the user's appliance that the user does not own yet. */
+/** Home's kitchenware block offers the accessories of the user's appliance that the user does not own yet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class KitchenwareBlockTest : StubBackendTest() {

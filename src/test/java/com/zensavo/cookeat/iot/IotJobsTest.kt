@@ -66,13 +66,13 @@ import org.robolectric.annotation.GraphicsMode
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens.Companion.box
 
-/** The connected appliance jobs (J7, J22, J25, J26, J63) as the started app opens them, against the stub backend. */
+/** The connected appliance jobs as the started app opens them, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class IotJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
-    /** J7: at start, a user who has seen the onboarding and has paired his Bluetooth OptiGrill is asked the Bluetooth permission. */
+    /** At start, a user who has seen the onboarding and has paired his Bluetooth OptiGrill is asked the Bluetooth permission. */
     @Test
     fun theSplashAsksTheBluetoothPermissionForAnOwnedBleAppliance() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
@@ -111,7 +111,7 @@ class IotJobsTest : StubBackendTest() {
     }
 
     /**
-     * J63: the OptiGrill's manual mode opens on the owned OptiGrill, shown disconnected while no grill is in reach, then the
+     * The OptiGrill's manual mode opens on the owned OptiGrill, shown disconnected while no grill is in reach, then the
      * platform's programmes and no doneness mark; with the grill in reach (Robolectric's Bluetooth stands in for it) it
      * connects, its connection control then gone, shows in its timer the time that the grill reports, sends the programme
      * picked and the manual mode with the wheel's temperature and the frozen switch, and stops the grill as it closes. On a
@@ -191,7 +191,7 @@ class IotJobsTest : StubBackendTest() {
     }
 
     /**
-     * J26: connecting the never-paired OptiGrill from its remote control opens the Bluetooth pairing tutorial; with Bluetooth on
+     * Connecting the never-paired OptiGrill from its remote control opens the Bluetooth pairing tutorial; with Bluetooth on
      * and its permissions given, the phone's Bluetooth service (run as the system starts it) searches the grill and, none being
      * in reach, the tutorial ends on its failure page; the search and the connection show their pictures meanwhile. Its help
      * page tells why the location is asked.
@@ -231,7 +231,7 @@ class IotJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { app.viewWithText(tutorial.window.decorView, tutorial.getString(R.string.pairing_confirmation_error_title)) != null })
     }
 
-    /** J22: connecting the Cookeo from the invitation asks an anonymous user to sign in first. */
+    /** Connecting the Cookeo from the invitation asks an anonymous user to sign in first. */
     @Test
     fun connectingFromTheInvitationAsksToSignInFirst() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1051", "APPLIANCE_GROUP_15").blockingAwait()
@@ -251,7 +251,7 @@ class IotJobsTest : StubBackendTest() {
     }
 
     /**
-     * J25: the pairing code help shows the troubleshooting page of the user's Cookeo, under a toolbar whose close button shows
+     * The pairing code help shows the troubleshooting page of the user's Cookeo, under a toolbar whose close button shows
      * (its white cross drawn on the toolbar's colour) and closes the page.
      */
     @Test

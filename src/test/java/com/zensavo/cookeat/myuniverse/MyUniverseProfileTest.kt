@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J50: the profile page, as its deep link opens it on the user's space; J52: the profile edition it opens. */
+/** The profile page, as its deep link opens it on the user's space; the profile edition it opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR-h800dp")
 class MyUniverseProfileTest : StubBackendTest() {
@@ -42,7 +42,7 @@ class MyUniverseProfileTest : StubBackendTest() {
 
     /**
      * A guest's profile shows the log-in entry, which sends to the sign-in, and the card of the appliance he owns in the
-     * capacity he chose (J14), under which a row adds another.
+     * capacity he chose, under which a row adds another.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,7 +109,7 @@ class MyUniverseProfileTest : StubBackendTest() {
     }
 
     /**
-     * J52: the profile edition shows the onboarding's edition step, whose guest count takes a touch on its plus; skipping it
+     * The profile edition shows the onboarding's edition step, whose guest count takes a touch on its plus; skipping it
      * closes the screen.
      */
     @Test
@@ -125,7 +125,7 @@ class MyUniverseProfileTest : StubBackendTest() {
         assertTrue(app.idleUntil { edition.isFinishing })
     }
 
-    /** J52: the edition's guest count goes down with its minus, and no lower than one guest. */
+    /** The edition's guest count goes down with its minus, and no lower than one guest. */
     @Test
     fun theGuestCountGoesNoLowerThanOne() {
         val edition = app.open<Activity>("ProfileEditionPath")

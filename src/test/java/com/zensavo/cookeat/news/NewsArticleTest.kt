@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J68: the news list shows the user's news under its toolbar, a touch on one opens it, the toolbar's back arrow closes
+ * The news list shows the user's news under its toolbar, a touch on one opens it, the toolbar's back arrow closes
  * the list; a news of Home about the user's Cookeo, opened by its id as its block does, shows its article (on a phone,
  * with no tablet pane) under its header; a news of another appliance is refused.
  */

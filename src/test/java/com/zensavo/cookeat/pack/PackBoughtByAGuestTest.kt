@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J65 for a guest, apart from PackDetailTest's buyer (the stub backend's purchases are the class's, whoever made them): a
+ * A pack bought by a guest, apart from PackDetailTest's buyer (the stub backend's purchases are the class's, whoever made them): a
  * pack's page, opened by its tag with the pack's key as Home's pack block opens it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J65: a pack's page, opened by its tag with the pack's key as Home's pack block opens it; J67: the packs bought; J64: the
+ * A pack's page, opened by its tag with the pack's key as Home's pack block opens it; the packs bought; the
  * packs' list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -99,7 +99,7 @@ class PackDetailTest : StubBackendTest() {
     /**
      * The owner of a Bluetooth OptiGrill, signed in, buys its pack on the paywall (the store set to answer paid): the
      * purchase is confirmed, the pack's page comes back unlocked with the binary downloaded for the grill, and sending it
-     * closes the page with the transfer under way. J67: his purchases list the pack.
+     * closes the page with the transfer under way. His purchases list the pack.
      */
     @Test
     fun aBoughtPackIsDownloadedAndSentToTheOwnedAppliance() {

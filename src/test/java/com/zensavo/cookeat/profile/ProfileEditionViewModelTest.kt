@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** J52: the profile edition ends when the onboarding's edition step is skipped; a signed-out user's data is not saved, and the edition ends. */
+/** The profile edition ends when the onboarding's edition step is skipped; a signed-out user's data is not saved, and the edition ends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileEditionViewModelTest {

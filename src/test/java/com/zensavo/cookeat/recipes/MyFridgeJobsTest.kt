@@ -24,7 +24,7 @@ class MyFridgeJobsTest : StubBackendTest() {
     @get:Rule val app = AppScreens()
 
     /**
-     * J30: the ingredients picked for the fridge give the count of the recipes that use them, and their list; the page fills
+     * The ingredients picked for the fridge give the count of the recipes that use them, and their list; the page fills
      * the window, and an ingredient's row leaves the fridge by the delete icon at its end.
      */
     @Test

@@ -25,7 +25,7 @@ class RecipeToolsJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
-    /** J41: a technique's video opens in the player, which plays the media it is given. */
+    /** A technique's video opens in the player, which plays the media it is given. */
     @Test
     fun aVideoPlays() {
         val video = "${app.url}/media/technique.mp4"
@@ -36,7 +36,7 @@ class RecipeToolsJobsTest : StubBackendTest() {
         assertTrue(playing.playWhenReady)
     }
 
-    /** J39: the step's cooking preferences are offered; the ones the user ticks are kept for the step. */
+    /** The step's cooking preferences are offered; the ones the user ticks are kept for the step. */
     @Test
     fun aStepsCookingPreferencesAreKept() {
         // as RecipeDetailFragment.showCookingPreferences opens them

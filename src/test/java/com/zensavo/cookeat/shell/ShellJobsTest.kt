@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The app's shell: onboarding (J8), the account gate (J9) and the settings (J75), through the loaded app. */
+/** The app's shell: onboarding, the account gate and the settings, through the loaded app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class ShellJobsTest : StubBackendTest() {
@@ -36,8 +36,8 @@ class ShellJobsTest : StubBackendTest() {
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     /**
-     * J75: the settings list all entries of each section under its title, and the language entry opens the language
-     * selection (J5), under its toolbar to the window's foot.
+     * The settings list all entries of each section under its title, and the language entry opens the language
+     * selection, under its toolbar to the window's foot.
      */
     @Test
     fun theSettingsOpenTheLanguageSelection() {
@@ -66,7 +66,7 @@ class ShellJobsTest : StubBackendTest() {
         assertTrue("$toolbar $list $window", list.top == toolbar.bottom && list.bottom == window.bottom)
     }
 
-    /** J8: the onboarding's start button leads from the welcome slides, on the whole window, to its next step. */
+    /** The onboarding's start button leads from the welcome slides, on the whole window, to its next step. */
     @Test
     fun theOnboardingStartsFromItsWelcome() {
         val onboarding = app.open<FragmentActivity>("OnBoardingPath")
@@ -82,7 +82,7 @@ class ShellJobsTest : StubBackendTest() {
         assertEquals(listOf("OnBoardingV2ApplianceSelectionFragment"), step())
     }
 
-    /** J9: the account gate's button sends the user to the sign-in (J70). */
+    /** The account gate's button sends the user to the sign-in. */
     @Test
     fun theAccountGateSendsToTheSignIn() {
         val gate = app.open<Activity>("MandatoryAccountPath")
@@ -100,7 +100,7 @@ class ShellJobsTest : StubBackendTest() {
         assertEquals(RcuSignInActivity::class.java.name, signIn)
     }
 
-    /** J4: the bar under a tab screen opens another tab's screen. */
+    /** The bar under a tab screen opens another tab's screen. */
     @Test
     fun theBottomBarOpensAnotherTab() {
         val search = app.open<Activity>("SearchHomeV2Path")
@@ -111,7 +111,7 @@ class ShellJobsTest : StubBackendTest() {
     }
 
     /**
-     * J69: the FAQ, opened by its tag, lists its questions under their sections, each section's first question right under
+     * The FAQ, opened by its tag, lists its questions under their sections, each section's first question right under
      * its title, no blank or 0 px row between.
      */
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * J1: on a French device (a market of the stub configuration) the first start loads the configuration and the
+ * On a French device (a market of the stub configuration) the first start loads the configuration and the
  * market's dependencies, then leaves the splash for the cookie consent page; the user's answer on the page is kept and
  * the start goes on to the onboarding, where the user declares an appliance (its carousel's Confirm touched) and goes through the profile, then to home.
  */

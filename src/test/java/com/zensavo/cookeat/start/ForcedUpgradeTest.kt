@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J2: when the configuration's minimum version is above the app's, the splash shows the must-upgrade dialog. */
+/** When the configuration's minimum version is above the app's, the splash shows the must-upgrade dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class ForcedUpgradeTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J11: once the start has loaded the market of a French device, home, opened by its navigation tag as the splash
+ * Once the start has loaded the market of a French device, home, opened by its navigation tag as the splash
  * does at its end, shows its blocks, filled from the stub backend's data, each under its title; a Cookeo owner's shows the
  * news, which open.
  */

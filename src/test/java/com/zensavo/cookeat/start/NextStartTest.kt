@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J1: a start of a user who has been through the onboarding and declared an appliance, with no cookie consent kept (a
- * new consent page, an expired answer): the user answers the consent page and the start goes on to home, or (J3) to the
+ * A start of a user who has been through the onboarding and declared an appliance, with no cookie consent kept (a
+ * new consent page, an expired answer): the user answers the consent page and the start goes on to home, or to the
  * screen of the link that started it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +56,7 @@ class NextStartTest : StubBackendTest() {
         assertEquals(InspirationActivity::class.java, startPastTheConsent().javaClass)
     }
 
-    /** J3: a dynamic link that carries a shared recipe's link leads the start to that recipe instead of home. */
+    /** A dynamic link that carries a shared recipe's link leads the start to that recipe instead of home. */
     @Test
     fun aDynamicLinkLeadsToItsScreen() {
         val recipe = "cookeat://cookeat.app/recipe_detail?variantId=R1001&topRecipeId=T1001"

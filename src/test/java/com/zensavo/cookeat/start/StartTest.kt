@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J1: the launcher that the manifest names starts with the manifest's application against the stub backend: the
+ * The launcher that the manifest names starts with the manifest's application against the stub backend: the
  * configuration is fetched and, the device's language (English, United States) being one that no market has, the
  * splash proposes the market's language, over the brand's background on the whole window with its logo in it.
  */

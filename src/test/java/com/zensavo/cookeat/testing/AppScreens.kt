@@ -138,7 +138,7 @@ class AppScreens : ExternalResource() {
     }
 
     /**
-     * The app with a user signed in on the account page (the stub backend's), as J70 does it, once the appliances of the
+     * The app with a user signed in on the account page (the stub backend's), as the sign-in screen does it, once the appliances of the
      * profile (the stub's user owns a Cookeo) have come, a moment later, as a user who then opens a recipe sees them.
      */
     fun signIn() {

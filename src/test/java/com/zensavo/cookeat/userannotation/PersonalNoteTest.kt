@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J43, in a run of the app of its own: the comments' service is the process's, as on a device. */
+/** The personal note, in a run of the app of its own: the comments' service is the process's, as on a device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class PersonalNoteTest : StubBackendTest() {
@@ -28,7 +28,7 @@ class PersonalNoteTest : StubBackendTest() {
     @get:Rule val app = AppScreens()
 
     /**
-     * J43: on the recipe, the personal note's block opens the editor; the note typed there is saved, the confirmation shows
+     * On the recipe, the personal note's block opens the editor; the note typed there is saved, the confirmation shows
      * (on the main thread, where Retrofit answers as on a device) and the block then reads it back.
      */
     @Test

@@ -73,9 +73,9 @@ import stubs.hotspot.StubHotspotServer
 import java.util.Calendar
 
 /**
- * The jobs of a signed-in user: their home's greeting (J11), their creations (J49), a notebook renamed and deleted (J48), pairing a
- * connected appliance (J23), over its Wi-Fi hotspot (J24), the push token sent to the profile (J79), and the author of a user's recipe
- * blocked (J45).
+ * The jobs of a signed-in user: their home's greeting, their creations, a notebook renamed and deleted, pairing a
+ * connected appliance, over its Wi-Fi hotspot, the push token sent to the profile, and the author of a user's recipe
+ * blocked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
@@ -86,7 +86,7 @@ class SignedInJobsTest : StubBackendTest() {
     @After
     fun storeUnpaid() = Purchasely.setPurchasesPaidForTests(false)
 
-    /** J49: the creations list shows the user's published creations for their Cookeo (not those waiting or to correct), then the tile to share one. */
+    /** The creations list shows the user's published creations for their Cookeo (not those waiting or to correct), then the tile to share one. */
     @Test
     fun myCreationsListsThePublishedOnes() {
         app.signIn()
@@ -101,7 +101,7 @@ class SignedInJobsTest : StubBackendTest() {
         assertFalse(texts.toString(), "Chili sin carne" in texts || "Curry de pois chiches" in texts)
     }
 
-    /** J11: the signed-in user's home greets them by their first name, which ends the greeting. */
+    /** The signed-in user's home greets them by their first name, which ends the greeting. */
     @Test
     fun theHomeGreetsTheSignedInUserByName() {
         app.signIn()
@@ -114,7 +114,7 @@ class SignedInJobsTest : StubBackendTest() {
         assertTrue(timeTitle, timeTitle.startsWith("What shall we cook ") && meal in timeTitle)
     }
 
-    /** J46: the personalised recipes' header (count, filter, sort) stands above their list, not over it. */
+    /** The personalised recipes' header (count, filter, sort) stands above their list, not over it. */
     @Test
     fun thePersonalisedRecipesHeaderStandsAboveTheirList() {
         app.signIn()
@@ -125,7 +125,7 @@ class SignedInJobsTest : StubBackendTest() {
     }
 
     /**
-     * J46: a user who has subscribed on the paywall that My universe's adaptation tile opens (the store set to answer paid),
+     * A user who has subscribed on the paywall that My universe's adaptation tile opens (the store set to answer paid),
      * having no personalised recipe yet, finds on My universe the offer to find a recipe to personalise; its touch opens the
      * search.
      */
@@ -154,7 +154,7 @@ class SignedInJobsTest : StubBackendTest() {
     }
 
     /**
-     * J23: pairing the Cookeo Touch Pro from the invitation goes past the introduction and the page that tells where the code is to
+     * Pairing the Cookeo Touch Pro from the invitation goes past the introduction and the page that tells where the code is to
      * the account's device-code page, opened signed in; once that page approves the code, the app pairs over AWS IoT, whose broker
      * can't be reached here, and the pairing error page follows.
      */
@@ -221,7 +221,7 @@ class SignedInJobsTest : StubBackendTest() {
     }
 
     /**
-     * J24: pairing the Cookeo Touch Wi-Fi from the invitation asks the location first; then the phone joins the appliance's
+     * Pairing the Cookeo Touch Wi-Fi from the invitation asks the location first; then the phone joins the appliance's
      * hotspot (the stand-in) that the app asks for, the appliance lists the networks it sees, takes the home Wi-Fi the user
      * types, joins it and pairs with the app's host; the IoT platform that would then take the appliance can't be reached
      * here, and the appliance connection's IoT error page follows.
@@ -244,7 +244,7 @@ class SignedInJobsTest : StubBackendTest() {
     }
 
     /**
-     * J24: a home Wi-Fi password that the appliance can't use (too short for a secured network) shows the wrong-password page;
+     * A home Wi-Fi password that the appliance can't use (too short for a secured network) shows the wrong-password page;
      * the network's name typed after the list's row that offers to type it.
      */
     @Test
@@ -267,7 +267,7 @@ class SignedInJobsTest : StubBackendTest() {
     }
 
     /**
-     * J24: an appliance in pairing mode from the start has no activation page; when its hotspot is lost, or the IoT platform
+     * An appliance in pairing mode from the start has no activation page; when its hotspot is lost, or the IoT platform
      * fails it, while it joins the home Wi-Fi, retrying joins its hotspot again.
      */
     @Test
@@ -282,7 +282,7 @@ class SignedInJobsTest : StubBackendTest() {
         }
     }
 
-    /** J24's path from the invitation to the home Wi-Fi page over the appliance's hotspot, then [onPage]. */
+    /** The Wi-Fi pairing's path from the invitation to the home Wi-Fi page over the appliance's hotspot, then [onPage]. */
     private fun toTheHomeWifiPage(onPage: (PairingIotActivity, StubHotspotServer) -> Unit) {
         System.setProperty("stubs.hotspot.connectMs", "0")
         val hotspot = StubHotspotServer.start(8443)
@@ -326,7 +326,7 @@ class SignedInJobsTest : StubBackendTest() {
         }
     }
 
-    /** J79: a token that the push service hands on is kept, and sent to the signed-in user's profile. */
+    /** A token that the push service hands on is kept, and sent to the signed-in user's profile. */
     @Test
     fun theNewPushTokenIsSentToTheProfile() {
         val tokens = app.get<PushTokenService>()
@@ -341,7 +341,7 @@ class SignedInJobsTest : StubBackendTest() {
     }
 
     /**
-     * J45: the author of a user's recipe is blocked from the recipe's report sheet: the confirmation names them once and
+     * The author of a user's recipe is blocked from the recipe's report sheet: the confirmation names them once and
      * stresses what blocking does; once confirmed, the backend keeps the block and the recipe says so. (A tall screen shows the
      * recipe's end, where the report item stands.)
      */
@@ -371,7 +371,7 @@ class SignedInJobsTest : StubBackendTest() {
         assertEquals(setOf("2000001"), blockedUsers)
     }
 
-    /** J48: without the premium offer, the user's notebook on My Universe is locked, and its lock marker shows the lock. */
+    /** Without the premium offer, the user's notebook on My Universe is locked, and its lock marker shows the lock. */
     @Test
     fun aLockedNotebookShowsItsLock() {
         app.signIn()
@@ -382,7 +382,7 @@ class SignedInJobsTest : StubBackendTest() {
     }
 
     /**
-     * J48: the notebooks page ends with the tile that creates one, alone (no empty notebook card under it); swiped to the end,
+     * The notebooks page ends with the tile that creates one, alone (no empty notebook card under it); swiped to the end,
      * that tile shows whole, uncut, and its touch asks the new notebook's name.
      */
     @Test
@@ -403,7 +403,7 @@ class SignedInJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.etValue)?.isShown == true })
     }
 
-    /** J48: a notebook opened on its page is renamed, then deleted, through its edition menu. */
+    /** A notebook opened on its page is renamed, then deleted, through its edition menu. */
     @Test
     fun aNotebookIsRenamedThenDeleted() {
         app.signIn()

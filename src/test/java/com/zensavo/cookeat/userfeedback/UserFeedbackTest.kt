@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J78: a satisfaction survey that the remote configuration gives for home shows on home and opens its page; J11: home. */
+/** A satisfaction survey that the remote configuration gives for home shows on home and opens its page; home on a tall screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class UserFeedbackTest : StubBackendTest() {
@@ -47,7 +47,7 @@ class UserFeedbackTest : StubBackendTest() {
     }
 
     /**
-     * J11 (and J78's tall screen): home, whole on a tall screen, ends its recipe creation block, for a Cookeo owner who has
+     * Home, whole on a tall screen, ends its recipe creation block, for a Cookeo owner who has
      * not bought the creation service, on the freemium tile that offers it.
      */
     @Test

@@ -38,7 +38,7 @@ import java.time.Duration
 import java.util.UUID
 
 /**
- * J40: a Cookeo owner with a connected kitchen scale, on the backend's risotto, taps the ingredients' weighing entry: the
+ * A Cookeo owner with a connected kitchen scale, on the backend's risotto, taps the ingredients' weighing entry: the
  * app's weighing screen shows the first ingredient to weigh and its weight, and looks for the scale through the app's
  * Bluetooth service; no scale in reach, it shows the scale disconnected. With the scale in reach (Robolectric's Bluetooth
  * stands in for it), it connects, shows each weight that the scale measures and records the validated one on the

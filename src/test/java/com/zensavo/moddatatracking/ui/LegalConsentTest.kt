@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J6: the choices the consent page hands back are stored, published to the trackers and keep the cookies valid. */
+/** The choices the consent page hands back are stored, published to the trackers and keep the cookies valid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LegalConsentTest {

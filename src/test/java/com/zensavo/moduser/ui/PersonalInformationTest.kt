@@ -17,14 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J72, in a run of the app of its own: the account's services are the process's, as on a device. */
+/** The personal information, in a run of the app of its own: the account's services are the process's, as on a device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class PersonalInformationTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
-    /** J72: the personal information form shows the account's data from the profile form, and saves new values. */
+    /** The personal information form shows the account's data from the profile form, and saves new values. */
     @Test
     fun thePersonalInformationShowsTheAccountsDataAndSavesNewValues() {
         app.signIn()
@@ -56,7 +56,7 @@ class PersonalInformationTest : StubBackendTest() {
         assertEquals(listOf("alexcuisto", "Dupont", "Alexandra"), listOf(saved.nickname, saved.lastName, saved.firstName))
     }
 
-    /** J72: edits stay while another page (the FAQ) covers the form, and a cleared household size saves the default 4. */
+    /** Edits stay while another page (the FAQ) covers the form, and a cleared household size saves the default 4. */
     @Test
     fun editsStayOverAnotherPageAndAClearedHouseholdSizeSavesTheDefault() {
         app.signIn()

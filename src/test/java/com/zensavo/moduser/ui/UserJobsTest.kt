@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The My Universe hub (J47) and the account jobs (J70-J74), through the loaded app. */
+/** The My Universe hub and the account jobs, through the loaded app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class UserJobsTest : StubBackendTest() {
@@ -63,7 +63,7 @@ class UserJobsTest : StubBackendTest() {
         return shadowOf(webView).lastLoadedUrl
     }
 
-    /** J70: the sign-in page's redirect with the account's tokens signs the user in and closes the screen. */
+    /** The sign-in page's redirect with the account's tokens signs the user in and closes the screen. */
     @Test
     fun signingInOnTheAccountPageSignsTheUserIn() {
         val screen = app.open<Activity>("RcuSignInPath")
@@ -78,8 +78,8 @@ class UserJobsTest : StubBackendTest() {
     }
 
     /**
-     * J47: the hub shows its recipes and profile tabs under its header, which holds the title, and the pages below them to
-     * the foot of the screen; its settings icon opens the settings (J75).
+     * The hub shows its recipes and profile tabs under its header, which holds the title, and the pages below them to
+     * the foot of the screen; its settings icon opens the settings.
      */
     @Test
     fun theHubShowsItsTabsAndOpensTheSettings() {
@@ -100,7 +100,7 @@ class UserJobsTest : StubBackendTest() {
     }
 
     /**
-     * J47: a signed-in user's hub folds its header as the recipes page is swiped up, and lists their creations waiting for
+     * A signed-in user's hub folds its header as the recipes page is swiped up, and lists their creations waiting for
      * validation and those to correct.
      */
     @Test
@@ -124,7 +124,7 @@ class UserJobsTest : StubBackendTest() {
     }
 
     /**
-     * J71: the login identifiers' row of a signed-in user's profile, which offers no sign-in, opens the account's page in the
+     * The login identifiers' row of a signed-in user's profile, which offers no sign-in, opens the account's page in the
      * user's session.
      */
     @Test
@@ -145,7 +145,7 @@ class UserJobsTest : StubBackendTest() {
         assertTrue(page, page.contains("frontdoor.jsp?sid=${userApi.gateway.accessToken.blockingFirst()}&retURL=") && page.contains("MyAccount"))
     }
 
-    /** J73: the newsletter preferences open the account's newsletters page in the user's session. */
+    /** The newsletter preferences open the account's newsletters page in the user's session. */
     @Test
     fun theNewslettersOpenTheAccountsNewslettersPage() {
         app.signIn()
@@ -156,7 +156,7 @@ class UserJobsTest : StubBackendTest() {
 
     private fun openScreen(tag: String) = app.open<Activity>(tag)
 
-    /** J74: the profile page's confirmed logout (the presenter as its confirmation dialog calls it) signs the user out. */
+    /** The profile page's confirmed logout (the presenter as its confirmation dialog calls it) signs the user out. */
     @Test
     fun confirmingTheLogoutSignsTheUserOut() {
         app.signIn()

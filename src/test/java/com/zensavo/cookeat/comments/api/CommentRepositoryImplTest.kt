@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J44: a signed-in user's comment and rating on a recipe head its most recent comments, under the user's nickname and the recipe's yield. */
+/** A signed-in user's comment and rating on a recipe head its most recent comments, under the user's nickname and the recipe's yield. */
 class CommentRepositoryImplTest {
 
     @get:Rule val dcp = StubDcp(signedIn = true)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J44, in a run of the app of its own: the signed-in user's answers from the backend are the process's, as on a device. */
+/** The recipe comments, in a run of the app of its own: the signed-in user's answers from the backend are the process's, as on a device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class CommentsActivityTest : StubBackendTest() {
@@ -28,7 +28,7 @@ class CommentsActivityTest : StubBackendTest() {
     @get:Rule val app = AppScreens()
 
     /**
-     * J44: from a recipe, a signed-in user reads its comments, rates it three stars with a comment and publishes them: the
+     * From a recipe, a signed-in user reads its comments, rates it three stars with a comment and publishes them: the
      * confirmation shows, and the comments opened again begin with the user's, with its rating.
      */
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J51: the foods a user may exclude are those of the app's market, named in its language. */
+/** The foods a user may exclude are those of the app's market, named in its language. */
 class GetExcludedFoodRemoteDataSourceImplTest {
 
     @get:Rule val dcp = StubDcp(lang = "en", market = "GS_GB")

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J51: the declaration screen shows the market's foods; a tap excludes a food, a category's switch the whole category. */
+/** The declaration screen shows the market's foods; a tap excludes a food, a category's switch the whole category. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class DislikedFoodDeclarationTest : StubBackendTest() {

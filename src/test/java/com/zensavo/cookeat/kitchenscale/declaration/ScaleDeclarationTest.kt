@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J20: the kitchen scale declaration screen, as the app opens it by its tag, against the stub backend. */
+/** The kitchen scale declaration screen, as the app opens it by its tag, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class ScaleDeclarationTest : StubBackendTest() {
 

@@ -80,8 +80,8 @@ class ShoppingListJobsTest : StubBackendTest() {
     }
 
     /**
-     * J54: a recipe planned from its page for a day; on the plan home, its "more" button's sheet moves it to another day; in
-     * the planning, it removes it. J53: the home's card opens the planning, and Back leads from it to the home.
+     * A recipe planned from its page for a day; on the plan home, its "more" button's sheet moves it to another day; in
+     * the planning, it removes it. The home's card opens the planning, and Back leads from it to the home.
      */
     @Test
     fun aPlannedRecipeMovesToAnotherDayThenLeavesThePlanning() {
@@ -128,7 +128,7 @@ class ShoppingListJobsTest : StubBackendTest() {
         assertEquals(null, app.viewWithText(planning.window.decorView, "Risotto aux champignons"))
     }
 
-    /** J53: a guest's plan home says what its section is and offers to sign in, which opens the sign-in. */
+    /** A guest's plan home says what its section is and offers to sign in, which opens the sign-in. */
     @Test
     fun aGuestsPlanHomeOffersToSignIn() {
         app.get<ClearAndRefreshDigitalServicesUseCase>()().blockingAwait() // as the start reads them
@@ -146,7 +146,7 @@ class ShoppingListJobsTest : StubBackendTest() {
         assertEquals(RcuSignInActivity::class.java.name, app.activityOf(shadowOf(planning).nextStartedActivity))
     }
 
-    /** J53: a new list is named in the dialog that the plan home's create button opens, titled for it, then shows on the home. */
+    /** A new list is named in the dialog that the plan home's create button opens, titled for it, then shows on the home. */
     @Test
     fun aListNamedOnThePlanHomeShowsThere() {
         app.signIn()
@@ -163,7 +163,7 @@ class ShoppingListJobsTest : StubBackendTest() {
     }
 
     /**
-     * J55: the planning opened on a day (as the link of a planned meal opens it) shows that day's meal in its calendar and
+     * The planning opened on a day (as the link of a planned meal opens it) shows that day's meal in its calendar and
      * in its list; "Add a recipe" offers the search or the notebooks, and the search opens for the planning.
      */
     @Test
@@ -189,7 +189,7 @@ class ShoppingListJobsTest : StubBackendTest() {
         val search = shadowOf(planning).nextStartedActivity
         assertEquals(SearchContainerActivity::class.java.name, app.activityOf(search))
         assertEquals("true", search.data?.getQueryParameter("EXTRA_IS_FROM_MEAL_PLANNING_CONTEXT"))
-        app.get<RemoveMealUseCase>()(planned.mealPlanningId).blockingAwait() // the class's backend keeps meals: J54 empties the planning
+        app.get<RemoveMealUseCase>()(planned.mealPlanningId).blockingAwait() // the class's backend keeps meals: the test that moves a planned recipe empties the planning
     }
 
     private fun ingredientsOf(listId: String) = app.get<ShoppingListRepository>().getShoppingListIngredients(listId).blockingFirst()
@@ -214,7 +214,7 @@ class ShoppingListJobsTest : StubBackendTest() {
     }
 
     /**
-     * J57: the recipe's ingredients go to a new list named after the recipe, whose id the screen returns; added again to a
+     * The recipe's ingredients go to a new list named after the recipe, whose id the screen returns; added again to a
      * second list, each list holds its own entries, which its added-up lines stand for. Another recipe's ingredients added
      * to a list add up with its own, their amounts written as the user's language writes numbers.
      */
@@ -237,7 +237,7 @@ class ShoppingListJobsTest : StubBackendTest() {
     }
 
     /**
-     * J58: an ingredient ticked on the list's page stays ticked, and the page then offers to untick all; an ingredient typed
+     * An ingredient ticked on the list's page stays ticked, and the page then offers to untick all; an ingredient typed
      * in by hand shows as a row, and the information on those opens and closes; on its recipes page, the area around a
      * recipe's delete icon takes the recipe's ingredients off the list.
      */
@@ -289,7 +289,7 @@ class ShoppingListJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { ingredientsOf(listId).none { it is ShoppingListIngredient.RecipeIngredient } })
     }
 
-    /** J58: on a list's recipes page, "Remove all", once confirmed, takes its recipes off the page. */
+    /** On a list's recipes page, "Remove all", once confirmed, takes its recipes off the page. */
     @Test
     fun removingAllRecipesEmptiesTheRecipesPage() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()

@@ -53,7 +53,7 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
 
     @get:Rule val app = AppScreens()
 
-    /** J12: the suggestions page shows its information first, under its toolbar, until its close button takes it away. */
+    /** The suggestions page shows its information first, under its toolbar, until its close button takes it away. */
     @Test
     fun theSuggestionsPageInformationCloses() {
         val page = app.open<Activity>("RecommendationDetailPath")
@@ -68,7 +68,7 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertTrue(app.idleUntil { close()?.isShown != true })
     }
 
-    /** J35: a creator's profile shows who they are and lists their recipes. */
+    /** A creator's profile shows who they are and lists their recipes. */
     @Test
     fun aCreatorsProfileListsTheirRecipes() {
         val profile = app.open<Activity>("ProfilePartnerPath", NavigationParameter("id", "P_CHEF1"))
@@ -85,7 +85,7 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertTrue(profile.isFinishing)
     }
 
-    /** J35: the creator block of a user's recipe lists that creator's recipes. */
+    /** The creator block of a user's recipe lists that creator's recipes. */
     @Test
     fun aRecipesCreatorBlockListsTheCreatorsRecipes() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
@@ -106,7 +106,7 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
     }
 
     /**
-     * J27, J34: a user who has declared a blender finds Perfect Mix on the search tab; with an ingredient and a preparation
+     * A user who has declared a blender finds Perfect Mix on the search tab; with an ingredient and a preparation
      * chosen, Perfect Mix lists the mixes that go with them, each chosen food apart with its edit button; a mix opens its
      * details (its ingredients, the blender's order, no error over them); the shake tile shows its picture; the ingredient
      * choice, under its titles, says when a search finds nothing, and a touched ingredient leads to the preparations. The
@@ -171,7 +171,7 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
     }
 
     /**
-     * J34: of a pumpkin velouté's two bold mixes, the shake tile draws one; its page shows the mix's pictures and name on
+     * Of a pumpkin velouté's two bold mixes, the shake tile draws one; its page shows the mix's pictures and name on
      * its tile, whose touch opens the mix.
      */
     @Test
@@ -198,7 +198,7 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
     }
 
     /**
-     * J27: the search bar, under the header and above the tiles, opens the search; a theme of the search tab, scrolled to
+     * The search bar, under the header and above the tiles, opens the search; a theme of the search tab, scrolled to
      * among the tiles that stand side by side, and tapped, opens its recipes under the theme's subtitle.
      */
     @Test
@@ -228,7 +228,7 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         })
     }
 
-    /** J65: a pack's detail lists its recipes, locked while the pack is not bought; tapping one opens the pack's paywall. */
+    /** A pack's detail lists its recipes, locked while the pack is not bought; tapping one opens the pack's paywall. */
     @Test
     fun aPacksLockedRecipeOpensThePacksPaywall() {
         val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GOURMET"))
@@ -252,7 +252,7 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertEquals("PACK_GOURMET", paywall.data?.getQueryParameter("EXTRA_PACK_KEY"))
     }
 
-    /** J33: the basic preparations come by category; a category lists its recipes. */
+    /** The basic preparations come by category; a category lists its recipes. */
     @Test
     fun aBasicPreparationCategoryListsItsRecipes() {
         val categories = app.open<Activity>("BasicPreparationCategoriesPath")
@@ -269,7 +269,7 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
         assertTrue("Pâte à crêpes" in recipeTexts)
     }
 
-    /** J33: for a Cookeo owner, whom no recipe of the category fits, the category shows the empty state: its picture and text. */
+    /** For a Cookeo owner, whom no recipe of the category fits, the category shows the empty state: its picture and text. */
     @Test
     fun aBasicPreparationCategoryWithoutRecipesShowsTheEmptyState() {
         app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1050", "APPLIANCE_GROUP_10").blockingAwait()
@@ -280,7 +280,7 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
     }
 
     /**
-     * J33: a category whose recipes can't come (the backend out of reach) shows the error and its Retry above the list, not
+     * A category whose recipes can't come (the backend out of reach) shows the error and its Retry above the list, not
      * over it; Retry, once the backend answers again, lists the recipes.
      */
     @Test
@@ -298,7 +298,7 @@ class RecipeDiscoveryJobsTest : StubBackendTest() {
     }
 
     /**
-     * J31, J32: the cooking guides and the techniques fill the window under their toolbar: swiped to its end, each list shows
+     * The cooking guides and the techniques fill the window under their toolbar: swiped to its end, each list shows
      * its last row whole, uncut, and a touch on it opens that food's guide, or plays that technique's video.
      */
     @Test

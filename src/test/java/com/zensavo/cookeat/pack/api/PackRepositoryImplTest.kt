@@ -11,8 +11,8 @@ import org.junit.Rule
 import org.junit.Test
 
 /**
- * J64: the packs of the user's product and appliance, as the catalogue lists them; a paid pack not bought stays locked.
- * J65: the detail of one pack, as its screen opens it.
+ * The packs of the user's product and appliance, as the catalogue lists them; a paid pack not bought stays locked.
+ * The detail of one pack, as its screen opens it.
  */
 class PackRepositoryImplTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J36: a recipe opened through the tag RecipeDetailPath, as the app's screens open it, reaches the app's recipe
+ * A recipe opened through the tag RecipeDetailPath, as the app's screens open it, reaches the app's recipe
  * screen and shows the backend's recipe: its title, its ingredient lines and its steps.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -157,7 +157,7 @@ class CktRecipeDetailActivityTest : StubBackendTest() {
         ui.touch(card)
         assertEquals(CommentsActivity::class.java.name, recipe.packageManager.resolveActivity(shadowOf(recipe).nextStartedActivity, 0)!!.activityInfo.name)
         // the bar under the ingredients holds the adaptation and the shopping list side by side; the shopping list takes a
-        // touch: the ingredients go to a list (J57)
+        // touch: the ingredients go to a list
         val page = recipe.findViewById<ViewGroup>(R.id.nested_scrollView)
         val bar = recipe.findViewById<View>(R.id.clBottomMultipleElements)
         val (adaptation, shoppingList) = listOf(R.id.clEditAdaptation, R.id.clShoppingList).map { bar.findViewById<View>(it) }

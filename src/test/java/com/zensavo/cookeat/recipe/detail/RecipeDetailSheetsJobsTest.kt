@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J42 and J45, from the recipe screen of the stub risotto and of a user's soup. */
+/** The recipe's nutrition, share and report, from the recipe screen of the stub risotto and of a user's soup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class RecipeDetailSheetsJobsTest : StubBackendTest() {
@@ -43,7 +43,7 @@ class RecipeDetailSheetsJobsTest : StubBackendTest() {
             .set(null, Class.forName("com.orhanobut.hawk.HawkFacade\$EmptyHawkFacade").getDeclaredConstructor().newInstance())
     }
 
-    /** J42: the recipe's nutrition shows its energy per part, and "see all" opens the sheet with its figures. */
+    /** The recipe's nutrition shows its energy per part, and "see all" opens the sheet with its figures. */
     @Test
     fun theNutritionBlockShowsTheEnergyAndOpensTheSheet() {
         val recipe = openRisotto()
@@ -62,7 +62,7 @@ class RecipeDetailSheetsJobsTest : StubBackendTest() {
         assertTrue(sheetTexts.joinToString(), sheetTexts.any { "346" in it })
     }
 
-    /** J42: the ingredients' nutritional information entry opens, by its tag, the screen that loads the recipe's nutrition. */
+    /** The ingredients' nutritional information entry opens, by its tag, the screen that loads the recipe's nutrition. */
     @Test
     fun theIngredientsNutritionEntryOpensTheRecipeNutrition() {
         val recipe = openRisotto()
@@ -78,7 +78,7 @@ class RecipeDetailSheetsJobsTest : StubBackendTest() {
     }
 
     /**
-     * J45: the share item hands the recipe's title, ingredients and app link to the system chooser; the report item mails a
+     * The share item hands the recipe's title, ingredients and app link to the system chooser; the report item mails a
      * report; the Facebook item opens the SDK's share activity.
      */
     @Test
@@ -107,7 +107,7 @@ class RecipeDetailSheetsJobsTest : StubBackendTest() {
         assertEquals(FacebookActivity::class.java.name, recipe.packageManager.resolveActivity(facebook, 0)?.activityInfo?.name)
     }
 
-    /** J45: a user's recipe is reported from the sheet that its report item opens, by mail naming the recipe. */
+    /** A user's recipe is reported from the sheet that its report item opens, by mail naming the recipe. */
     @Test
     fun aUsersRecipeIsReportedFromItsSheet() {
         val recipe = openRecipe("APPLIANCE_1050", "APPLIANCE_GROUP_10", "1009") as FragmentActivity

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J37: a recipe followed step by step, from its start to its end. */
+/** A recipe followed step by step, from its start to its end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class StepByStepTest : StubBackendTest() {
@@ -66,7 +66,7 @@ class StepByStepTest : StubBackendTest() {
         assertTrue(first.cardElevation > 0 && cards.drop(1).all { it.cardElevation == 0f })
     }
 
-    /** J41: the risotto's first step, whose dicing technique has a video, plays it from the play control over its picture. */
+    /** The risotto's first step, whose dicing technique has a video, plays it from the play control over its picture. */
     @Test
     fun aStepsVideoPlaysFromItsPicture() {
         val recipe = openRisotto()

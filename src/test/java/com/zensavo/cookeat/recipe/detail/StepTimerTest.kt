@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import java.time.Duration
 
 /**
- * J38: the alarm of a step's countdown, left running when the app goes to background, posts the step's notification
+ * The alarm of a step's countdown, left running when the app goes to background, posts the step's notification
  * once the countdown's time has passed (the exact alarm goes off and the app's timer receiver shows it).
  */
 @RunWith(RobolectricTestRunner::class)

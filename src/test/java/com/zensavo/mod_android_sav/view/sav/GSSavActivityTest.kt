@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J77: the settings' after-sales entry, on a phone, opens by its tag the list of the market's contacts. */
+/** The settings' after-sales entry, on a phone, opens by its tag the list of the market's contacts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class GSSavActivityTest : StubBackendTest() {

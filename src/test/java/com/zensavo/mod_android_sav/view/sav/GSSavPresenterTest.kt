@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J77: the after-sales contacts are the market's entries from the content platform, in their order. */
+/** The after-sales contacts are the market's entries from the content platform, in their order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GSSavPresenterTest {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J76: an unhappy rating, touched on its word, leads to the "help us" step, which writes the feedback mail for the market. */
+/** An unhappy rating, touched on its word, leads to the "help us" step, which writes the feedback mail for the market. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppFeedbackTest {

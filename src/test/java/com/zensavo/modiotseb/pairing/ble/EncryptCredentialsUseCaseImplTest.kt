@@ -7,7 +7,7 @@ import javax.crypto.Cipher
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J24: the Wi-Fi password goes to the appliance encrypted with the public key it gave over BLE. */
+/** The Wi-Fi password goes to the appliance encrypted with the public key it gave over BLE. */
 class EncryptCredentialsUseCaseImplTest {
 
     private val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import stubs.hotspot.StubHotspotServer
 
 /**
- * J24: over the appliance's own hotspot (the stand-in, at the app's hotspot address setting), the app hands the
+ * Over the appliance's own hotspot (the stand-in, at the app's hotspot address setting), the app hands the
  * home Wi-Fi to the appliance, waits until it has joined, then asks it to pair with the IoT host.
  */
 @RunWith(RobolectricTestRunner::class)

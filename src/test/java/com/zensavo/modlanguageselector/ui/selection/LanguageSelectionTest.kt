@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J5: the list offers every market's languages from the configuration; picking one sets the app's language and market. */
+/** The list offers every market's languages from the configuration; picking one sets the app's language and market. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LanguageSelectionTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J60/J61: the Cookeo dashboard's progression of a pressure operation (Bluetooth, IoT) shows, then hides whole. */
+/** The Cookeo dashboard's progression of a pressure operation (Bluetooth, IoT) shows, then hides whole. */
 @RunWith(RobolectricTestRunner::class)
 class CookeoProgressionWidgetTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** J44: a recipe's comments list in the screen's yield unit, re-sorts by likes without keeping the old page, and a like reaches the backend. */
+/** A recipe's comments list in the screen's yield unit, re-sorts by likes without keeping the old page, and a like reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CommentsViewModelTest {
@@ -108,7 +108,7 @@ class CommentsViewModelTest {
         assertEquals(listOf(2 to true, 4 to false), reopened.loaded()!!.map { it.nbLikes to it.isLiked })
     }
 
-    /** J44: four stars with a comment of spaces alone are published as the rating alone, with no empty comment. */
+    /** Four stars with a comment of spaces alone are published as the rating alone, with no empty comment. */
     @Test
     fun aRatingWithABlankCommentIsPublishedAlone() {
         val comments = CommentRepositoryImpl(CommentRemoteDataSourceImpl(CommentGatewayImpl(dcp.bus), UserGatewayMutableImpl(dcp.bus)))

@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** J66 gating (J46, J48, J51, J53): on a premium brand a service opens only when the profile's service is active and free or bought. */
+/** The premium gating: on a premium brand a service opens only when the profile's service is active and free or bought. */
 class HasPremiumServiceAccessUseCaseImplTest {
 
     @get:Rule val dcp = StubDcp()

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J67: "My purchases" lists the signed-in user's bought packs (none: nothing is paid) and opens only packs of an owned appliance. */
+/** "My purchases" lists the signed-in user's bought packs (none: nothing is paid) and opens only packs of an owned appliance. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PurchaseListViewModelTest {

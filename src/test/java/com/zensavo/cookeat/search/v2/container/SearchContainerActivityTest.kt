@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * J28, J29: a query submitted in the search screen opens the results list with the recipes that the backend finds for it
+ * A query submitted in the search screen opens the results list with the recipes that the backend finds for it
  * (or its empty state), whose header opens the filters and the sort.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +82,7 @@ class SearchContainerActivityTest : StubBackendTest() {
         app.viewWithText(screen.also { layOut(it) }, text)?.takeIf { it.width > 0 }
 
     /**
-     * J29: on the results, a touch on the filter's label opens the filters; one on the sort's label, the choice of the
+     * On the results, a touch on the filter's label opens the filters; one on the sort's label, the choice of the
      * sort, whose pick the label then shows.
      */
     @Test
@@ -103,7 +103,7 @@ class SearchContainerActivityTest : StubBackendTest() {
         assertTrue(app.idleUntil { shown(screen, rating) != null })
     }
 
-    /** J28: a query that finds no recipe shows the empty state, its picture and its text, under the filter and sort. */
+    /** A query that finds no recipe shows the empty state, its picture and its text, under the filter and sort. */
     @Test
     fun aQueryWithNoResultShowsTheEmptyState() {
         val search = search("xqzwv")
@@ -116,7 +116,7 @@ class SearchContainerActivityTest : StubBackendTest() {
     }
 
     /**
-     * J29: a Cookeo owner's results hold the cooking guide that the query names, its name and picture alone (no loading
+     * A Cookeo owner's results hold the cooking guide that the query names, its name and picture alone (no loading
      * state of a list of its own, whose "Retry" showed in it), under a count with no blank line; its row has the picture
      * in the first column's place and the name beside it.
      */
@@ -139,10 +139,10 @@ class SearchContainerActivityTest : StubBackendTest() {
     }
 
     /**
-     * J29: the results of a Cookeo owner who has not bought the recipe creation service hold the freemium tile that
-     * offers it, after the recipes, as wide as their tiles; its Subscribe opens the paywall. J66: there, the store set
+     * The results of a Cookeo owner who has not bought the recipe creation service hold the freemium tile that
+     * offers it, after the recipes, as wide as their tiles; its Subscribe opens the paywall. There, the store set
      * to answer paid, Subscribe makes him a premium member: the service is his, and the results offer it no more, but
-     * its creation tile, as home's creation block (J11) does.
+     * its creation tile, as home's creation block does.
      */
     @Test
     fun theResultsOfferTheRecipeCreationUntilItIsBought() {
@@ -188,7 +188,7 @@ class SearchContainerActivityTest : StubBackendTest() {
     }
 
     /**
-     * J28: the search screen lists the searches kept under their title, and gives them back once a query's results are
+     * The search screen lists the searches kept under their title, and gives them back once a query's results are
      * cleared with the bar's cross; the "Clear" beside them takes them away.
      */
     @Test
@@ -211,7 +211,7 @@ class SearchContainerActivityTest : StubBackendTest() {
     }
 
     /**
-     * J28, J29: a query submitted from the search bar lists the recipes found; a misspelt one, those of the word that the
+     * A query submitted from the search bar lists the recipes found; a misspelt one, those of the word that the
      * backend corrects it to, under the row that names it. Only the first page asks for the correction: a later page (as
      * the end of a longer list asks it) does not.
      */

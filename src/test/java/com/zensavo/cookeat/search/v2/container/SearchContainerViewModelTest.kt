@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J28: typed text brings the owned domains' ingredient and recipe suggestions; a picked one is searched, and clearing goes back to the history. */
+/** Typed text brings the owned domains' ingredient and recipe suggestions; a picked one is searched, and clearing goes back to the history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SearchContainerViewModelTest {

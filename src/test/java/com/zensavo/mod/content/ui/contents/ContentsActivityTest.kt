@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 
-/** J69: a legal document or a service opened from the settings shows the content platform's page for the market. */
+/** A legal document or a service opened from the settings shows the content platform's page for the market. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContentsActivityTest {

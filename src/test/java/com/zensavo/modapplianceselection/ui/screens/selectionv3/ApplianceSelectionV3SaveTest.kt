@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J14: the appliances the user picks in the selection V3 are saved as the user's appliances. */
+/** The appliances the user picks in the selection V3 are saved as the user's appliances. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ApplianceSelectionV3SaveTest {

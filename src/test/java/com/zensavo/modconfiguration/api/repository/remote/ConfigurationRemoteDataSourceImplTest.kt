@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J1/J2: the configuration of the user's country starts the app; once the platform asks for a newer version, the app must upgrade. */
+/** The configuration of the user's country starts the app; once the platform asks for a newer version, the app must upgrade. */
 class ConfigurationRemoteDataSourceImplTest {
 
     @get:Rule val dcp = StubDcp()

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J68: the news list is the market's news, in its language, from the content platform. */
+/** The news list is the market's news, in its language, from the content platform. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NewsRemoteDataSourceImplTest {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J36: a recipe opens with its yield, times, ingredients and the steps to follow; deleting a recipe one did not create is refused. */
+/** A recipe opens with its yield, times, ingredients and the steps to follow; deleting a recipe one did not create is refused. */
 class RecipeRemoteDataSourceImplTest {
 
     @get:Rule val dcp = StubDcp(signedIn = true)

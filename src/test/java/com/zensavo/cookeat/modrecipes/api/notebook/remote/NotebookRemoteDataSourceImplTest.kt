@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J48: a signed-in user creates, fills, renames and deletes notebooks and finds each change in later reads; a blank name is refused; a notebook lists its recipes. */
+/** A signed-in user creates, fills, renames and deletes notebooks and finds each change in later reads; a blank name is refused; a notebook lists its recipes. */
 class NotebookRemoteDataSourceImplTest {
 
     @get:Rule val dcp = StubDcp(signedIn = true)

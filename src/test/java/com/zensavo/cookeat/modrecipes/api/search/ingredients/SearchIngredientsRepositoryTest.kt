@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J28: while typing, the user gets the ingredients and recipe titles of their appliances' domains that start so. */
+/** While typing, the user gets the ingredients and recipe titles of their appliances' domains that start so. */
 class SearchIngredientsRepositoryTest {
 
     @get:Rule val dcp = StubDcp()

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J27: the search tab's themes of the user's language, each with its picture and how many recipes it holds (cooking guides left out). */
+/** The search tab's themes of the user's language, each with its picture and how many recipes it holds (cooking guides left out). */
 class ExpressSearchRemoteDataSourceImplTest {
 
     @get:Rule val dcp = StubDcp()

@@ -16,7 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J31: from the cooking guides, a food's guide lists its ways of cooking, from the backend's guide recipes. */
+/** From the cooking guides, a food's guide lists its ways of cooking, from the backend's guide recipes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class FoodCookingActivityTest : StubBackendTest() {

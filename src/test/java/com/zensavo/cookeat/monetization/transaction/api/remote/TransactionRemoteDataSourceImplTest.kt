@@ -10,7 +10,7 @@ import org.junit.Test
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
-/** J67: a signed-in user who bought nothing sees an empty purchase list. */
+/** A signed-in user who bought nothing sees an empty purchase list. */
 class TransactionRemoteDataSourceImplTest {
 
     @get:Rule val dcp = StubDcp(signedIn = true)

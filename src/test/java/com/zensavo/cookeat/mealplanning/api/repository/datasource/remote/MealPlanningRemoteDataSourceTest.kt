@@ -16,7 +16,7 @@ import org.junit.Test
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
-/** J54/J55: a recipe planned for a date is found on that date in later reads, with its ingredients; removed, it is gone. */
+/** A recipe planned for a date is found on that date in later reads, with its ingredients; removed, it is gone. */
 class MealPlanningRemoteDataSourceTest {
 
     @get:Rule val dcp = StubDcp(signedIn = true)

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** J56: the ingredients of the planned recipes add up, food by food, under their shop category; an ingredient of no recipe stays as written. */
+/** The ingredients of the planned recipes add up, food by food, under their shop category; an ingredient of no recipe stays as written. */
 class ShoppingListRemoteDataSourceImplTest {
 
     @get:Rule val dcp = StubDcp()

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J12: the recommended recipes come best rated first, as many as asked, each with its card's picture and rating. */
+/** The recommended recipes come best rated first, as many as asked, each with its card's picture and rating. */
 class RecommendationGalleryRemoteDataSourceImplTest {
 
     @get:Rule val dcp = StubDcp()

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** J28: a search by text lists the recipes of the user's language whose title or ingredients hold the words, as the result cards show them. */
+/** A search by text lists the recipes of the user's language whose title or ingredients hold the words, as the result cards show them. */
 class SearchRecipesRemoteDataSourceImplTest {
 
     @get:Rule val dcp = StubDcp()

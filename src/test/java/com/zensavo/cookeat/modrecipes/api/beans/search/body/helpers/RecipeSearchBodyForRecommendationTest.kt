@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** J12: recommendations ask for the published recipes of the owned appliances; brand recipes only unless UGC is on. */
+/** Recommendations ask for the published recipes of the owned appliances; brand recipes only unless UGC is on. */
 class RecipeSearchBodyForRecommendationTest {
 
     private val owned = setOf(Appliance("A1", "APPLIANCE_GROUP_10", "PRO_COO", Appliance.Capacity(6)),

@@ -70,7 +70,7 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
- * J29: the filters screen, opened from the results by its navigation tag, counts the recipes that the chosen
+ * The filters screen, opened from the results by its navigation tag, counts the recipes that the chosen
  * duration or difficulty leaves, and "see all recipes" goes back with that difficulty in the results' search.
  */
 @RunWith(RobolectricTestRunner::class)
