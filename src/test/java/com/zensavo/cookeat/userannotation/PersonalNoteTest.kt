@@ -54,7 +54,7 @@ class PersonalNoteTest : StubBackendTest() {
         fun load(status: CommentsApi.Status): List<String?> {
             var found: CommentsRoot? = null
             CommentsApi.getInstance().commentsRemoteDataSource.loadComments("R1001", 0, 50, status, object : CommentsApi.CommentCallback<CommentsRoot?> {
-                override fun onResponse(o: CommentsRoot?, isCreated: Boolean, position: Int) { found = o }
+                override fun onResponse(comments: CommentsRoot?, isCreated: Boolean, position: Int) { found = comments }
                 override fun onFailure(t: Throwable) = throw t
             })
             assertTrue(app.idleUntil { found != null })
