@@ -5,9 +5,8 @@ package com.zensavo.modrxcache.api.model
  */
 data class Cache<T>(val creationDate: Long, val value: T) {
     /**
-     * True when the value was written more than [timeInSeconds] ago, given in the unit of
-     * [creationDate] (milliseconds), as every caller passes it.
+     * True when the value was written more than [timeInMillis] ago.
      */
-    fun isOlderThan(timeInSeconds: Long): Boolean =
-        System.currentTimeMillis() - creationDate > timeInSeconds
+    fun isOlderThan(timeInMillis: Long): Boolean =
+        System.currentTimeMillis() - creationDate > timeInMillis
 }

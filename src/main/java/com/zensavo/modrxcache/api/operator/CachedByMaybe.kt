@@ -40,8 +40,8 @@ internal class CachedByMaybe<T : Any>(private val storeKey: String,
                         when {
                             // Checked before refreshAfter, so an entry past both ages is refetched
                             // rather than served.
-                            cache.isOlderThan(timeInSeconds = invalidateAfter) -> forceRefresh()
-                            cache.isOlderThan(timeInSeconds = refreshAfter) -> returnCacheAndBackgroundRefresh(cache)
+                            cache.isOlderThan(timeInMillis = invalidateAfter) -> forceRefresh()
+                            cache.isOlderThan(timeInMillis = refreshAfter) -> returnCacheAndBackgroundRefresh(cache)
                             else -> returnCache(cache)
                         }
                     }, { Maybe.error<T>(it) }, { forceRefresh() })

@@ -42,8 +42,8 @@ internal class CachedBySingle<T : Any>(private val key: String,
                             when {
                                 // Checked before refreshAfter, so an entry past both ages is
                                 // refetched rather than served.
-                                cache.isOlderThan(timeInSeconds = invalidateAfter) -> forceRefresh()
-                                cache.isOlderThan(timeInSeconds = refreshAfter) -> returnCacheAndBackgroundRefresh(cache)
+                                cache.isOlderThan(timeInMillis = invalidateAfter) -> forceRefresh()
+                                cache.isOlderThan(timeInMillis = refreshAfter) -> returnCacheAndBackgroundRefresh(cache)
                                 else -> returnCache(cache)
                             }
                         } else {
