@@ -32,7 +32,7 @@ import com.zensavo.moduser.ui.information.model.RcuPersonalInformationGender
 annotation class ThemePreview
 
 @Composable
-internal fun RcuPersonalInformationTopAppBarTitle() = ComposableSingletonsRcuPersonalInformationContentKt.lambda_1()
+internal fun RcuPersonalInformationTopAppBarTitle() = ComposableSingletonsRcuPersonalInformationContentKt.title()
 
 @Composable
 internal fun RcuPersonalInformationNavigationIcon(formActionLambda: FormActionLambda?) =
@@ -43,19 +43,19 @@ internal fun RowScope.RcuPersonalInformationActions(formActionLambda: FormAction
     with(RcuPersonalInformationSaveAction(rcuPersonalInformationState, formActionLambda ?: FormActionLambda())) { invoke() }
 
 @Composable
-internal fun ErrorTitle() = ComposableSingletonsRcuPersonalInformationErrorKt.lambda_1()
+internal fun ErrorTitle() = ComposableSingletonsRcuPersonalInformationErrorKt.title()
 
 @Composable
-internal fun BackIcon() = ComposableSingletonsRcuPersonalInformationErrorKt.lambda_2()
+internal fun BackIcon() = ComposableSingletonsRcuPersonalInformationErrorKt.backIcon()
 
 @Composable
-internal fun LazyItemScope.CardLabel() = ComposableSingletonsRcuPersonalInformationContentKt.lambda_3(this)
+internal fun LazyItemScope.CardLabel() = ComposableSingletonsRcuPersonalInformationContentKt.topSpacer(this)
 
 @Composable
-internal fun LazyItemScope.LegalDisclaimer() = ComposableSingletonsRcuPersonalInformationContentKt.lambda_4(this)
+internal fun LazyItemScope.LegalDisclaimer() = ComposableSingletonsRcuPersonalInformationContentKt.legalSpacer(this)
 
 @Composable
-internal fun LazyItemScope.Footer() = ComposableSingletonsRcuPersonalInformationContentKt.lambda_5(this)
+internal fun LazyItemScope.Footer() = ComposableSingletonsRcuPersonalInformationContentKt.bottomSpacer(this)
 
 @Composable
 internal fun LazyItemScope.UserNameItem(

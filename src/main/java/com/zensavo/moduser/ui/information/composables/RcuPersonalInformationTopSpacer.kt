@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * 32 dp gap, larger than the two 24 dp spacers; the unused LazyItemScope receiver fits item slots.
+ * The LazyItemScope receiver is unused but lets this serve as a lazy list item; adds a 24 dp gap.
  */
 @Suppress("UnusedReceiverParameter")
-internal val rcuPersonalInformationContentLambda5: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(32.dp))
+internal val rcuPersonalInformationTopSpacer: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(24.dp))
 }

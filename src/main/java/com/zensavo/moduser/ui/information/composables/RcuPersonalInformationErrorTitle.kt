@@ -7,9 +7,8 @@ import com.zensavo.moduser.ui.R
 import com.zensavo.moduser.ui.base.AppTheme
 
 /**
- * Title slot content: the personal info title string, styled with the AppTheme headline
- * typography.
+ * Same title text and style as the content screen, so the heading stays the same on error.
  */
-internal val rcuPersonalInformationContentLambda1: @Composable () -> Unit = {
+internal val rcuPersonalInformationErrorTitle: @Composable () -> Unit = {
     Text(text = stringResource(id = R.string.user_personal_info_title), style = AppTheme.typography.headline)
 }

@@ -8,9 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The LazyItemScope receiver is unused but lets this serve as a lazy list item; adds a 24 dp gap.
+ * Same 24 dp gap as rcuPersonalInformationTopSpacer, but a separate value, so editing one
+ * leaves the other unchanged.
  */
 @Suppress("UnusedReceiverParameter")
-internal val rcuPersonalInformationContentLambda3: @Composable LazyItemScope.() -> Unit = {
+internal val rcuPersonalInformationLegalSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(24.dp))
 }

@@ -13,7 +13,7 @@ import com.zensavo.moduser.ui.R
  * Back arrow icon whose content description comes from a string resource, so accessibility
  * services read it; tint uses GSComposeTheme, not AppTheme.
  */
-internal val rcuPersonalInformationContentLambda2: @Composable () -> Unit = {
+internal val rcuPersonalInformationBackIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.ArrowBack,
         contentDescription = stringResource(id = R.string.user_personal_info_back),

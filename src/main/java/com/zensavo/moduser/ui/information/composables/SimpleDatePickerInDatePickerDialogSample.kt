@@ -9,7 +9,7 @@ import java.util.Date
  * dismissing does nothing.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-private val simpleDatePickerInDatePickerDialogLambda1: @Composable () -> Unit = {
+private val simpleDatePickerInDatePickerDialogSample: @Composable () -> Unit = {
     SimpleDatePickerInDatePickerDialog(
         initialSelectedDateMillis = Date().time,
         openDialog = true,

@@ -7,8 +7,9 @@ import com.zensavo.moduser.ui.R
 import com.zensavo.moduser.ui.base.AppTheme
 
 /**
- * Same title text and style as the content screen, so the heading stays the same on error.
+ * Title slot content: the personal info title string, styled with the AppTheme headline
+ * typography.
  */
-internal val rcuPersonalInformationErrorLambda1: @Composable () -> Unit = {
+internal val rcuPersonalInformationTitle: @Composable () -> Unit = {
     Text(text = stringResource(id = R.string.user_personal_info_title), style = AppTheme.typography.headline)
 }

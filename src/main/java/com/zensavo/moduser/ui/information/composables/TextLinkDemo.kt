@@ -6,6 +6,6 @@ import androidx.compose.ui.Modifier
 /**
  * Sample TextLink with fixed "Demo" text; clicking it does nothing.
  */
-private val textLinkLambda1: @Composable () -> Unit = {
+private val textLinkDemo: @Composable () -> Unit = {
     TextLink(modifier = Modifier, text = "Demo", onClick = {})
 }

@@ -11,6 +11,6 @@ import com.zensavo.moduser.ui.base.AppTheme
  * The tint here comes from AppTheme, while the content screen's back icon takes its tint from
  * GSComposeTheme.
  */
-internal val rcuPersonalInformationErrorLambda2: @Composable () -> Unit = {
+internal val rcuPersonalInformationErrorBackIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "", modifier = Modifier, tint = AppTheme.colors.contentMain)
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Calls RcuPersonalInformationError with no arguments, so any parameters take their defaults.
  */
-internal val rcuPersonalInformationErrorLambda3: @Composable () -> Unit = {
+internal val rcuPersonalInformationErrorScreen: @Composable () -> Unit = {
     RcuPersonalInformationError()
 }

@@ -8,10 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Same 24 dp gap as rcuPersonalInformationContentLambda3, but a separate value, so editing one
- * leaves the other unchanged.
+ * 32 dp gap, larger than the two 24 dp spacers; the unused LazyItemScope receiver fits item slots.
  */
 @Suppress("UnusedReceiverParameter")
-internal val rcuPersonalInformationContentLambda4: @Composable LazyItemScope.() -> Unit = {
-    Spacer(modifier = Modifier.height(24.dp))
+internal val rcuPersonalInformationBottomSpacer: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(32.dp))
 }
