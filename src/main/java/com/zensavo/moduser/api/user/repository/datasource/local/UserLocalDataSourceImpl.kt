@@ -60,11 +60,10 @@ class UserLocalDataSourceImpl(
     private fun getRealm(): Realm {
         // Realm.init runs before every open, so no separate initialisation step is needed first.
         Realm.init(context)
-        val realm = RealmUtils.getSafeInstance(realmConfiguration) { realmFileException ->
+        return RealmUtils.getSafeInstance(realmConfiguration) { realmFileException ->
             Timber.e("UserLocalDataSource # Error while opening Realm file, " +
                     "the Realm was deleted! Error: $realmFileException")
         }
-        return realm
     }
 
     /**
