@@ -1,6 +1,5 @@
 package com.zensavo.moduser.ui.incitement
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
@@ -68,7 +67,7 @@ class LogIncitementActivity : BaseActivity(), LogIncitementFragment.OnLogIncitem
      */
     override fun onSignInSignUpRcuClicked() {
         val single = userNavigator.startRcuSignInActivityForResultObservable(
-                this as Activity,
+                this,
                 true,
                 getString(R.string.user_identification_title),
                 1,
