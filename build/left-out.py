@@ -95,7 +95,7 @@ def main():
         left |= new
 def write(fixed, left, fixed_paths):
     lines = ['# Sources not yet in the build: one path a line (a folder ends with /). The build compiles the rest.',
-             '# Lines with a reason stay; the others are what does not compile yet (recomputed as gaps are filled).']
+             '# Lines with a reason stay; the others are what does not compile yet (recomputed as what they lack is written).']
     lines += fixed
     lines += sorted(p for p in left if p not in fixed_paths and not any(f.endswith('/') and p.startswith(f) for f in fixed_paths))
     open('build/left-out.txt', 'w').write('\n'.join(lines) + '\n')
