@@ -1104,7 +1104,7 @@ public final class StubBackendServer extends StubServer {
         for (String role : List.of("main", "friend", "ace", "generous")) {
             String key = str(mix, role);
             if (key != null) out.add(role, localized("marketingFoods", r).stream().filter(m -> key.equals(str(m, "key"))).findFirst()
-                    .map(m -> (JsonElement) m).orElse(obj("key", key)));
+                    .orElse(obj("key", key)));
         }
         out.add("recipes", arr(strings(mix.get("recipeIds")).stream().map(id -> out(recipe(id)))));
         return out;
