@@ -67,8 +67,8 @@ class TooltipSequenceCoordinator(context: Context) {
         cancelAndDismiss()
         showTooltipsJob = showTooltipsScope.launch {
             try {
-                tooltips.forEachIndexed { index, (anchor, gsBalloon) ->
-                    val balloon = gsBalloon.gsBalloon.balloon
+                tooltips.forEachIndexed { index, (anchor, balloonWithOverlay) ->
+                    val balloon = balloonWithOverlay.gsBalloon.balloon
 
                     // The overlay window is shown only once, before the first balloon, and must be
                     // shown on Main because the loop runs on Dispatchers.Default.
@@ -90,7 +90,7 @@ class TooltipSequenceCoordinator(context: Context) {
                             }
                         }
                     }
-                    when (gsBalloon.gsBalloon.alignment) {
+                    when (balloonWithOverlay.gsBalloon.alignment) {
                         is TooltipAlignment.Top -> balloon.awaitAlignTop(
                             anchor.view,
                             yOff = getYOffset(anchor)
@@ -104,7 +104,7 @@ class TooltipSequenceCoordinator(context: Context) {
                     onTooltipDisplayedAtIndex(index)
 
                     withContext(Dispatchers.Main) {
-                        updateOverlay(anchor, gsBalloon.overlay)
+                        updateOverlay(anchor, balloonWithOverlay.overlay)
                     }
                     // Set only after the overlay is updated, so until then showNext and
                     // cancelAndDismiss act on the previous balloon, or on none.
