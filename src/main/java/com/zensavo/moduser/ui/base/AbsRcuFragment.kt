@@ -280,8 +280,8 @@ abstract class AbsRcuFragment : GSTrackablePageLoadFragment(), RcuContract.View 
 
     private fun addLineToConsole(newLine: String) {
         // This produces a timestamp like "14:03:07.125" in front of each appended line.
-        val simpleDateFormat = SimpleDateFormat("HH:mm:ss.SSS", Locale.FRANCE).format(Date())
-        val text = console.text.toString() + '\n' + simpleDateFormat + " : " + newLine
+        val timestamp = SimpleDateFormat("HH:mm:ss.SSS", Locale.FRANCE).format(Date())
+        val text = console.text.toString() + '\n' + timestamp + " : " + newLine
         console.text = text
     }
 
