@@ -24,6 +24,7 @@ import com.zensavo.modcore.extension.isTablet
 import com.zensavo.modcore.extension.rx.ignoreDisposable
 import com.zensavo.modnavigation.bean.NavigationParameter
 import com.zensavo.modnavigation.service.NavigationManager
+import com.zensavo.moduser.ui.identifiers.RESULT_CODE_USER_LOGGED_OUT_AFTER_PASSWORD_CHANGED
 import com.zensavo.moduser.ui.navigation.UserNavigationDictionary
 import com.zensavo.moduser.ui.navigation.UserNavigator
 import com.zensavo.moduser.ui.view.rcu.widget.ErrorDialogFragment
@@ -198,13 +199,13 @@ class MyUniverseProfileFragment : BlockFragment(), MyUniverseProfileContract.Vie
     }
 
     /**
-     * Only result code 786 reaches onSuccess, and that does nothing; any other result completes
+     * Only RESULT_CODE_USER_LOGGED_OUT_AFTER_PASSWORD_CHANGED reaches onSuccess, and that does nothing; any other result completes
      * without effect. The cast throws if the host is not an AppCompatActivity.
      */
     override fun goToMyIdentifiers() {
         userNavigator
                 .startRcuConnectionIdentifiersForResultObservable(activity as AppCompatActivity, IDENTIFIERS_REQUEST_CODE)
-                .filter { it.resultCode == 786 }
+                .filter { it.resultCode == RESULT_CODE_USER_LOGGED_OUT_AFTER_PASSWORD_CHANGED }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = { Timber.e(it) }, onSuccess = { })
                 .ignoreDisposable()
