@@ -84,7 +84,7 @@ abstract class PairingIotFragment : Fragment() {
         argumentsComputing()
 
         // Only set up this observer if the instructions were not overridden by the view model of the instructions
-        val instructions: TextView = rootView.findViewById<TextView>(R.id.instruction) as TextView
+        val instructions: TextView = rootView.findViewById<TextView>(R.id.instruction)
         if (!viewModel.areInstructionsOverridden(instructions)) {
             viewModel.instructionsTextResourceId.nonNullObserve(viewLifecycleOwner) { it ->
                 setInstructionText(it)
@@ -96,12 +96,12 @@ abstract class PairingIotFragment : Fragment() {
             actionButton.text = viewModel.getString(context, it)
         }
 
-        val closeImageView: ImageView = rootView.findViewById(R.id.ibClose) as ImageView
+        val closeImageView: ImageView = rootView.findViewById(R.id.ibClose)
         // The enum constant's name is passed, so renaming a GlobalOverridenImage constant changes
         // the value sent here.
         viewModel.updateImageOrAnimation(closeImageView, R.drawable.ic_close_pairing, null, GlobalOverridenImage.PAIRING_IOT_GLOBAL_CLOSE.name)
 
-        val buttonImageView: ImageView = rootView.findViewById(R.id.ibBack) as ImageView
+        val buttonImageView: ImageView = rootView.findViewById(R.id.ibBack)
         viewModel.updateImageOrAnimation(buttonImageView, R.drawable.ic_back_pairing, null, GlobalOverridenImage.PAIRING_IOT_GLOBAL_BACK.name)
     }
 
@@ -192,7 +192,7 @@ abstract class PairingIotFragment : Fragment() {
         get() {
             // -1 when arguments or steps_count are missing; below 2 the stepper indicator is left
             // as inflated.
-            return arguments?.getInt("steps_count", -1) ?: -1
+            return arguments?.getInt("steps_count", ARGUMENTS_INT_UNKNOWN_VALUE) ?: ARGUMENTS_INT_UNKNOWN_VALUE
         }
 
     /**
@@ -208,7 +208,7 @@ abstract class PairingIotFragment : Fragment() {
     val stepNumber: Int
         get() {
             // One-based: step 2 of 4 becomes index 1 in the indicator; -1 when absent.
-            return arguments?.getInt("step_number", -1) ?: -1
+            return arguments?.getInt("step_number", ARGUMENTS_INT_UNKNOWN_VALUE) ?: ARGUMENTS_INT_UNKNOWN_VALUE
         }
 
     /**
@@ -263,7 +263,7 @@ abstract class PairingIotFragment : Fragment() {
         val isNextStep : Boolean = this.isNewStep
 
         val indicator = rootView.findViewById<PairingIotStepperIndicator>(R.id.progression)
-        if (stepsCount >= 2) {
+        if (stepsCount >= STEPPER_INDICATOR_STEPS_COUNT_MINIMUM) {
             indicator.updateStepCount(stepsCount)
             indicator.setCurrentStep(stepNumber - 1, isNextStep)
         }

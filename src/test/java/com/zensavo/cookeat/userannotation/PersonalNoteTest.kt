@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J43, in a run of the app of its own: the comments' service is the process's, as on a device. */
+/** The personal note, in a run of the app of its own: the comments' service is the process's, as on a device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fr-rFR")
 class PersonalNoteTest : StubBackendTest() {
@@ -28,7 +28,7 @@ class PersonalNoteTest : StubBackendTest() {
     @get:Rule val app = AppScreens()
 
     /**
-     * J43: on the recipe, the personal note's block opens the editor; the note typed there is saved, the confirmation shows
+     * On the recipe, the personal note's block opens the editor; the note typed there is saved, the confirmation shows
      * (on the main thread, where Retrofit answers as on a device) and the block then reads it back.
      */
     @Test
@@ -54,7 +54,7 @@ class PersonalNoteTest : StubBackendTest() {
         fun load(status: CommentsApi.Status): List<String?> {
             var found: CommentsRoot? = null
             CommentsApi.getInstance().commentsRemoteDataSource.loadComments("R1001", 0, 50, status, object : CommentsApi.CommentCallback<CommentsRoot?> {
-                override fun onResponse(o: CommentsRoot?, isCreated: Boolean, position: Int) { found = o }
+                override fun onResponse(comments: CommentsRoot?, isCreated: Boolean, position: Int) { found = comments }
                 override fun onFailure(t: Throwable) = throw t
             })
             assertTrue(app.idleUntil { found != null })

@@ -214,12 +214,10 @@ class SearchRecipesV2ViewModel internal constructor(
             is SearchRecipesV2UserIntent.RecipeClicked -> {
                 // The search history entry is listed before the navigation action, so it comes
                 // first in the returned list.
-                val searchHistoryAddedWithClickedRecipe = listOf(
+                listOf(
                     AddSearchHistoryEntry,
                     GoToRecipeDetail(userIntent.recipe, userIntent.item)
                 )
-
-                searchHistoryAddedWithClickedRecipe
             }
 
             is SearchRecipesV2UserIntent.AddToNotebookClicked -> {
@@ -467,7 +465,7 @@ class SearchRecipesV2ViewModel internal constructor(
                                     )
                                     SearchRecipesV2ActionResult.SearchContextRefreshed
                                 },
-                                loadRecipes(0),
+                                loadRecipes(FIRST_PAGE),
                                 Observable.just(SearchRecipesV2ActionResult.UpdateFilterCount(getActiveFilterCount(searchBody))),
                             )
                         )
@@ -482,7 +480,7 @@ class SearchRecipesV2ViewModel internal constructor(
             }
             is SearchRecipesV2Action.LoadMore -> {
                 // 50 recipes are loaded per page
-                if (action.index * 50 <= action.totalElements) {
+                if (action.index * DEFAULT_PAGE_SIZE <= action.totalElements) {
                     loadRecipes(action.index)
                 } else {
                     Timber.d("Avoid to call loadRecipes if onLoadMore is called because we are at the end of scroll due to a small count of items")
@@ -1108,7 +1106,7 @@ class SearchRecipesV2ViewModel internal constructor(
                         // Index 1 places the tile right after the first item. The header was added
                         // above, so the list is never empty here. When a spellcheck tile exists,
                         // this lands between it and the count header.
-                        itemsContent.add(1, it)
+                        itemsContent.add(DISLIKED_FOOD_TILE_INDEX, it)
                     }
                 }
                 //add createUGC at 5th position
@@ -1124,7 +1122,7 @@ class SearchRecipesV2ViewModel internal constructor(
                         if (hasDislikedFood) {
                             itemsContent.add(5, it)
                         } else {
-                            itemsContent.add(4, it)
+                            itemsContent.add(CREATE_UGC_TILE_INDEX, it)
                         }
                     }
                 }
@@ -1250,31 +1248,31 @@ class SearchRecipesV2ViewModel internal constructor(
         // A null ugcItem means the tile is unavailable, so the fallback below only strips existing
         // create-recipe tiles.
         return ugcItem?.let { item ->
-            var temp = recipesList
+            var items = recipesList
             //check whether a tile of the same type is already in the list
-            val isSearchRecipeExist = temp.any { it.javaClass == item.javaClass }
+            val hasTileOfSameKind = items.any { it.javaClass == item.javaClass }
 
             //don't add create recipe tile if size <= 4 || already exists
-            if (temp.size > 4 && !isSearchRecipeExist) {
+            if (items.size > 4 && !hasTileOfSameKind) {
                 //remove any existing create recipe tile (free and/or freemium)
-                val list = temp.filterNot { it is CreateRecipeAdapterModelV2 || it is CreateRecipeFreemiumAdapterModelV2 }
+                val list = items.filterNot { it is CreateRecipeAdapterModelV2 || it is CreateRecipeFreemiumAdapterModelV2 }
                 // Dropping the other create-recipe kind first lets free and freemium replace each
                 // other, so the list never holds both.
-                temp = list.toMutableList()
+                items = list.toMutableList()
                 //add at index 5 when the dislikedFood incitement tile is present, otherwise at index 4
-                val hasDislikedFood = temp.any { item ->
+                val hasDislikedFood = items.any { item ->
                     item is DeclareDislikedFoodAdapterModelV2 || item is DeclareDislikedFoodFreemiumAdapterModelV2
                 }
 
                 // The offset keeps the same number of leading tiles before the create-recipe tile
                 // whether or not the disliked-food tile takes a slot.
                 if (hasDislikedFood) {
-                    temp.add(5, item)
+                    items.add(5, item)
                 } else {
-                    temp.add(4, item)
+                    items.add(CREATE_UGC_TILE_INDEX, item)
                 }
             }
-            temp
+            items
         } ?: run {
             // With no tile to show, only the create-recipe tile of the kind opposite to isFree is
             // dropped. With the default isFree = false, free tiles are removed and freemium tiles
@@ -1350,22 +1348,22 @@ class SearchRecipesV2ViewModel internal constructor(
     /**
      * Fetch recipes data
      */
-    private fun getRecipes(startPosition: Int): Single<RecipesSearchRecipes> {
+    private fun getRecipes(pageIndex: Int): Single<RecipesSearchRecipes> {
         return recipesSearchApi.getSearchBody(getSearchBodyType())
                 .let {
                     // Pages are 50 items. The search counts as new only on the first page, and
                     // only when there is a query or selected ingredients.
                     searchRecipe.invoke(
-                            pageNumber = startPosition,
+                            pageNumber = pageIndex,
                             pageSize = DEFAULT_PAGE_SIZE,
                             searchText = query,
                             isMyCreations = false,
                             isPersonalizedAdaptations = false,
                             searchBody = it,
                             withFoodCooking = getSearchBodyType() == RecipesSearchApi.SearchBodyType.RECIPES,
-                            withAutomaticSpellcheck = startPosition == 0 && (query.isNotEmpty() || it.ingredientsSelected.isNotEmpty())
+                            withAutomaticSpellcheck = pageIndex == FIRST_PAGE && (query.isNotEmpty() || it.ingredientsSelected.isNotEmpty())
                     ).retry(3) { error ->
-                        Timber.w(error, "Retrying recipes page %d", startPosition)
+                        Timber.w(error, "Retrying recipes page %d", pageIndex)
                         true
                     }
                 }
@@ -1514,7 +1512,7 @@ class SearchRecipesV2ViewModel internal constructor(
                             items.isEmpty() && recipesCount <= 0 -> LoadRecipes.NoResult
 
                             // First load
-                            pageIndex == 0 -> {
+                            pageIndex == FIRST_PAGE -> {
                                 // Set inside the zip function, on whichever thread emits the
                                 // combined result.
                                 hasFetchedFirstPage = true

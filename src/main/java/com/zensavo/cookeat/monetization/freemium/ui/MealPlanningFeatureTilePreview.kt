@@ -1,0 +1,13 @@
+package com.zensavo.cookeat.monetization.freemium.ui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The premium flag is not forwarded, so this tile is drawn the same either way.
+ */
+internal val mealPlanningFeatureTilePreview: @Composable (isPremiumActive: Boolean) -> Unit = { isPremiumActive ->
+  MealPlanningFreemiumTile(
+    accessibilityString = "",
+    onClickSubscribe = mealPlanningFeatureTilePreviewOnClickSubscribe,
+  )
+}
