@@ -61,6 +61,22 @@ class PackDetailTest : StubBackendTest() {
         assertTrue(app.idleUntil { ShadowDialog.getLatestDialog().let { it is BottomSheetDialog && it.isShowing } })
     }
 
+    /** The recipe's actions, open when the device turns and the screen is made again, come back with it. */
+    @Test
+    fun aPackRecipesActionsComeBackWhenTheScreenIsRecreated() {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        app.get<ClearAndRefreshDigitalServicesUseCase>()().blockingAwait()
+        val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GRILL"))
+        assertTrue(app.idleUntil { pack.findViewById<View?>(R.id.ivCardViewAdd)?.isShown == true })
+        app.swipe(pack.findViewById(R.id.recipe_header_count), 250)
+        app.touch(pack.findViewById(R.id.ivCardViewAdd))
+        assertTrue(app.idleUntil { ShadowDialog.getLatestDialog().let { it is BottomSheetDialog && it.isShowing } })
+        val sheet = ShadowDialog.getLatestDialog()
+
+        pack.recreate()
+        assertTrue(app.idleUntil { ShadowDialog.getLatestDialog().let { it !== sheet && it is BottomSheetDialog && it.isShowing } })
+    }
+
     /**
      * The owner of a Cake Factory and a Companion: the list of packs shows a chip per product, side by side under the
      * toolbar; a touch on the Companion's selects it, readable, drawn apart from the row it sits in and from the other chip,

@@ -14,12 +14,12 @@ import com.zensavo.cookeat.modrecipes.ui.mealplanning.bottomsheet.manager.OnBott
  * Class representing a bottom sheet that displays recipes actions.
  */
 internal class ActionsBottomSheetFragment(
-    private val onClickListener: OnBottomSheetClickListener,
-    private val variantId: String,
+    private val onClickListener: OnBottomSheetClickListener? = null,
+    private val variantId: String = "",
     private val topRecipeId: String? = null,
     private val planId: String? = null,
     private val initialPlannedDate: String? = null,
-    private val isPersonalizedAdaptation: Boolean,
+    private val isPersonalizedAdaptation: Boolean = false,
     private val domainKey: String? = null
 ) : BottomSheetDialogFragment() {
 
@@ -33,7 +33,8 @@ internal class ActionsBottomSheetFragment(
 
         /**
          * Entries travel in the arguments Bundle as a Parcelable array. The listener and the
-         * context ids are kept only in constructor fields.
+         * context ids are kept only in constructor fields, so a sheet that the framework recreates
+         * has no listener and a tap only closes it.
          */
         fun newInstance(
             entries: List<BottomSheetActionsEntryItem>,
@@ -115,7 +116,7 @@ internal class ActionsBottomSheetFragment(
     }
 
     internal fun onActionClicked(actionId: String) {
-        onClickListener.onActionClicked(
+        onClickListener?.onActionClicked(
             textActionClicked = actionId,
             variantId = variantId,
             topRecipeId = topRecipeId,
