@@ -10,6 +10,12 @@ import android.widget.TextView
 import com.zensavo.cookeat.R
 import com.zensavo.cookeat.comments.ui.CommentsActivity
 import com.zensavo.cookeat.mealplanning.shopplinglist.ui.addingredient.ShoppingListAddIngredientActivity
+import com.zensavo.cookeat.modrecipes.ui.recipe.detail.picker.RecipeDetailResourcePicker
+import com.zensavo.cookeat.modrecipes.ui.recipe.detail.statebutton.RecipeStateButtonsManager
+import com.zensavo.cookeat.modrecipes.ui.recipe.detail.statebutton.RecipeStateFabButtonManager
+import com.zensavo.cookeat.modrecipes.ui.recipe.detail.statebutton.RecipeStateViewUpdateListener
+import com.zensavo.cookeat.modrecipes.ui.recipe.detail.statebutton.RecipeStateViewUpdateListener.UpdateType
+import com.zensavo.cookeat.modrecipes.ui.recipe.detail.statebutton.RecipeStateViewUpdateListener.ViewType
 import com.zensavo.cookeat.modrecipes.ui.recipe.sbs.addon.AddonManager
 import com.zensavo.cookeat.start.StartApp
 import com.zensavo.cookeat.testing.AppScreens
@@ -171,5 +177,27 @@ class CktRecipeDetailActivityTest : StubBackendTest() {
         val content = page.getChildAt(0)
         val shown = Rect().also { content.getGlobalVisibleRect(it) }
         assertTrue("$shown of ${content.box()}", shown.bottom == content.box().bottom && shown.bottom <= recipe.window.decorView.height)
+    }
+
+    /** The start button, shown before the start, hides once the recipe starts on an appliance that the app may not drive. */
+    @Test
+    fun theStartButtonHidesOnceTheRecipeStartsWithoutControl() {
+        var visible: Boolean? = null
+        val fab = object : RecipeStateViewUpdateListener {
+            override fun updateRecipeStateViews(viewType: ViewType, updateType: UpdateType) {
+                if (updateType is UpdateType.Visibility) visible = updateType.isVisible
+            }
+        }
+        val pictures = object : RecipeDetailResourcePicker {
+            override fun get(key: RecipeDetailResourcePicker.PictureKeys) = 0
+            override fun get(key: RecipeDetailResourcePicker.StringKeys) = 0
+        }
+        val buttons = RecipeStateButtonsManager(listOf(RecipeStateFabButtonManager(fab, pictures, false)))
+        buttons.updateState(RecipeStateButtonsManager.UpdateStateSettings(false, false, false, true, false))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, visible)
+        buttons.updateState(RecipeStateButtonsManager.UpdateStateSettings(true, false, false, true, false))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, visible)
     }
 }

@@ -61,8 +61,8 @@ class RecipeStateFabButtonManager(private val viewUpdateListener: RecipeStateVie
     }
 
     override fun updateVisibility(recipeState: RecipeState, allowRecipeStateControl: Boolean) {
-        // When control is not allowed, nothing is pushed, and the enabled state, elevation, colour
-        // and visibility keep their previous values.
+        // When control is not allowed, only the visibility is pushed (hidden); the enabled state,
+        // elevation and colour keep their previous values.
         if (allowRecipeStateControl) {
             var isRecipeStateEnabled = true
             // By default the FAB is enabled and flat, and its background is left unchanged.
@@ -93,11 +93,8 @@ class RecipeStateFabButtonManager(private val viewUpdateListener: RecipeStateVie
             fabBackgroundColor?.let {
                 viewUpdateListener.updateRecipeStateViews(RECIPE_STATE_VIEW_TYPE, RecipeStateViewUpdateListener.UpdateType.BackgroundColor(it))
             }
-
-            // Only true is emitted from here, because this branch runs only when control is
-            // allowed.
-            visibilityObservable.onNext(allowRecipeStateControl)
         }
+        visibilityObservable.onNext(allowRecipeStateControl)
     }
 
     private fun updateFabVisibility(shouldBeVisible: Boolean) {
