@@ -113,7 +113,7 @@ fun NotebookFreemiumPhoneTile(
     // Phone tile is 165 x 186 dp, with 24 dp vertical padding and a 16 dp gap between title and
     // button.
     NotebookFreemiumTile(
-        R.drawable.image_freemium_tile_notebook_tablet,
+        R.drawable.image_freemium_tile_notebook,
         PaddingValues(
             horizontal = 16.dp,
             vertical = 24.dp,
@@ -137,7 +137,7 @@ fun NotebookFreemiumTabletTile(
     // Tablet tile is 310 x 240 dp. The 54 dp vertical padding and 24 dp gap spread the content
     // over the taller area.
     NotebookFreemiumTile(
-        R.drawable.image_freemium_tile_notebook,
+        R.drawable.image_freemium_tile_notebook_tablet,
         PaddingValues(
             horizontal = 16.dp,
             vertical = 54.dp,
