@@ -27,7 +27,13 @@ internal class UnitLocalDataSourceImpl : UnitLocalDataSource {
         get() = Realm.getInstance(realmConfiguration)
 
     override fun saveUnits(measureUnits: List<DcpMeasureUnit>): Completable {
-        return Completable.fromAction { realm.useInTransaction { it.insertOrUpdate(measureUnits) } }
+        // Units have no primary key: the stored list is replaced, not added to.
+        return Completable.fromAction {
+            realm.useInTransaction {
+                it.delete(DcpMeasureUnit::class.java)
+                it.insertOrUpdate(measureUnits)
+            }
+        }
                 .subscribeOn(Schedulers.io())
     }
 
