@@ -84,6 +84,16 @@ class MyUniverseProfileTest : StubBackendTest() {
     }
 
     /**
+     * A guest who owns no appliance yet sees the rest of his profile, the log-in entry among it, once the appliance block
+     * has waited its while for one (its spent retries failed the page).
+     */
+    @Test
+    fun aGuestWithoutApplianceSeesTheLogInEntry() {
+        val screen = app.open<MyUniverseActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("cookeat://cookeat.app/cookeat_profile")))
+        assertTrue(app.idleUntil { app.shown<Button>(screen).any { it.id == R.id.btLogInIncitement } })
+    }
+
+    /**
      * A signed-in user's profile, shown again once the screen that covered it has added an appliance: the page stays at
      * its top, where both cards show under the header (the list held on to the block below the replaced appliance block
      * and drew the cards above it, out of the page); a swipe on the cards folds the header.

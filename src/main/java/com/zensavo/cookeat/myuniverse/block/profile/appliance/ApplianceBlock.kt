@@ -60,8 +60,8 @@ class ApplianceBlock(
             orderedDomain,
             applianceState ->
             when {
-                // The list can be empty even after retries, because appliances without a group are
-                // dropped.
+                // The list can be empty after the retries: the user has no appliance, or appliances
+                // without a group are dropped.
                 applianceBlockAppliances.isEmpty() -> BlockState.Empty()
                 else -> {
                     BlockState.Succeeded(
@@ -86,7 +86,7 @@ class ApplianceBlock(
 
     /**
      * Resubscribes up to [retries] times, waiting [delayInS] seconds each time, while the
-     * source emits an empty list. Other errors are propagated.
+     * source emits an empty list, then emits the empty list. Other errors are propagated.
      */
     private fun Single<List<FullQualifiedUserAppliance>>.retryIfListEmpty(
         retries: Int,
@@ -114,6 +114,14 @@ class ApplianceBlock(
                             throw error
                     }
                     .delay(delayInS, TimeUnit.SECONDS)
+            }
+            // Once the retries are spent the handler completes, which the Single reports as a
+            // missing element: the list is still empty.
+            .onErrorResumeNext { error: Throwable ->
+                if (error is NoSuchElementException)
+                    Single.just(emptyList<FullQualifiedUserAppliance>())
+                else
+                    Single.error<List<FullQualifiedUserAppliance>>(error)
             }
     }
 
