@@ -62,7 +62,10 @@ class SearchFocusRecipeHistoryAdapter(
         }
 
         // Dispatch happens after items already holds the new list, so the callbacks it triggers
-        // see the updated size.
+        // see the updated size. The diff knows nothing of the placeholder row: it goes when the
+        // first items come and comes back when the last go.
+        if (oldItems.isEmpty() && newItems.isNotEmpty()) notifyItemRemoved(0)
         diffResult.dispatchUpdatesTo(this)
+        if (oldItems.isNotEmpty() && newItems.isEmpty()) notifyItemInserted(0)
     }
 }
