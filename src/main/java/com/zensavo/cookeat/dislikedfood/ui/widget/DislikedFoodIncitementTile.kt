@@ -23,16 +23,17 @@ fun DislikedFoodIncitementTile(
     onClickClose: (() -> Unit)? = null
 ) {
     // The test tag is added after the caller's modifier, so UI tests can find the tile as
-    // "CommonDislikedFoodIncitementTile" whatever modifier is passed. The trailing lambda is
-    // empty, so no extra content is given.
+    // "CommonDislikedFoodIncitementTile" whatever modifier is passed. The illustration goes
+    // beside the texts.
     ComposableTile(
         title = stringResource(R.string.common_myprofile_cooking_preferences_tile_title),
         subtitle = stringResource(R.string.common_myprofile_cooking_preferences_tile_subtitle),
         onClick = onClick,
         modifier = modifier.testTag("CommonDislikedFoodIncitementTile"),
         onClickClose = onClickClose,
-        showCloseButton = showCloseButton
-    ) {}
+        showCloseButton = showCloseButton,
+        content = DislikedFoodIncitementTileIllustration
+    )
 }
 
 @Preview

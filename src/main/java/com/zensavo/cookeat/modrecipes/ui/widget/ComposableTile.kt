@@ -4,6 +4,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -22,7 +23,7 @@ import com.zensavo.modchartev2.compose.uikit.card.GSCard
 
 /**
  * A card with a title and a subtitle, an optional close button in its top corner, and the given
- * content below.
+ * content beside them.
  */
 @Composable
 fun ComposableTile(
@@ -32,7 +33,7 @@ fun ComposableTile(
     modifier: Modifier = Modifier,
     onClickClose: (() -> Unit)? = null,
     showCloseButton: Boolean = false,
-    content: @Composable () -> Unit
+    content: @Composable RowScope.() -> Unit
 ) {
     GSCard(
         onClick = onClick,
@@ -49,8 +50,8 @@ fun ComposableTile(
             ) {
                 Text(text = title, style = AppTheme.typography.headline)
                 Text(text = subtitle, color = AppTheme.colors.accentMain, style = AppTheme.typography.body)
-                content()
             }
+            content()
             if (showCloseButton) {
                 IconButton(onClick = { onClickClose?.invoke() }) {
                     Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.common_close))
