@@ -22,6 +22,7 @@ import com.zensavo.cookeat.modrecipes.ui.widget.tile.RecipeTile
 import com.zensavo.cookeat.modrecipes.ui.usecase.AddSearchHistoryEntryUseCase
 import com.zensavo.cookeat.monetization.freemium.model.shared.PremiumStatus
 import com.zensavo.cookeat.monetization.freemium.model.shared.ServiceType
+import com.zensavo.cookeat.monetization.freemium.usecase.ClearAndRefreshDigitalServicesUseCase
 import com.zensavo.cookeat.monetization.freemium.usecase.GetServiceStatusUseCase
 import com.zensavo.cookeat.modrecipes.ui.search.recipes.filters.v2.SearchRecipesFiltersV2Activity
 import com.zensavo.cookeat.search.v2.container.SearchContainerContract.SearchContainerUserIntent
@@ -47,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -101,6 +103,33 @@ class SearchContainerActivityTest : StubBackendTest() {
         assertTrue(app.idleUntil { StartApp.shownDialog()?.let { shown(it.window!!.decorView, rating) } != null })
         app.touch(shown(StartApp.shownDialog()!!.window!!.decorView, rating)!!)
         assertTrue(app.idleUntil { shown(screen, rating) != null })
+    }
+
+    /**
+     * A guest's filters, opened from the results' header, offer him the disliked foods through the tile that leads to the
+     * sign-in, its picture beside its texts.
+     */
+    @Test
+    @Config(qualifiers = "fr-rFR-h2000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theFiltersOfferAGuestTheDislikedFoodTileWithItsPicture() {
+        // as the splash does: the digital services, the disliked foods' among them
+        app.get<ClearAndRefreshDigitalServicesUseCase>()().blockingAwait()
+        val search = search("risotto")
+        assertTrue(app.idleUntil { shown(search.window.decorView, search.getString(R.string.common_filter)) != null })
+        app.touch(shown(search.window.decorView, search.getString(R.string.common_filter))!!)
+        assertTrue(app.idleUntil { shadowOf(search).peekNextStartedActivity() != null })
+        val filters = app.started<Activity>(search)
+        val tile = { app.composeNodes(filters.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "CommonDislikedFoodIncitementTile" } }
+        assertTrue(app.idleUntil { layOut(filters.window.decorView); (tile()?.boundsInWindow?.width ?: 0f) > 0f })
+        val picture = StartApp.draw(filters)
+        val box = tile()!!.boundsInWindow
+        val texts = app.nodes(tile()!!).filter { it.config.getOrNull(SemanticsProperties.Text) != null }.maxOf { it.boundsInWindow.right }
+        // right of the texts, clear of the card's border and corners: the picture's colour on the card's
+        val dp = filters.resources.displayMetrics.density
+        val colours = ((texts + 2 * dp).toInt() until (box.right - 20 * dp).toInt()).flatMap { x ->
+            ((box.top + 20 * dp).toInt() until (box.top + 56 * dp).toInt()).map { picture.getPixel(x, it) } }.toSet()
+        assertTrue(colours.toString(), colours.size > 1)
     }
 
     /** A query that finds no recipe shows the empty state, its picture and its text, under the filter and sort. */
