@@ -14,6 +14,7 @@ interface ShoppingListAddIngredientContract {
         val viewState: LiveData<ShoppingListIngredientViewState>
 
         fun onPageLoad()
+        fun stop()
         fun loadRecipe(variantId: String, isPersonal: Boolean, domainKey: String?)
         fun onIngredientClick(ingredientId: String)
         fun onAddToShoppingListClick()

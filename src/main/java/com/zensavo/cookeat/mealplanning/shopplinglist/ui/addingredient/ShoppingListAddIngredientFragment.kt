@@ -52,6 +52,11 @@ class ShoppingListAddIngredientFragment : Fragment(R.layout.fragment_shopping_li
         presenter.loadRecipe(variantId, isPersonal, domainKey)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.stop()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val rvIngredients: RecyclerView = view.findViewById(R.id.rvShoppingListAddIngredient)

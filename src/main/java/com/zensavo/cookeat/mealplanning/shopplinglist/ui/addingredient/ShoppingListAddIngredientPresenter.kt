@@ -30,7 +30,8 @@ import timber.log.Timber
 
 /**
  * Holds screen state in LiveData and drives the view through a getter that falls back to a no-op
- * view. All subscriptions are collected in `compositeDisposable`.
+ * view. All subscriptions are collected in `compositeDisposable`, cleared by `stop` when the
+ * screen ends.
  */
 internal class ShoppingListAddIngredientPresenter(
     private val _view: ShoppingListAddIngredientContract.View,
@@ -67,6 +68,10 @@ internal class ShoppingListAddIngredientPresenter(
 
     override fun onPageLoad() {
         eventCollector.collectPageLoad(ShoppingListAnalyticsPageLoad.AddIngredient.AddToShoppingList)
+    }
+
+    override fun stop() {
+        compositeDisposable.clear()
     }
 
     override fun loadRecipe(variantId: String, isPersonal: Boolean, domainKey: String?) {
