@@ -192,6 +192,13 @@ class ShoppingListJobsTest : StubBackendTest() {
         app.get<RemoveMealUseCase>()(planned.mealPlanningId).blockingAwait() // the class's backend keeps meals: the test that moves a planned recipe empties the planning
     }
 
+    /** The choice of the days whose meals make a list, when the planning can't be read (a guest's read is refused), leaves its loader. */
+    @Test
+    fun theDaysChoiceLeavesItsLoaderWhenThePlanningCannotBeRead() {
+        val days = app.open<AppCompatActivity>("MealPlanningShoppingListPath")
+        assertTrue(app.idleUntil { days.findViewById<View>(R.id.pbMealPlanningShoppingList).visibility != View.VISIBLE })
+    }
+
     private fun ingredientsOf(listId: String) = app.get<ShoppingListRepository>().getShoppingListIngredients(listId).blockingFirst()
 
     /** On [recipeId]'s add screen, the user adds its ingredients to the list titled [list], or to a new one; the screen returns the list's id. */

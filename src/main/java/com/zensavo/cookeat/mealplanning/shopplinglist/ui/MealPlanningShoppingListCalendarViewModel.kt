@@ -25,7 +25,7 @@ class MealPlanningShoppingListCalendarViewModel(
 ) : AbsMviViewModel<MealPlanningShoppingListCalendarUserIntent, MealPlanningShoppingListCalendarViewModel.MealPlanningShoppingListCalendarAction, MealPlanningShoppingListCalendarViewModel.MealPlanningShoppingListCalendarActionResult, MealPlanningShoppingListCalendarViewModel.MealPlanningShoppingListCalendarPartialState, MealPlanningShoppingListCalendarState, MealPlanningShoppingListCalendarEvent>() {
 
     override fun createInitialState(): MealPlanningShoppingListCalendarState {
-        // Shows Loading until the first successful load replaces it.
+        // Shows Loading until the first load, failed or not, replaces it.
         return MealPlanningShoppingListCalendarState(MealPlanningShoppingListCalendarState.ShoppingListCalendarState.Loading)
     }
 
@@ -71,7 +71,13 @@ class MealPlanningShoppingListCalendarViewModel(
                                     ))
                                 },
                                 onError = { error ->
+                                    // A failed load shows no planned meals rather than Loading.
                                     Timber.e("Meal Planning Shopping List Calendar # An error occurred while loading meal planning calendar # $error")
+                                    publishActionResult(MealPlanningShoppingListCalendarActionResult.MealPlanningCalendarLoaded(
+                                            emptyList(),
+                                            action.startDate,
+                                            action.endDate
+                                    ))
                                 }
                         )
                         .addToViewModelClearedDisposables()
