@@ -24,11 +24,11 @@ internal class LegalWebViewActivity : AppCompatActivity() {
     @SuppressLint("PrivateResource")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_legal_webview)
 
         if (brandService.isConfigured) {
             setTheme(brandService.theme)
         }
+        setContentView(R.layout.activity_legal_webview)
 
         val fragment = LegalWebViewFragment.newInstance()
         supportFragmentManager.beginTransaction().replace(R.id.fl_fragment_container, fragment).commit()

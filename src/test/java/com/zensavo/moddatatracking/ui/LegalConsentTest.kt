@@ -9,11 +9,15 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import com.zensavo.cookeat.brand.Imusa
 import com.zensavo.cookeat.testing.StubDcp
 import com.zensavo.moddatatracking.api.legal.gateway.DataTrackingGateway
 import com.zensavo.moddatatracking.api.legal.usecase.CheckCookiesValidityUseCase
 import com.zensavo.moddatatracking.integration.autobus.LegalPacket
 import com.zensavo.moddatatracking.integration.initModDataTracking
+import com.zensavo.modcore.service.core.brand.GSBrandConfiguration
+import com.zensavo.modcore.service.core.brand.GSBrandService
+import com.zensavo.modcore.service.core.initCoreServices
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,5 +93,21 @@ class LegalConsentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(host.isFinishing)
+    }
+
+    /** The consent page opens in the configured brand's theme, its window included, not in the app's default one. */
+    @Test
+    fun theConsentPageTakesTheBrandTheme() {
+        val context = RuntimeEnvironment.getApplication()
+        dcp.startApp(context)
+        initCoreServices(context)
+        initModDataTracking(context)
+        dcp.bus.publish(LegalPacket("${dcp.url}/legal/", "3", "test"))
+        val imusa = Imusa()
+        GlobalContext.get().get<GSBrandService>().configure(GSBrandConfiguration(imusa.label, imusa.themeId, imusa.themeIdForDialog))
+
+        val page = Robolectric.buildActivity(LegalWebViewActivity::class.java).setup().get()
+
+        assertEquals(context.getColor(com.zensavo.modchartev2.R.color.gs_imusa_accent_color_dark), page.window.statusBarColor)
     }
 }
