@@ -134,11 +134,16 @@ public class GSTimerNotification implements Cloneable {
             taskStackBuilder = TaskStackBuilder.create(mContext);
         }
 
-        taskStackBuilder.addNextIntent(intent);
+        // Without an intent (no launched activity, nor both action and URI) the notification opens
+        // nothing when tapped.
+        PendingIntent pendingIntent = null;
+        if (null != intent) {
+            taskStackBuilder.addNextIntent(intent);
 
-        // Every call uses request code 0. With FLAG_UPDATE_CURRENT, a later call with an equal
-        // intent replaces the extras of the earlier one.
-        PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // Every call uses request code 0. With FLAG_UPDATE_CURRENT, a later call with an equal
+            // intent replaces the extras of the earlier one.
+            pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        }
 
         // Create notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext, mChannelId)
