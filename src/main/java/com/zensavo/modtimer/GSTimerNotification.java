@@ -140,9 +140,10 @@ public class GSTimerNotification implements Cloneable {
         if (null != intent) {
             taskStackBuilder.addNextIntent(intent);
 
-            // Every call uses request code 0. With FLAG_UPDATE_CURRENT, a later call with an equal
-            // intent replaces the extras of the earlier one.
-            pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            // Keyed by bundleId.hashCode() like the alarm below, so timers that open the same
+            // activity keep their own extras; with FLAG_UPDATE_CURRENT only a later call for the
+            // same timer replaces them.
+            pendingIntent = taskStackBuilder.getPendingIntent(bundleId.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         // Create notification

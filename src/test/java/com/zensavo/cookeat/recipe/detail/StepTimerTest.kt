@@ -1,10 +1,12 @@
 package com.zensavo.cookeat.recipe.detail
 
 import android.app.AlarmManager
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.core.app.NotificationCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -80,5 +82,24 @@ class StepTimerTest : StubBackendTest() {
             .scheduleNotification(UUID.randomUUID(), 60_000)
 
         assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.any { it.operation == alarm })
+    }
+
+    /** Two timers whose notifications open the same screen each open it with their own data. */
+    @Test
+    fun timersOpeningOneScreenOpenItWithTheirOwnData() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val app = RuntimeEnvironment.getApplication()
+        GSTimerManager.initialize(app)
+
+        val taps = listOf(1, 2).map { step ->
+            val alarm = GSTimerNotification(app, "Timer", "Risotto", R.drawable.ic_notification, R.raw.sound_alarm,
+                ImprovedRecipeActivity::class.java, bundleOf("EXTRA_CURRENT_STEP_INDEX" to step), "cooking")
+                .scheduleNotification(UUID.randomUUID(), 60_000)
+            shadowOf(alarm).savedIntent.getParcelableExtra("BUNDLE_NOTIFICATION", Notification::class.java)!!.contentIntent
+        }
+
+        assertEquals(listOf(1, 2), taps.map {
+            shadowOf(it).savedIntent.getBundleExtra(GSTimerNotification.BUNDLE_EXTRAS_TIMER_NOTIFICATION)!!.getInt("EXTRA_CURRENT_STEP_INDEX")
+        })
     }
 }
