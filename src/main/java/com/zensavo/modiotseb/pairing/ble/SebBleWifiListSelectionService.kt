@@ -30,11 +30,11 @@ class SebBleWifiListSelectionService(
             }
 
     /**
-     * exitOnError runs on every failed attempt, including those then retried; with retry(2) there
-     * are at most three attempts.
+     * exitOnError runs once, when all attempts have failed; with retry(2) there are at most three
+     * attempts.
      */
     private fun getSsidsFromDataSource(exitOnError: () -> Unit): Single<List<CommunicationSSID>> =
         sebBleCommunicationService.getSsids()
-            .doOnError { exitOnError.invoke() }
             .retry(2)
+            .doOnError { exitOnError.invoke() }
 }
