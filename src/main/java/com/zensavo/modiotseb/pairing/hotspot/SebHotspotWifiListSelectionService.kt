@@ -49,9 +49,9 @@ class SebHotspotWifiListSelectionService(private val wifiDataSource: PairingIotW
     }
 
     private fun getSsidsFromDataSource(exitOnError: () -> Unit): Single<List<CommunicationSSID>> {
-        // doOnError runs before retry(2), so exitOnError may run on each of up to three attempts.
-        return sebHotspotCommunicationService.getSsids().doOnError {
+        // doOnError runs after retry(2), so exitOnError runs once all three attempts have failed.
+        return sebHotspotCommunicationService.getSsids().retry(2).doOnError {
             exitOnError.invoke()
-        }.retry(2)
+        }
     }
 }

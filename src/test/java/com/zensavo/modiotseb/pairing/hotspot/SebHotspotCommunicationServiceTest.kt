@@ -1,11 +1,17 @@
 package com.zensavo.modiotseb.pairing.hotspot
 
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.zensavo.modcore.iot.pairing.global.ApplianceConnectionException
 import com.zensavo.modcore.iot.pairing.global.error.GlobalFlowErrorElement
 import com.zensavo.modcore.iot.pairing.global.error.PairingErrorHandler
 import com.zensavo.modiotseb.di.sebIotModule
 import com.zensavo.modpairingiotoverwifi.di.serviceModule
+import com.zensavo.modpairingiotoverwifi.hotspot.GlobalService
+import com.zensavo.modpairingiotoverwifi.wifi.datasource.PairingIotWifiStubRepository
+import io.reactivex.Observable
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,10 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.hotspot.StubHotspotServer
 
@@ -70,5 +78,20 @@ class SebHotspotCommunicationServiceTest {
         val expected = GlobalFlowErrorElement.Appliance.GetConnectedRequestFailed.WifiWrongCredentials
         assertSame(expected, (error as ApplianceConnectionException.CallFail).errorElement)
         assertSame(expected, GlobalContext.get().get<PairingErrorHandler>().lastError)
+    }
+
+    @Test
+    fun aWifiListThatFailsOnceArrivesOnRetryWithoutLeavingTheFlow() {
+        val calls = AtomicInteger()
+        loadKoinModules(module { single { OkHttpClient.Builder().addInterceptor {
+            if (calls.getAndIncrement() == 0) throw IOException("hotspot busy") else it.proceed(it.request()) }.build() } })
+        var exits = 0
+        val lists = SebHotspotWifiListSelectionService(PairingIotWifiStubRepository(null), service, GlobalService(), null)
+            .getSsids(Observable.just(Unit), true) { exits++ }.test()
+        while (lists.valueCount() == 0 && lists.errorCount() == 0) shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("Home-WiFi", "Home-Guest", "Neighbour-5"), lists.values()[0].map { it.ssid })
+        assertEquals(2, calls.get())
+        assertEquals(0, exits)
     }
 }
