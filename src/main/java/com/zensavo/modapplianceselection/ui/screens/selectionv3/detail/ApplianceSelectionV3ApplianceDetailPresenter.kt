@@ -97,12 +97,15 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
                 val customEvent = ApplianceSelectionV3AnalyticsCustomEvent.ButtonTouchedInside.Detail.Delete
                 eventCollector?.collectEvent(customEvent.toCustomEvent())
             }
-            .flatMapSingle {
+            .flatMapMaybe {
                 // getAlertContentResourceId is deferred, so it reads productId when this click is
                 // handled. It can see the value stored by an earlier getEditionType call, such as
-                // the one made from start.
+                // the one made from start. A failed lookup is logged and drops this tap only.
                 getEditionType()
                     .zipWith(getAlertContentResourceId())
+                    .toMaybe()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
