@@ -123,15 +123,18 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
 
     private fun listenToNicknameChanges() {
         // After debounce, a nickname is sent only once typing has paused for 300 ms, and an
-        // unchanged value is dropped. switchMapSingle cancels a pending update when a newer
-        // nickname arrives.
+        // unchanged value is dropped. switchMapMaybe cancels a pending update when a newer
+        // nickname arrives; a failed update is logged and leaves the title as it was.
         nicknameChanges
             .filter { isNicknameChange(it) }
             .debounce(300L, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .switchMapSingle { nickname ->
+            .switchMapMaybe { nickname ->
                 applianceSelectionApi.updateUserApplianceNickname(userApplianceId, nickname)
                     .toSingleDefault(nickname)
+                    .toMaybe()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
             }
             .switchMapSingle { nickname ->
                 uiEnvironment.detailProductService
