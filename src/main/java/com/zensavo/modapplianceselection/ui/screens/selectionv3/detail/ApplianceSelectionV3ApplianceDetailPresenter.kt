@@ -140,6 +140,7 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
                 uiEnvironment.detailProductService
                     ?.onProductContentChange(userApplianceId, productId)
                     ?.toSingleDefault(nickname)
+                    ?: Single.just(nickname)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = Timber::e, onNext = view::setTitle)
