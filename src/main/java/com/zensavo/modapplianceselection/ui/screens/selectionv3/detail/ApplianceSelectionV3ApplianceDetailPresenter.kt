@@ -143,7 +143,7 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
                     ?: Single.just(nickname)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = Timber::e, onNext = view::setTitle)
+            .subscribeBy(onError = Timber::e, onNext = { view.setTitle(it) })
             .ignoreDisposable()
     }
 
