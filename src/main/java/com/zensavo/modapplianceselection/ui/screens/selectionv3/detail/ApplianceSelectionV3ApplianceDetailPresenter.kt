@@ -136,11 +136,14 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
                     .doOnError { Timber.e(it) }
                     .onErrorComplete()
             }
-            .switchMapSingle { nickname ->
-                uiEnvironment.detailProductService
+            .switchMapMaybe { nickname ->
+                (uiEnvironment.detailProductService
                     ?.onProductContentChange(userApplianceId, productId)
                     ?.toSingleDefault(nickname)
-                    ?: Single.just(nickname)
+                    ?: Single.just(nickname))
+                    .toMaybe()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = Timber::e, onNext = { view.setTitle(it) })
