@@ -15,6 +15,9 @@ import okhttp3.Request
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.StubBackendServer
 
 /** The appliance and accessory jobs as the started app opens them, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +69,29 @@ class ApplianceJobsTest : StubBackendTest() {
 
         assertTrue(app.idleUntil { detail.isFinishing })
         assertEquals(listOf("APPLIANCE_1051"), api.getUserAppliances().blockingGet().map { it.applianceId })
+    }
+
+    /** Signed in, the user renames his Cookeo on its screen twice while the backend is out of reach: the second name is kept. */
+    @Test
+    fun aRenameAfterOneThatFailedToReachTheBackendIsKept() {
+        app.signIn()
+        val api = app.get<ApplianceSelectionApi>()
+        api.getAppliances().blockingGet()
+        val owned = api.getUserAppliances().blockingGet().single()
+        val detail = app.open<Activity>("ApplianceSelectionV3DetailPath", NavigationParameter("EXTRA_USER_APPLIANCE_ID", owned.id))
+        val field = { app.composeNodes(detail.window.decorView).firstOrNull { SemanticsProperties.EditableText in it.config } }
+        assertTrue(app.idleUntil { field() != null })
+        // each saved name goes on to his product on the backend, which fails here
+        val port = server.port()
+        server.stop()
+        val nickname = { api.getUserApplianceById(owned.id).blockingGet().nickname }
+        field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Cookeo A"))
+        assertTrue(app.idleUntil { nickname() == "Cookeo A" })
+        field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Cookeo B"))
+
+        val kept = app.idleUntil { nickname() == "Cookeo B" }
+        server = StubBackendServer.start(port)
+        assertTrue(kept)
     }
 
     /**
