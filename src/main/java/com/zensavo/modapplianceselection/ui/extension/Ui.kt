@@ -140,8 +140,8 @@ fun EditText.setOnEndDrawableClickListener(onEndDrawableClicked: () -> Unit) {
         if (event.action == MotionEvent.ACTION_UP) {
             compoundDrawables.getOrNull(compoundDrawableIndex)?.let { drawable ->
                 val isClickedOnIcon =
-                    if (context.isRtlMode()) event.rawX <= left + drawable.bounds.width()
-                    else event.rawX >= right - drawable.bounds.width()
+                    if (context.isRtlMode()) event.x <= drawable.bounds.width()
+                    else event.x >= width - drawable.bounds.width()
                 if (isClickedOnIcon) {
                     onEndDrawableClicked.invoke()
                     hasConsumed = true
