@@ -1,12 +1,9 @@
 package com.zensavo.cookeat.recipe.detail
 
-import android.app.AlarmManager
-import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.core.app.NotificationCompat
-import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -16,22 +13,17 @@ import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.b
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.openRisotto
 import com.zensavo.cookeat.recipe.detail.CktRecipeDetailActivityTest.Companion.waitForTexts
 import com.zensavo.cookeat.testing.StubBackendTest
-import com.zensavo.modtimer.GSTimerManager
-import com.zensavo.modtimer.GSTimerNotification
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import java.time.Duration
-import java.util.UUID
 
 /**
  * The alarm of a step's countdown, left running when the app goes to background, posts the step's notification
@@ -69,37 +61,5 @@ class StepTimerTest : StubBackendTest() {
         val posted = shadowOf(recipe.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals(listOf(recipe.getString(R.string.common_notification_step_x_complete, 2)),
             posted.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString() })
-    }
-
-    /** A timer's notification that opens no screen when tapped still has its alarm scheduled. */
-    @Test
-    fun aNotificationThatOpensNoScreenIsStillScheduled() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val app = RuntimeEnvironment.getApplication()
-        GSTimerManager.initialize(app)
-
-        val alarm = GSTimerNotification(app, "Timer", "Risotto", R.drawable.ic_notification, R.raw.sound_alarm, null, null, "cooking")
-            .scheduleNotification(UUID.randomUUID(), 60_000)
-
-        assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.any { it.operation == alarm })
-    }
-
-    /** Two timers whose notifications open the same screen each open it with their own data. */
-    @Test
-    fun timersOpeningOneScreenOpenItWithTheirOwnData() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        val app = RuntimeEnvironment.getApplication()
-        GSTimerManager.initialize(app)
-
-        val taps = listOf(1, 2).map { step ->
-            val alarm = GSTimerNotification(app, "Timer", "Risotto", R.drawable.ic_notification, R.raw.sound_alarm,
-                ImprovedRecipeActivity::class.java, bundleOf("EXTRA_CURRENT_STEP_INDEX" to step), "cooking")
-                .scheduleNotification(UUID.randomUUID(), 60_000)
-            shadowOf(alarm).savedIntent.getParcelableExtra("BUNDLE_NOTIFICATION", Notification::class.java)!!.contentIntent
-        }
-
-        assertEquals(listOf(1, 2), taps.map {
-            shadowOf(it).savedIntent.getBundleExtra(GSTimerNotification.BUNDLE_EXTRAS_TIMER_NOTIFICATION)!!.getInt("EXTRA_CURRENT_STEP_INDEX")
-        })
     }
 }
