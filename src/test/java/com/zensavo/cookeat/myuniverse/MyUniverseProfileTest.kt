@@ -99,6 +99,7 @@ class MyUniverseProfileTest : StubBackendTest() {
      * and drew the cards above it, out of the page); a swipe on the cards folds the header.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theProfileShowsAnAddedApplianceFromItsTop() {
         app.signIn()
         val screen = app.open<MyUniverseActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("cookeat://cookeat.app/cookeat_profile")))
