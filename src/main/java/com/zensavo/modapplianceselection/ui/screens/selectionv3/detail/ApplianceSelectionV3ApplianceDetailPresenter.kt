@@ -97,12 +97,15 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
                 val customEvent = ApplianceSelectionV3AnalyticsCustomEvent.ButtonTouchedInside.Detail.Delete
                 eventCollector?.collectEvent(customEvent.toCustomEvent())
             }
-            .flatMapSingle {
+            .flatMapMaybe {
                 // getAlertContentResourceId is deferred, so it reads productId when this click is
                 // handled. It can see the value stored by an earlier getEditionType call, such as
-                // the one made from start.
+                // the one made from start. A failed lookup is logged and drops this tap only.
                 getEditionType()
                     .zipWith(getAlertContentResourceId())
+                    .toMaybe()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -120,23 +123,30 @@ class ApplianceSelectionV3ApplianceDetailPresenter(
 
     private fun listenToNicknameChanges() {
         // After debounce, a nickname is sent only once typing has paused for 300 ms, and an
-        // unchanged value is dropped. switchMapSingle cancels a pending update when a newer
-        // nickname arrives.
+        // unchanged value is dropped. switchMapMaybe cancels a pending update when a newer
+        // nickname arrives; a failed update is logged and leaves the title as it was.
         nicknameChanges
             .filter { isNicknameChange(it) }
             .debounce(300L, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
-            .switchMapSingle { nickname ->
+            .switchMapMaybe { nickname ->
                 applianceSelectionApi.updateUserApplianceNickname(userApplianceId, nickname)
                     .toSingleDefault(nickname)
+                    .toMaybe()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
             }
-            .switchMapSingle { nickname ->
-                uiEnvironment.detailProductService
+            .switchMapMaybe { nickname ->
+                (uiEnvironment.detailProductService
                     ?.onProductContentChange(userApplianceId, productId)
                     ?.toSingleDefault(nickname)
+                    ?: Single.just(nickname))
+                    .toMaybe()
+                    .doOnError { Timber.e(it) }
+                    .onErrorComplete()
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = Timber::e, onNext = view::setTitle)
+            .subscribeBy(onError = Timber::e, onNext = { view.setTitle(it) })
             .ignoreDisposable()
     }
 
