@@ -46,10 +46,7 @@ class LegalConsentTest {
 
     @Test
     fun theConsentPageChoicesAreSavedAndApplied() {
-        val context = RuntimeEnvironment.getApplication()
-        dcp.startApp(context)
-        initModDataTracking(context)
-        dcp.bus.publish(LegalPacket("${dcp.url}/legal/", "3", "test"))
+        startWithConsentPage()
         val koin = GlobalContext.get()
         val trackers = koin.get<DataTrackingGateway>()
         val viewModel = koin.get<LegalWebViewViewModel>()
@@ -73,10 +70,7 @@ class LegalConsentTest {
     /** The consent page stays open when only a part of it (a picture) fails to load while the page itself loads. */
     @Test
     fun aPictureOfTheConsentPageThatFailsKeepsThePageOpen() {
-        val context = RuntimeEnvironment.getApplication()
-        dcp.startApp(context)
-        initModDataTracking(context)
-        dcp.bus.publish(LegalPacket("${dcp.url}/legal/", "3", "test"))
+        startWithConsentPage()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, LegalWebViewFragment.newInstance()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
@@ -98,16 +92,22 @@ class LegalConsentTest {
     /** The consent page opens in the configured brand's theme, its window included, not in the app's default one. */
     @Test
     fun theConsentPageTakesTheBrandTheme() {
-        val context = RuntimeEnvironment.getApplication()
-        dcp.startApp(context)
+        val context = startWithConsentPage()
         initCoreServices(context)
-        initModDataTracking(context)
-        dcp.bus.publish(LegalPacket("${dcp.url}/legal/", "3", "test"))
         val imusa = Imusa()
         GlobalContext.get().get<GSBrandService>().configure(GSBrandConfiguration(imusa.label, imusa.themeId, imusa.themeIdForDialog))
 
         val page = Robolectric.buildActivity(LegalWebViewActivity::class.java).setup().get()
 
         assertEquals(context.getColor(com.zensavo.modchartev2.R.color.gs_imusa_accent_color_dark), page.window.statusBarColor)
+    }
+
+    /** The app's base and the data-tracking module started, and the consent page's address published, as the splash does. */
+    private fun startWithConsentPage(): Application {
+        val context = RuntimeEnvironment.getApplication()
+        dcp.startApp(context)
+        initModDataTracking(context)
+        dcp.bus.publish(LegalPacket("${dcp.url}/legal/", "3", "test"))
+        return context
     }
 }
