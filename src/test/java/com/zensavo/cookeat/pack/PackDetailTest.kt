@@ -48,10 +48,7 @@ class PackDetailTest : StubBackendTest() {
      */
     @Test
     fun aPackRecipesAddButtonOpensItsActions() {
-        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
-        app.get<ClearAndRefreshDigitalServicesUseCase>()().blockingAwait() // as the splash's end reads them
-        val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GRILL"))
-        assertTrue(app.idleUntil { pack.findViewById<View?>(R.id.ivCardViewAdd)?.isShown == true })
+        val pack = openGrillPack()
         val add = pack.findViewById<View>(R.id.ivCardViewAdd)
         app.swipe(pack.findViewById(R.id.recipe_header_count), 250)
         val icon = pack.findViewById<View>(R.id.iv_card_view_recipe_rate_icon)
@@ -64,10 +61,7 @@ class PackDetailTest : StubBackendTest() {
     /** The recipe's actions, open when the device turns and the screen is made again, come back with it. */
     @Test
     fun aPackRecipesActionsComeBackWhenTheScreenIsRecreated() {
-        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
-        app.get<ClearAndRefreshDigitalServicesUseCase>()().blockingAwait()
-        val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GRILL"))
-        assertTrue(app.idleUntil { pack.findViewById<View?>(R.id.ivCardViewAdd)?.isShown == true })
+        val pack = openGrillPack()
         app.swipe(pack.findViewById(R.id.recipe_header_count), 250)
         app.touch(pack.findViewById(R.id.ivCardViewAdd))
         assertTrue(app.idleUntil { ShadowDialog.getLatestDialog().let { it is BottomSheetDialog && it.isShowing } })
@@ -160,5 +154,14 @@ class PackDetailTest : StubBackendTest() {
         // the toolbar on top, the count under it, then the purchases
         val (toolbar, count, list) = listOf(R.id.tbPurchaseList, R.id.tvPurchaseCount, R.id.rvPurchases).map { purchases.findViewById<View>(it).box() }
         assertTrue(toolbar.bottom <= count.top && count.bottom <= list.top)
+    }
+
+    /** An OptiGrill owner's grill pack, open once its recipe tile's add button shows. */
+    private fun openGrillPack(): Activity {
+        app.get<ApplianceSelectionApi>().linkApplianceToUser("APPLIANCE_1070", "APPLIANCE_GROUP_40").blockingAwait()
+        app.get<ClearAndRefreshDigitalServicesUseCase>()().blockingAwait() // as the splash's end reads them
+        val pack = app.open<Activity>("PackDetailPath", NavigationParameter("id", "PACK_GRILL"))
+        assertTrue(app.idleUntil { pack.findViewById<View?>(R.id.ivCardViewAdd)?.isShown == true })
+        return pack
     }
 }
