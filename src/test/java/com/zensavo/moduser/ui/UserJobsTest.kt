@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The My Universe hub and the account jobs, through the loaded app. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,6 +129,7 @@ class UserJobsTest : StubBackendTest() {
      * user's session.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theLoginIdentifiersOpenTheAccountsPage() {
         app.signIn()
         val profile = app.open<Activity>(Intent(Intent.ACTION_VIEW, Uri.parse("cookeat://cookeat.app/cookeat_profile")))
