@@ -96,7 +96,7 @@ private class PreviewSearchRecipesFilterScreenParamsProvider : PreviewParameterP
 
     /**
      * The getter builds a new sequence and new item objects on every read; only fakeClickListener
-     * is reused. Both entries pass resultCount = 156 and LoginErrorDialogState.Hidden, so they
+     * is reused. Both entries pass recipeCount = 156 and LoginErrorDialogState.Hidden, so they
      * differ only in the filter states. In the first entry every filter uses its Loading state
      * except duration. Duration is built directly as a DurationFilterState here, so "loading" is
      * shown as an empty DurationTimeSteps list with TimeStep.ALL current. In the second entry the
@@ -110,7 +110,7 @@ private class PreviewSearchRecipesFilterScreenParamsProvider : PreviewParameterP
         get() =
             sequenceOf(
                 PreviewSearchRecipesFilterScreenParams(
-                    resultCount = 156,
+                    recipeCount = 156,
                     productFilterState = ProductFilterState.Loading,
                     coursesFilterState = CoursesFilterState.Loading,
                     durationFilterState =
@@ -129,7 +129,7 @@ private class PreviewSearchRecipesFilterScreenParamsProvider : PreviewParameterP
                     clickListener = fakeClickListener,
                 ),
                 PreviewSearchRecipesFilterScreenParams(
-                    resultCount = 156,
+                    recipeCount = 156,
                     productFilterState =
                         ProductFilterState.Loaded(
                             items =
