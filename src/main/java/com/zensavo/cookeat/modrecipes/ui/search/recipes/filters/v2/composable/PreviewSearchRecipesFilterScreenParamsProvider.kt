@@ -122,7 +122,7 @@ private class PreviewSearchRecipesFilterScreenParamsProvider : PreviewParameterP
                     ratingFilterState = RatingFilterState.Loading,
                     dislikedFoodFilterState =
                         DislikedFoodFilterState.Loading,
-                    loginDialogErrorState = LoginErrorDialogState.Hidden,
+                    loginErrorDialogState = LoginErrorDialogState.Hidden,
                     recipeAuthorFilterState = RecipeAuthorFilterState.Loading,
                     difficultyFilterState = DifficultyFilterState.Loading,
                     nutritionFilterState = NutritionFilterState.Loading,
@@ -227,7 +227,7 @@ private class PreviewSearchRecipesFilterScreenParamsProvider : PreviewParameterP
                         ),
                     dislikedFoodFilterState =
                         DislikedFoodFilterState.Unavailable,
-                    loginDialogErrorState = LoginErrorDialogState.Hidden,
+                    loginErrorDialogState = LoginErrorDialogState.Hidden,
                     recipeAuthorFilterState =
                         RecipeAuthorFilterState.Loaded(
                             items =
