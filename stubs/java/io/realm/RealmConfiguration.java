@@ -1,7 +1,8 @@
 /*
  * Stand-in for Realm Java's RealmConfiguration: only the name matters to the in-memory store (the native engine does
  * not load on a Linux JVM). The store starts empty on each run, so schema versions, migrations and modules never
- * come into play; the builder accepts them as the code sets them.
+ * come into play; the builder accepts them as the code sets them. The store writes no file, so an encryption key is
+ * checked as Realm checks it (64 bytes) and encrypts nothing.
  */
 package io.realm;
 
@@ -29,6 +30,11 @@ public class RealmConfiguration {
         }
 
         public Builder migration(RealmMigration migration) {
+            return this;
+        }
+
+        public Builder encryptionKey(byte[] key) {
+            if (key == null || key.length != 64) throw new IllegalArgumentException("The provided key must be 64 bytes.");
             return this;
         }
 

@@ -1,6 +1,7 @@
 package com.zensavo.moduser.ui
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -76,6 +77,18 @@ class UserJobsTest : StubBackendTest() {
 
         assertTrue(userApi.isUserAuthenticated())
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    /** A signed-in user's tokens are kept encrypted: the user module's preference file holds none of them as they are. */
+    @Test
+    fun signingInKeepsNoTokenInPlainInThePreferences() {
+        app.signIn()
+        val tokens = with(userApi.gateway) { listOf(accessToken, refreshToken, openIdToken) }.map { it.blockingFirst() }
+        val stored = RuntimeEnvironment.getApplication().getSharedPreferences(text(AppR.string.pref_name), Context.MODE_PRIVATE)
+            .all.values.joinToString()
+
+        assertTrue(tokens.toString(), tokens.all { it.isNotEmpty() })
+        assertTrue(stored, tokens.none { it in stored })
     }
 
     /**
