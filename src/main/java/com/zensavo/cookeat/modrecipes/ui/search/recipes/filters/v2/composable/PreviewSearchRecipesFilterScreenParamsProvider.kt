@@ -96,7 +96,7 @@ private class PreviewSearchRecipesFilterScreenParamsProvider : PreviewParameterP
 
     /**
      * The getter builds a new sequence and new item objects on every read; only fakeClickListener
-     * is reused. Both entries pass resultCount = 156 and LoginErrorDialogState.Hidden, so they
+     * is reused. Both entries pass recipeCount = 156 and LoginErrorDialogState.Hidden, so they
      * differ only in the filter states. In the first entry every filter uses its Loading state
      * except duration. Duration is built directly as a DurationFilterState here, so "loading" is
      * shown as an empty DurationTimeSteps list with TimeStep.ALL current. In the second entry the
@@ -110,7 +110,7 @@ private class PreviewSearchRecipesFilterScreenParamsProvider : PreviewParameterP
         get() =
             sequenceOf(
                 PreviewSearchRecipesFilterScreenParams(
-                    resultCount = 156,
+                    recipeCount = 156,
                     productFilterState = ProductFilterState.Loading,
                     coursesFilterState = CoursesFilterState.Loading,
                     durationFilterState =
@@ -122,14 +122,14 @@ private class PreviewSearchRecipesFilterScreenParamsProvider : PreviewParameterP
                     ratingFilterState = RatingFilterState.Loading,
                     dislikedFoodFilterState =
                         DislikedFoodFilterState.Loading,
-                    loginDialogErrorState = LoginErrorDialogState.Hidden,
+                    loginErrorDialogState = LoginErrorDialogState.Hidden,
                     recipeAuthorFilterState = RecipeAuthorFilterState.Loading,
                     difficultyFilterState = DifficultyFilterState.Loading,
                     nutritionFilterState = NutritionFilterState.Loading,
                     clickListener = fakeClickListener,
                 ),
                 PreviewSearchRecipesFilterScreenParams(
-                    resultCount = 156,
+                    recipeCount = 156,
                     productFilterState =
                         ProductFilterState.Loaded(
                             items =
@@ -227,7 +227,7 @@ private class PreviewSearchRecipesFilterScreenParamsProvider : PreviewParameterP
                         ),
                     dislikedFoodFilterState =
                         DislikedFoodFilterState.Unavailable,
-                    loginDialogErrorState = LoginErrorDialogState.Hidden,
+                    loginErrorDialogState = LoginErrorDialogState.Hidden,
                     recipeAuthorFilterState =
                         RecipeAuthorFilterState.Loaded(
                             items =
