@@ -171,7 +171,9 @@ class SearchRecipesFiltersV2Test {
         waitFor { filters.viewModel.uiState.value.recipeResultCount == 3 }
 
         filters.difficultyClick(difficulties.single { it.key == "MEDIUM" })
-        waitFor { filters.viewModel.uiState.value.recipeResultCount == 1 }
+        // the count comes first, the difficulty list with the selection after it
+        waitFor { filters.viewModel.uiState.value.let { it.recipeResultCount == 1
+            && (it.difficultyFilterState as DifficultyFilterState.Loaded).difficultyFilters.single { item -> item.key == "MEDIUM" }.isSelected } }
         val after = filters.viewModel.uiState.value
         assertEquals(1, after.recipeResultCount)
         assertTrue((after.difficultyFilterState as DifficultyFilterState.Loaded).difficultyFilters.single { it.key == "MEDIUM" }.isSelected)
